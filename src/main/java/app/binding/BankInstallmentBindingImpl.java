@@ -1,0 +1,211 @@
+package app.binding;
+
+import android.os.BaseBundle;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import com.obremex.obremex_sdk.R;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.bank_installment.BankInstallmentFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+import com.skydoves.powerspinner.PowerSpinnerView;
+
+import app.bank.BankInstallmentViewModel;
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import app.include.IncludedLayoutBinding;
+import app.tenure.InstallmentOption;
+import app.validation.ValidationResult;
+
+public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase implements LifecycleBinding {
+  public static final B0.h_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Starts at -1, but the constructor's h() call replaces it with 0x8.
+   */
+  public long dirtyFlags = -1L;
+
+  public final MainHeaderBinding include1;
+  public final SouhoolaInputFieldBinding include0;
+
+  public final ClickListener clickListener;
+
+  static {
+    sIncludes = new B0.h_2(8);
+    // Includes sit at indices 3 and 4, and the ids at 5 to 7. The constructor casts index 5 to the
+    // spinner, 7 to the grid and 1 to the submit button, so keep these in step.
+    sIncludes.e0(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text"}, new int[]{3, 4}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_edit_text});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bank_select, 5);
+    sViewsWithIds.put(R.id.tenure_info, 6);
+    sViewsWithIds.put(R.id.tenure, 7);
+  }
+
+  public BankInstallmentBindingImpl(View view) {
+    this(view, G0.n_2.j(view, 8, sIncludes, sViewsWithIds));
+  }
+
+  private BankInstallmentBindingImpl(View view, Object[] bindings) {
+    super(null, view, (PowerSpinnerView) bindings[5], (GridView) bindings[7], (SDKCustomButton) bindings[1]);
+    this.submitButton.setTag(null);
+    this.include1 = (MainHeaderBinding) bindings[3];
+    if (include1 != null) {
+      include1.j_2 = this;
+    }
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.include0 = (SouhoolaInputFieldBinding) bindings[4];
+    if (include0 != null) {
+      include0.j_2 = this;
+    }
+    {
+        Object rawLoading = bindings[2];
+        if (rawLoading != null) {
+          IncludedLayoutBinding.bind((View) rawLoading);
+        }
+    }
+    r(view);
+    this.clickListener = new ClickListener(1, 0, this);
+    h();
+  }
+
+  @Override
+  public void c() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    BankInstallmentFragment fragment = this.fragment;
+    BankInstallmentViewModel viewModel = this.viewModel;
+
+    ValidationResult loadingValue = null;
+    boolean submitEnabled = false;
+
+    // Mask 0xd covers an option change (0x1), bit 0x4, or a full rebind (0x8).
+    long mergedState = (dirtyFlags & 0xdL);
+    if (mergedState != 0) {
+        R7.O_2 validationLiveData;
+        if(viewModel != null) {
+            validationLiveData = viewModel.selectedOption;
+        } else {
+            validationLiveData = null;
+        }
+        // observe the selected option so the button state follows it
+        G0.r_2.a(this, 0, validationLiveData);
+        // A null viewModel and an unset option both count as missing.
+        boolean selectionMissing = (validationLiveData != null ? (InstallmentOption) validationLiveData.g() : null) == null;
+
+        if (mergedState != 0) {
+            dirtyFlags |= selectionMissing ? 0x20L : 0x10L;
+        }
+        // This is the negation, so the button is enabled only when an option is selected.
+        submitEnabled = selectionMissing ^ true;
+        // Read only for 0x4 or 0x8, the same mask that later pushes it to include1.
+        if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+            loadingValue = viewModel.getValidationResult();
+        }
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+      submitButton.setEnabled(submitEnabled);
+    }
+    // On a full rebind only: empty hint, input type 2 and a maximum length of 10.
+    if ((dirtyFlags & 0x8L) != 0) {
+      this.submitButton.setOnClickListener(clickListener);
+      this.include0.setHint("");
+      this.include0.setLabel(e.getResources().getString(2131886306));
+      this.include0.setInputType(2);
+      this.include0.setMaxLength(10);
+    }
+    if ((dirtyFlags & 0xaL) != 0L) {
+      include1.setFragment(fragment);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      include1.setValidationResult(loadingValue);
+    }
+    // Both includes are called on every pass.
+    include1.d();
+    include0.d();
+  }
+
+  @Override
+  public void h() {
+    synchronized(this) {
+        dirtyFlags = 0x8L;
+    }
+    include1.h();
+    include0.h();
+    m();
+  }
+
+  @Override
+  public boolean g() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (include1.g()) {
+        return true;
+    }
+    if (include0.g()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean k(int localFieldId, int index, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeSelectedOption((R7.E_2) object, index);
+      default:
+        return false;
+    }
+  }
+
+  private boolean onChangeSelectedOption(R7.E_2 validationLiveData, int fieldId) {
+    // Only field 0 marks 0x1. That reruns the 0xd block, which observes the option again and
+    // recomputes the button state.
+    if (fieldId == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void onCallback(int callbackId) {
+    BankInstallmentFragment fragment = this.fragment;
+    if(fragment != null) {
+        // The submit button is disabled while no option is selected, so a tenure is normally
+        // present. A null tenure would fail when unboxed for putInt.
+        BaseBundle paymentDataBundle = fragment.Y;
+        if(paymentDataBundle != null) {
+            InstallmentOption amountEvent = (InstallmentOption) ((BankInstallmentViewModel) fragment.getViewModel()).selectedOption.g();
+            Integer amountEventInteger;
+            if(amountEvent != null) {
+                amountEventInteger = amountEvent.getTenure();
+            } else {
+                amountEventInteger = null;
+            }
+
+            D7.h_2.c(amountEventInteger);
+            paymentDataBundle.putInt("tenureKey", amountEventInteger);
+        }
+        // Navigation happens even when Y is null, passing null as its arguments.
+        fragment.getNavController().b(2131297383, fragment.Y);
+    }
+  }
+
+  @Override
+  public void q(androidx.lifecycle.x_2 owner) {
+    super.q(owner);
+    include1.q(owner);
+    include0.q(owner);
+  }
+}

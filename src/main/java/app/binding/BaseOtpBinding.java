@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.BindingBase;
+import databinding.BindingComponent;
+import in.aabhasjindal.otptextview.OtpTextView;
+
+public abstract class BaseOtpBinding extends BindingBase {
+
+    public final OtpTextView otpInput;
+
+    public final TextView subtitle;
+
+    /**
+     * Not observed (field count 0). A subclass updates the subtitle from it only on its next
+     * rebind.
+     */
+    public String otpText;
+
+    public BaseOtpBinding(BindingComponent owner, View root, OtpTextView otpInput, TextView subtitle) {
+        super(owner, root, 0);
+        this.otpInput = otpInput;
+        this.subtitle = subtitle;
+    }
+}

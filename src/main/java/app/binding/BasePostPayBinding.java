@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hbb20.CountryCodePicker;
+import com.obremex.obremex_sdk.ui.payment_methods.uae.post_pay.PostPayFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+import databinding.BindingComponent;
+import databinding.BindingBase;
+import postpay.PostPayViewModel;
+
+/**
+ * Views of the post-pay phone form, plus its fragment and view model. Both are set after
+ * construction.
+ */
+public abstract class BasePostPayBinding extends BindingBase {
+    public final SDKCustomButton submitButton;
+
+    public final CountryCodePicker countryPicker;
+
+    /**
+     * Included phone layout. ObserverCallback case 0 copies its mAmount into viewModel.phoneFlow.
+     */
+    public final MobileInputBinding phoneLayout;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final EditText phoneInput;
+
+    public PostPayViewModel viewModel;
+
+    public PostPayFragment fragment;
+
+    public BasePostPayBinding(BindingComponent component, View root, SDKCustomButton submitButton, CountryCodePicker countryPicker, MobileInputBinding phoneLayout, TextView titleText, TextView subtitleText, EditText phoneInput) {
+        // The 3 is the count of observed fields this layout reserves.
+        super(component, root, 3);
+        this.submitButton = submitButton;
+        this.countryPicker = countryPicker;
+        this.phoneLayout = phoneLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.phoneInput = phoneInput;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.obremex.obremex_sdk.ui.embedded.saved_cards.PayCardEmbeddedView;
+import databinding.BindingComponent;
+import databinding.BindingBase;
+
+public abstract class BaseSavedCardsBinding extends BindingBase {
+
+    public final LinearLayout container;
+
+    public PayCardEmbeddedView cardView;
+
+    public BaseSavedCardsBinding(
+            BindingComponent component,
+            View root,
+            LinearLayout container
+    ) {
+        // No observed fields; cardView is a plain reference set after construction.
+        super(component, root, 0);
+        this.container = container;
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import databinding.ChangeListener;
+import app.newcard.ui.CardFormViewModel;
+import flow.MutableStateField;
+import adapters.BindingAdapters;
+
+/**
+ * Copies typed text back into the view model. Id 0 copies secondaryInput into cardNumberFlow.
+ * Every other id copies noteInput into expiryFlow.
+ */
+public final class CardTextListener implements ChangeListener {
+
+    public final int id;
+    public final PaymentFormBinding binding;
+
+    public CardTextListener(PaymentFormBinding binding, int switchId) {
+        this.id = switchId;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChanged() {
+        switch (id) {
+            case 0:
+                BasePaymentFormBinding numberBinding = binding;
+                String secondText = BindingAdapters.getTextString(numberBinding.secondaryInput);
+                CardFormViewModel viewModel = numberBinding.viewModel;
+                // Text typed before the view model or its field is set is dropped, not queued.
+                if (viewModel == null) return;
+                MutableStateField cardNumberField = viewModel.cardNumberFlow;
+                if (cardNumberField == null) return;
+                cardNumberField.setValue(secondText);
+                return;
+
+            default:
+                BasePaymentFormBinding expiryBinding = binding;
+                String noteText = BindingAdapters.getTextString(expiryBinding.noteInput);
+                CardFormViewModel cardViewModel = expiryBinding.viewModel;
+                if (cardViewModel == null) return;
+                MutableStateField expiryField = cardViewModel.expiryFlow;
+                if (expiryField == null) return;
+                expiryField.setValue(noteText);
+                return;
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+
+import com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa.EasyPaisaFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+import app.bindingcore.BindingBase;
+import app.bindingcore.FlowRegistration;
+import app.callbacks.ClickListener;
+import app.callbacks.LifecycleBinding;
+import app.checks.NullChecks;
+import app.included.IncludedLayoutBinding;
+import app.layouts.IncludeMap;
+import app.payment.PaymentMethod;
+import app.payment.easypaisa.EasyPaisaViewModel;
+import app.payment.easypaisa.SubmitRequest;
+import app.payment.easypaisa.request.EasyPaisaCustomer;
+import app.payment.easypaisa.request.EasyPaisaRequest;
+import app.state.MutableStateField;
+import app.state.StateFieldListener;
+import app.tasks.Launcher;
+import app.validation.ValidationResult;
+
+/**
+ * Binds the EasyPaisa screen. Dirty bits: 0x1 is the national ID state (local field 0), 0x2 the
+ * mobile number state (field 1), 0x4 the mobile input binding (field 2), 0x8 the national ID input
+ * binding (field 3), and 0x40 a full rebind.
+ */
+public final class EasyPaisaBinding extends EasyPaisaBindingBase implements LifecycleBinding {
+
+   public static final IncludeMap sIncludes = new IncludeMap(8);
+   public InputSyncListener mobileListener;
+   public InputSyncListener nationalListener;
+   /**
+    * Index 0 syncs the national ID and index 1 the mobile number. The nullable pair above holds
+    * what was last attached.
+    */
+   public final InputSyncListener nationalSyncListener = new InputSyncListener(this, 0);
+   public final InputSyncListener mobileSyncListener = new InputSyncListener(this, 1);
+   public long mDirtyFlags = -1L;
+   public final EkycOtpInputBinding ekycOtpBinding;
+   public final SummaryItemBindingBase summaryItemBinding;
+   public final ClickListener mCallback;
+
+   static {
+      sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header", "obremex_sdk_edit_text",
+            "obremex_sdk_edit_text"}, new int[]{4, 5, 6, 7},
+            new int[]{com.obremex.obremex_sdk.R.layout.obremex_sdk_main_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_amount_header,
+                  com.obremex.obremex_sdk.R.layout.obremex_sdk_edit_text, com.obremex.obremex_sdk.R.layout.obremex_sdk_edit_text});
+   }
+
+   public EasyPaisaBinding(View view) {
+      // Eight slots and no id-listed views: 0 to 3 are tagged views, and 4 to 7 are the include
+      // bindings in the order listed in the static block.
+      this(view, BindingBase.mapBindings(view, 8, sIncludes, null));
+   }
+
+   private EasyPaisaBinding(View view, Object[] obj) {
+      // Slot 7 becomes nationalIdInput and slot 6 becomes mobileInput. Both use the same edit-text
+      // layout, so this order decides which field is which.
+      super(null, view, (SDKCustomButton) obj[2], (InputFieldBinding) obj[7], (InputFieldBinding) obj[6]);
+      this.button.setTag(null);
+      BindingBase nationalId = this.nationalIdInput;
+      if (nationalId != null) {
+         nationalId.containingBinding = this;
+      }
+      BindingBase mobile = this.mobileInput;
+      if (mobile != null) {
+         mobile.containingBinding = this;
+      }
+      ((ScrollView) obj[0]).setTag(null);
+      ((LinearLayout) obj[1]).setTag(null);
+      this.ekycOtpBinding = (EkycOtpInputBinding) obj[4];
+      if (this.ekycOtpBinding != null) {
+         this.ekycOtpBinding.containingBinding = this;
+      }
+      this.summaryItemBinding = (SummaryItemBindingBase) obj[5];
+      if (this.summaryItemBinding != null) {
+         this.summaryItemBinding.containingBinding = this;
+      }
+      Object obj2 = obj[3];
+      if (obj2 != null) {
+         IncludedLayoutBinding.bind((View) obj2);
+      }
+      this.setRootTag(view);
+      this.mCallback = new ClickListener(1, 0, this);
+      this.invalidateAll();
+   }
+
+   @Override
+   public final void onSubmitClicked(int i) {
+      EasyPaisaFragment easyPaisaFragment = this.fragment;
+      if (easyPaisaFragment != null) {
+         EasyPaisaViewModel easyPaisaViewModel = easyPaisaFragment.getViewModel();
+         String str = easyPaisaFragment.getBinding().mobileInput.editText.getText().toString();
+         String str2 = easyPaisaFragment.getBinding().nationalIdInput.editText.getText().toString();
+         PaymentMethod paymentMethod = easyPaisaFragment.paymentMethod;
+         String str3;
+         if (paymentMethod != null) {
+            str3 = paymentMethod.key;
+         } else {
+            str3 = null;
+         }
+         // A payment method key is required before the request is built.
+         NullChecks.checkNotNull(str3);
+         Boolean trueValue = Boolean.TRUE;
+         MutableStateField<Boolean> loadingFlow = easyPaisaViewModel.loadingState;
+         // Loading is set before launching, so progress shows while the request runs in
+         // viewModelScope.
+         loadingFlow.updateState(null, trueValue);
+         EasyPaisaRequest easy = new EasyPaisaRequest(str3, new EasyPaisaCustomer(str, str, str2));
+         Launcher.launch(ViewModelKt.getViewModelScope(easyPaisaViewModel), null, null, new SubmitRequest(easyPaisaViewModel, easy, null), 3);
+      }
+   }
+
+   @Override
+   public final void executeBindings() {
+      long flags;
+      synchronized (this) {
+         flags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      EasyPaisaFragment easyPaisaFragment = this.fragment;
+      EasyPaisaViewModel easyPaisaViewModel = this.viewModel;
+      // 0x50 = 0x40 | 0x10 drives the fragment.
+      long fragmentFlags = 0x50L & flags;
+      MutableStateField<String> mobileNumberState = null;
+      MutableStateField<String> nationalIdState;
+      ValidationResult validationResult;
+      String amount;
+      String currency;
+
+      // 0x63 = 0x40 | 0x20 | 0x2 | 0x1. Mask 0x60 covers amount, currency and validation result,
+      // 0x61 the national ID state, and 0x62 the mobile state.
+      if ((0x63L & flags) != 0L) {
+         if ((flags & 0x60L) != 0L && easyPaisaViewModel != null) {
+            validationResult = easyPaisaViewModel.getValidationResult();
+            currency = easyPaisaViewModel.currency;
+            amount = easyPaisaViewModel.getAmount();
+         } else {
+            currency = null;
+            amount = null;
+            validationResult = null;
+         }
+         if ((flags & 0x61L) != 0L) {
+            if (easyPaisaViewModel != null) {
+               nationalIdState = easyPaisaViewModel.nationalIdState;
+            } else {
+               nationalIdState = null;
+            }
+            // Local field 0 maps to dirty bit 0x1, and local field 1 below maps to 0x2.
+            FlowRegistration.register(this, 0, nationalIdState);
+            if (nationalIdState != null) {
+               nationalIdState.getValue();
+            }
+         } else {
+            nationalIdState = null;
+         }
+         if ((flags & 0x62L) != 0L) {
+            if (easyPaisaViewModel != null) {
+               mobileNumberState = easyPaisaViewModel.mobileNumberState;
+            }
+            FlowRegistration.register(this, 1, mobileNumberState);
+            if (mobileNumberState != null) {
+               mobileNumberState.getValue();
+            }
+         }
+      } else {
+         nationalIdState = null;
+         amount = null;
+         currency = null;
+         validationResult = null;
+      }
+      long initialFlags = 0x40L & flags;
+      if (initialFlags != 0L) {
+         this.button.setOnClickListener(this.mCallback);
+         this.nationalIdInput.setLabel(this.root.getResources().getString(2131886322));
+         // Input type 2 is the number class. The national ID is limited to 6 digits and the mobile
+         // number to 10.
+         this.nationalIdInput.setInputType(2);
+         this.nationalIdInput.setMaxLength(6);
+         // The old listener is null on the first pass. After that it is the instance recorded at
+         // the end of this method.
+         BindingBase.bindObserver(this.nationalIdInput, this.nationalListener, this.nationalSyncListener);
+         this.mobileInput.setLabel(this.root.getResources().getString(2131886321));
+         this.mobileInput.setInputType(2);
+         this.mobileInput.setMaxLength(10);
+         BindingBase.bindObserver(this.mobileInput, this.mobileListener, this.mobileSyncListener);
+      }
+
+      if ((flags & 0x61L) != 0L) {
+         this.nationalIdInput.setTextState(nationalIdState);
+      }
+
+      if ((flags & 0x62L) != 0L) {
+         this.mobileInput.setTextState(mobileNumberState);
+      }
+
+      if (fragmentFlags != 0L) {
+         this.ekycOtpBinding.setFragment(easyPaisaFragment);
+      }
+
+      if ((flags & 0x60L) != 0L) {
+         this.ekycOtpBinding.setValidationResult(validationResult);
+         this.summaryItemBinding.setAmount(amount);
+         this.summaryItemBinding.setCurrency(currency);
+      }
+
+      if (initialFlags != 0L) {
+         // Recorded only after binding, so the next full rebind passes back exactly what was
+         // attached here as the previous listener.
+         this.nationalListener = this.nationalSyncListener;
+         this.mobileListener = this.mobileSyncListener;
+      }
+
+      this.ekycOtpBinding.executePendingBindings();
+      this.summaryItemBinding.executePendingBindings();
+      this.mobileInput.executePendingBindings();
+      this.nationalIdInput.executePendingBindings();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+      if (this.ekycOtpBinding.hasPendingBindings()) {
+         return true;
+      } else if (this.summaryItemBinding.hasPendingBindings()) {
+         return true;
+      } else if (this.mobileInput.hasPendingBindings()) {
+         return true;
+      } else if (this.nationalIdInput.hasPendingBindings()) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         // Assigns rather than ORs, so pending partial bits collapse into one full rebind.
+         this.mDirtyFlags = 64L;
+      }
+      this.ekycOtpBinding.invalidateAll();
+      this.summaryItemBinding.invalidateAll();
+      this.mobileInput.invalidateAll();
+      this.nationalIdInput.invalidateAll();
+      requestRebind();
+   }
+
+   @Override
+   public final boolean onFieldChange(int i, int fieldId, Object obj) {
+      if (i != 0) {
+         if (i != 1) {
+            if (i != 2) {
+               if (i == 3) {
+                  InputFieldBinding nationalIdBinding = (InputFieldBinding) obj;
+                  if (fieldId == 0) {
+                     synchronized (this) {
+                        this.mDirtyFlags |= 8L;
+                        return true;
+                     }
+                  }
+               }
+            } else {
+               InputFieldBinding mobileBinding = (InputFieldBinding) obj;
+               if (fieldId == 0) {
+                  synchronized (this) {
+                     this.mDirtyFlags |= 4L;
+                     return true;
+                  }
+               }
+            }
+         } else {
+            StateFieldListener mobileNumberFlow = (StateFieldListener) obj;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 2L;
+                  return true;
+               }
+            }
+         }
+      } else {
+         StateFieldListener nationalIdFlow = (StateFieldListener) obj;
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.mDirtyFlags |= 1L;
+               return true;
+            }
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void bindLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.bindLifecycleOwner(lifecycleOwner);
+      this.ekycOtpBinding.bindLifecycleOwner(lifecycleOwner);
+      this.summaryItemBinding.bindLifecycleOwner(lifecycleOwner);
+      this.mobileInput.bindLifecycleOwner(lifecycleOwner);
+      this.nationalIdInput.bindLifecycleOwner(lifecycleOwner);
+   }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa.EasyPaisaFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+import app.bindingcore.BindingBase;
+import app.bindingcore.BindingComponent;
+import app.payment.easypaisa.EasyPaisaViewModel;
+
+/**
+ * Shared fields for the EasyPaisa screen. The fragment and view model start null and are assigned
+ * later.
+ */
+public abstract class EasyPaisaBindingBase extends BindingBase {
+
+   public final SDKCustomButton button;
+   public EasyPaisaFragment fragment;
+   public final InputFieldBinding mobileInput;
+   public final InputFieldBinding nationalIdInput;
+   public EasyPaisaViewModel viewModel;
+
+
+   public EasyPaisaBindingBase(BindingComponent component, View root, SDKCustomButton button, InputFieldBinding nationalIdInput, InputFieldBinding mobileInput) {
+      // Four observable local fields, ids 0 to 3.
+      super(component, root, 4);
+      this.button = button;
+      this.nationalIdInput = nationalIdInput;
+      this.mobileInput = mobileInput;
+   }
+}

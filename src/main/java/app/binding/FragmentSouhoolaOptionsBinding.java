@@ -1,0 +1,528 @@
+package app.binding;
+
+import extensions.FragmentObservers;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import adapters.BindingAdapters;
+import app.models.SouhoolaPlan;
+import app.payment2.OptionsPaymentLambda;
+import app.payment2.SouhoolaOptionsFragmentArgs;
+import app.payment2.SouhoolaOptionsViewModel;
+import app.requests.SouhoolaOptionsPaymentRequest;
+import bridge.DelegatingWrapper;
+import callback.ClickListener;
+import callback.LifecycleBinding;
+import layouts.IncludedLayoutBinding;
+import text.StringOutlines;
+import viewmodel.ValidationResult;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+
+/**
+ * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views c() updates, so every
+ * field read there must have its bit set when it changes.
+ */
+public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implements LifecycleBinding {
+
+    public static final B0.h_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final View mDividerView;
+    public final TextView mErrorText;
+    public final ClickListener mClickListener;
+    public final LinearLayout mFeeContainer;
+    public final LinearLayout mHeaderContainer;
+    public final TextView mTitleText;
+    public final ValuEkycOtpInputBinding mSouhoolaOptionsViewModelBinding;
+    public final LinearLayout mAmountContainer;
+    public final TextView mAmountText;
+    public final View mSeparatorView;
+    public final DelegatingWrapper mCheckedChangeListener;
+    public final ObserverCallback mCheckedChangeCallback;
+    public final TextView mFeeText;
+    public ObserverCallback mPendingCheckedListener;
+    /**
+     * Bits 0x1 to 0x40 are set by k() for local field ids 0 to 6, and 0x400 by h(). Bits from
+     * 0x800 upward are set only inside c() to record which way a condition went.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sIncludes = new B0.h_2(19);
+        // The two included layouts under slot 1 fill binding slots 16 and 17. The constructor
+        // casts those slots to the header and input field bindings.
+        sIncludes.e0(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text"}, new int[]{16, 17}, new int[]{2131493629, 2131493584});
+        sViewsWithIds = new SparseIntArray();
+        // This view fills slot 18, which is passed to super as the GridView.
+        sViewsWithIds.put(2131297594, 18);
+    }
+
+    public FragmentSouhoolaOptionsBinding(View root) {
+        // The slot count of 19 must cover the highest index used (18). A smaller count would make
+        // the casts in the other constructor fail.
+        this(root, G0.n_2.j(root, 19, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentSouhoolaOptionsBinding(View root, Object[] binding) {
+        super(null, root, (SDKCustomButton) binding[14], (CheckBox) binding[13], (SouhoolaInputFieldBinding) binding[17], (GridView) binding[18], (TextView) binding[4], (TextView) binding[2]);
+        mCheckedChangeListener = new DelegatingWrapper(5, this);
+        mCheckedChangeCallback = new ObserverCallback(this, 2);
+        // This value is overwritten when h() runs at the end of the constructor, which sets only
+        // the full-rebind bit.
+        mDirtyFlags = -1L;
+        mSubmitButton.setTag(null);
+        mCheckBox.setTag(null);
+        if (mInputField != null) {
+            mInputField.j_2 = this;
+        }
+        ((NestedScrollView) binding[0]).setTag(null);
+        ((LinearLayout) binding[1]).setTag(null);
+        mDividerView = (View) binding[10];
+        mDividerView.setTag(null);
+        mSouhoolaOptionsViewModelBinding = (ValuEkycOtpInputBinding) binding[16];
+        if (mSouhoolaOptionsViewModelBinding != null) {
+            mSouhoolaOptionsViewModelBinding.j_2 = this;
+        }
+        mHeaderContainer = (LinearLayout) binding[11];
+        mHeaderContainer.setTag(null);
+        mTitleText = (TextView) binding[12];
+        mTitleText.setTag(null);
+        Object includedView = binding[15];
+        if (includedView != null) {
+            IncludedLayoutBinding.bind((View) includedView);
+        }
+        mErrorText = (TextView) binding[3];
+        mErrorText.setTag(null);
+        mAmountContainer = (LinearLayout) binding[5];
+        mAmountContainer.setTag(null);
+        mAmountText = (TextView) binding[6];
+        mAmountText.setTag(null);
+        mSeparatorView = (View) binding[7];
+        mSeparatorView.setTag(null);
+        mFeeContainer = (LinearLayout) binding[8];
+        mFeeContainer.setTag(null);
+        mFeeText = (TextView) binding[9];
+        mFeeText.setTag(null);
+        mInstallmentText.setTag(null);
+        mRemainingText.setTag(null);
+        r(root);
+        mClickListener = new ClickListener(1, 0, this);
+        // h() must run last, because it calls h() on both included bindings, and those fields are
+        // assigned only above.
+        h();
+    }
+
+    @Override
+    public final void onPaymentSubmit(int sourceId) {
+        // A submit before a fragment is attached does nothing.
+        SouhoolaOptionsFragment fragment = mFragment;
+        if (fragment != null) {
+            // With no selected plan, an error is shown and no request or loading state is started.
+            if (((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.g() == null) {
+                String message = fragment.getString(2131886454);
+                FragmentObservers.showError(fragment, message);
+                return;
+            }
+
+            SouhoolaOptionsViewModel viewModel = (SouhoolaOptionsViewModel) fragment.getViewModel();
+            String token = ((SouhoolaOptionsFragmentArgs) fragment.args.getValue()).paymentMethod.paymentToken;
+            Object selectedPlan = ((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.g();
+            // The cast relies on the check above. The plan is read again, so it must not be
+            // cleared between the two reads.
+            int planId = ((SouhoolaPlan) selectedPlan).getId();
+            Boolean loading = Boolean.TRUE;
+            R7.O_2 loadingState = viewModel.loading;
+            // Loading is set to true before the request coroutine is launched, so the UI shows
+            // progress from the moment of the click.
+            loadingState.i(null, loading);
+            SouhoolaOptionsPaymentRequest request = new SouhoolaOptionsPaymentRequest(token, planId);
+            O7.x_2.p(androidx.lifecycle.Z_2.h(viewModel), null, null, new OptionsPaymentLambda(viewModel, request, null), 3);
+        }
+    }
+
+    @Override
+    public final void c() {
+        long flags;
+        // The flags are read and cleared under the lock, so a change that arrives during binding
+        // sets bits for the next pass and is not lost.
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        SouhoolaOptionsViewModel viewModel = mViewModel;
+        SouhoolaOptionsFragment fragment = mFragment;
+
+        String feeText;
+        int amountContainerVisibility;
+        boolean positiveRemaining;
+        boolean hasSelectedPlan;
+        ValidationResult validationResult;
+        String titleText;
+        Double remainingVal;
+        String remainingText;
+        SouhoolaPlan selectedPlan;
+        int remainingVisibility;
+        int inputVisibility;
+        R7.O_2 amountField;
+        String formattedAmount;
+        double selectedPlanPrice;
+        R7.O_2 remainingField;
+        String installmentText;
+
+        // 0x4fd is every bit except 0x2, 0x100 and 0x200. If none of them is set, all derived
+        // values keep their defaults below.
+        if ((flags & 0x4fdL) != 0L) {
+            long visibleFlags = flags & 0x481L;
+            if (visibleFlags != 0L) {
+                R7.O_2 fragmentVisibleField = null;
+                if (viewModel != null)
+                    fragmentVisibleField = viewModel.fragmentVisible;
+                // Observing this field under local id 0 makes a later change call k(0, 0, ...),
+                // which sets 0x1.
+                G0.r_2.a(this, 0, fragmentVisibleField);
+                boolean fragmentVisible = G0.n_2.o(fragmentVisibleField != null ? (Boolean) fragmentVisibleField.g() : null);
+                if (visibleFlags != 0L)
+                    flags |= fragmentVisible ? 0x1000L : 0x800L;
+                // Android visibility values: 0 is VISIBLE and 8 is GONE. The input and error text
+                // are shown only while the fragment is visible.
+                inputVisibility = fragmentVisible ? 0 : 8;
+            } else {
+                inputVisibility = 0;
+            }
+
+            if ((flags & 0x488L) != 0L) {
+                amountField = null;
+                if (viewModel != null)
+                    amountField = viewModel.amount;
+                G0.r_2.a(this, 3, amountField);
+                if (amountField != null) {
+                    String amountVal = (String) amountField.g();
+                }
+            } else {
+                amountField = null;
+            }
+
+            if ((flags & 0x490L) != 0L) {
+                R7.O_2 installmentField = null;
+                if (viewModel != null)
+                    installmentField = viewModel.installmentAmount;
+                G0.r_2.a(this, 4, installmentField);
+                Double installVal = installmentField != null ? (Double) installmentField.g() : null;
+                installmentText = String.format(mInstallmentText.getResources().getString(2131886400), installVal);
+                formattedAmount = installVal != null ? installVal.toString() : null;
+            } else {
+                formattedAmount = null;
+                installmentText = null;
+            }
+
+            if ((flags & 0x480L) != 0L && viewModel != null) {
+                validationResult = viewModel.getValidationResult();
+            } else {
+                validationResult = null;
+            }
+
+            long remainingFlags = flags & 0x4a0L;
+            if (remainingFlags != 0L) {
+                remainingField = null;
+                if (viewModel != null)
+                    remainingField = viewModel.remainingAmount;
+                G0.r_2.a(this, 5, remainingField);
+                remainingVal = remainingField != null ? (Double) remainingField.g() : null;
+                String remainingStr = remainingVal != null ? remainingVal.toString() : null;
+                double remaining = G0.n_2.n(remainingVal);
+                // The title and the remaining label both append the remaining amount as
+                // Double.toString, for example 120.5 gives "<label> 120.5".
+                titleText = mTitleText.getResources().getString(2131886354) + " " + remainingStr;
+                String remainingLabel = mRemainingText.getResources().getString(2131886434) + " " + remainingStr;
+                // The remaining row is shown only for an amount above zero. Zero or a negative
+                // value hides it.
+                positiveRemaining = remaining > 0.0;
+                if (remainingFlags != 0L)
+                    flags |= positiveRemaining ? 0x10000L : 0x8000L;
+                String mark = StringOutlines.concat(remainingLabel, " ");
+                remainingVisibility = positiveRemaining ? 0 : 8;
+                remainingText = StringOutlines.builder(mark).append(mRemainingText.getResources().getString(2131886433)).toString();
+            } else {
+                remainingText = null;
+                titleText = null;
+                remainingVisibility = 0;
+                remainingField = null;
+                remainingVal = null;
+                positiveRemaining = false;
+            }
+
+            if ((flags & 0x4e4L) != 0L) {
+                R7.O_2 selectedPlanField = null;
+                if (viewModel != null)
+                    selectedPlanField = viewModel.selectedPlan;
+                G0.r_2.a(this, 6, selectedPlanField);
+                selectedPlan = selectedPlanField != null ? (SouhoolaPlan) selectedPlanField.g() : null;
+                hasSelectedPlan = selectedPlan != null;
+
+                // These bits record whether a plan is selected, so the checks further down run
+                // only for the matching case.
+                if ((flags & 0x4e0L) != 0L)
+                    flags |= hasSelectedPlan ? 0x40000L : 0x20000L;
+                if ((flags & 0x4c0L) != 0L)
+                    flags |= hasSelectedPlan ? 0x400000L : 0x200000L;
+                if ((flags & 0x4c4L) != 0L)
+                    flags |= hasSelectedPlan ? 0x1000000L : 0x800000L;
+
+                long feeFlags = flags & 0x4c0L;
+                // The amount container is hidden while no plan is selected.
+                amountContainerVisibility = feeFlags != 0L && !hasSelectedPlan ? 8 : 0;
+                if (feeFlags != 0L) {
+                    selectedPlanPrice = selectedPlan != null ? selectedPlan.getAmount() : 0.0D;
+                    // The fee text shows the plan amount as a double, for example a plan amount of
+                    // 1500 gives "<label> 1500.0".
+                    feeText = mFeeText.getResources().getString(2131886354) + " " + selectedPlanPrice;
+                } else {
+                    selectedPlanPrice = 0.0D;
+                    feeText = null;
+                }
+            } else {
+                selectedPlanPrice = 0.0D;
+                amountContainerVisibility = 0;
+                selectedPlan = null;
+                hasSelectedPlan = false;
+                feeText = null;
+            }
+        } else {
+            selectedPlanPrice = 0.0D;
+            amountContainerVisibility = 0;
+            remainingText = null;
+            feeText = null;
+            formattedAmount = null;
+            inputVisibility = 0;
+            titleText = null;
+            amountField = null;
+            installmentText = null;
+            validationResult = null;
+            remainingVisibility = 0;
+            selectedPlan = null;
+            hasSelectedPlan = false;
+            remainingField = null;
+            remainingVal = null;
+            positiveRemaining = false;
+        }
+
+        // The submit button's enabled state follows the checkbox. It is read only on a full rebind
+        // or when 0x200 is set; otherwise it stays false and is not applied.
+        boolean submitEnabled = (flags & 0x600L) != 0L ? mCheckBox.isChecked() : false;
+
+        boolean positivePlanAmount;
+        // 0x1000000 is set above only when a plan is selected, so the plan amount field is
+        // observed and summed only in that case.
+        if ((flags & 0x1000000L) != 0L) {
+            R7.O_2 planAmountField = null;
+            if (viewModel != null)
+                planAmountField = viewModel.planAmount;
+            G0.r_2.a(this, 2, planAmountField);
+            double plan = selectedPlan != null ? selectedPlan.getAmount() : selectedPlanPrice;
+            // The sum is of the view model's plan amount and the selected plan's amount. For
+            // example, 0.0 plus 250.0 is above zero, which shows the checkbox group.
+            positivePlanAmount = G0.n_2.n(planAmountField != null ? (Double) planAmountField.g() : null) + plan > 0.0D;
+        } else {
+            positivePlanAmount = false;
+        }
+
+        // This reads the remaining amount again, because the block above leaves it null when only
+        // the selected plan changed.
+        if ((flags & 0x40000L) != 0L) {
+            if (viewModel != null)
+                remainingField = viewModel.remainingAmount;
+            G0.r_2.a(this, 5, remainingField);
+            positiveRemaining = G0.n_2.n(remainingField != null ? (Double) remainingField.g() : remainingVal) > 0.0D;
+            if ((flags & 0x4a0L) != 0L)
+                flags |= positiveRemaining ? 0x10000L : 0x8000L;
+        }
+
+        long dividerFlags = flags & 0x4e0L;
+        int dividerVisibility;
+        if (dividerFlags != 0L) {
+            // The divider and header are shown only when a plan is selected and the remaining
+            // amount is above zero.
+            if (!hasSelectedPlan)
+                positiveRemaining = false;
+            if (dividerFlags != 0L)
+                flags |= positiveRemaining ? 0x4000L : 0x2000L;
+            dividerVisibility = positiveRemaining ? 0 : 8;
+        } else {
+            dividerVisibility = 0;
+        }
+
+        long checkFlags = flags & 0x4c4L;
+        int checkVisibility;
+        if (checkFlags != 0L) {
+            // The checkbox, separator and fee container are shown only when a plan is selected and
+            // the summed amount is above zero.
+            if (!hasSelectedPlan)
+                positivePlanAmount = false;
+            if (checkFlags != 0L)
+                flags |= positivePlanAmount ? 0x100000L : 0x80000L;
+            checkVisibility = positivePlanAmount ? 0 : 8;
+        } else {
+            checkVisibility = 0;
+        }
+
+        if ((flags & 0x600L) != 0L) {
+            mSubmitButton.setEnabled(submitEnabled);
+        }
+
+        // 0x400 is the full-rebind bit set in h(); listeners and static input settings are applied then
+        boolean listenerSet = (flags & 0x400L) != 0L;
+        if (listenerSet) {
+            mSubmitButton.setOnClickListener(mClickListener);
+            mCheckBox.setOnCheckedChangeListener(mCheckedChangeListener == null ? null : new H0.a_2(mCheckedChangeListener));
+            mInputField.setLabel(e.getResources().getString(2131886398));
+            // 2 is InputType.TYPE_CLASS_NUMBER, and input is limited to 6 characters.
+            mInputField.setInputType(Integer.valueOf(2));
+            mInputField.setMaxLength(Integer.valueOf(6));
+            G0.n_2.p(mInputField, mPendingCheckedListener, mCheckedChangeCallback);
+        }
+
+        if ((flags & 0x4c4L) != 0L) {
+            mCheckBox.setVisibility(checkVisibility);
+            mSeparatorView.setVisibility(checkVisibility);
+            mFeeContainer.setVisibility(checkVisibility);
+        }
+        if ((flags & 0x481L) != 0L) {
+            mInputField.e.setVisibility(inputVisibility);
+            mErrorText.setVisibility(inputVisibility);
+        }
+        if ((flags & 0x488L) != 0L) {
+            mInputField.setAmount(amountField);
+        }
+        if ((flags & 0x4e0L) != 0L) {
+            mDividerView.setVisibility(dividerVisibility);
+            mHeaderContainer.setVisibility(dividerVisibility);
+        }
+        if ((flags & 0x500L) != 0L) {
+            // The fragment is pushed to the header binding on a full rebind or when 0x100 is set.
+            mSouhoolaOptionsViewModelBinding.setFragment(fragment);
+        }
+        if ((flags & 0x480L) != 0L) {
+            mSouhoolaOptionsViewModelBinding.setValidationResult(validationResult);
+        }
+        if ((flags & 0x4a0L) != 0L) {
+            BindingAdapters.setText(mTitleText, titleText);
+            BindingAdapters.setText(mRemainingText, remainingText);
+            mRemainingText.setVisibility(remainingVisibility);
+        }
+
+        if ((flags & 0x4c0L) != 0L) {
+            mAmountContainer.setVisibility(amountContainerVisibility);
+            BindingAdapters.setText(mFeeText, feeText);
+        }
+        if ((flags & 0x490L) != 0L) {
+            BindingAdapters.setText(mAmountText, formattedAmount);
+            BindingAdapters.setText(mInstallmentText, installmentText);
+        }
+        if (listenerSet) {
+            // The callback is stored after it is handed over, so the next full rebind passes it as
+            // the previous one.
+            mPendingCheckedListener = mCheckedChangeCallback;
+        }
+        // The included bindings run after this binding has pushed its values into them.
+        mSouhoolaOptionsViewModelBinding.d();
+        mInputField.d();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L)
+                return true;
+        }
+        if (mSouhoolaOptionsViewModelBinding.g())
+            return true;
+        if (mInputField.g())
+            return true;
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // This sets only the full-rebind bit, which replaces any pending bits, because a full
+            // rebind updates every view.
+            mDirtyFlags = 1024L;
+        }
+        mSouhoolaOptionsViewModelBinding.h();
+        mInputField.h();
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object fragment) {
+        switch (localFieldId) {
+            case 0:
+                Object value = (R7.E_2) fragment;
+                if (fieldId != 0) break;
+                synchronized (this) {
+                    mDirtyFlags = mDirtyFlags | 0x1L;
+                    return true;
+                }
+            case 1:
+                Object isChecked = (SouhoolaInputFieldBinding) fragment;
+                if (fieldId != 0) break;
+                synchronized (this) {
+                    mDirtyFlags = mDirtyFlags | 0x2L;
+                    return true;
+                }
+            case 2:
+                Object planAmount = (R7.E_2) fragment;
+                if (fieldId != 0) break;
+                synchronized (this) {
+                    mDirtyFlags = mDirtyFlags | 0x4L;
+                    return true;
+                }
+            case 3:
+                Object view = (R7.E_2) fragment;
+                if (fieldId != 0) break;
+                synchronized (this) {
+                    mDirtyFlags = mDirtyFlags | 0x8L;
+                    return true;
+                }
+            case 4:
+                Object amount = (R7.E_2) fragment;
+                if (fieldId != 0) break;
+                synchronized (this) {
+                    mDirtyFlags = mDirtyFlags | 0x10L;
+                    return true;
+                }
+            case 5:
+                Object label = (R7.E_2) fragment;
+                if (fieldId != 0) break;
+                synchronized (this) {
+                    mDirtyFlags = mDirtyFlags | 0x20L;
+                    return true;
+                }
+            case 6:
+                Object hint = (R7.E_2) fragment;
+                if (fieldId != 0) break;
+                synchronized (this) {
+                    mDirtyFlags = mDirtyFlags | 0x40L;
+                    return true;
+                }
+            default:
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public final void q(androidx.lifecycle.x_2 owner) {
+        super.q(owner);
+        mSouhoolaOptionsViewModelBinding.q(owner);
+        mInputField.q(owner);
+    }
+}

@@ -1,0 +1,147 @@
+package app.binding;
+
+import extensions.FragmentObservers;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.otp_verification.SouhoolaOtpVerificationFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+
+import app.otp.OtpVerificationPaymentLambda;
+import app.otp.SouhoolaOtpViewModel;
+import app.payment.PaymentMethod;
+import app.requests.OtpCode;
+import app.requests.OtpVerificationRequest;
+import callback.ClickListener;
+import callback.LifecycleBinding;
+import layouts.IncludedLayoutBinding;
+import viewmodel.ValidationResult;
+import in.aabhasjindal.otptextview.OtpTextView;
+
+/**
+ * 0x1 marks the fragment, 0x2 the view model, and 0x4 a full rebind. The click listener is
+ * attached only on a full rebind.
+ */
+public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificationBindingBase implements LifecycleBinding {
+    public static final B0.h_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ValuEkycOtpInputBinding mHeaderViewModelBinding;
+    public final ClickListener mSubmitClickListener;
+    public long mDirtyFlags;
+
+    static {
+        sIncludes = new B0.h_2(7);
+        // The header include under slot 0 fills slot 3, which is cast to the header binding.
+        sIncludes.e0(0, new String[]{"obremex_sdk_main_header"}, new int[]{3}, new int[]{2131493629});
+        sViewsWithIds = new SparseIntArray();
+        // These views fill slots 4 to 6. Slot 4 is the OTP input passed to super.
+        sViewsWithIds.put(2131297473, 4);
+        sViewsWithIds.put(2131297299, 5);
+        sViewsWithIds.put(2131297476, 6);
+    }
+
+    public FragmentSouhoolaOtpVerificationBinding(View root) {
+        this(root, G0.n_2.j(root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentSouhoolaOtpVerificationBinding(View root, Object[] binding) {
+        super(null, root, (SDKCustomButton) binding[1], (OtpTextView) binding[4]);
+        // This value is overwritten when h() runs at the end of the constructor, which sets only
+        // 0x4.
+        mDirtyFlags = -1L;
+        mSubmitButton.setTag(null);
+        mHeaderViewModelBinding = (ValuEkycOtpInputBinding) binding[3];
+        if (mHeaderViewModelBinding != null)
+            mHeaderViewModelBinding.j_2 = this;
+        ((LinearLayout) binding[0]).setTag(null);
+        Object includedView = binding[2];
+        if (includedView != null)
+            IncludedLayoutBinding.bind((View) includedView);
+        r(root);
+        mSubmitClickListener = new ClickListener(1, 0, this);
+        h();
+    }
+
+    @Override
+    public final void onPaymentSubmit(int sourceId) {
+        SouhoolaOtpVerificationFragment fragment = mFragment;
+        if (fragment != null) {
+            String otp = ((OtpVerificationBindingBase) fragment.getBinding()).mOtpInput.getOtp();
+            // The OTP must be exactly 5 characters. A null or any other length shows the error
+            // message and sends no request.
+            if (otp != null && otp.length() == 5) {
+                SouhoolaOtpViewModel viewModel = (SouhoolaOtpViewModel) fragment.getViewModel();
+                PaymentMethod paymentMethod = fragment.paymentMethod;
+                String token = paymentMethod.paymentToken;
+                Boolean loading = Boolean.TRUE;
+                R7.O_2 loadingState = viewModel.loading;
+                // Loading is set to true before the verification coroutine is launched.
+                loadingState.i(null, loading);
+                OtpVerificationRequest request = new OtpVerificationRequest(token, new OtpCode(otp));
+                O7.x_2.p(androidx.lifecycle.Z_2.h(viewModel), null, null, new OtpVerificationPaymentLambda(viewModel, request, null), 3);
+                return;
+            }
+
+            String message = fragment.getString(2131886427);
+            FragmentObservers.showError(fragment, message);
+        }
+    }
+
+    @Override
+    public final void c() {
+        long flags = 0L;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        SouhoolaOtpVerificationFragment fragment = mFragment;
+        SouhoolaOtpViewModel viewModel = mViewModel;
+        long fragmentFlags = flags & 0x5L;
+        long viewModelFlags = flags & 0x6L;
+        // The validation result is read only when the view model or full-rebind bit is set;
+        // otherwise null is passed nowhere, because the setter below is skipped too.
+        ValidationResult result = viewModelFlags != 0L && viewModel != null ? viewModel.getValidationResult() : null;
+        if ((flags & 0x4L) != 0L)
+            mSubmitButton.setOnClickListener(mSubmitClickListener);
+        if (fragmentFlags != 0L)
+            mHeaderViewModelBinding.setFragment(fragment);
+        if (viewModelFlags != 0L)
+            mHeaderViewModelBinding.setValidationResult(result);
+        mHeaderViewModelBinding.d();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L)
+                return true;
+        }
+        if (mHeaderViewModelBinding.g())
+            return true;
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        mHeaderViewModelBinding.h();
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object fragment) {
+        // No fields are observed, so field changes never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void q(androidx.lifecycle.x_2 owner) {
+        super.q(owner);
+        mHeaderViewModelBinding.q(owner);
+    }
+}

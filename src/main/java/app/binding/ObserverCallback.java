@@ -1,0 +1,94 @@
+package app.binding;
+
+import databinding.BindingBase;
+import databinding.ObservableBinding;
+import flow.MutableStateField;
+import postpay.PostPayViewModel;
+import premium.PremiumInputBinding;
+import app.payment2.SouhoolaOptionsViewModel;
+import tabby.TabbyViewModel;
+import app.payment.tamara.EmailValidationViewModel;
+
+/**
+ * One callback class serves five bindings. switchId selects the source field and target, so it
+ * must match the binding passed in. Each case casts target to a fixed binding type, and a mismatch
+ * throws ClassCastException.
+ */
+public final class ObserverCallback extends ObservableBinding {
+
+    public final BindingBase target;
+    public final int switchId;
+
+    public ObserverCallback(BindingBase binding, int switchId) {
+        super(62);
+        this.switchId = switchId;
+        this.target = binding;
+    }
+
+    @Override
+    public final void onChanged() {
+        switch (switchId) {
+            case 0: {
+                BasePostPayBinding postPayBinding = (PostPayBindingImpl) target;
+                MutableStateField sourceField = postPayBinding.phoneLayout.mAmount;
+                PostPayViewModel viewModel = postPayBinding.viewModel;
+                if (viewModel == null) return;
+                MutableStateField targetField = viewModel.phoneFlow;
+                if (targetField == null) return;
+                // Read only after both targets are known to be non-null. The cast needs the source
+                // value to be a String or null.
+                String fieldValue = (String) sourceField.getValue();
+                targetField.setValue(fieldValue);
+                return;
+            }
+            case 1: {
+                BasePremiumBinding premiumBinding = (PremiumFragmentBinding) target;
+                MutableStateField sourceField = premiumBinding.mobileInput.mAmount;
+                PremiumInputBinding inputBinding = premiumBinding.input;
+                // Here the target is the input model, not a view model; a change made before it is
+                // set is dropped.
+                if (inputBinding == null) return;
+                MutableStateField targetField = inputBinding.field;
+                if (targetField == null) return;
+                String fieldValue = (String) sourceField.getValue();
+                targetField.setValue(fieldValue);
+                return;
+            }
+            case 2: {
+                BaseSouhoolaOptionsBinding optionsBinding = (FragmentSouhoolaOptionsBinding) target;
+                MutableStateField sourceField = optionsBinding.amountInput.mAmount;
+                SouhoolaOptionsViewModel viewModel = optionsBinding.viewModel;
+                if (viewModel == null) return;
+                MutableStateField targetField = viewModel.amount;
+                if (targetField == null) return;
+                String fieldValue = (String) sourceField.getValue();
+                targetField.setValue(fieldValue);
+                return;
+            }
+            case 3: {
+                BaseTabbyBindingPlaceholder tabbyBinding = (TabbyBinding) target;
+                MutableStateField sourceField = tabbyBinding.mobileInput.mAmount;
+                TabbyViewModel viewModel = tabbyBinding.viewModel;
+                if (viewModel == null) return;
+                MutableStateField targetField = viewModel.phoneFlow;
+                if (targetField == null) return;
+                String fieldValue = (String) sourceField.getValue();
+                targetField.setValue(fieldValue);
+                return;
+            }
+            // Every switchId above 3 lands here and expects a TamaraFragmentBinding.
+            default: {
+                BaseTamaraBindingPlaceholder tamaraBinding = (TamaraFragmentBinding) target;
+                MutableStateField sourceField = tamaraBinding.mobileInput.mAmount;
+                EmailValidationViewModel viewModel = tamaraBinding.viewModel;
+                if (viewModel == null) return;
+                // The mobileInput value feeds emailFlow in this case.
+                MutableStateField targetField = viewModel.emailFlow;
+                if (targetField == null) return;
+                String fieldValue = (String) sourceField.getValue();
+                targetField.setValue(fieldValue);
+                return;
+            }
+        }
+    }
+}

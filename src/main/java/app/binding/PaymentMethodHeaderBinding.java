@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obremex.obremex_sdk.R;
+
+public final class PaymentMethodHeaderBinding extends LinearLayoutBindingBase {
+  /**
+   * Maps four view ids to binding indices 1 to 4.
+   */
+  public static final SparseIntArray VIEW_IDS;
+
+  public long dirtyFlags;
+
+  static {
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.pm_subtitle, 1);
+    VIEW_IDS.put(R.id.pm_title, 2);
+    VIEW_IDS.put(R.id.pm_header_logo, 3);
+    VIEW_IDS.put(R.id.back_img, 4);
+  }
+
+  @Override
+  public void c() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean g() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void h() {
+    synchronized(this) {
+      // Sets flag 1 before m(), so g() reports pending work until c() clears the flags to 0.
+      dirtyFlags = 1;
+    }
+    m();
+  }
+
+  @Override
+  public boolean k(int localFieldId, int index, Object object) {
+    switch (localFieldId) {
+      default:
+        return false;
+    }
+  }
+
+  public PaymentMethodHeaderBinding(G0.d_2 bindingComponent, View view,
+      LinearLayoutCompat toolBar) {
+    super(bindingComponent, view, toolBar);
+  }
+}

@@ -1,0 +1,131 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.obremex.obremex_sdk.ui.result.pending.PendingFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+import adapters.BindingAdapters;
+import callbacks.ClickListener;
+import callbacks.LifecycleBinding;
+import databinding.BindingBase;
+import databinding.BindingComponent;
+import pending.PendingViewModel;
+import views.ViewUtils;
+
+/**
+ * Shows the pending status message. Its done button closes the host activity.
+ */
+public final class PendingResultBinding extends BindingBase implements LifecycleBinding {
+
+    public final ClickListener mCallback;
+
+    public final SDKCustomButton doneButton;
+
+    public final LinearLayout layout;
+
+    public final TextView statusText;
+
+    /**
+     * Starts with every bit dirty; the constructor's invalidateAll narrows this to 0x4.
+     */
+    public long mDirtyFlags = -1L;
+
+    public PendingFragment fragment;
+
+    public PendingViewModel viewModel;
+
+    public PendingResultBinding(View root) {
+        // Four slots: 0 layout, 1 status text, 2 done button, 3 an included root.
+        this(root, mapBindings(root, 4, null, null));
+    }
+
+    private PendingResultBinding(View root, Object[] bindings) {
+        super((BindingComponent) null, root, 0);
+
+        SDKCustomButton btnDone = (SDKCustomButton) bindings[2];
+        this.doneButton = btnDone;
+
+        LinearLayout layoutContent = (LinearLayout) bindings[0];
+        this.layout = layoutContent;
+
+        TextView tvStatus = (TextView) bindings[1];
+        this.statusText = tvStatus;
+
+        this.doneButton.setTag(null);
+        this.layout.setTag(null);
+
+        Object includedRoot = bindings[3];
+        if (includedRoot != null) {
+            ViewUtils.setRoot((View) includedRoot);
+        }
+
+        this.statusText.setTag(null);
+
+        this.bindRoot(root);
+
+        // Created before invalidateAll, so the first rebind attaches a non-null click listener.
+        this.mCallback = new ClickListener(1, 0, this);
+        invalidateAll();
+    }
+
+    /**
+     * A click before fragment is set does nothing.
+     */
+    @Override
+    public final void onClick(int sourceId) {
+        PendingFragment fragment = this.fragment;
+        if (fragment != null) {
+            fragment.finishHostActivity();
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        PendingViewModel viewModel = this.viewModel;
+        String message = null;
+        // The message is read only when bit 0x2 or 0x4 is set; a null view model leaves the text
+        // null.
+        if ((dirty & 6L) != 0L && viewModel != null) {
+            message = viewModel.statusMessage;
+        }
+        // The click listener is attached only on a full rebind (0x4).
+        if ((dirty & 4L) != 0L) {
+            this.doneButton.setOnClickListener(mCallback);
+        }
+
+        if ((dirty & 6L) != 0L) {
+            BindingAdapters.setTextIfChanged(this.statusText, message);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object field) {
+        return false;
+    }
+}

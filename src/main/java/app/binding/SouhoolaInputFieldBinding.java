@@ -1,0 +1,172 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import adapters.BindingAdapters;
+import bridge.TaggedCallbackAdapter;
+
+/**
+ * Bits: 0x1 amount, 0x2 hint, 0x4 input type, 0x8 label, 0x10 enabled, 0x20 max length, 0x40 full
+ * rebind. 0x80 and 0x100 record the enabled branch.
+ */
+public final class SouhoolaInputFieldBinding extends G0.n_2 {
+
+    public final ImageView mIconView;
+    public final TextView mLabelView;
+    public Integer mMaxLength;
+    public TaggedCallbackAdapter mAmountViewModel;
+    public Integer mInputType;
+    public String mHint;
+    public String mLabelText;
+    public final EditText mEditText;
+    public Boolean mEnabled;
+    public long mDirtyFlags;
+    public R7.O_2 mAmount;
+
+    public SouhoolaInputFieldBinding(G0.d_2 component, View root, ImageView iconView, EditText editText, TextView labelView) {
+        super(component, root, 1);
+        mIconView = iconView;
+        mEditText = editText;
+        mLabelView = labelView;
+    }
+
+    @Override
+    public final void c() {
+        long flags = 0L;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        R7.O_2 amount = mAmount;
+        String hint = mHint;
+        Integer inputType = mInputType;
+        String label = mLabelText;
+        Boolean enabled = mEnabled;
+        Integer maxLength = mMaxLength;
+
+        String amountValue = null;
+        boolean isEnabled = false;
+        int resolvedInputType = 0;
+        int visibility = 0;
+        int resolvedMaxLength = 0;
+
+        if ((flags & 0x41L) != 0L && amount != null)
+            amountValue = (String) amount.g();
+        // A null input type or max length is applied as 0.
+        if ((flags & 0x44L) != 0L && inputType != null)
+            resolvedInputType = (int) inputType;
+        if ((flags & 0x50L) != 0L) {
+            isEnabled = G0.n_2.o(enabled);
+            if ((flags & 0x50L) != 0L)
+                flags |= isEnabled ? 0x100L : 0x80L;
+            // The icon is hidden (GONE) unless enabled resolves to true.
+            if (!isEnabled) visibility = 8;
+        }
+        if ((flags & 0x60L) != 0L && maxLength != null)
+            resolvedMaxLength = (int) maxLength;
+
+        // This copy is taken after the enabled branch bits are added, so the later checks see the
+        // final flags.
+        long setFlags = flags;
+        if ((flags & 0x50L) != 0L)
+            mIconView.setVisibility(visibility);
+        if ((flags & 0x42L) != 0L)
+            mEditText.setHint((CharSequence) hint);
+        if ((setFlags & 0x60L) != 0L)
+            BindingAdapters.setMaxLength(mEditText, resolvedMaxLength);
+        if ((setFlags & 0x41L) != 0L)
+            BindingAdapters.setText(mEditText, amountValue);
+        if ((setFlags & 0x44L) != 0L)
+            mEditText.setInputType(resolvedInputType);
+        // The text watcher is attached only on a full rebind, so it is not added again on every
+        // amount change.
+        if ((setFlags & 0x40L) != 0L)
+            BindingAdapters.setTextWatcher(mEditText, mAmountViewModel);
+        if ((setFlags & 0x48L) != 0L) {
+            BindingAdapters.setText(mLabelView, label);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int index, int flag, Object object) {
+        if (index == 0) {
+            Object amount = (R7.E_2) object;
+            if (flag == 0) {
+                synchronized (this) {
+                    mDirtyFlags = 0x1L | mDirtyFlags;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void setHint(String hint) {
+        mHint = hint;
+        synchronized (this) {
+            mDirtyFlags = 0x2L | mDirtyFlags;
+        }
+        b(10);
+        m();
+    }
+
+    public final void setLabel(String label) {
+        mLabelText = label;
+        synchronized (this) {
+            mDirtyFlags = 0x8L | mDirtyFlags;
+        }
+        b(11);
+        m();
+    }
+
+    public final void setInputType(Integer inputType) {
+        mInputType = inputType;
+        synchronized (this) {
+            mDirtyFlags = 0x4L | mDirtyFlags;
+        }
+        b(19);
+        m();
+    }
+
+    public final void setMaxLength(Integer maxLength) {
+        mMaxLength = maxLength;
+        synchronized (this) {
+            mDirtyFlags = 0x20L | mDirtyFlags;
+        }
+        b(23);
+        m();
+    }
+
+    public final void setAmount(R7.O_2 amount) {
+        // The field is observed before it is stored, so later changes inside it reach k(0, 0, ...)
+        // and set 0x1.
+        G0.r_2.a(this, 0, amount);
+        mAmount = amount;
+        synchronized (this) {
+            mDirtyFlags = 0x1L | mDirtyFlags;
+        }
+        b(62);
+        m();
+    }
+}

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+
+/**
+ * 0x1 marks the value text, 0x2 the title text, and 0x4 a full rebind that sets both.
+ */
+public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
+
+    public static final SparseIntArray sIncludes;
+    public long mDirtyFlags;
+
+    static {
+        sIncludes = new SparseIntArray();
+        sIncludes.put(2131297722, 3);
+    }
+
+    public SouhoolaSummaryItemBinding(G0.d_2 component, View root, ConstraintLayout layout, TextView value, TextView title) {
+        super(component, root, layout, value, title);
+    }
+
+    @Override
+    public final void c() {
+        long flags = 0L;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        String value = mSummaryValue;
+        String title = mSummaryTitle;
+
+        long titleFlag = flags & 0x6L;
+        // The value text is refreshed on its own bit or on a full rebind (0x5), and the title on
+        // 0x6.
+        if ((flags & 0x5L) != 0L)
+            BindingAdapters.setText(mValueText, value);
+        if (titleFlag != 0L)
+            BindingAdapters.setText(mTitleText, title);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // A full rebind needs only 0x4, because both text checks include it.
+            mDirtyFlags = 0x4L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int index, int flag, Object object) {
+        // Nothing here is observed, so no field change can mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void setSummaryTitle(String title) {
+        mSummaryTitle = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        b(1);
+        m();
+    }
+
+    @Override
+    public final void setSummaryValue(String value) {
+        mSummaryValue = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(6);
+        m();
+    }
+}

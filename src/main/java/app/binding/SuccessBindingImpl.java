@@ -1,0 +1,143 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.obremex.obremex_sdk.R;
+import com.obremex.obremex_sdk.ui.result.success.SuccessFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import app.include.IncludedLayoutBinding;
+import app.ui.base.AmountViewModel;
+
+public final class SuccessBindingImpl extends SuccessBindingBase implements LifecycleBinding {
+  public static final B0.h_2 sIncludes;
+
+  /**
+   * Starts at -1, but the constructor's h() call replaces it with 0x4.
+   */
+  public long dirtyFlags = -1L;
+
+  public final TotalAmountBinding include0;
+
+  public final ClickListener clickListener;
+
+  static {
+    sIncludes = new B0.h_2(5);
+    // The single include sits at index 4 of five slots and is cast to TotalAmountBinding.
+    sIncludes.e0(1, new String[]{"obremex_sdk_total_amount"}, new int[]{4}, new int[]{R.layout.obremex_sdk_total_amount});
+  }
+
+  public SuccessBindingImpl(View view) {
+    this(view, G0.n_2.j(view, 5, sIncludes, null));
+  }
+
+  private SuccessBindingImpl(View view, Object[] bindings) {
+    super(null, view, (LinearLayout) bindings[0], (SDKCustomButton) bindings[2]);
+    this.container.setTag(null);
+    ((LinearLayout) bindings[1]).setTag(null);
+    this.include0 = (TotalAmountBinding) bindings[4];
+    if (include0 != null) {
+      include0.j_2 = this;
+    }
+    {
+        Object rawLoading = bindings[3];
+        if (rawLoading != null) {
+          IncludedLayoutBinding.bind((View) rawLoading);
+        }
+    }
+    this.doneButton.setTag(null);
+    r(view);
+    this.clickListener = new ClickListener(1, 0, this);
+    h();
+  }
+
+  @Override
+  public void c() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    // The field is typed SuccessViewModel. It is read here as AmountViewModel, and only the
+    // currency and formatted amount are used.
+    AmountViewModel viewModel = this.viewModel;
+    String amountValue;
+    String currencyValue;
+
+    // Mask 0x5. A null viewModel sends a null amount and a null currency to the include.
+    long mergedState = (dirtyFlags & 0x5L);
+    if (mergedState != 0 && viewModel != null) {
+        currencyValue = viewModel.currency;
+        amountValue = viewModel.getFormattedAmount();
+    } else {
+        currencyValue = null;
+        amountValue = null;
+    }
+
+    if (mergedState != 0) {
+      include0.setAmount(amountValue);
+      include0.setCurrency(currencyValue);
+    }
+    // The title and click listener are set only on a full rebind. Writing include0.title directly
+    // bypasses any setter, so its 0x1 flag is raised by hand under include0's own lock.
+    if ((dirtyFlags & 0x4L) != 0) {
+      // sets the included layout's title and requests its rebind
+      include0.title = e.getResources().getString(2131886449);
+      synchronized (include0) {
+        include0.dirtyFlags |= 0x1L;
+      }
+      include0.b(57);
+      include0.m();
+      this.doneButton.setOnClickListener(clickListener);
+    }
+    // Called on every pass, whatever flags were set.
+    include0.d();
+  }
+
+  @Override
+  public void h() {
+    synchronized(this) {
+        dirtyFlags = 0x4L;
+    }
+    include0.h();
+    m();
+  }
+
+  @Override
+  public boolean g() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (include0.g()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean k(int localFieldId, int index, Object object) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public void onCallback(int callbackId) {
+    SuccessFragment fragment = this.fragment;
+    // The done button finishes the fragment. Nothing happens if no fragment is set.
+    if(fragment != null) {
+        fragment.finishSuccessfully();
+    }
+  }
+
+  @Override
+  public void q(androidx.lifecycle.x_2 owner) {
+    super.q(owner);
+    include0.q(owner);
+  }
+}

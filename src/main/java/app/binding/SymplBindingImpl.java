@@ -1,0 +1,167 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.obremex.obremex_sdk.R;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.sympl.SymplFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import app.include.IncludedLayoutBinding;
+import app.sympl.SymplViewModel;
+import app.validation.ValidationResult;
+
+public final class SymplBindingImpl extends SymplBindingBase implements LifecycleBinding {
+  public static final B0.h_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Starts at -1, but the constructor's h() call replaces it with 0x4.
+   */
+  public long dirtyFlags = -1L;
+
+  public final MainHeaderBinding include1;
+  public final SummaryItemBindingBase include0;
+  public final LinearLayout row2;
+
+  public final ClickListener clickListener0;
+  public final ClickListener clickListener1;
+
+  static {
+    sIncludes = new B0.h_2(9);
+    // The includes at indices 5 and 6 are cast to MainHeaderBinding and SummaryItemBindingBase.
+    // Index 3 is the pay button and 2 is row2; keep the arrays in step with these casts.
+    sIncludes.e0(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{5, 6}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.submit_money_to_aman, 7);
+    sViewsWithIds.put(R.id.link_copy_helper, 8);
+  }
+
+  public SymplBindingImpl(View view) {
+    this(view, G0.n_2.j(view, 9, sIncludes, sViewsWithIds));
+  }
+
+  private SymplBindingImpl(View view, Object[] bindings) {
+    super(null, view, (SDKCustomButton) bindings[3]);
+    this.payButton.setTag(null);
+    ((ScrollView) bindings[0]).setTag(null);
+    ((LinearLayout) bindings[1]).setTag(null);
+    this.include1 = (MainHeaderBinding) bindings[5];
+    if (include1 != null) {
+      include1.j_2 = this;
+    }
+    this.include0 = (SummaryItemBindingBase) bindings[6];
+    if (include0 != null) {
+      include0.j_2 = this;
+    }
+    {
+        Object rawLoading = bindings[4];
+        if (rawLoading != null) {
+          IncludedLayoutBinding.bind((View) rawLoading);
+        }
+    }
+    this.row2 = (LinearLayout) bindings[2];
+    this.row2.setTag(null);
+    r(view);
+    // The ids tell the clicks apart: 1 belongs to row2 and 2 to payButton.
+    this.clickListener0 = new ClickListener(1, 0, this);
+    this.clickListener1 = new ClickListener(2, 0, this);
+    h();
+  }
+
+  @Override
+  public void c() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    SymplFragment fragment = this.fragment;
+    SymplViewModel viewModel = this.viewModel;
+    String amountValue;
+    ValidationResult loadingValue;
+    String currencyValue;
+
+    // Bit 0x1 or a full rebind refreshes the fragment (mask 0x5). Bit 0x2 or a full rebind
+    // refreshes the view model values (mask 0x6), and a null viewModel sends nulls.
+    long fragmentState = (dirtyFlags & 0x5L);
+    long mergedState = (dirtyFlags & 0x6L);
+    if (mergedState != 0 && viewModel != null) {
+        amountValue = viewModel.getFormattedAmount();
+        loadingValue = viewModel.getValidationResult();
+        currencyValue = viewModel.currency;
+    } else {
+        amountValue = null;
+        currencyValue = null;
+        loadingValue = null;
+    }
+    // Both listeners are attached only on a full rebind.
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.payButton.setOnClickListener(clickListener1);
+      row2.setOnClickListener(clickListener0);
+    }
+    if (fragmentState != 0L) {
+      include1.setFragment(fragment);
+    }
+
+    if (mergedState != 0) {
+      include1.setValidationResult(loadingValue);
+      include0.setAmount(amountValue);
+      include0.setCurrency(currencyValue);
+    }
+    // Both includes are called on every pass.
+    include1.d();
+    include0.d();
+  }
+
+  @Override
+  public void h() {
+    synchronized(this) {
+        dirtyFlags = 0x4L;
+    }
+    include1.h();
+    include0.h();
+    m();
+  }
+
+  @Override
+  public boolean g() {
+    // True when this binding has unread flags or either include's g() is true.
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (include1.g()) {
+        return true;
+    }
+    if (include0.g()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean k(int localFieldId, int index, Object object) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public void onCallback(int callbackId) {
+  }
+
+  @Override
+  public void q(androidx.lifecycle.x_2 owner) {
+    // The same owner is forwarded to both includes after the base call.
+    super.q(owner);
+    include1.q(owner);
+    include0.q(owner);
+  }
+}

@@ -1,0 +1,351 @@
+package app.binding;
+
+import android.text.Editable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+
+import com.hbb20.CountryCodePicker;
+import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+import app.adapters.TextBindings;
+import app.bindingcore.BindingBase;
+import app.bindingcore.FlowRegistration;
+import app.callbacks.ClickListener;
+import app.callbacks.LifecycleBinding;
+import app.checks.NullChecks;
+import app.included.IncludedLayoutBinding;
+import app.layouts.IncludeMap;
+import app.listeners.OnTextChangedListener;
+import app.payment.PaymentMethod;
+import app.payment.tabby.Submit;
+import app.payment.tabby.TabbyViewModel;
+import app.payment.tabby.ValidateEmail;
+import app.payment.tabby.ValidateMobile;
+import app.payment.tabby.request.PaymentCustomer;
+import app.payment.tabby.request.PaymentRequest;
+import app.scopes.TaskScope;
+import app.state.MutableStateField;
+import app.state.StateFieldListener;
+import app.strings.TextMatching;
+import app.tasks.Launcher;
+import app.validation.ValidationResult;
+
+/**
+ * Binds the Tabby screen. Dirty bits: 0x1 is the email state (local field 0), 0x2 the mobile input
+ * binding (field 1), 0x4 the mobile number state (field 2), and 0x20 a full rebind. 0x8 and 0x10
+ * appear only in the masks below.
+ */
+public final class TabbyBinding extends TabbyBindingBase implements LifecycleBinding {
+
+   public static final IncludeMap sIncludes;
+   public static final SparseIntArray sViewsWithIds;
+   public InputChangeListener mObserver;
+   /**
+    * A single instance is kept, so the same listener object is passed as the previous one on later
+    * rebinds.
+    */
+   public final InputChangeListener mErrorRunnable = new InputChangeListener(this, 3);
+   public final OnTextChangedListener mTextListener = new OnTextChangedListener(7, this);
+   public long mDirtyFlags = -1L;
+   public final EkycOtpInputBinding ekycOtpBinding;
+   public final SummaryItemBindingBase summaryItemBinding;
+   public final ClickListener mCallback;
+
+   static {
+      IncludeMap bVar = new IncludeMap(11);
+      sIncludes = bVar;
+      bVar.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header", "obremex_sdk_edit_text"}, new int[]{5, 6, 7}, new int[]{com.obremex.obremex_sdk.R.layout.obremex_sdk_main_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_amount_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_edit_text});
+      SparseIntArray sparseIntArray = new SparseIntArray();
+      sViewsWithIds = sparseIntArray;
+      sparseIntArray.put(com.obremex.obremex_sdk.R.id.cw, 8);
+      sViewsWithIds.put(com.obremex.obremex_sdk.R.id.country_code_picker, 9);
+      sViewsWithIds.put(com.obremex.obremex_sdk.R.id.tv_error_message, 10);
+   }
+
+   public TabbyBinding(View view) {
+      this(view, BindingBase.mapBindings(view, 11, sIncludes, sViewsWithIds));
+   }
+
+   private TabbyBinding(View view, Object[] objArr) {
+      // Slot 7 is the edit-text include and becomes mobileInput, which is configured below as the
+      // email field. Slots 8 to 10 are the views listed by id.
+      super(null, view, (SDKCustomButton) objArr[3], (CountryCodePicker) objArr[9], (InputFieldBinding) objArr[7],
+            (TextView) objArr[8], (TextView) objArr[10], (EditText) objArr[2]);
+      this.button.setTag(null);
+      BindingBase input = this.mobileInput;
+      if (input != null) {
+         input.containingBinding = this;
+      }
+      ((ScrollView) objArr[0]).setTag(null);
+      ((LinearLayout) objArr[1]).setTag(null);
+      this.ekycOtpBinding = (EkycOtpInputBinding) objArr[5];
+      if (this.ekycOtpBinding != null) {
+         this.ekycOtpBinding.containingBinding = this;
+      }
+      this.summaryItemBinding = (SummaryItemBindingBase) objArr[6];
+      if (this.summaryItemBinding != null) {
+         this.summaryItemBinding.containingBinding = this;
+      }
+      Object obj = objArr[4];
+      if (obj != null) {
+         IncludedLayoutBinding.bind((View) obj);
+      }
+      this.mobileNumberInput.setTag(null);
+      this.setRootTag(view);
+      this.mCallback = new ClickListener(1, 0, this);
+      invalidateAll();
+   }
+
+   @Override
+   public final void onSubmitClicked(int i) {
+      TabbyFragment fragment = this.fragment;
+      if (fragment != null) {
+         // The mobile error is shown when the picker rejects the number or the text matches "0".
+         // The email check runs only after the mobile checks pass.
+         if (fragment.getBinding().countryCodePicker.isValidFullNumber()) {
+            Editable text = fragment.getBinding().mobileNumberInput.getText();
+            if (!TextMatching.hasMatch(text, "0")) {
+               View mobileNumberError = fragment.getBinding().mobileNumberError;
+               mobileNumberError.setVisibility(View.GONE);
+               // mobileInput holds the email address on this screen.
+               if (!fragment.getViewModel().isValidEmail(fragment.getBinding().mobileInput.editText.getText().toString())) {
+                  View emailError = fragment.getBinding().emailError;
+                  emailError.setVisibility(View.VISIBLE);
+                  return;
+               }
+               View emailError = fragment.getBinding().emailError;
+               emailError.setVisibility(View.GONE);
+               TabbyViewModel tabbyViewModel = fragment.getViewModel();
+               String phoneNumber = fragment.getBinding().countryCodePicker.getFullNumberWithPlus();
+               PaymentMethod paymentMethod = fragment.paymentMethod;
+               String key;
+               if (paymentMethod != null) {
+                  key = paymentMethod.key;
+               } else {
+                  key = null;
+               }
+               // A payment method key is required before any request is built.
+               NullChecks.checkNotNull(key);
+               int length = phoneNumber.length();
+               TaskScope scope = tabbyViewModel.scope;
+
+               // Handle invalid params
+               if (length == 0 || phoneNumber.length() < 5) {
+                  Launcher.launch(scope, null, null, new ValidateMobile(tabbyViewModel, null), 3);
+                  return;
+               }
+               MutableStateField<String> emailState = tabbyViewModel.emailState;
+               // An empty email state runs email validation and stops the submit.
+               if (emailState.getValue().length() == 0) {
+                  Launcher.launch(scope, null, null, new ValidateEmail(tabbyViewModel, null), 3);
+                  return;
+               }
+               Boolean trueValue = Boolean.TRUE;
+               MutableStateField<Boolean> loadingState = tabbyViewModel.loadingState;
+               // Loading is switched on before the submit is launched, so progress shows while the
+               // request runs.
+               loadingState.updateState(null, trueValue);
+               // Build the request and submit it
+               PaymentRequest request = new PaymentRequest(key, new PaymentCustomer(phoneNumber, emailState.getValue()));
+               // The submit runs in viewModelScope, which is cancelled when the view model is
+               // cleared. The validations above use the view model's own scope.
+               Launcher.launch(ViewModelKt.getViewModelScope(tabbyViewModel), null, null, new Submit(tabbyViewModel, request, null), 3);
+               return;
+            }
+         }
+         View mobileNumberError = fragment.getBinding().mobileNumberError;
+         mobileNumberError.setVisibility(View.VISIBLE);
+      }
+   }
+
+   @Override
+   public final void executeBindings() {
+      long flags;
+      synchronized (this) {
+         flags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      TabbyViewModel tabbyViewModel = this.viewModel;
+      TabbyFragment tabbyFragment = this.fragment;
+      String str = null;
+      MutableStateField<String> emailState = null;
+      String amount;
+      String currency;
+      ValidationResult validationResult;
+
+      // 0x2d = 0x20 | 0x8 | 0x4 | 0x1. Reading the view model is skipped when none of its
+      // dependent bits changed.
+      if ((0x2dL & flags) != 0L) {
+         if ((flags & 0x29L) != 0L) {
+            if (tabbyViewModel != null) {
+               emailState = tabbyViewModel.emailState;
+            } else {
+               emailState = null;
+            }
+            // Registering under local field 0 ties changes of emailState to dirty bit 0x1 in
+            // onFieldChange.
+            FlowRegistration.register(this, 0, emailState);
+
+            if (emailState != null) {
+               emailState.getValue();
+            }
+         } else {
+            emailState = null;
+         }
+         if ((flags & 0x28L) != 0L && tabbyViewModel != null) {
+            amount = tabbyViewModel.getAmount();
+            currency = tabbyViewModel.currency;
+            validationResult = tabbyViewModel.getValidationResult();
+         } else {
+            currency = null;
+            validationResult = null;
+            amount = null;
+         }
+         if ((flags & 0x2cL) != 0L) {
+            MutableStateField<String> mobileNumberState;
+            if (tabbyViewModel != null) {
+               mobileNumberState = tabbyViewModel.mobileNumberState;
+            } else {
+               mobileNumberState = null;
+            }
+            // Local field 2 maps to dirty bit 0x4.
+            FlowRegistration.register(this, 2, mobileNumberState);
+
+            if (mobileNumberState != null) {
+               str = mobileNumberState.getValue();
+            }
+         }
+      } else {
+         str = null;
+         currency = null;
+         validationResult = null;
+         amount = null;
+      }
+      // 0x30 = 0x20 | 0x10 drives the fragment. 0x20 alone gates one-time setup on a full rebind.
+      long j13 = 0x30L & flags;
+      long j11 = 0x20L & flags;
+      if (j11 != 0L) {
+         this.button.setOnClickListener(this.mCallback);
+         this.mobileInput.setHint("");
+         this.mobileInput.setLabel(this.root.getResources().getString(2131886445));
+         // 32 is the email-address text variation, and input is capped at 100 characters.
+         this.mobileInput.setInputType(32);
+         this.mobileInput.setMaxLength(100);
+         // Swaps the previous observer, null on the first pass, for mErrorRunnable on the input
+         // binding.
+         BindingBase.bindObserver(this.mobileInput, this.mObserver, this.mErrorRunnable);
+         TextBindings.setTextWatcher(this.mobileNumberInput, this.mTextListener);
+      }
+
+      if ((flags & 0x29L) != 0L) {
+         this.mobileInput.setTextState(emailState);
+      }
+
+      if (j13 != 0L) {
+         this.ekycOtpBinding.setFragment(tabbyFragment);
+      }
+
+      if ((flags & 0x28L) != 0L) {
+         this.ekycOtpBinding.setValidationResult(validationResult);
+         this.summaryItemBinding.setAmount(amount);
+         this.summaryItemBinding.setCurrency(currency);
+      }
+
+      if ((flags & 0x2cL) != 0L) {
+         TextBindings.setText(this.mobileNumberInput, str);
+      }
+
+      if (j11 != 0L) {
+         // Recorded after binding, so the next full rebind passes this listener as the one being
+         // replaced.
+         this.mObserver = this.mErrorRunnable;
+      }
+
+      this.ekycOtpBinding.executePendingBindings();
+      this.summaryItemBinding.executePendingBindings();
+      this.mobileInput.executePendingBindings();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if (this.ekycOtpBinding.hasPendingBindings()) {
+         return true;
+      } else if (this.summaryItemBinding.hasPendingBindings()) {
+         return true;
+      } else if (this.mobileInput.hasPendingBindings()) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         // Sets the full-rebind bit and invalidates each child, so all of them refresh on the next
+         // pass.
+         this.mDirtyFlags = 32L;
+      }
+      this.ekycOtpBinding.invalidateAll();
+      this.summaryItemBinding.invalidateAll();
+      this.mobileInput.invalidateAll();
+      requestRebind();
+   }
+
+   @Override
+   public final boolean onFieldChange(int i, int fieldId, Object obj) {
+      if (i != 0) {
+         if (i != 1) {
+            if (i == 2) {
+               StateFieldListener mobileNumberFlow = (StateFieldListener) obj;
+               if (fieldId == 0) {
+                  synchronized (this) {
+                     this.mDirtyFlags |= 4L;
+                     return true;
+                  }
+               }
+            }
+         } else {
+            InputFieldBinding inputBinding = (InputFieldBinding) obj;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 2L;
+                  return true;
+               }
+            }
+         }
+      } else {
+         StateFieldListener emailFlow = (StateFieldListener) obj;
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.mDirtyFlags |= 1L;
+               return true;
+            }
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void bindLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      // The lifecycle owner is forwarded to every child binding, so their observers follow the
+      // same lifecycle.
+      super.bindLifecycleOwner(lifecycleOwner);
+      this.ekycOtpBinding.bindLifecycleOwner(lifecycleOwner);
+      this.summaryItemBinding.bindLifecycleOwner(lifecycleOwner);
+      this.mobileInput.bindLifecycleOwner(lifecycleOwner);
+   }
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hbb20.CountryCodePicker;
+import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+import app.bindingcore.BindingBase;
+import app.bindingcore.BindingComponent;
+import app.payment.tabby.TabbyViewModel;
+
+/**
+ * Shared fields for the Tabby screen. The fragment and view model are set after construction and
+ * may be null until then.
+ */
+public abstract class TabbyBindingBase extends BindingBase {
+
+    public final SDKCustomButton button;
+    public final CountryCodePicker countryCodePicker;
+    public TabbyFragment fragment;
+    public final InputFieldBinding mobileInput;
+    public final TextView emailError;
+    public final TextView mobileNumberError;
+    public final EditText mobileNumberInput;
+    public TabbyViewModel viewModel;
+
+
+    public TabbyBindingBase(BindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, InputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput) {
+        // Three observable local fields, ids 0 to 2, matching the ids handled in onFieldChange.
+        super(component, root, 3);
+        this.button = button;
+        this.countryCodePicker = countryCodePicker;
+        this.mobileInput = input;
+        this.emailError = emailError;
+        this.mobileNumberError = mobileNumberError;
+        this.mobileNumberInput = mobileNumberInput;
+    }
+}

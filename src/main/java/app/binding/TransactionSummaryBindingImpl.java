@@ -1,0 +1,290 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.obremex.obremex_sdk.R;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.transactionSummary.SouhoolaTransactionSummaryFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import app.include.IncludedLayoutBinding;
+import app.installment.InstallmentPlan;
+import app.payment.PaymentMethod;
+import app.request.PaymentTokenRequest;
+import app.souhoola.PaymentTokenJob;
+import app.souhoola.SouhoolaSummaryViewModel;
+import app.validation.ValidationResult;
+
+public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSummaryBinding implements LifecycleBinding {
+  public static final B0.h_2 sIncludes;
+
+  /**
+   * Starts at -1, but the constructor's final h() call overwrites it with 0x4 before any rebind
+   * reads it.
+   */
+  public long dirtyFlags = -1L;
+
+  public final MainHeaderBinding include1;
+  public final TotalAmountBinding include2;
+
+  public final ConstraintLayout root;
+
+  public final ClickListener clickListener;
+
+  static {
+    sIncludes = new B0.h_2(11);
+    // The two includes land at indices 9 and 10 of the 11 slots, and the constructor casts them to
+    // MainHeaderBinding and TotalAmountBinding. Keep these arrays in step with those casts.
+    sIncludes.e0(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_total_amount"}, new int[]{9, 10}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_total_amount});
+  }
+
+  public TransactionSummaryBindingImpl(View view) {
+    this(view, G0.n_2.j(view, 11, sIncludes, null));
+  }
+
+  private TransactionSummaryBindingImpl(View view, Object[] bindings) {
+    // Indices 7, 6, 2, 3, 4 and 5 must follow the base constructor's order: button, total, fees,
+    // discount, token, installment.
+    super(null, view, (SDKCustomButton) bindings[7], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+    this.payButton.setTag(null);
+    this.include1 = (MainHeaderBinding) bindings[9];
+    if (include1 != null) {
+      include1.j_2 = this;
+    }
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.include2 = (TotalAmountBinding) bindings[10];
+    if (include2 != null) {
+      include2.j_2 = this;
+    }
+    {
+        // Index 8 may be null. It is bound only when present.
+        Object rawLoading = bindings[8];
+        if (rawLoading != null) {
+          IncludedLayoutBinding.bind((View) rawLoading);
+        }
+    }
+    this.root = (ConstraintLayout) bindings[1];
+    this.root.setTag(null);
+    this.totalAmountText.setTag(null);
+    this.feesText.setTag(null);
+    this.discountText.setTag(null);
+    this.paymentTokenText.setTag(null);
+    this.installmentText.setTag(null);
+    r(view);
+    this.clickListener = new ClickListener(1, 0, this);
+    // Called last, so every view, include and the listener exist before the first full rebind is
+    // requested.
+    h();
+  }
+
+  @Override
+  public void c() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    SouhoolaTransactionSummaryFragment fragment = this.fragment;
+    SouhoolaSummaryViewModel viewModel = this.viewModel;
+
+    String currencyValue;
+    String discountValue;
+    String formattedAmount;
+    String formattedFees;
+    String formattedPaymentToken;
+    String formattedTotal;
+    String formattedInstallment;
+    boolean discountEmpty;
+    int visibilityApplied;
+    ValidationResult loadingValue;
+
+    // bits 1 and 2: view model changed or full rebind
+    long mergedState = (dirtyFlags & 0x6L);
+    if (mergedState != 0) {
+        // Stays 0.0 when no installment is selected. The total then shows "0.0" after the string
+        // resource.
+        double totalValue = 0.0D;
+        double fees;
+        InstallmentPlan selectedInstallment;
+        String paymentTokenValue;
+        if (viewModel != null) {
+            fees = viewModel.fees;
+            currencyValue = viewModel.currency;
+            selectedInstallment = viewModel.selectedInstallment;
+            loadingValue = viewModel.getValidationResult();
+            discountValue = viewModel.discount;
+            formattedAmount = viewModel.getFormattedAmount();
+            paymentTokenValue = viewModel.paymentTokenAmount;
+        } else {
+            fees = 0.0D;
+            paymentTokenValue = null;
+            currencyValue = null;
+            selectedInstallment = null;
+            discountValue = null;
+            formattedAmount = null;
+            loadingValue = null;
+        }
+        // Only fees strictly above zero make root VISIBLE. A fee of 0.0 or below, or a null
+        // viewModel, gives GONE.
+        boolean greater = fees > 0.0D;
+        // The fee goes through Double.toString, so 12.5 shows "12.5" and 10 shows "10.0".
+        formattedFees = "( - )" + feesText.getResources().getString(2131886354) + " " + fees;
+        // A null paymentTokenAmount is concatenated as the text "null".
+        formattedPaymentToken = paymentTokenText.getResources().getString(2131886354) + " " + paymentTokenValue;
+        if (mergedState != 0) {
+            dirtyFlags |= greater ? 0x40L : 0x20L;
+        }
+        int installmentAmount;
+        if (selectedInstallment != null) {
+            totalValue = selectedInstallment.getTotalAmount();
+            installmentAmount = selectedInstallment.getInstallmentAmount();
+        } else {
+            installmentAmount = 0;
+        }
+        // A null discount counts as not empty and takes the 0x8 branch, so its text ends in
+        // "null". An empty string takes 0x10 and shows " 0" after the resource.
+        if (discountValue != null) {
+            discountEmpty = discountValue.isEmpty();
+        } else {
+            discountEmpty = false;
+        }
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (discountEmpty) {
+                dirtyFlags |= 0x10L;
+            }
+            else {
+                dirtyFlags |= 0x8L;
+            }
+        }
+        visibilityApplied = greater ? View.VISIBLE : View.GONE;
+        String doubleToString = Double.toString(totalValue);
+        String installmentFormatted = installmentText.getResources().getString(2131886354) + " " + installmentAmount;
+        formattedTotal = totalAmountText.getResources().getString(2131886354) + " " + doubleToString;
+        formattedInstallment = D.t.s(D.t.l(installmentFormatted, " ")).append(installmentText.getResources().getString(2131886355)).toString();
+    } else {
+        formattedFees = null;
+        formattedPaymentToken = null;
+        formattedInstallment = null;
+        currencyValue = null;
+        visibilityApplied = 0;
+        formattedTotal = null;
+        discountValue = null;
+        formattedAmount = null;
+        discountEmpty = false;
+        loadingValue = null;
+    }
+    String formattedDiscount;
+    if ((dirtyFlags & 0x8L) != 0L) {
+        formattedDiscount = discountText.getResources().getString(2131886354) + " " + discountValue;
+    } else {
+        formattedDiscount = null;
+    }
+
+    mergedState = (dirtyFlags & 0x6L);
+    if (mergedState != 0) {
+        if (discountEmpty) {
+            formattedDiscount = discountText.getResources().getString(2131886354) + " 0";
+        }
+    }
+    else {
+        formattedDiscount = null;
+    }
+    // The click listener is attached only on a full rebind, not on each view model change.
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.payButton.setOnClickListener(clickListener);
+    }
+    // Mask 0x5: include1 receives the fragment on bit 0x1 or on a full rebind.
+    if ((dirtyFlags & 0x5L) != 0L) {
+      include1.setFragment(fragment);
+    }
+
+    // All text and visibility writes share mask 0x6. When only bit 0x1 is set, they keep their
+    // previous values.
+    if (mergedState != 0) {
+      include1.setValidationResult(loadingValue);
+      include2.setAmount(formattedAmount);
+      include2.setCurrency(currencyValue);
+      this.root.setVisibility(visibilityApplied);
+      X2.t0_2.c(totalAmountText, formattedTotal);
+      X2.t0_2.c(feesText, formattedFees);
+      X2.t0_2.c(discountText, formattedDiscount);
+      X2.t0_2.c(paymentTokenText, formattedPaymentToken);
+      X2.t0_2.c(installmentText, formattedInstallment);
+    }
+    // Both includes are called on every pass, even when this binding's own flags were empty.
+    include1.d();
+    include2.d();
+  }
+
+  @Override
+  public void h() {
+    synchronized(this) {
+        dirtyFlags = 0x4L;
+    }
+    include1.h();
+    include2.h();
+    m();
+  }
+
+  @Override
+  public boolean g() {
+    // True when this binding has unread flags or either include's g() is true.
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (include1.g()) {
+        return true;
+    }
+    if (include2.g()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean k(int localFieldId, int index, Object object) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public void onCallback(int callbackId) {
+    SouhoolaTransactionSummaryFragment fragment = this.fragment;
+
+    // With no fragment set, a click does nothing. A null paymentMethod reaches D7.h_2.m and then
+    // throw null, which raises a NullPointerException.
+    if(fragment != null) {
+        SouhoolaSummaryViewModel viewModel = (SouhoolaSummaryViewModel) fragment.getViewModel();
+        PaymentMethod paymentMethod = fragment.paymentMethod;
+        if(paymentMethod == null) {
+            D7.h_2.m("paymentMethod");
+            throw null;
+        }
+
+        // The key of the fragment's paymentMethod is the only input to the request.
+        String paymentToken = paymentMethod.key;
+        Boolean loading = Boolean.TRUE;
+        R7.O_2 loadingField = viewModel.loading;
+        loadingField.i(null, loading);
+        PaymentTokenRequest paymentTokenReq = new PaymentTokenRequest(paymentToken);
+        O7.x_2.p(androidx.lifecycle.Z_2.h(viewModel), null, null, new PaymentTokenJob(viewModel, paymentTokenReq, null), 3);
+    }
+  }
+
+  @Override
+  public void q(androidx.lifecycle.x_2 owner) {
+    // The same owner is forwarded to both includes after the base call.
+    super.q(owner);
+    include1.q(owner);
+    include2.q(owner);
+  }
+}

@@ -1,0 +1,321 @@
+package app.binding;
+
+import android.text.Editable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import adapters.BindingAdapters;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+import app.payment.PaymentMethod;
+import bridge.TaggedCallbackAdapter;
+import callbacks.ClickListener;
+import callbacks.LifecycleBinding;
+import includes.IncludeMap;
+import com.hbb20.CountryCodePicker;
+import com.obremex.obremex_sdk.R;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.PayValuFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+import coroutines.CoroutineLauncher;
+import databinding.BindingComponent;
+import flow.MutableStateField;
+import intrinsics.Intrinsics;
+import util.FragmentObservers;
+import validation.ValidationResult;
+import ui.valu.PayValuViewModel;
+import ui.valu.RequestEkycOtpBlock;
+import valu.request.ValuEKYCRequest;
+import views.ViewUtils;
+
+public final class ValuPaymentBinding extends BaseValuPaymentBinding implements LifecycleBinding {
+
+    public static final IncludeMap sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new IncludeMap(8);
+        sIncludes.setIncludes(
+                1,
+                new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"},
+                new int[]{4, 5},
+                new int[]{
+                        2131493629,
+                        2131493582
+                }
+        );
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mobile_input, 6);
+        sViewsWithIds.put(R.id.country_code_picker, 7);
+    }
+
+    public final HeaderBinding mHeaderBinding;
+
+    public final AmountHeaderBinding mAmountBinding;
+
+    public final ClickListener mSubmitCallback;
+
+    public final TaggedCallbackAdapter mMobileCallback = new TaggedCallbackAdapter(5, this);
+
+    public long mDirtyFlags = -1L;
+
+    public ValuPaymentBinding(View root) {
+        this(root, mapBindings(root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ValuPaymentBinding(View root, Object[] bindings) {
+        super((BindingComponent) null, root,
+                (SDKCustomButton) bindings[2],
+                (EditText) bindings[6]);
+
+        CountryCodePicker countryPicker = (CountryCodePicker) bindings[7];
+
+        submitButton.setTag(null);
+
+        ScrollView scrollView = (ScrollView) bindings[0];
+        scrollView.setTag(null);
+
+        LinearLayout rootLayout = (LinearLayout) bindings[1];
+        rootLayout.setTag(null);
+
+        mHeaderBinding = (HeaderBinding) bindings[4];
+        if (mHeaderBinding != null) {
+            mHeaderBinding.owner = this;
+        }
+
+        mAmountBinding = (AmountHeaderBinding) bindings[5];
+        if (mAmountBinding != null) {
+            mAmountBinding.owner = this;
+        }
+
+        Object includedRoot = bindings[3];
+        if (includedRoot != null) {
+            ViewUtils.setRoot((View) includedRoot);
+        }
+
+        bindRoot(root);
+
+        mSubmitCallback = new ClickListener(1, 0, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        PayValuFragment fragment = this.fragment;
+        if (fragment != null && this.mobileInput != null && this.mobileInput.getText() != null) {
+            String mobileNumber = this.mobileInput.getText().toString();
+            Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+            PayValuViewModel viewModel = fragment.getViewModel();
+            PaymentMethod method = viewModel.paymentMethod;
+            if (method == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
+                throw null;
+            } else if (method.eKYC) {
+                PayValuViewModel viewModel2 = fragment.getViewModel();
+                PaymentMethod fragmentMethod = fragment.paymentMethod;
+                String paymentKey = "";
+                if (fragmentMethod != null) {
+                    paymentKey = fragmentMethod.key;
+                    if (paymentKey == null) {
+                        paymentKey = "";
+                    }
+                }
+
+                Boolean loadingValue = true;
+                MutableStateField loading = viewModel2.loading;
+                loading.update(null, loadingValue);
+                String footprint = FragmentObservers.computeFootPrint(mobileNumber);
+                viewModel2.valuEkycRequest = new ValuEKYCRequest(paymentKey, footprint);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new RequestEkycOtpBlock(viewModel2, null), 3);
+            } else {
+                PayValuViewModel viewModel3 = fragment.getViewModel();
+                PaymentMethod fragmentMethod = fragment.paymentMethod;
+                String paymentKey = "";
+                if (fragmentMethod != null) {
+                    paymentKey = fragmentMethod.key;
+                    if (paymentKey == null) {
+                        paymentKey = "";
+                    }
+                }
+
+                viewModel3.requestEkycOtp(mobileNumber, paymentKey);
+            }
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+
+        synchronized (this) {
+            dirty = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        PayValuFragment fragment = this.fragment;
+        PayValuViewModel viewModel = this.viewModel;
+
+        String hint;
+        String label;
+        ValidationResult validation;
+
+        if ((dirty & 10L) != 0L && viewModel != null) {
+            hint = viewModel.getHint();
+            label = viewModel.label;
+            validation = viewModel.getValidation();
+        } else {
+            hint = null;
+            validation = null;
+            label = null;
+        }
+
+        // Submit is enabled for ten digits starting with '1' or eleven digits starting with "01".
+        boolean submitEnabled = false;
+        int textLen;
+        boolean isMobileInputLenEq10;
+
+        if ((dirty & 12L) != 0L) {
+            Editable editable = this.mobileInput.getText();
+            textLen = editable != null ? editable.length() : 0;
+
+            isMobileInputLenEq10 = (textLen == 10);
+            dirty |= isMobileInputLenEq10 ? 0x2000L : 0x1000L;
+        } else {
+            textLen = 0;
+            isMobileInputLenEq10 = false;
+        }
+
+        char first;
+        boolean startsWithOne;
+        if ((dirty & 0x2000L) != 0L) {
+            Editable editable = this.mobileInput.getText();
+            first = editable != null ? editable.charAt(0) : '\u0000';
+
+            startsWithOne = (first == '1');
+        } else {
+            first = '\u0000';
+            startsWithOne = false;
+        }
+
+        if ((dirty & 12L) != 0L) {
+            if (!isMobileInputLenEq10) {
+                startsWithOne = false;
+            }
+            dirty |= startsWithOne ? 0x200L : 0x100L;
+        } else {
+            startsWithOne = false;
+        }
+
+        boolean isMobileInputLenEq11;
+        if ((dirty & 0x100L) != 0L) {
+            isMobileInputLenEq11 = (textLen == 11);
+            dirty |= isMobileInputLenEq11 ? 0x80L : 0x40L;
+        } else {
+            isMobileInputLenEq11 = false;
+        }
+
+        boolean secondIsOne;
+        if ((dirty & 0x80L) != 0L) {
+            Editable editable = this.mobileInput.getText();
+            char second = editable != null ? editable.charAt(1) : '\u0000';
+
+            secondIsOne = (second == '1');
+        } else {
+            secondIsOne = false;
+        }
+
+        if ((dirty & 0x100L) != 0L) {
+            if (!isMobileInputLenEq11) {
+                secondIsOne = false;
+            }
+            dirty |= secondIsOne ? 0x800L : 0x400L;
+        } else {
+            secondIsOne = false;
+        }
+
+        boolean startsWithZero;
+        if ((dirty & 0x800L) != 0L) {
+            Editable editable = this.mobileInput.getText();
+            char c = editable != null ? editable.charAt(0) : first;
+
+            startsWithZero = (c == '0');
+        } else {
+            startsWithZero = false;
+        }
+
+        if ((dirty & 0x100L) == 0L || !secondIsOne) {
+            startsWithZero = false;
+        }
+
+        if ((dirty & 12L) != 0L) {
+            boolean valid = startsWithOne || startsWithZero;
+            dirty |= valid ? 0x20L : 0x10L;
+            submitEnabled = valid;
+        }
+
+        if ((dirty & 12L) != 0L) {
+            this.submitButton.setEnabled(submitEnabled);
+        }
+
+        if ((dirty & 8L) != 0L) {
+            submitButton.setOnClickListener(mSubmitCallback);
+            BindingAdapters.setTextWatcher(this.mobileInput, mMobileCallback);
+        }
+
+        if ((dirty & 9L) != 0L) {
+            mHeaderBinding.setFragment(fragment);
+        }
+
+        if ((dirty & 10L) != 0L) {
+            mHeaderBinding.setValidation(validation);
+            mAmountBinding.setHint(hint);
+            mAmountBinding.setLabel(label);
+        }
+
+        mHeaderBinding.executePendingBindings();
+        mAmountBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (mHeaderBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (mAmountBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+
+        mHeaderBinding.invalidateAll();
+        mAmountBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i1, Object field) {
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mHeaderBinding.setLifecycleOwner(lifecycleOwner);
+        mAmountBinding.setLifecycleOwner(lifecycleOwner);
+    }
+}

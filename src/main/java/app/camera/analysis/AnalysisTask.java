@@ -1,0 +1,263 @@
+package app.camera.analysis;
+
+import actions.ActionKind;
+
+import camera.ImageProxy;
+
+import collections.CollectionsKt;
+
+import coroutines.Coroutines;
+import coroutines.Dispatchers;
+
+import detected.DetectedObject;
+
+import fragment.FragmentBase;
+import fragment.ViewLifecycleOwner;
+
+import fragmentnav.FragmentTransitionState;
+
+import functions.Function1;
+
+import app.functional.Pair;
+import lang.Unit;
+
+import mode.ProcessingMode;
+
+import navigation.NavEntry;
+
+import params.ParameterKey;
+import params.ParameterMap;
+
+import proto.ActionParameterProto;
+import proto.ActionProto;
+import proto.ActionProtoBuilder;
+
+import runtime.Intrinsics;
+
+import scheduling.DefaultIoScheduler;
+import scheduling.DefaultScheduler;
+
+import tools.DetectionMapper;
+import tools.MathUtils;
+
+import utils.BundleUtils;
+
+import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import android.graphics.Rect;
+import android.media.Image;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A single function whose meaning is chosen by kind. 0 handles detector results for one camera
+ * frame, 1 fills the parameter of an action proto, and any other value attaches a lifecycle
+ * observer to a fragment. The three object fields hold different types for each kind.
+ */
+public final class AnalysisTask implements Function1 {
+    public final int kind;
+    public final Object processor;
+    public final Object imageProxy;
+    public final Object image;
+
+    /**
+     * For kind 1 the fields hold a key string, an ActionKind and a ParameterMap. For the default
+     * kind they hold a transition state, a fragment and a nav entry.
+     */
+    public AnalysisTask(Object obj, Object obj1, Object obj2, int i) {
+        this.kind = i;
+        processor = obj;
+        imageProxy = obj1;
+        image = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                List detectedObjects = (List) obj;
+                ImageProcessor processor = (ImageProcessor) this.processor;
+                ProcessingMode mode = processor.mode;
+                ImageProxy imageProxy = (ImageProxy) this.imageProxy;
+                // In NO_DUPLICATES mode, a frame whose label texts equal the previous texts is
+                // dropped. The frame is closed so the next one can arrive.
+                if (mode == ProcessingMode.NO_DUPLICATES) {
+                    Intrinsics.checkNotNull(detectedObjects);
+                    ArrayList list = new ArrayList<>();
+                    Iterator iterator = detectedObjects.iterator();
+                    while (iterator.hasNext()) {
+                        String text = ((DetectedObject) iterator.next()).label.getText();
+                        // Labels with null text are left out of the comparison.
+                        if (text != null) {
+                            list.add(text);
+                        }
+                    }
+                    List currentTexts = CollectionsKt.toList(list);
+                    if (currentTexts.equals(processor.lastTexts)) {
+                        imageProxy.close();
+                        return unit;
+                    }
+                    // An empty result never replaces lastTexts. A frame with no labels therefore
+                    // does not let a repeat of the earlier texts through.
+                    if (!currentTexts.isEmpty()) {
+                        processor.lastTexts = currentTexts;
+                    }
+                }
+                ArrayList mappedList = new ArrayList<>();
+                for (DetectedObject detectedObject : (List<DetectedObject>) detectedObjects) {
+                    List regions = processor.regions;
+                    // Without regions, every detection is kept.
+                    if (regions == null) {
+                        Intrinsics.checkNotNull(detectedObject);
+                        mappedList.add(DetectionMapper.map(detectedObject));
+                        continue;
+                    }
+                    Intrinsics.checkNotNull(detectedObject);
+                    Rect boundingBox = detectedObject.boundingBox;
+                    boolean contains_value;
+                    // A detection with no bounding box never passes the region filter.
+                    if (boundingBox == null) {
+                        contains_value = false;
+                    } else {
+                        contains_value = false;
+                        // Any IllegalArgumentException while building the region leaves the
+                        // detection excluded.
+                        try {
+                            // Regions are fractions of the frame: left, top, right, bottom.
+                            int width = imageProxy.width;
+                            int height = imageProxy.height;
+                            float widthF = width;
+                            // For example, regions [0.1, 0.2, 0.9, 0.8] on a 640x480 proxy give
+                            // Rect(64, 96, 576, 384).
+                            int left = MathUtils.roundToInt(((Number) regions.get(0)).floatValue() * widthF);
+                            float heightF = height;
+                            int top = MathUtils.roundToInt(((Number) regions.get(1)).floatValue() * heightF);
+                            int right = MathUtils.roundToInt(((Number) regions.get(2)).floatValue() * widthF);
+                            int bottom = MathUtils.roundToInt(((Number) regions.get(3)).floatValue() * heightF);
+                            // The box must lie wholly inside the region. A box that only partly
+                            // overlaps is dropped.
+                            contains_value = new Rect(left, top, right, bottom).contains(boundingBox);
+                        } catch (IllegalArgumentException ignored) {
+                        }
+                    }
+                    if (contains_value) {
+                        mappedList.add(DetectionMapper.map(detectedObject));
+                    }
+                }
+                // When nothing survives filtering, the frame is closed here and the callback is
+                // not called.
+                if (mappedList.isEmpty()) {
+                    imageProxy.close();
+                } else {
+                    boolean async = processor.async;
+                    Image image = (Image) this.image;
+                    if (!async) {
+                        Integer width = image.getWidth();
+                        Integer height = image.getHeight();
+                        // The callback gets the media image's width and height, not the proxy
+                        // sizes used for the regions. The frame is closed only after the callback
+                        // returns.
+                        processor.callback.onResults(mappedList, null, width, height);
+                        imageProxy.close();
+                    } else {
+                        DefaultScheduler defaultScheduler = Dispatchers.Default;
+                        AnalysisCoroutine coroutine_analysis = new AnalysisCoroutine(image, processor, mappedList, imageProxy, null);
+                        // The async path hands the frame, its image and the results to a
+                        // coroutine. This branch does not close imageProxy itself.
+                        Coroutines.launch(Coroutines.scopeOf(DefaultIoScheduler.INSTANCE), null, null, coroutine_analysis, 3);
+                    }
+                }
+                return unit;
+            }
+
+            case 1: {
+                androidx.glance.appwidget.protobuf.u_2 actionProtoBuilder = (ActionProtoBuilder) obj;
+                int receiverMarker = ActionCallbackBroadcastReceiver.a;
+                androidx.glance.appwidget.protobuf.u_2 parameterBuilder = ActionParameterProto.newBuilder();
+                // copyOnWrite runs before each setter so the builder's own instance is the one
+                // being changed.
+                parameterBuilder.copyOnWrite();
+                ActionParameterProto.setKey((ActionParameterProto) parameterBuilder.instance, (String) this.processor);
+                ActionKind actionKind = (ActionKind) this.imageProxy;
+                parameterBuilder.copyOnWrite();
+                ActionParameterProto.setKind((ActionParameterProto) parameterBuilder.instance, actionKind.value);
+                Map map = Collections.unmodifiableMap(((ParameterMap) this.image).map);
+                ArrayList arrayList = new ArrayList<>(map.size());
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    ParameterKey key = (ParameterKey) entry.getKey();
+                    Object value = entry.getValue();
+                    String name = key.name;
+                    // Each parameter key contributes only its name to the bundle.
+                    arrayList.add(new Pair(name, value));
+                }
+                Pair[] pairArr = new Pair[1];
+                Pair[] parameterPairs = (Pair[]) arrayList.toArray(new Pair[0]);
+                Bundle parameters = BundleUtils.bundleOf(Arrays.copyOf(parameterPairs, parameterPairs.length));
+                // The parameters are nested under this fixed key inside an outer bundle. The outer
+                // bundle is then parceled to bytes and stored as the proto payload.
+                pairArr[0] = new Pair("ActionCallbackBroadcastReceiver:parameters", parameters);
+                Bundle bundleOf = BundleUtils.bundleOf(pairArr);
+                Parcel parcelObtain = Parcel.obtain();
+                bundleOf.writeToParcel(parcelObtain, 0);
+                byte[] bArrMarshall = parcelObtain.marshall();
+                // The Parcel goes back to the pool once its bytes have been copied out by
+                // marshall.
+                parcelObtain.recycle();
+                androidx.glance.appwidget.protobuf.h_2 byteStringCopyFrom =
+                        androidx.glance.appwidget.protobuf.i_2.e(bArrMarshall, 0, bArrMarshall.length);
+                parameterBuilder.copyOnWrite();
+                ActionParameterProto.setPayload((ActionParameterProto) parameterBuilder.instance, byteStringCopyFrom);
+                ActionParameterProto parameter = (ActionParameterProto) parameterBuilder.build();
+                actionProtoBuilder.copyOnWrite();
+                ActionProto.setParameter((ActionProto) actionProtoBuilder.instance, parameter);
+                return unit;
+            }
+
+            default: {
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
+                FragmentTransitionState fragmentTransitionStateState = (FragmentTransitionState) this.processor;
+                ArrayList list = fragmentTransitionStateState.pairs;
+                FragmentBase fragment = (FragmentBase) this.imageProxy;
+                // Skip fragments whose tag still has a pending operation.
+                boolean pending = false;
+                if (list == null || !list.isEmpty()) {
+                    Iterator it_pairs = list.iterator();
+                    while (it_pairs.hasNext()) {
+                        // A fragment counts as pending when any pair's first element equals its
+                        // tag, compared with null-safe equality.
+                        if (Intrinsics.areEqual(((Pair) it_pairs.next()).first, fragment.tag)) {
+                            pending = true;
+                            break;
+                        }
+                    }
+                }
+                // Nothing is attached when the owner is null or an operation for this tag is
+                // pending.
+                if (lifecycleOwner != null && !pending) {
+                    ViewLifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    viewLifecycleOwner.initialize();
+                    LifecycleRegistry impl = viewLifecycleOwner.lifecycleRegistry;
+                    // initialize() runs before the registry is read. The observer is added only
+                    // once the view lifecycle has reached at least CREATED.
+                    if (impl.state.isAtLeast(androidx.lifecycle.p_2.CREATED)) {
+                        NavEntry navEntry = (NavEntry) this.image;
+                        impl.addObserver((LifecycleObserver) fragmentTransitionStateState.observerFactory.invoke(navEntry));
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.camera.analysis;
+
+import app.payment2.SouhoolaOptionsViewModel;
+
+import app.ui.base.BaseBindingFragment;
+
+import builders.ListBuilder;
+
+import collections.CollectionsKt;
+import collections.EmptyList;
+
+import components.ComponentRegistry;
+
+import coroutines.ErrorSink;
+
+import app.binding.DataBindingBase;
+
+import detection.ObjectDetector;
+import detection.ObjectDetectorFactory;
+
+import detector.ObjectDetectorOptions;
+
+import events.CallbackEvent;
+import events.ObserverRef;
+
+import functions.Function1;
+
+import handlers.EventHandler;
+
+import invalidation.Broadcaster;
+import invalidation.ObserverImpl;
+import invalidation.ObserverWrapper;
+import invalidation.TableRegistry;
+
+import lang.Unit;
+
+import plans.PlanUpdate;
+
+import runtime.FunctionReference;
+import runtime.Intrinsics;
+
+import sinks.EventSink;
+
+import utils.FragmentObservers;
+import utils.ListBuilders;
+
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import java.util.Collection;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Function reference whose behaviour is chosen by kind. The bound receiver has a different type
+ * for each kind.
+ */
+public final class DispatchFunction extends FunctionReference implements Function1 {
+    public final int kind;
+
+    public DispatchFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, obj, cls, str, str2, i2);
+        this.kind = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                ObjectDetectorOptions options = (ObjectDetectorOptions) obj;
+                ObjectDetector detector;
+                // Null options fall back to the detector defaults. Both paths take the factory
+                // from ComponentRegistry.
+                if (options == null) {
+                    ObjectDetectorFactory factory = (ObjectDetectorFactory) ComponentRegistry.getInstance().get(ObjectDetectorFactory.class);
+                    detector = factory.create(ObjectDetector.DEFAULT_OPTIONS);
+                } else {
+                    detector = ((ObjectDetectorFactory) ComponentRegistry.getInstance().get(ObjectDetectorFactory.class)).create(options);
+                }
+                return detector;
+            }
+            case 1: {
+                CallbackEvent event = (CallbackEvent) obj;
+                Intrinsics.checkNotNullParameter(event, "p0");
+                ((EventSink) (EventHandler) receiver).onEvent(event);
+
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            }
+            case 2: {
+                ((ErrorSink) receiver).onError((Throwable) obj);
+
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                PlanUpdate planUpdate = (PlanUpdate) obj;
+                Intrinsics.checkNotNullParameter(planUpdate, "p0");
+
+                // Records the chosen plan on the view model before the checkbox is updated.
+                BaseBindingFragment fragment_binding = (SouhoolaOptionsFragment) receiver;
+                ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).selectedPlan.setValue(null, planUpdate);
+                DataBindingBase data_binding_base = (DataBindingBase) fragment_binding.getBinding();
+
+                double new_plan_cost = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).amount.getValue());
+                double outside_plan_cost = planUpdate.getAmount();
+
+                // Exact comparison: the box is checked only when both amounts are 0.0. Any nonzero
+                // value, such as 0.01, leaves it unchecked.
+                boolean condition_value = new_plan_cost == 0.0 && outside_plan_cost == 0.0;
+                data_binding_base.checkBox.setChecked(condition_value);
+
+                Unit unit3 = Unit.INSTANCE;
+                return unit3;
+            }
+            default: {
+                Set set = (Set) obj;
+                Intrinsics.checkNotNullParameter(set, "p0");
+
+                TableRegistry registry = (TableRegistry) receiver;
+                // Observers are copied under the lock so that broadcasting runs without holding
+                // it.
+                ReentrantLock lock = registry.lock;
+                lock.lock();
+                Iterable listBuild;
+                try {
+                    listBuild = CollectionsKt.snapshot(registry.observers.values());
+                } finally {
+                    lock.unlock();
+                }
+                for (ObserverWrapper observerWrapper : (Iterable<ObserverWrapper>) listBuild) {
+                    int[] tables = observerWrapper.tableIds;
+                    int length = tables.length;
+                    // Names of the observed tables that appear in the invalidated set.
+                    Collection invalidated = EmptyList.INSTANCE;
+                    // Zero tables yield no names, and a single matching table reuses allNames.
+                    // With several tables, tableNames is read in parallel with tableIds, keeping
+                    // table order.
+                    if (length != 0) {
+                        if (length != 1) {
+                            ListBuilder listBuilderBuild = new ListBuilder();
+                            int i2 = 0;
+                            for (int tableId : tables) {
+                                int next = i2 + 1;
+                                if (set.contains(tableId)) {
+                                    listBuilderBuild.add(observerWrapper.tableNames[i2]);
+                                }
+                                i2 = next;
+                            }
+                            invalidated = ListBuilders.build(listBuilderBuild);
+                        } else if (set.contains(tables[0])) {
+                            invalidated = observerWrapper.allNames;
+                        }
+                    }
+                    if (!invalidated.isEmpty()) {
+                        ObserverRef observerWrapperRef = observerWrapper.ref;
+                        ObserverImpl observer = (ObserverImpl) observerWrapperRef.observer;
+                        // Observers with pending set receive no broadcast.
+                        if (observer.pending.get()) {
+                            continue;
+                        }
+                        try {
+                            Broadcaster broadcaster = observer.broadcaster;
+                            if (broadcaster != null) {
+                                broadcaster.broadcast(observer.observerId, (String[]) invalidated.toArray(new String[0]));
+                            }
+                        } catch (RemoteException e2) {
+                            Log.w("ROOM", "Cannot broadcast invalidation", e2);
+                        }
+                    }
+                }
+
+                Unit unit4 = Unit.INSTANCE;
+                return unit4;
+            }
+        }
+    }
+}

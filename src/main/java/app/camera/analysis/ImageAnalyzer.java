@@ -1,0 +1,149 @@
+package app.camera.analysis;
+
+import bridge.DelegatingListener;
+
+import camera.Analyzer;
+import camera.ImageProxy;
+
+import checks.Preconditions;
+
+import detection.ObjectDetector;
+
+import image.ImageFrame;
+
+import mode.ProcessingMode;
+
+import runnable.RunnableAdapter;
+
+import tasks.OnFailureListener;
+import tasks.Task;
+import tasks.TaskExecutors;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.Image;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+/**
+ * Camera analyzer that feeds frames to the processor's detector. It also serves as the failure
+ * listener, reporting errors to resultSink.
+ */
+public final class ImageAnalyzer implements OnFailureListener, Analyzer {
+    public final ImageProcessor processor;
+
+    public ImageAnalyzer(ImageProcessor imageProcessor) {
+        processor = imageProcessor;
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        String message = exception.getLocalizedMessage();
+        // Falls back to toString so setError never receives a null message.
+        if (message == null) {
+            message = exception.toString();
+        }
+        processor.resultSink.setError(message);
+    }
+
+    @Override
+    public void analyze(ImageProxy imageProxy) {
+        ImageProcessor imageProcessor = this.processor;
+        Image mediaImage = imageProxy.wrapped.getImage();
+        if (mediaImage == null) {
+            return;
+        }
+
+        int rotation = imageProxy.imageInfo.getRotationDegrees();
+        long l = SystemClock.elapsedRealtime();
+        ImageFrame.validateRotation(rotation);
+        // 256 and 35 are the ImageFormat values for JPEG and YUV_420_888, as the message states.
+        Preconditions.checkArgument("Only JPEG and YUV_420_888 are supported now", mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35);
+        Image.Plane[] rgbPlanes = mediaImage.getPlanes();
+        int length;
+        ImageFrame frame;
+        if (mediaImage.getFormat() == 256) {
+            length = mediaImage.getPlanes()[0].getBuffer().limit();
+            Preconditions.checkArgument("Only JPEG is supported now", mediaImage.getFormat() == 256);
+            Image.Plane[] jpegPlanes = mediaImage.getPlanes();
+            if (jpegPlanes == null || jpegPlanes.length != 1) {
+                throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
+            }
+            ByteBuffer buffer = jpegPlanes[0].getBuffer();
+            ((Buffer) buffer).rewind();
+            int remaining = buffer.remaining();
+            byte[] bytes = new byte[remaining];
+            buffer.get(bytes);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, remaining);
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            Bitmap rotated;
+            // Rotation 0 gives a plain copy. Other angles rotate with filtering, so 90 and 270
+            // swap the width and height.
+            if (rotation == 0) {
+                rotated = Bitmap.createBitmap(bitmap, 0, 0, width, height);
+            } else {
+                Matrix matrix = new Matrix();
+                matrix.postRotate(rotation);
+                rotated = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+            }
+            frame = new ImageFrame(rotated);
+        } else {
+            int i11 = rgbPlanes.length;
+            int i21 = 0;
+            while (i21 < i11) {
+                Image.Plane plane = rgbPlanes[i21];
+                if (plane.getBuffer() != null) {
+                    ((Buffer) plane.getBuffer()).rewind();
+                }
+                i21 += 1;
+            }
+            int width = mediaImage.getWidth();
+            int height = mediaImage.getHeight();
+            frame = new ImageFrame(mediaImage, width, height, rotation);
+            // Estimated YUV size is the first plane's limit times 1.5. For example, 307200 gives
+            // 460800.
+            length = mediaImage.getPlanes()[0].getBuffer().limit() * 3 / 2;
+        }
+
+        ImageFrame.logMetrics(mediaImage.getFormat(), 5, l, mediaImage.getHeight(), mediaImage.getWidth(), length, rotation);
+        // In NORMAL mode only one frame is processed at a time, and frames arriving meanwhile are
+        // closed at once. Other modes process every frame.
+        if (imageProcessor.mode != ProcessingMode.NORMAL || !imageProcessor.processing) {
+            if (imageProcessor.mode == ProcessingMode.NORMAL) {
+                // The flag is set before detection starts so that concurrent frames hit the close
+                // branch.
+                imageProcessor.processing = true;
+            }
+
+            ObjectDetector detector = (ObjectDetector) imageProcessor.detector;
+            if (detector != null) {
+                Task detectTask = detector.process(frame);
+                AnalysisTask analysisTask = new AnalysisTask(imageProcessor, imageProxy, mediaImage, 0);
+
+                DelegatingListener delegatingListener = new DelegatingListener(11, analysisTask);
+                // Success runs on the main thread. AnalysisTask kind 0 then filters the results
+                // and closes or hands off the frame.
+                detectTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, delegatingListener);
+                detectTask.addOnFailureListener(new ImageAnalyzer(imageProcessor));
+            }
+
+            if (imageProcessor.mode == ProcessingMode.NORMAL)
+            {
+                Handler mainHandler = new Handler(Looper.getMainLooper());
+                RunnableAdapter runnableTask = new RunnableAdapter(9, imageProcessor);
+                // In NORMAL mode, each processed frame posts a runnable on the main looper after
+                // delayMs.
+                mainHandler.postDelayed(runnableTask, imageProcessor.delayMs);
+            }
+
+        } else {
+            imageProxy.close();
+        }
+    }
+}

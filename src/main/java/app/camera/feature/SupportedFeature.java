@@ -1,0 +1,39 @@
+package app.camera.feature;
+
+import runtime.Checks;
+
+import featuregroups.ResolvedGroup;
+
+/**
+ * Value class: equality and hash depend only on featureGroup.
+ */
+public final class SupportedFeature implements FeatureSupportResult {
+    public final ResolvedGroup featureGroup;
+
+    public SupportedFeature(ResolvedGroup featureGroup) {
+        this.featureGroup = featureGroup;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SupportedFeature)) {
+            return false;
+        }
+        SupportedFeature supportedFeature = (SupportedFeature) obj;
+        return Checks.areEqual(this.featureGroup, supportedFeature.featureGroup);
+    }
+
+    @Override
+    public final int hashCode() {
+        // featureGroup must be non-null, or hashCode throws. Equal instances share a hash.
+        return this.featureGroup.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Supported(resolvedFeatureGroup=" + this.featureGroup + ")";
+    }
+}

@@ -1,0 +1,39 @@
+package app.camera.feature;
+
+import usecases.CameraUseCase;
+
+import runtime.Checks;
+
+/**
+ * Value class: equality and hash depend only on unsupportedUseCase.
+ */
+public final class UnsupportedUseCase implements FeatureSupportResult {
+    public final CameraUseCase unsupportedUseCase;
+
+    public UnsupportedUseCase(CameraUseCase unsupportedUseCase) {
+        this.unsupportedUseCase = unsupportedUseCase;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UnsupportedUseCase)) {
+            return false;
+        }
+        UnsupportedUseCase unsupportedUseCase2 = (UnsupportedUseCase) obj;
+        return Checks.areEqual(this.unsupportedUseCase, unsupportedUseCase2.unsupportedUseCase);
+    }
+
+    @Override
+    public final int hashCode() {
+        // unsupportedUseCase must be non-null here. Equal objects therefore get equal hashes.
+        return this.unsupportedUseCase.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "UnsupportedUseCase(unsupportedUseCase=" + this.unsupportedUseCase + ")";
+    }
+}

@@ -1,0 +1,33 @@
+package app.newcard.ui;
+
+import Y2.n_2;
+import Y2.v_2;
+
+public final class CardFieldsSupplier extends u7.h_2 implements o7.a_2 {
+    public String cardNumber;
+    public String cardHolderName;
+    public String cvv;
+    public String expiryDate;
+    public final int mode;
+
+    public CardFieldsSupplier(int i, s7.c_2 continuation, int i2) {
+        super(i, continuation);
+        this.mode = i2;
+    }
+
+    /**
+     * Both modes return the four fields in the order number, holder, CVV, expiry.
+     * CardStateCollector reads them by index, so keep this order.
+     */
+    @Override
+    public final Object p(Object obj) {
+        switch (this.mode) {
+            case 0:
+                n_2.b(obj);
+                return v_2.f(new String[]{this.cardNumber, this.cardHolderName, this.cvv, this.expiryDate});
+            default:
+                n_2.b(obj);
+                return v_2.f(new String[]{this.cardNumber, this.cardHolderName, this.cvv, this.expiryDate});
+        }
+    }
+}

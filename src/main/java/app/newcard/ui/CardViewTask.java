@@ -1,0 +1,34 @@
+package app.newcard.ui;
+
+import com.obremex.obremex_sdk.ui.embedded.new_card.NewCardEmbeddedView;
+
+public final class CardViewTask implements C7.a_2 {
+    public final int mode;
+    public final NewCardEmbeddedView cardView;
+
+    public CardViewTask(NewCardEmbeddedView newCardEmbeddedView, int i) {
+        this.mode = i;
+        this.cardView = newCardEmbeddedView;
+    }
+
+    /**
+     * Both branches behave the same: they read initFlag, call getClass so a null view throws
+     * NullPointerException, and return null.
+     */
+    @Override
+    public final Object a() {
+        NewCardEmbeddedView newCardEmbeddedView = this.cardView;
+        switch (this.mode) {
+            case 0: {
+                int flag = NewCardEmbeddedView.initFlag;
+                newCardEmbeddedView.getClass();
+                return null;
+            }
+            default: {
+                int flag = NewCardEmbeddedView.initFlag;
+                newCardEmbeddedView.getClass();
+                return null;
+            }
+        }
+    }
+}

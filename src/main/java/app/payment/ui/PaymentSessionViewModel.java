@@ -1,0 +1,21 @@
+package app.payment.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import app.payment.SavedCard;
+import app.payment.RetrieveIntentionResponse;
+
+/**
+ * showLoading and showHeader start true. The other fields stay zero or null until an intention
+ * response is stored.
+ */
+public final class PaymentSessionViewModel extends ViewModel {
+    public int resultCode;
+    public int status;
+    public String transactionId;
+    public String clientSecret;
+    public boolean showLoading = true;
+    public boolean showHeader = true;
+    public SavedCard[] items;
+    public RetrieveIntentionResponse payload;
+}

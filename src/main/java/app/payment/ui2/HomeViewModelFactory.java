@@ -1,0 +1,43 @@
+package app.payment.ui2;
+
+import D7.q_2;
+
+import R0.y_2;
+
+import X2.U4_2;
+
+import Y2.B2_2;
+
+import androidx.lifecycle.k0_2;
+
+import C7.a_2;
+
+import app.payment.ui.ExtrasHolder;
+
+import home.HomeViewModel;
+
+import com.obremex.obremex_sdk.ui.home.HomeFragment;
+
+/** Resolves the home view model, handing it the extras holder as its parameters. */
+public final class HomeViewModelFactory implements a_2 {
+
+    public final HomeFragment fragment;
+
+    public final PaymentComponent component;
+
+    public final ExtrasHolder extras;
+
+    public HomeViewModelFactory(HomeFragment homeFragment, PaymentComponent paymentComponent, ExtrasHolder extrasHolder) {
+        this.fragment = homeFragment;
+        this.component = paymentComponent;
+        this.extras = extrasHolder;
+    }
+
+    @Override
+    public final Object a() {
+        // The store owner comes from the component's owner, not from the fragment.
+        k0_2 terminology = this.component.owner.k();
+        y_2 componentFragment = this.fragment;
+        return U4_2.a(q_2.a(HomeViewModel.class), terminology, componentFragment.h(), null, B2_2.a(componentFragment), this.extras);
+    }
+}

@@ -1,0 +1,79 @@
+package app.payment.ui2;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.BaseAdapter;
+
+import l1.E_2;
+
+import callbacks.SelectionListener;
+
+import app.payment2.OptionItemAdapter;
+
+import app.valu.options.TenureListAdapter;
+
+import tenures.AmountEvent;
+
+import options.OptionItem;
+
+/** Marks the clicked row as selected in its adapter and reports the selected item. */
+public final class ItemClickListener implements View.OnClickListener {
+
+    /**
+     * The SelectorAdapter constructor sets 0. Otherwise 1 means an OptionItemAdapter with an
+     * OptionItem, and any other value means a TenureListAdapter with an AmountEvent.
+     */
+    public final int type;
+
+    public final Object adapter;
+
+    public final Object item;
+
+    public final int position;
+
+    public ItemClickListener(SelectorAdapter selectorAdapter, ItemViewHolder itemViewHolder, int position) {
+        this.type = 0;
+        this.adapter = selectorAdapter;
+        this.item = itemViewHolder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                SelectorAdapter selectorAdapter = (SelectorAdapter) this.adapter;
+                // Saved before it is overwritten so that c() is called for both the old and the
+                // new row. If they are equal, c() is called twice for the same row.
+                int previousPosition = selectorAdapter.selectedPosition;
+                selectorAdapter.selectedPosition = ((ItemViewHolder) this.item).b();
+                E_2 itemNotifier = selectorAdapter.a;
+                itemNotifier.c(previousPosition);
+                itemNotifier.c(selectorAdapter.selectedPosition);
+                Object obj = selectorAdapter.items.get(this.position);
+                ((SelectionListener) selectorAdapter.listener).onSelected(obj);
+                return;
+            case 1:
+                OptionItemAdapter optionItemAdapter = (OptionItemAdapter) this.adapter;
+                // Stores the position given at construction, then redraws every row through
+                // notifyDataSetChanged.
+                optionItemAdapter.selectedPosition = this.position;
+                optionItemAdapter.notifyDataSetChanged();
+                optionItemAdapter.callback.onSelected((OptionItem) this.item);
+                return;
+            default:
+                TenureListAdapter tenureListAdapter = (TenureListAdapter) this.adapter;
+                tenureListAdapter.selectedPosition = this.position;
+                tenureListAdapter.notifyDataSetChanged();
+                tenureListAdapter.onSelect.onSelected((AmountEvent) this.item);
+                return;
+        }
+    }
+
+    public ItemClickListener(BaseAdapter baseAdapter, int position, Parcelable parcelable, int type) {
+        this.type = type;
+        this.adapter = baseAdapter;
+        this.position = position;
+        this.item = parcelable;
+    }
+}

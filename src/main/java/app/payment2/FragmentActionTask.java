@@ -1,0 +1,187 @@
+package app.payment2;
+
+import O7.x_2;
+
+import android.app.Activity;
+import android.os.BaseBundle;
+
+import androidx.lifecycle.Z_2;
+
+import app.base.BaseFragment;
+import app.binding.DataBindingBase;
+import app.binding.ValuOptionsBinding;
+import app.payment.PaymentMethod;
+import app.valu.options.SubmitPaymentTask;
+import app.valu.options.ValuOptionsUiUpdater;
+import app.valu.options.ValuOptionsViewModel;
+
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
+
+import d.d_2;
+
+import java.util.TimerTask;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import souhoola.request.SouhoolaOptionsRequest;
+
+import valu.request.ValuTenureInquiryRequest;
+
+import X.c_2;
+
+/**
+ * This runs on the timer thread, so all view updates are posted through runOnUiThread. Kind 0
+ * expects a SouhoolaOptionsFragment and any other kind expects a ValuOptionsFragment. If the
+ * fragment is of the wrong type, the cast throws.
+ */
+public final class FragmentActionTask extends TimerTask {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public FragmentActionTask(BaseFragment baseFragment, int kind) {
+        super();
+        this.kind = kind;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                SouhoolaOptionsFragment souhoolaOptionsFragment = (SouhoolaOptionsFragment) fragment;
+                String str = ((DataBindingBase) souhoolaOptionsFragment.getBinding()).downPaymentLayout.editText.getText().toString();
+                // Empty text becomes "0", so a cleared field means no down payment. Text that is
+                // not a number makes parseDouble throw NumberFormatException.
+                if (str.length() <= 0) {
+                    str = null;
+                }
+                if (str == null) {
+                    String str2 = "0";
+                    str = str2;
+                }
+                // If the down payment is at or above the total, only a UI update is posted and no
+                // request is sent. If the activity is gone, nothing happens at all.
+                if (Double.parseDouble(str) >= ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).getTotalAmount()) {
+                    Activity activity = souhoolaOptionsFragment.f();
+                    if (activity != null) {
+                        activity.runOnUiThread(new c_2(1, souhoolaOptionsFragment));
+                        break;
+                    }
+                } else {
+                    ((DataBindingBase) souhoolaOptionsFragment.getBinding()).checkBox.setChecked(false);
+                    SouhoolaOptionsViewModel souhoolaOptionsViewModel = (SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel();
+                    // The text must hold a whole number here. Integer.parseInt throws
+                    // NumberFormatException on "12.5", even though parseDouble above accepts it.
+                    int parseInt = Integer.parseInt(str);
+                    String paymentMethod = ((SouhoolaOptionsFragmentArgs) souhoolaOptionsFragment.viewModel.getValue()).paymentMethod.key;
+                    Intrinsics.checkNotNullParameter(paymentMethod, "paymentToken");
+                    Boolean valueOf = Boolean.TRUE;
+                    // Loading is set and the old plan and error are cleared before the new request
+                    // goes out.
+                    souhoolaOptionsViewModel.loading.i(null, valueOf);
+                    souhoolaOptionsViewModel.selectedPlan.h(null);
+                    souhoolaOptionsViewModel.error.h(null);
+                    // The request carries the payment method key as the token, together with the
+                    // whole-number down payment.
+                    x_2.p(Z_2.h(souhoolaOptionsViewModel), null, null, new OptionsLoadLambda(souhoolaOptionsViewModel, new SouhoolaOptionsRequest(paymentMethod, parseInt), null), 3);
+                    break;
+                }
+                return;
+            default:
+                ValuOptionsFragment valuOptionsFragment = (ValuOptionsFragment) fragment;
+                // The first run only sets hasLoaded and does nothing else. Recalculation starts on
+                // the second run.
+                if (!((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).hasLoaded) {
+                    ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).hasLoaded = true;
+                    break;
+                } else {
+                    ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).recalculateTotal();
+                    ((ValuOptionsBinding) valuOptionsFragment.getBinding()).checkBox.setChecked(false);
+                    CharSequence charSequence = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).amountInput.g();
+                    // The three inputs are each read as a number, and empty text counts as 0.0.
+                    // They go out as downPayment, cashBack and giftCard, in that order.
+                    // Non-numeric text throws NumberFormatException.
+                    String obj = (String) (charSequence.length() == 0 ? "0.0" : charSequence);
+                    double parseDouble = Double.parseDouble(obj);
+                    CharSequence charSequence2 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).otpInput.g();
+                    String obj2 = (String) (charSequence2.length() == 0 ? "0.0" : charSequence2);
+                    double parseDouble2 = Double.parseDouble(obj2);
+                    CharSequence charSequence3 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).phoneInput.g();
+                    String obj3 = (String) (charSequence3.length() == 0 ? "0.0" : charSequence3);
+                    double parseDouble3 = Double.parseDouble(obj3);
+                    // This is read after recalculateTotal, so the balance uses the refreshed
+                    // total. Balance = total − (amount + otp + phone). For example, a total of
+                    // 1000 with inputs 200, 50 and 0 gives 800.
+                    double f = ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount();
+                    ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).balance.i(null, Double.valueOf(f - (parseDouble + parseDouble2 + parseDouble3)));
+                    Activity activity2 = valuOptionsFragment.f();
+                    if (activity2 != null) {
+                        activity2.runOnUiThread(new ValuOptionsUiUpdater(valuOptionsFragment, 0));
+                    }
+                    Ref.ObjectRef message = new Ref.ObjectRef();
+                    // A down payment above 80% of the total sets a message and changes the hint
+                    // color. For example, with a total of 1000, 800 passes and 800.01 does not.
+                    if (parseDouble > ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount() * 0.8d) {
+                        message.element = valuOptionsFragment.r(2131886330);
+                        ((ValuOptionsBinding) valuOptionsFragment.getBinding()).downPaymentHint.setTextColor(-65536);
+                    } else {
+                        int color = valuOptionsFragment.T().getColor(2131100475);
+                        ((ValuOptionsBinding) valuOptionsFragment.getBinding()).downPaymentHint.setTextColor(color);
+                    }
+                    // Each later check overwrites message, so the last match wins. The priority
+                    // is: down payment at or above the total, then otpInput, then phoneInput, then
+                    // down payment above 80%.
+                    if (parseDouble3 >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
+                        message.element = valuOptionsFragment.r(2131886331);
+                    }
+                    if (parseDouble2 >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
+                        message.element = valuOptionsFragment.r(2131886329);
+                    }
+                    if (parseDouble >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
+                        message.element = valuOptionsFragment.r(2131886330);
+                    }
+                    Activity activity3 = valuOptionsFragment.f();
+                    if (activity3 != null) {
+                        activity3.runOnUiThread(new ValuOptionsUiUpdater(valuOptionsFragment, 1));
+                    }
+                    // Any message blocks the request and is shown instead.
+                    if (message.element != null) {
+                        Activity activity4 = valuOptionsFragment.f();
+                        if (activity4 != null) {
+                            activity4.runOnUiThread(new d_2(1, valuOptionsFragment, message));
+                            break;
+                        }
+                    } else {
+                        ValuOptionsViewModel valuOptionsViewModel = (ValuOptionsViewModel) valuOptionsFragment.getViewModel();
+                        BaseBundle baseBundle = valuOptionsFragment.Y;
+                        // mobileNumber must be present in the fragment arguments, otherwise
+                        // checkNotNull throws.
+                        String string = baseBundle != null ? baseBundle.getString("mobileNumber") : null;
+                        Intrinsics.checkNotNull(string);
+                        PaymentMethod paymentMethod2 = valuOptionsFragment.paymentMethod;
+                        if (paymentMethod2 == null) {
+                            // Reading paymentMethod before it has been assigned throws
+                            // UninitializedPropertyAccessException.
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
+                            throw null;
+                        }
+                        // Amounts are sent as Double text, so 200 becomes "200.0".
+                        String giftCard = String.valueOf(parseDouble3);
+                        String cashBack = String.valueOf(parseDouble2);
+                        String downPayment = String.valueOf(parseDouble);
+                        String paymentMethod3 = paymentMethod2.key;
+                        Intrinsics.checkNotNullParameter(paymentMethod3, "paymentToken");
+                        Intrinsics.checkNotNullParameter(giftCard, "giftCard");
+                        Intrinsics.checkNotNullParameter(cashBack, "cashBack");
+                        Intrinsics.checkNotNullParameter(downPayment, "downPayment");
+                        valuOptionsViewModel.loading.i(null, Boolean.TRUE);
+                        x_2.p(Z_2.h(valuOptionsViewModel), null, null, new SubmitPaymentTask(valuOptionsViewModel, new ValuTenureInquiryRequest(paymentMethod3, string, downPayment, giftCard, cashBack), null), 3);
+                        break;
+                    }
+                }
+                return;
+        }
+    }
+}

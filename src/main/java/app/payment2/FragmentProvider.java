@@ -1,0 +1,36 @@
+package app.payment2;
+
+import android.os.Bundle;
+
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 returns the fragment itself. Any other kind returns its arguments Y, and throws
+ * IllegalStateException when Y is null.
+ */
+public final class FragmentProvider implements Function0 {
+    public final int kind;
+    public final SouhoolaOptionsFragment fragment;
+
+    public FragmentProvider(SouhoolaOptionsFragment souhoolaOptionsFragment, int kind) {
+        this.kind = kind;
+        this.fragment = souhoolaOptionsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment;
+            default:
+                SouhoolaOptionsFragment owner = this.fragment;
+                Bundle bundle = owner.Y;
+                if (bundle != null) {
+                    return bundle;
+                }
+                throw new IllegalStateException("Fragment " + owner + " has null arguments");
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.payment2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import app.camera.analysis.DispatchFunction
+import app.databinding.OptionItemBinding
+import app.model.OptionItem
+import app.payment.ui2.ItemClickListener
+
+/**
+ * List adapter for installment options. Only the row at selectedPosition is drawn as selected, and
+ * -1 matches no row.
+ */
+class OptionItemAdapter(
+    val context: Context,
+val callback:DispatchFunction
+    ) : BaseAdapter() {
+    var items = listOf<OptionItem>()
+    var selectedPosition = -1
+    val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+
+    lateinit var binding: OptionItemBinding
+    override fun getCount() = items.size
+
+    override fun getItem(position: Int) = items[position]
+
+    override fun getItemId(position: Int): Long {
+        return -1
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        val item = items[position]
+        // Reuse the binding stored in the recycled view's tag when there is one
+        val binding = if (convertView == null) {
+            OptionItemBinding.inflate(inflater, parent, false)
+        } else {
+            when (val t = convertView.tag) {
+                is OptionItemBinding -> t
+                else -> OptionItemBinding.inflate(inflater, parent, false)
+            }
+        }
+        // Holds the binding of the most recently drawn row only.
+        this.binding = binding
+        // The listener is rebuilt on every call so a recycled row reports its current position and
+        // item.
+        binding.root.setOnClickListener (ItemClickListener(this, position, item))
+        // Both branches set the radio button and the frame, because a recycled row keeps whatever
+        // state it was last drawn with.
+        if (selectedPosition == position) {
+            binding.radioButton.isChecked = true
+            binding.layoutIcon.background = context.getDrawable(R.drawable.payment_option_item_selected_frame)
+        } else{
+            binding.radioButton.isChecked = false
+            binding.layoutIcon.background = context.getDrawable(R.drawable.payment_option_item_unselected_frame)
+        }
+        val period = "${items[position].period}"
+        binding.period.text = period
+
+        val value = "${items[position].value}"
+        binding.value.text = value
+        return binding.root
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.payment2;
+
+import O7.x_2;
+
+import R7.K_2;
+import R7.O_2;
+
+import Y2.p3_2;
+
+import androidx.lifecycle.Z_2;
+
+import app.base.ViewModelBase;
+import app.repository.PaymentRepository;
+
+public final class SouhoolaOptionsViewModel extends ViewModelBase {
+    public final PaymentRepository gateway;
+    public final O_2 amount;
+    public final O_2 enabled;
+    public final O_2 error;
+    public final O_2 downPaymentValue;
+    public final O_2 remainingAmount;
+    public final O_2 cashBackAmount;
+    public final O_2 installmentPlan;
+    public final O_2 selectedPlan;
+
+    public SouhoolaOptionsViewModel(PaymentRepository paymentRepository) {
+        this.gateway = paymentRepository;
+        this.amount = K_2.c("0");
+        this.enabled = K_2.c(Boolean.FALSE);
+        this.error = K_2.c(null);
+        // Order matters here. downPaymentValue is derived from the initial "0" in amount, and
+        // remainingAmount from downPaymentValue, so amount must be created first.
+        this.downPaymentValue = K_2.c(p3_2.f((String) this.amount.g()));
+        // Initially remainingAmount = total − 0.0, and getTotalAmount is already called during
+        // construction.
+        this.remainingAmount = K_2.c(getTotalAmount() - ((Number) this.downPaymentValue.g()).doubleValue());
+        this.cashBackAmount = K_2.c(0.0d);
+        this.installmentPlan = K_2.c(null);
+        this.selectedPlan = K_2.c(null);
+        // This comes after every field is set, so OptionsFlowLambda never sees a flow that has not
+        // been created.
+        x_2.p(Z_2.h(this), null, null, new OptionsFlowLambda(this, null), 3);
+    }
+}

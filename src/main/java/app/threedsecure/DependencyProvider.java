@@ -1,0 +1,32 @@
+package app.threedsecure;
+
+import com.obremex.obremex_sdk.ui.embedded.three_d_secure.ThreeDSecureWebViewActivity;
+
+import app.common.ScopeProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves a dependency from the activity's scope on each invoke. Kind 0 returns a String and any
+ * other kind a ValuEkycViewModel, looked up by class with no qualifier or parameters.
+ */
+public final class DependencyProvider implements Function0 {
+    public final int switching_field;
+    public final ThreeDSecureWebViewActivity activity;
+
+    public DependencyProvider(ThreeDSecureWebViewActivity threeDSecureWebViewActivity, int kind) {
+        this.switching_field = kind;
+        this.activity = threeDSecureWebViewActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0:
+                return ScopeProvider.scopeOf(this.activity).get(Reflection.getOrCreateKotlinClass(String.class), null, null);
+            default:
+                return ScopeProvider.scopeOf(this.activity).get(Reflection.getOrCreateKotlinClass(ValuEkycViewModel.class), null, null);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.threedsecure;
+
+import android.content.Intent;
+
+import com.obremex.obremex_sdk.ui.embedded.three_d_secure.ThreeDSecureWebViewActivity;
+
+import app.binding.ThreeDSecureBinding;
+import app.payment.InquiryResponse;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * One collector class serves three flows, and switching_field picks which one. 0 takes a loading
+ * flag, 1 an error message, and any other value an inquiry response.
+ */
+public final class ThreeDSecureResultHandler implements FlowCollector {
+    public final int switching_field;
+    public final ThreeDSecureWebViewActivity activity;
+
+    public ThreeDSecureResultHandler(ThreeDSecureWebViewActivity threeDSecureWebViewActivity, int kind) {
+        this.switching_field = kind;
+        this.activity = threeDSecureWebViewActivity;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.switching_field) {
+            case 0:
+                // A null flag leaves the progress bar unchanged. Visibility 0 is VISIBLE and 8 is
+                // GONE.
+                Boolean bool = (Boolean) obj;
+                if (bool != null) {
+                    ThreeDSecureWebViewActivity threeDSecureWebViewActivity = this.activity;
+                    if (bool.booleanValue()) {
+                        ThreeDSecureBinding threeDSecureBinding = threeDSecureWebViewActivity.binding;
+                        if (threeDSecureBinding == null) {
+                            // Throws when the binding is not set yet, so the following throw null
+                            // is never reached.
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        threeDSecureBinding.progress.setVisibility(0);
+                    } else {
+                        ThreeDSecureBinding threeDSecureBinding2 = threeDSecureWebViewActivity.binding;
+                        if (threeDSecureBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        threeDSecureBinding2.progress.setVisibility(8);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                String str = (String) obj;
+                if (str != null) {
+                    Intent intent = new Intent().putExtra("errorText", str);
+                    Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                    ThreeDSecureWebViewActivity threeDSecureWebViewActivity2 = this.activity;
+                    // Result code 0 is RESULT_CANCELED, and the message goes under errorText. Null
+                    // messages are ignored.
+                    threeDSecureWebViewActivity2.setResult(0, intent);
+                    threeDSecureWebViewActivity2.finish();
+                }
+                return Unit.INSTANCE;
+            default:
+                InquiryResponse inquiryResponse = (InquiryResponse) obj;
+                ThreeDSecureWebViewActivity threeDSecureWebViewActivity3 = this.activity;
+                ThreeDSecureBinding threeDSecureBinding3 = threeDSecureWebViewActivity3.binding;
+                if (threeDSecureBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Progress is hidden before the null check, so even a null response clears it.
+                threeDSecureBinding3.progress.setVisibility(8);
+                if (inquiryResponse != null) {
+                    // The message is fixed; no field of the response is read.
+                    Intent errorIntent = new Intent()
+                            .putExtra("errorText", "Something went wrong, Please try again later.");
+                    Intrinsics.checkNotNullExpressionValue(errorIntent, "putExtra(...)");
+                    threeDSecureWebViewActivity3.setResult(0, errorIntent);
+                    threeDSecureWebViewActivity3.finish();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.status;
+
+public interface ValueListener {
+    void onValueEntered(String str);
+
+    void onCleared();
+}

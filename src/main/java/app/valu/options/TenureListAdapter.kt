@@ -1,0 +1,78 @@
+package app.valu.options
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import app.binding.TenureItemBinding
+import app.payment.ui2.AmountEvent
+import app.payment.ui2.ItemClickListener
+import com.obremex.obremex_sdk.R
+
+/**
+ * Rows must be AmountEvent values, since getView casts the list and reads label() and value() from
+ * each entry.
+ */
+class TenureListAdapter(
+    val tenureList: List<Any>,
+    val context: Context,
+    val onSelect: (AmountEvent) -> Unit
+) : BaseAdapter() {
+
+    /**
+     * -1 matches no row, so every radio starts unchecked until a position is assigned.
+     */
+    var selectedPosition = -1
+
+
+    private val inflater =
+        context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    private lateinit var binding: TenureItemBinding
+
+    override fun getCount(): Int {
+        return tenureList.size
+    }
+
+    override fun getItem(position: Int): Any {
+        return tenureList[position]
+    }
+
+    override fun getItemId(position: Int): Long {
+        return -1L
+    }
+
+    override fun getView(p: Int, convertView: View?, parent: ViewGroup?): View {
+        val items: List<AmountEvent> = tenureList as List<AmountEvent>
+        // Reuse the binding stored on the recycled view, otherwise inflate a new row
+        binding = if (convertView == null) {
+            TenureItemBinding.inflate(inflater, parent, false)
+
+        } else {
+            (convertView.tag as? TenureItemBinding) ?: TenureItemBinding.inflate(
+                inflater,
+                parent,
+                false
+            )
+        }
+        // The listener is reattached on each bind so a recycled row reports its current position
+        // and item.
+        binding.root.setOnClickListener(ItemClickListener(this, p, items[p], 2))
+        // Both branches reset the radio and background, or a recycled row would keep the previous
+        // row's selection.
+        if (selectedPosition == p) {
+            binding.radio.isChecked = true
+            binding.container.background = context.getDrawable(R.drawable.bg_tenure_radio_selected)
+
+        } else {
+            binding.radio.isChecked = false
+            binding.container.background = context.getDrawable(R.drawable.bg_tenure_radio)
+
+        }
+        binding.title.text = items[p].label().toString()
+        binding.subtitle.text = items[p].value().toString()
+
+        return binding.root
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.valu.options;
+
+import app.binding.ValuOptionsBinding;
+
+import app.functional.Unit;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+import flow.MutableStateField;
+
+import utils.FragmentObservers;
+
+import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
+
+import java.util.Arrays;
+
+import model.AmountEvent;
+
+/**
+ * Receives an AmountEvent; mode 0 records it and refreshes the amount checkbox, any other mode
+ * only records it.
+ */
+public final class ValuOptionsAmountHandler implements Function1 {
+    public final ValuOptionsFragment fragment;
+    public final int mode;
+
+    public ValuOptionsAmountHandler(ValuOptionsFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p2) {
+        int mode = this.mode;
+        AmountEvent event = (AmountEvent) p2;
+        switch (mode) {
+            case 0:
+                {
+                    Intrinsics.checkNotNullParameter(event, "it");
+                    ValuOptionsFragment fragment = this.fragment;
+                    MutableStateField clickEvents = ((ValuOptionsViewModel) fragment.getViewModel()).clickEvents;
+                    // getClass() throws if clickEvents is null, before compareAndSet runs.
+                    clickEvents.getClass();
+                    // With null as the expected value, an event already held is kept; the field
+                    // must be cleared before another is taken.
+                    clickEvents.compareAndSet(null, event);
+                    ValuOptionsBinding binding = (ValuOptionsBinding) fragment.getBinding();
+                    String format = fragment.getString(2131886341);
+                    Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
+                    double amount = FragmentObservers.parseAmount(
+                            (String) ((ValuOptionsViewModel) fragment.getViewModel()).amountInput.getValue());
+                    Double eventAmount = event.getAmount();
+                    // The label shows entered amount plus event amount, a null event amount
+                    // counting as 0: input "100" with 25.5 gives "125.5".
+                    Object[] formatArgs = {String.valueOf(amount + (eventAmount != null ? eventAmount.doubleValue() : 0.0))};
+                    // A null event amount leaves the box unchecked even though the label counts it
+                    // as 0.
+                    boolean checked = true;
+                    String text = String.format(format, Arrays.copyOf(formatArgs, 1));
+                    binding.amountCheckBox.setText(text);
+                    ValuOptionsBinding binding1 = (ValuOptionsBinding) fragment.getBinding();
+                    Double currentAmount;
+                    // Checked only when both the entered amount and the event amount are zero.
+                    if (FragmentObservers.parseAmount(
+                            (String) ((ValuOptionsViewModel) fragment.getViewModel()).amountInput.getValue()) != 0.0
+                            || (currentAmount = event.getAmount()) == null
+                            || currentAmount.doubleValue() != 0.0) {
+                        checked = false;
+                    }
+                    binding1.amountCheckBox.setChecked(checked);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Intrinsics.checkNotNullParameter(event, "it");
+                    MutableStateField clickEvents = ((ValuOptionsViewModel) fragment.getViewModel()).clickEvents;
+                    clickEvents.getClass();
+                    clickEvents.compareAndSet(null, event);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

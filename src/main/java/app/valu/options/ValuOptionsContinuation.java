@@ -1,0 +1,27 @@
+package app.valu.options;
+
+import app.coroutines.internal.ManagedCoroutine;
+
+import tasks.SuspendBlock;
+
+import continuation.Continuation;
+
+public final class ValuOptionsContinuation extends ManagedCoroutine {
+    public Object result;
+    public int label;
+    public final SuspendBlock this$0;
+
+    public ValuOptionsContinuation(SuspendBlock block, Continuation $completion) {
+        super($completion);
+        this.this$0 = block;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Stores the resumed result and sets the top bit of label before re-entering the block
+        // with this continuation.
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this$0.invoke(null, this);
+    }
+}

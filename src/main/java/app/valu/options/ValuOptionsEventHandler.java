@@ -1,0 +1,129 @@
+package app.valu.options;
+
+import fragments.BaseFragment;
+
+import flow.FlowCollector;
+
+import continuation.Continuation;
+
+import utils.FragmentObservers;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import app.functional.Unit;
+
+import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
+
+import transactions.TransactionResult;
+
+import runtime.Intrinsics;
+
+import payments.PaymentResultEvent;
+
+/**
+ * Collects values from several flows; mode picks how each emitted value is handled.
+ */
+public final class ValuOptionsEventHandler implements FlowCollector {
+    public final ValuOptionsFragment fragment;
+    public final int mode;
+
+    public ValuOptionsEventHandler(ValuOptionsFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object p2, Continuation p3) {
+        switch (this.mode) {
+            // Modes 0 to 2 ignore the emitted string and re-run the same input-change handling.
+            case 0:
+                {
+                    String value = (String) p2;
+                    ValuOptionsFragment.onInputChanged(fragment);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    String value = (String) p2;
+                    ValuOptionsFragment.onInputChanged(fragment);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    String value = (String) p2;
+                    ValuOptionsFragment.onInputChanged(fragment);
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    // A null message is skipped, so clearing the source flow shows nothing.
+                    String message = (String) p2;
+                    if (message != null) {
+                        FragmentObservers.showMessage(fragment, message);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    // The value is a string resource id; null means no message.
+                    Integer resId = (Integer) p2;
+                    if (resId != null) {
+                        int intValue = resId;
+                        BaseFragment baseFragment = fragment;
+                        String message = baseFragment.getString(intValue);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        FragmentObservers.showMessage(baseFragment, message);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    // A null result is ignored. Success navigates with the fragment arguments,
+                    // pending with none, anything else with an errorText bundle.
+                    TransactionResult result = (TransactionResult) p2;
+                    if (result != null) {
+                        boolean isSuccess = result.isSuccess;
+                        ValuOptionsFragment fragment = this.fragment;
+                        if (isSuccess) {
+                            BaseBundle arguments = fragment.arguments;
+                            if (arguments != null) {
+                                String transactionReference = result.transactionReference;
+                                // A successful result must carry a transaction reference;
+                                // checkNotNull fails otherwise.
+                                Intrinsics.checkNotNull(transactionReference);
+                                arguments.putString("transactionReference", transactionReference);
+                            }
+                            BaseBundle arguments1 = fragment.arguments;
+                            if (arguments1 != null) {
+                                // mobileNumber must already be in the arguments; checkNotNull
+                                // fails otherwise.
+                                String mobileNumber = arguments1.getString("mobileNumber");
+                                Intrinsics.checkNotNull(mobileNumber);
+                                arguments1.putString("mobileNumber", mobileNumber);
+                            }
+                            // If arguments is null, neither key is written and navigation gets
+                            // null.
+                            fragment.getNavigator().navigate(2131297410, fragment.arguments);
+                        } else if (result.isPending) {
+                            fragment.getNavigator().navigate(2131297397, null);
+                        } else {
+                            Bundle bundle = new Bundle();
+                            // errorText may be null; it goes into the bundle as is.
+                            bundle.putString("errorText", result.errorText);
+                            fragment.getNavigator().navigate(2131297396, bundle);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    PaymentResultEvent event = (PaymentResultEvent) p2;
+                    if (event != null) {
+                        fragment.onPaymentResult(event);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

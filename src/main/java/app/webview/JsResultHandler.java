@@ -1,0 +1,70 @@
+package app.webview;
+
+import functions.Function1;
+
+import reporting.ErrorReporter;
+
+import android.webkit.JsResult;
+
+import java.util.Objects;
+
+/**
+ * Completes a JsResult from a ResultHolder; on failure the error is only reported and neither
+ * confirm nor cancel is called.
+ */
+public final class JsResultHandler implements Function1 {
+    public final int mode;
+    public final WebViewHolder owner;
+    public final JsResult fun;
+
+    public JsResultHandler(WebViewHolder owner, JsResult fun, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.fun = fun;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        int mode = this.mode;
+        ResultHolder holder = (ResultHolder) p0;
+        switch (mode) {
+            case 0:
+                {
+                    WebViewHolder owner = this.owner;
+                    if (holder.isFailure) {
+                        ErrorReporter reporter = owner.api.errorReporter;
+                        Throwable failure = holder.failure;
+                        // A failed holder must carry its throwable.
+                        Objects.requireNonNull(failure);
+                        reporter.getClass();
+                        ErrorReporter.report(failure);
+                    } else {
+                        // Only Boolean.TRUE confirms; false, null or any other value cancels.
+                        boolean confirmed = Boolean.TRUE.equals(holder.successValue);
+                        JsResult result = fun;
+                        if (confirmed) {
+                            result.confirm();
+                        } else {
+                            result.cancel();
+                        }
+                    }
+                    return null;
+                }
+            default:
+                {
+                    WebViewHolder owner = this.owner;
+                    if (holder.isFailure) {
+                        ErrorReporter reporter = owner.api.errorReporter;
+                        Throwable failure = holder.failure;
+                        Objects.requireNonNull(failure);
+                        reporter.getClass();
+                        ErrorReporter.report(failure);
+                    } else {
+                        // Any success confirms, whatever the value.
+                        fun.confirm();
+                    }
+                    return null;
+                }
+        }
+    }
+}

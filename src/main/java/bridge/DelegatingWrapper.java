@@ -1,0 +1,905 @@
+package bridge;
+
+import async.AsyncTransform;
+import async.FutureValues;
+import async.ListFuture;
+import async.ResultCallback;
+
+import app.binding.CardInputFieldBinding;
+import binding.EmailFormBinding;
+import binding.EmailFormBindingImpl;
+import binding.FragmentPlanOptionsBinding;
+import binding.PhoneFormBinding;
+import binding.PhoneFormBindingImpl;
+import app.binding.WalletFragmentBinding;
+
+import callbacks.ListenerAdapter;
+
+import camera.CameraListListener;
+import camera.CameraRegistry;
+import camera.CameraSettings;
+import camera.ConfigProvider;
+import camera.FrameListener;
+import camera.FrameReader;
+import camera.HeaderBinding;
+import camera.PresenceTracker;
+import camera.QuirkSet;
+import camera.ResultValue;
+
+import cameras.CameraSource;
+
+import collections.EmptyItems;
+import collections.IterableOps;
+import collections.ReversedIterator;
+import collections.ReversedView;
+import collections.Sizes;
+
+import concurrent.PendingResult;
+
+import core.CameraKey;
+import core.CropInfo;
+import core.FrameReaderImpl;
+import core.ImageFrame;
+import core.RefreshTrigger;
+import core.ResizedFrame;
+import core.TaskRunnable;
+
+import ecc.DecodeException;
+import ecc.GaloisField;
+import ecc.GaloisPoly;
+
+import app.payment.tamara.EmailValidationViewModel;
+
+import errors.NoMatchException;
+
+import events.ChannelEmitter;
+import events.EventEmitter;
+import events.EventStreamHandler;
+
+import flow.MutableStateField;
+import flow.StateFlows;
+
+import functions.Checks;
+import functions.ValueConsumer;
+
+import info.ImageInfoWrapper;
+
+import ipc.BinderProxy;
+import ipc.ParcelHelper;
+
+import logging.LogLevel;
+
+import mapping.Mapper;
+
+import markers.NullMarker;
+
+import meta.FrameMetadata;
+
+import payload.ReportData;
+
+import phoneform.PhoneFormViewModel;
+
+import pipeline.Stage;
+
+import plugin.StreamPlugin;
+
+import quirks.DeviceQuirks;
+
+import remote.ApiHost;
+import remote.ApiOptions;
+import remote.ClientCall;
+
+import reporting.ReportingClient;
+import reporting.ReportingService;
+
+import requests.RequestApi;
+import requests.RequestClient;
+import requests.RequestData;
+import requests.RequestService;
+import requests.ResultCallbackStub;
+
+import resolve.Completer;
+import resolve.FutureResolver;
+
+import status.BlankState;
+import status.DoneState;
+import status.LoadState;
+import status.PendingState;
+import status.ProgressState;
+
+import support.LogHelper;
+import support.TextBindings;
+
+import symbols.Symbol;
+
+import tasks.TaskSource;
+
+import util.ListUtils;
+import util.SetOps;
+
+import android.graphics.Rect;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcel;
+import android.util.Size;
+import android.view.Surface;
+
+import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+
+/**
+ * One class serves many unrelated roles. kind selects the branch and delegate is cast per method,
+ * so a method whose cast does not fit the delegate's type throws ClassCastException.
+ */
+public class DelegatingWrapper implements Stage, FrameReader, AsyncTransform, EventStreamHandler, ConfigProvider, ClientCall, ResultCallback, FutureResolver {
+    public final int kind;
+    public Object delegate;
+
+    /**
+     * delegate stays null here until a caller assigns it.
+     */
+    public DelegatingWrapper(int kind, boolean flag) {
+        this.kind = kind;
+    }
+
+    public DelegatingWrapper(ApiHost host, ApiOptions options) {
+        this.kind = 17;
+        this.delegate = host;
+    }
+
+    public DelegatingWrapper(RequestApi api, RequestData request) {
+        this.kind = 26;
+        this.delegate = request;
+    }
+
+    public DelegatingWrapper(QuirkSet quirks) {
+        this.kind = 0;
+        this.delegate = (CaptureSessionOnClosedNotCalledQuirk) quirks.get(CaptureSessionOnClosedNotCalledQuirk.class);
+    }
+
+    public DelegatingWrapper(Size size, Rect rect, int rotation) {
+        this.kind = 12;
+        this.delegate = new CropInfo(size, rect, rotation);
+    }
+
+    /**
+     * Kind 21 starts a state flow at BlankState. Every other kind holds the ExtraCroppingQuirk
+     * looked up in DeviceQuirks.QUIRKS.
+     */
+    public DelegatingWrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 21:
+                this.delegate = StateFlows.create(BlankState.INSTANCE);
+                return;
+            default:
+                this.delegate = (ExtraCroppingQuirk) DeviceQuirks.QUIRKS.get(ExtraCroppingQuirk.class);
+                return;
+        }
+    }
+
+    public DelegatingWrapper(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Null in gives null out. The result keeps the image's own width and height, and its metadata
+     * carries only the source timestamp.
+     */
+    public static ResizedFrame wrapImage(ImageFrame image) {
+        if (image == null) {
+            return null;
+        }
+        HeaderBinding headerBinding = HeaderBinding.DEFAULT;
+        return new ResizedFrame(image, new Size(image.getWidth(), image.getHeight()), new ImageInfoWrapper(new FrameMetadata(null, headerBinding, image.getImageInfo().getTimestamp())));
+    }
+
+    public static void logMessage(LogLevel level, String msg) {
+    }
+
+    /**
+     * Never returns an empty list. Without capability 12 the result is exactly ["none"]. Otherwise
+     * one name is added per matching transport, in a fixed order, so a device with transports 1
+     * and 4 yields ["wifi", "vpn"].
+     */
+    public static ArrayList getTransportNames(NetworkCapabilities networkCapabilities) {
+        ArrayList names = new ArrayList();
+        if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+            names.add("none");
+            return names;
+        }
+        // Transports 1 and 5 both map to "wifi", so "wifi" appears at most once.
+        if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+            names.add("wifi");
+        }
+        if (networkCapabilities.hasTransport(3)) {
+            names.add("ethernet");
+        }
+        if (networkCapabilities.hasTransport(4)) {
+            names.add("vpn");
+        }
+        if (networkCapabilities.hasTransport(0)) {
+            names.add("mobile");
+        }
+        if (networkCapabilities.hasTransport(2)) {
+            names.add("bluetooth");
+        }
+        // The capability check always holds here because of the early return above. This gives
+        // "other" when no listed transport matches.
+        if (names.isEmpty() && networkCapabilities.hasCapability(12)) {
+            names.add("other");
+        }
+        if (names.isEmpty()) {
+            names.add("none");
+        }
+        return names;
+    }
+
+    @Override
+    public ImageFrame acquireLatestImage() {
+        return wrapImage(((FrameReaderImpl) this.delegate).acquireLatestImage());
+    }
+
+    /**
+     * The future is already complete when returned. An exception from the mapper is thrown to the
+     * caller here and is not stored in the future.
+     */
+    @Override
+    public PendingResult apply(Object obj) {
+        return FutureValues.immediate(((Mapper) this.delegate).apply(obj));
+    }
+
+    @Override
+    public void cleanup() {
+        switch (this.kind) {
+            case 3:
+                CardInputFieldBinding cardBinding = (CardInputFieldBinding) this.delegate;
+                TextBindings.getText(cardBinding.inputField);
+                return;
+            case 4:
+                // The view model and its phone field may each be null. The text is written only
+                // when both exist.
+                PhoneFormBinding phoneBinding = (PhoneFormBindingImpl) this.delegate;
+                String phoneText = TextBindings.getText(phoneBinding.phoneInput);
+                PhoneFormViewModel phoneViewModel = phoneBinding.viewModel;
+                if (phoneViewModel != null) {
+                    MutableStateField phoneField = phoneViewModel.phone;
+                    if (phoneField != null) {
+                        phoneField.setValue(phoneText);
+                    }
+                }
+                return;
+            case 5:
+                // The dirty flag is set while holding the binding's monitor. rebind() runs after
+                // the monitor is released.
+                synchronized (((FragmentPlanOptionsBinding) this.delegate)) {
+                    ((FragmentPlanOptionsBinding) this.delegate).mDirtyFlags |= 512;
+                }
+                ((FragmentPlanOptionsBinding) this.delegate).rebind();
+                return;
+            case 6:
+                EmailFormBinding emailBinding = (EmailFormBindingImpl) this.delegate;
+                String emailText = TextBindings.getText(emailBinding.emailInput);
+                EmailValidationViewModel emailViewModel = emailBinding.viewModel;
+                if (emailViewModel != null) {
+                    MutableStateField emailField = emailViewModel.email;
+                    if (emailField != null) {
+                        emailField.setValue(emailText);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                // Every kind other than 3 to 6 is treated as a wallet binding.
+                synchronized (((WalletFragmentBinding) this.delegate)) {
+                    ((WalletFragmentBinding) this.delegate).mDirtyFlags |= 8;
+                }
+                ((WalletFragmentBinding) this.delegate).rebind();
+                return;
+        }
+    }
+
+    // Reed-Solomon decoding: computes syndromes, runs the Euclidean algorithm and corrects received in place.
+    public void correctErrors(int[] received, int twoS) throws DecodeException {
+        // Leading zeros are dropped only for syndrome evaluation, where they do not change the
+        // polynomial's value. Error positions below are still counted against the untrimmed
+        // received array.
+        int[] coefficients = received;
+        // An empty array has no polynomial to evaluate.
+        if (received.length == 0) {
+            throw new IllegalArgumentException();
+        }
+        int length = received.length;
+        if (length > 1 && received[0] == 0) {
+            int firstNonZero = 1;
+            while (firstNonZero < length && received[firstNonZero] == 0) {
+                firstNonZero++;
+            }
+            // An all-zero word becomes the single coefficient 0, so every syndrome is 0 and the
+            // method returns without changes.
+            if (firstNonZero == length) {
+                coefficients = new int[]{0};
+            } else {
+                int remaining = length - firstNonZero;
+                coefficients = new int[remaining];
+                System.arraycopy(received, firstNonZero, coefficients, 0, remaining);
+            }
+        }
+        GaloisField field = (GaloisField) this.delegate;
+        // twoS syndromes are computed, one per evaluation point starting at generatorBase in
+        // expTable.
+        int[] syndromes = new int[twoS];
+        boolean noError = true;
+        for (int i = 0; i < twoS; i++) {
+            int point = field.expTable[field.generatorBase + i];
+            int value;
+            // coefficients[0] is the highest degree. At point 0 only the constant term, the last
+            // entry, remains.
+            if (point == 0) {
+                value = coefficients[coefficients.length - 1];
+            } else if (point == 1) {
+                value = 0;
+                for (int coefficient : coefficients) {
+                    GaloisField defaultField = GaloisField.DEFAULT;
+                    value ^= coefficient;
+                }
+            } else {
+                // Horner evaluation, working from the highest-degree coefficient down.
+                value = coefficients[0];
+                int count = coefficients.length;
+                for (int j = 1; j < count; j++) {
+                    value = field.multiply(point, value) ^ coefficients[j];
+                }
+            }
+            // Stored in reverse so that index 0 holds the highest-degree term, matching
+            // coefficients' order.
+            syndromes[(twoS - 1) - i] = value;
+            if (value != 0) {
+                noError = false;
+            }
+        }
+        // All syndromes zero means the word is already a codeword and received is left as is.
+        if (noError) {
+            return;
+        }
+        // The extended Euclidean algorithm runs on x^twoS and the syndrome polynomial. rLast must
+        // start with the higher degree, so the two are swapped if needed.
+        GaloisPoly rLast = new GaloisPoly(field, syndromes);
+        GaloisPoly r = field.monomial(twoS, 1);
+        if (r.degree() >= rLast.degree()) {
+            GaloisPoly swap = r;
+            r = rLast;
+            rLast = swap;
+        }
+        GaloisPoly zero = field.zero;
+        GaloisPoly t = field.one;
+        GaloisPoly tLast = zero;
+        // Stops once the remainder degree drops below twoS / 2. For example, with twoS = 10 it
+        // stops at degree 4 or less.
+        while (r.degree() >= twoS / 2) {
+            // A zero remainder here would mean dividing by zero, so the word is treated as
+            // undecodable.
+            if (r.isZero()) {
+                throw new DecodeException("r_{i-1} was zero");
+            }
+            int dltInverse = field.inverse(r.coefficient(r.degree()));
+            GaloisPoly quotient = zero;
+            while (rLast.degree() >= r.degree() && !rLast.isZero()) {
+                int degreeDiff = rLast.degree() - r.degree();
+                int scale = field.multiply(rLast.coefficient(rLast.degree()), dltInverse);
+                quotient = quotient.add(field.monomial(degreeDiff, scale));
+                rLast = rLast.add(r.multiplyByMonomial(degreeDiff, scale));
+            }
+            GaloisPoly newT = quotient.multiply(t).add(tLast);
+            // Long division must leave a remainder of lower degree than the divisor. Anything else
+            // means the field arithmetic is inconsistent.
+            if (rLast.degree() >= r.degree()) {
+                throw new IllegalStateException("Division algorithm failed to reduce polynomial?");
+            }
+            GaloisPoly remainder = rLast;
+            rLast = r;
+            r = remainder;
+            tLast = t;
+            t = newT;
+        }
+        // sigma is scaled so that sigma(0) = 1. omega takes the same factor so the magnitude
+        // formula stays valid.
+        int sigmaTildeAtZero = t.coefficient(0);
+        if (sigmaTildeAtZero == 0) {
+            throw new DecodeException("sigmaTilde(0) was zero");
+        }
+        GaloisPoly[] sigmaOmega = new GaloisPoly[2];
+        int inverse = field.inverse(sigmaTildeAtZero);
+        sigmaOmega[0] = t.scale(inverse);
+        sigmaOmega[1] = r.scale(inverse);
+        GaloisPoly sigma = sigmaOmega[0];
+        GaloisPoly omega = sigmaOmega[1];
+        int numErrors = sigma.degree();
+        int[] locations;
+        // With one error, sigma = 1 + X·x, so the location X is read directly from the degree-1
+        // coefficient.
+        if (numErrors == 1) {
+            locations = new int[]{sigma.coefficient(1)};
+        } else {
+            locations = new int[numErrors];
+            int found = 0;
+            // Chien search tries every nonzero element. Each root is the inverse of an error
+            // location.
+            for (int i = 1; i < field.size && found < numErrors; i++) {
+                if (sigma.evaluateAt(i) == 0) {
+                    locations[found] = field.inverse(i);
+                    found++;
+                }
+            }
+            // Fewer roots than sigma's degree means more errors than twoS / 2 can correct.
+            if (found != numErrors) {
+                throw new DecodeException("Error locator degree does not match number of roots");
+            }
+        }
+        int locationCount = locations.length;
+        int[] magnitudes = new int[locationCount];
+        // Forney's formula: omega(Xi^-1) divided by the product of (1 - Xj·Xi^-1) over j ≠ i.
+        for (int i = 0; i < locationCount; i++) {
+            int xiInverse = field.inverse(locations[i]);
+            int denominator = 1;
+            for (int j = 0; j < locationCount; j++) {
+                if (i != j) {
+                    int term = field.multiply(locations[j], xiInverse);
+                    // The expression equals term XOR 1, which is 1 - term in a field of
+                    // characteristic 2. For example, 6 becomes 7 and 7 becomes 6.
+                    denominator = field.multiply(denominator, (term & 1) == 0 ? term | 1 : term & (-2));
+                }
+            }
+            magnitudes[i] = field.multiply(omega.evaluateAt(xiInverse), field.inverse(denominator));
+            // When generatorBase is nonzero, the magnitude needs an extra factor of Xi^-1.
+            if (field.generatorBase != 0) {
+                magnitudes[i] = field.multiply(magnitudes[i], xiInverse);
+            }
+        }
+        // location 0 has no logarithm, so it is rejected before the logTable lookup.
+        for (int i = 0; i < locations.length; i++) {
+            int lastIndex = received.length - 1;
+            int location = locations[i];
+            if (location == 0) {
+                throw new IllegalArgumentException();
+            }
+            // The position is counted back from the end. With received.length 10 and
+            // logTable[location] 3, position is 6.
+            int position = lastIndex - field.logTable[location];
+            // A negative position points outside the received word.
+            if (position < 0) {
+                throw new DecodeException("Bad error location");
+            }
+            // XOR both adds and subtracts here, so it removes the error value.
+            received[position] = received[position] ^ magnitudes[i];
+        }
+    }
+
+    public void debug(String msg) {
+        log(LogLevel.DEBUG, msg);
+    }
+
+    /**
+     * For kind 12, equals and hashCode both defer to the CropInfo. Other kinds use identity.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        switch (this.kind) {
+            case 12:
+                return ((CropInfo) this.delegate).equals(obj);
+            default:
+                return super.equals(obj);
+        }
+    }
+
+    @Override
+    public int getHeight() {
+        return ((FrameReaderImpl) this.delegate).getHeight();
+    }
+
+    @Override
+    public ImageFrame getImage() {
+        return wrapImage(((FrameReaderImpl) this.delegate).getImage());
+    }
+
+    @Override
+    public int getImageFormat() {
+        return ((FrameReaderImpl) this.delegate).getImageFormat();
+    }
+
+    @Override
+    public int getMaxImages() {
+        return ((FrameReaderImpl) this.delegate).getMaxImages();
+    }
+
+    @Override
+    public Surface getSurface() {
+        return ((FrameReaderImpl) this.delegate).getSurface();
+    }
+
+    @Override
+    public int getWidth() {
+        return ((FrameReaderImpl) this.delegate).getWidth();
+    }
+
+    public LoadState getState() {
+        return (LoadState) ((MutableStateField) this.delegate).getValue();
+    }
+
+    @Override
+    public int hashCode() {
+        switch (this.kind) {
+            case 12:
+                return ((CropInfo) this.delegate).hashCode();
+            default:
+                return super.hashCode();
+        }
+    }
+
+    /**
+     * delegate is the threshold. lvl passes when the threshold does not compare above it in
+     * LogLevel's order.
+     */
+    public void log(LogLevel lvl, String msg) {
+        if (((LogLevel) this.delegate).compareTo(lvl) <= 0) {
+            logMessage(lvl, msg);
+        }
+    }
+
+    @Override
+    public void addListener(FrameListener listener, Executor executor) {
+        ((FrameReaderImpl) this.delegate).addListener(new ListenerAdapter(5, this, listener), executor);
+    }
+
+    @Override
+    public void close() {
+        ((FrameReaderImpl) this.delegate).close();
+    }
+
+    /**
+     * Kind 19 holds the emitter itself in delegate, so after a cancel delegate is null until the
+     * next onListen. Other kinds clear the plugin's eventSink.
+     */
+    @Override
+    public void onCancel(Object obj) {
+        switch (this.kind) {
+            case 19:
+                this.delegate = null;
+                break;
+            default:
+                ((StreamPlugin) this.delegate).eventSink = null;
+                break;
+        }
+    }
+
+    @Override
+    public void onListen(Object obj, EventEmitter events) {
+        switch (this.kind) {
+            case 19:
+                this.delegate = (ChannelEmitter) events;
+                break;
+            default:
+                ((StreamPlugin) this.delegate).eventSink = (ChannelEmitter) events;
+                break;
+        }
+    }
+
+    /**
+     * Always posts to the main looper, whatever thread calls this.
+     */
+    public void postResult(Map resultData) {
+        new Handler(Looper.getMainLooper()).post(new TaskRunnable(6, this, resultData));
+    }
+
+    @Override
+    public CameraSettings getCameraConfig() {
+        return (CameraSettings) this.delegate;
+    }
+
+    /**
+     * Anything thrown by close() is rethrown unchecked.
+     */
+    @Override
+    public void closeOnFailure(Throwable th) {
+        try {
+            ((ImageFrame) this.delegate).close();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Checked exceptions from the binder calls leave through sneakyThrow without being declared.
+     */
+    @Override
+    public void callService(Object client, Object taskCompletionSource) {
+        try {
+            switch (this.kind) {
+                case 25: {
+                    com.google.android.gms.common.internal.a_2 gmsClient = (ReportingClient) client;
+                    TaskSource taskSource = (TaskSource) taskCompletionSource;
+                    BinderProxy service = (ReportingService) gmsClient.q();
+                    // The interface token must be written before the payload.
+                    Parcel parcel = Parcel.obtain();
+                    parcel.writeInterfaceToken(service.descriptor);
+                    ParcelHelper.writeParcelable(parcel, (ReportData) this.delegate);
+                    // The parcel is recycled even when transact throws. A null reply with flags 1
+                    // makes this a call that does not wait.
+                    try {
+                        service.remote.transact(1, parcel, null, 1);
+                    } finally {
+                        parcel.recycle();
+                    }
+                    // The task completes as soon as the send returns, without any answer from the
+                    // service.
+                    taskSource.setResult(null);
+                    return;
+                }
+                default: {
+                    com.google.android.gms.common.internal.a_2 gmsClient = (RequestClient) client;
+                    TaskSource taskSource = (TaskSource) taskCompletionSource;
+                    // The callback binder is written before the request. This order is the order
+                    // the remote side reads them.
+                    ResultCallbackStub callback = new ResultCallbackStub(0, taskSource);
+                    BinderProxy service = (RequestService) gmsClient.q();
+                    Parcel parcel = Parcel.obtain();
+                    parcel.writeInterfaceToken(service.descriptor);
+                    ParcelHelper.writeBinder(parcel, callback);
+                    ParcelHelper.writeParcelable(parcel, (RequestData) this.delegate);
+                    service.transactOneway(parcel, 1);
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onComplete(Object obj) {
+        // Nothing to do on success.
+    }
+
+    /**
+     * Kind 22 triggers a refresh only while the tracker is active. Other kinds only log.
+     */
+    public void onError(Throwable error) {
+        switch (this.kind) {
+            case 22:
+                PresenceTracker tracker = (PresenceTracker) this.delegate;
+                if (tracker.active.get()) {
+                    LogHelper.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
+                    RefreshTrigger refreshTrigger = tracker.refresher;
+                    if (refreshTrigger != null) {
+                        refreshTrigger.trigger();
+                    }
+                }
+                break;
+            default:
+                LogHelper.error("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
+                break;
+        }
+    }
+
+    /**
+     * Kind 22 syncs the camera source and its dependents with a new camera list. Other kinds
+     * forward the value to a ValueConsumer.
+     */
+    public void onNext(Object obj) {
+        switch (this.kind) {
+            case 22:
+                List cameraList = (List) obj;
+                if (((PresenceTracker) this.delegate).active.get()) {
+                    CameraSource cameraSource = ((PresenceTracker) this.delegate).cameraSource;
+                    if (cameraSource != null) {
+                        // A null list is passed on as an empty list, not as null.
+                        if (cameraList != null) {
+                            ArrayList ids = new ArrayList(Sizes.sizeOrDefault(cameraList, 10));
+                            Iterator keyIterator = cameraList.iterator();
+                            while (keyIterator.hasNext()) {
+                                ids.add(((CameraKey) keyIterator.next()).getId());
+                            }
+                            cameraList = ids;
+                        } else {
+                            cameraList = EmptyItems.INSTANCE;
+                        }
+                        // If the update fails, the tracker's known cameras and its dependents stay
+                        // untouched. Only a refresh is requested.
+                        try {
+                            cameraSource.update(cameraList);
+                        } catch (Exception e) {
+                            LogHelper.error("CameraPresencePrvdr", "CameraFactory failed to update. Triggering refresh.", e);
+                            RefreshTrigger refreshTrigger = ((PresenceTracker) this.delegate).refresher;
+                            if (refreshTrigger != null) {
+                                refreshTrigger.trigger();
+                                return;
+                            }
+                            return;
+                        }
+                        Iterable cameraIds = cameraSource.getCameraIds();
+                        ArrayList currentCameras = new ArrayList(Sizes.sizeOrDefault(cameraIds, 10));
+                        Iterator idIterator = cameraIds.iterator();
+                        while (idIterator.hasNext()) {
+                            String id = (String) idIterator.next();
+                            currentCameras.add(new CameraKey(ListUtils.listOf(new String[]{id}), null));
+                        }
+                        PresenceTracker tracker = (PresenceTracker) this.delegate;
+                        Iterable previousCameras = IterableOps.toList((Iterable) tracker.knownCameras);
+                        // The comparison is by list, so a change in order alone also counts as a
+                        // change.
+                        if (!currentCameras.equals(previousCameras)) {
+                            Set previousSet = IterableOps.toSet(previousCameras);
+                            Set currentSet = IterableOps.toSet(currentCameras);
+                            Set added = SetOps.minus(currentSet, previousSet);
+                            Set removed = SetOps.minus(previousSet, currentSet);
+                            ArrayList updated = new ArrayList();
+                            ArrayList currentIds = new ArrayList(Sizes.sizeOrDefault(currentCameras, 10));
+                            Iterator currentIterator = currentCameras.iterator();
+                            while (currentIterator.hasNext()) {
+                                currentIds.add(((CameraKey) currentIterator.next()).getId());
+                            }
+                            // The order is fixed: removals, then the registry, then the listeners,
+                            // then the new list is committed, then additions and notification.
+                            try {
+                                Iterator removedIterator = removed.iterator();
+                                while (removedIterator.hasNext()) {
+                                    tracker.removeCamera(((CameraKey) removedIterator.next()).getId());
+                                }
+                                // Each module is recorded in updated only after it returns
+                                // normally. A module that throws is therefore not rolled back.
+                                CameraRegistry registry = tracker.repository;
+                                if (registry != null) {
+                                    LogHelper.debug("CameraPresencePrvdr", "Updating CameraRepository...");
+                                    registry.onCamerasChanged(currentIds);
+                                    updated.add(registry);
+                                    LogHelper.debug("CameraPresencePrvdr", "CameraRepository updated successfully.");
+                                }
+                                // Iterating the copy-on-write list is not affected by listeners
+                                // added or removed during the loop.
+                                CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) tracker.listeners;
+                                if (!listeners.isEmpty()) {
+                                    LogHelper.debug("CameraPresencePrvdr", "Updating " + listeners.size() + " dependent listeners...");
+                                    Iterator listenerIterator = listeners.iterator();
+                                    while (listenerIterator.hasNext()) {
+                                        CameraListListener listener = (CameraListListener) listenerIterator.next();
+                                        listener.onCamerasChanged(currentIds);
+                                        updated.add(listener);
+                                    }
+                                }
+                                tracker.knownCameras = currentCameras;
+                                Iterator addedIterator = added.iterator();
+                                while (addedIterator.hasNext()) {
+                                    tracker.addCamera(((CameraKey) addedIterator.next()).getId());
+                                }
+                                tracker.notifyChanges(added, removed);
+                                break;
+                            } catch (Exception e) {
+                                // The rollback replays the previous ids on every recorded module,
+                                // newest first. After that, removed cameras are re-added and added
+                                // ones are removed again.
+                                LogHelper.error("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
+                                ArrayList previousIds = new ArrayList(Sizes.sizeOrDefault(previousCameras, 10));
+                                Iterator previousIterator = previousCameras.iterator();
+                                while (previousIterator.hasNext()) {
+                                    previousIds.add(((CameraKey) previousIterator.next()).getId());
+                                }
+                                ReversedIterator reversedIterator = (ReversedIterator) new ReversedView(updated).iterator();
+                                while (reversedIterator.inner.hasPrevious()) {
+                                    CameraListListener listener = (CameraListListener) reversedIterator.inner.previous();
+                                    // One failed rollback is logged and does not stop the rest.
+                                    try {
+                                        listener.onCamerasChanged(previousIds);
+                                    } catch (Exception rollbackError) {
+                                        LogHelper.error("CameraPresencePrvdr", "Failed to rollback listener: " + listener, rollbackError);
+                                    }
+                                }
+                                Iterator restoreIterator = removed.iterator();
+                                while (restoreIterator.hasNext()) {
+                                    tracker.addCamera(((CameraKey) restoreIterator.next()).getId());
+                                }
+                                Iterator dropIterator = added.iterator();
+                                while (dropIterator.hasNext()) {
+                                    tracker.removeCamera(((CameraKey) dropIterator.next()).getId());
+                                }
+                                return;
+                            }
+                        }
+                    }
+                }
+                break;
+            default:
+                ((ValueConsumer) this.delegate).accept(obj);
+                break;
+        }
+    }
+
+    @Override
+    public Object attachCompleter(Completer completer) {
+        ListFuture listFuture = (ListFuture) this.delegate;
+        // The completer can be attached only once. A second call fails this check.
+        Checks.checkState("The result can only set once!", listFuture.completer == null);
+        listFuture.completer = completer;
+        return "ListFuture[" + this + "]";
+    }
+
+    public void setPaymentEnabled(boolean enabled) {
+        ((WebSettingsBoundaryInterface) this.delegate).setPaymentRequestEnabled(enabled);
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 12:
+                return ((CropInfo) this.delegate).toString();
+            case 23:
+                return "[Result: <" + ("Value: " + ((ResultValue) this.delegate)) + ">]";
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Compare-and-set loop that retries when another thread changes the state between the read and
+     * the write.
+     */
+    public void updateState(LoadState newState) {
+        Object value;
+        Object next;
+        do {
+            value = ((MutableStateField) this.delegate).getValue();
+            LoadState current = (LoadState) value;
+            // Pending and Blank are always replaced. A Progress state yields only to a higher
+            // level. Done is final, and any other state type throws.
+            if (current instanceof PendingState) {
+                next = newState;
+            } else if (!Objects.equals(current, BlankState.INSTANCE)) {
+                if (current instanceof ProgressState) {
+                    // On equal levels the current state is kept. For example, current level 2 with
+                    // new level 5 takes the new state, and new level 1 keeps level 2.
+                    next = newState.level > current.level ? newState : current;
+                } else if (current instanceof DoneState) {
+                    next = current;
+                } else {
+                    throw new NoMatchException();
+                }
+            } else {
+                next = newState;
+            }
+            // A null read or a null result is swapped for NullMarker.NULL before compareAndSet.
+            Symbol nullSymbol = NullMarker.NULL;
+            if (value == null) {
+                value = nullSymbol;
+            }
+            if (next == null) {
+                next = nullSymbol;
+            }
+        } while (!((MutableStateField) this.delegate).compareAndSet(value, next));
+    }
+
+    @Override
+    public void discard() {
+        ((FrameReaderImpl) this.delegate).discard();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so any Throwable passes through. The RuntimeException return type
+        // only lets callers write throw sneakyThrow(...); it never returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,438 @@
+package bridge
+
+import accessibility.NodeInfo
+import accessibility.NodeProviderApi26
+import accessibility.NodeProviderBase
+import android.app.Activity
+import android.content.ClipDescription
+import android.media.Image
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
+import androidx.lifecycle.H_2
+import barcode.CodeFormat
+import barcode.CodeWriter
+import barcode.Ean13Encoder
+import binder.BaseProxy
+import binder.ParcelHelper
+import binding.ChangeListener
+import bindings.CardBinding
+import bindings.DetailsBindingImpl
+import bindings.FormBindingImpl
+import bindings.PaymentBinding
+import bindings.PaymentBindingImpl
+import bindings.SummaryBindingImpl
+import boundary.BoundaryCasts
+import camera.FeatureGroupRequest
+import camera.ImageHandle
+import camera.PlaneInfo
+import camerainfo.CameraDetails
+import camerautil.CameraAccessError
+import channel.CallHandler
+import channel.CallResult
+import channel.MethodInvocation
+import checks.StateChecks
+import com.google.android.gms.common.internal.a_2
+import com.obremex.obremex_sdk.ui.embedded.oman_otp.OmanNetOtpVerificationActivity
+import concurrent.CompleterResolver
+import concurrent.ResultCompleter
+import consumers.InfoConsumer
+import content.ContentInfoApi25
+import content.ContentInfoBase
+import featureset.FeatureSet
+import features.ResolutionFailure
+import features.ResolutionResult
+import features.Resolved
+import futures.ChainedFuture
+import futures.FutureListener
+import gmscall.RemoteInvocation
+import jobs.QueuedRunnable
+import layout.ListenerSubscription
+import layout.ProxyHandler
+import matrix.BitGrid
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import otp.OtpCell
+import otp.OtpListener
+import quirks.QuirkRegistry
+import remote.RemoteApi
+import remote.RemoteClient
+import remote.RemoteRequest
+import remote.RemoteService
+import remote.TaskResultBinder
+import results.ResultHandler
+import support.FeatureChecks
+import support.Logger
+import support.TextBindings
+import tasks.TaskSource
+import webkitcompat.ProviderFactory
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.reflect.KClass
+
+/**
+ * One adapter for many small callbacks; [tag] selects the behaviour and [target] holds the object it works on.
+ */
+open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, CallHandler, RemoteInvocation,
+    CodeWriter, ProviderFactory, CompleterResolver, OtpListener {
+
+    val tag: Int
+    val target: Any?
+
+    constructor(tag: Int, target: Any?) {
+        this.tag = tag
+        this.target = target
+    }
+
+    private fun ignoreError(e: Throwable) {}
+
+    /**
+     * The parcel is written in a fixed order: interface token, result callback binder, request,
+     * then a null binder. The remote side reads the fields in that order, and 2 is the transaction
+     * code.
+     */
+    override fun accept(client: Any?, taskSource: Any?) {
+        val gmsClient: a_2 = client as RemoteClient
+        val source = taskSource as TaskSource
+        val callback = TaskResultBinder(1, source)
+        val service: BaseProxy = gmsClient.q() as RemoteService
+        val request = target as RemoteRequest
+        val parcel = Parcel.obtain()
+        parcel.writeInterfaceToken(service.descriptor)
+        ParcelHelper.writeBinder(parcel, callback)
+        ParcelHelper.writeParcelable(parcel, request)
+        parcel.writeStrongBinder(null)
+        service.transact(parcel, 2)
+    }
+
+    override fun getSupportedFeatures(): Array<String> {
+        return (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
+    }
+
+    /**
+     * Only UPC-A is accepted. Every other format throws before the encoder is touched.
+     */
+    override fun encode(contents: String, format: CodeFormat, width: Int, height: Int): BitGrid {
+        if (format != CodeFormat.UPC_A) {
+            throw IllegalArgumentException("Can only encode UPC-A, but got $format")
+        }
+        // UPC-A is written as EAN-13 with a leading zero.
+        val padded = "0$contents"
+        val ean13 = CodeFormat.EAN_13
+        return (target as Ean13Encoder).encode(padded, ean13, width, height)
+    }
+
+    override fun getBuffer(): ByteBuffer {
+        return (target as Image.Plane).buffer
+    }
+
+    override fun getRowStride(): Int {
+        return (target as Image.Plane).rowStride
+    }
+
+    /**
+     * For tag 13, success does nothing and failure closes the image. For every other tag, success
+     * runs the queued runnable and failure does nothing.
+     */
+    override fun onSuccess(result: Any?) {
+        when (tag) {
+            13 -> return
+            else -> (target as QueuedRunnable).run()
+        }
+    }
+
+    override fun getPixelStride(): Int {
+        return (target as Image.Plane).pixelStride
+    }
+
+    /**
+     * This always returns null, so no virtual node is ever reported.
+     */
+    fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+        return null
+    }
+
+    override fun getStatics(): StaticsBoundaryInterface {
+        return BoundaryCasts.castTo(
+            StaticsBoundaryInterface::class.java,
+            (target as WebViewProviderFactoryBoundaryInterface).statics
+        ) as StaticsBoundaryInterface
+    }
+
+    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
+        return BoundaryCasts.castTo(
+            WebkitToCompatConverterBoundaryInterface::class.java,
+            (target as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
+        ) as WebkitToCompatConverterBoundaryInterface
+    }
+
+    override fun onInteraction() {}
+
+    /**
+     * The listener is a dynamic proxy for java.util.function.Consumer loaded through the target
+     * class loader, so its type matches what the component's reflective methods expect. getMethod
+     * throws NoSuchMethodException if either method is absent.
+     */
+    fun addWindowLayoutListener(
+        component: Any,
+        clazz: KClass<*>,
+        activity: Activity,
+        consumer: InfoConsumer
+    ): ListenerSubscription {
+        val handler = ProxyHandler(clazz, consumer)
+        val listener = Proxy.newProxyInstance(target as ClassLoader, arrayOf(loadConsumerClass()), handler)
+        component.javaClass.getMethod("addWindowLayoutInfoListener", Activity::class.java, loadConsumerClass())
+            .invoke(component, activity, listener)
+        val removeMethod = component.javaClass.getMethod("removeWindowLayoutInfoListener", loadConsumerClass())
+        // The subscription keeps this exact proxy instance, because removal has to pass the same
+        // object that was added.
+        return ListenerSubscription(removeMethod, component, listener)
+    }
+
+    fun findFocus(focus: Int): NodeInfo? {
+        return null
+    }
+
+    /**
+     * Tries the optional features in priority order, first with and then without each one,
+     * and returns the first combination the camera supports.
+     */
+    fun resolveFeatureGroup(
+        request: FeatureGroupRequest,
+        features: ArrayList<*>,
+        index: Int,
+        selected: List<Any?>
+    ): ResolutionResult {
+        // This is the base case: every optional feature has been either taken or skipped. Required
+        // features are merged with the chosen optional ones and checked against the camera.
+        if (index >= features.size) {
+            val combined = (request.features as Set<*>) + selected
+            Logger.debug(
+                "DefaultFeatureGroupResolver",
+                "getFeatureListResolvedByPriority: features = $combined, useCases = ${request.useCases as List<*>}"
+            )
+            val featureSet = FeatureSet(combined)
+            val cameraInfo = target as CameraDetails
+            // Both exceptions count as "unsupported", so the search goes on to the next
+            // combination instead of failing outright.
+            try {
+                FeatureChecks.verify(cameraInfo, request, featureSet)
+            } catch (e: IllegalArgumentException) {
+                Logger.warn("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
+                return ResolutionFailure.instance
+            } catch (e: CameraAccessError) {
+                Logger.warn("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
+                return ResolutionFailure.instance
+            }
+            return Resolved(FeatureSet(combined))
+        }
+
+        // Including the feature is tried before leaving it out, so earlier features win. With [A,
+        // B] the order is {A,B}, {A}, {B}, {}. The worst case makes 2^n support checks.
+        val next = index + 1
+        val result = resolveFeatureGroup(request, features, next, selected + features[index])
+        if (result is Resolved) return result
+        // If the "with" branch did not resolve, this result is returned as is, and it may itself
+        // be a failure.
+        return resolveFeatureGroup(request, features, next, selected)
+    }
+
+    /**
+     * Every cell is switched to view state 2 before the keyboard is hidden.
+     */
+    override fun onOtpComplete(otp: String) {
+        val activity = target as OmanNetOtpVerificationActivity
+        val cells = activity.binding.otpView.cells
+        if (cells != null) {
+            for (cell in cells as ArrayList<OtpCell>) {
+                cell.setViewState(2)
+            }
+        }
+        val manager = activity.getSystemService("input_method") as InputMethodManager
+        val currentFocus = activity.currentFocus
+        // If nothing has focus, a new unattached View supplies the token, so the call never gets a
+        // null receiver.
+        manager.hideSoftInputFromWindow((currentFocus ?: View(activity)).windowToken, 0)
+    }
+
+    /**
+     * A null code means permission was granted. A denial is reported as success(false), not as an
+     * error. A pending request and any unknown code are reported as errors.
+     */
+    fun onPermissionResult(errorCode: String?) {
+        val result = target as ResultHandler
+        if (errorCode == null) {
+            result.reportSuccess(true)
+            return
+        }
+        if (errorCode == "MOBILE_SCANNER_CAMERA_PERMISSION_DENIED") {
+            result.reportSuccess(false)
+            return
+        }
+        if (errorCode == "MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING") {
+            result.reportError(
+                "MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING",
+                "Another request is ongoing and multiple requests cannot be handled at once.",
+                null
+            )
+            return
+        }
+        result.reportError("MOBILE_SCANNER_GENERIC_ERROR", "An unknown error occurred.", null)
+    }
+
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
+        return false
+    }
+
+    /**
+     * Only "check" is handled. It reports the capabilities of the active network, and every other
+     * method is answered as not implemented.
+     */
+    override fun onMethodCall(call: MethodInvocation, result: CallResult) {
+        if ("check" == call.method) {
+            val manager = (target as ConnectivityChannel).target as ConnectivityManager
+            val list = ConnectivityChannel.describeCapabilities(manager.getNetworkCapabilities(manager.activeNetwork))
+            (result as ResultHandler).reportSuccess(list)
+            return
+        }
+        (result as ResultHandler).reportNotImplemented()
+    }
+
+    fun loadConsumerClass(): Class<*> {
+        // The class is loaded through the target loader on every call.
+        return (target as ClassLoader).loadClass("java.util.function.Consumer")
+    }
+
+    override fun onFailure(error: Throwable) {
+        when (tag) {
+            13 -> (target as ImageHandle).close()
+            else -> return
+        }
+    }
+
+    override fun attachCompleter(completer: ResultCompleter): Any {
+        val chain = target as ChainedFuture
+        // A completer can be attached only once. A second call fails this check before the field
+        // is overwritten.
+        StateChecks.check("The result can only set once!", chain.completer == null)
+        chain.completer = completer
+        return "FutureChain[$chain]"
+    }
+
+    /**
+     * Tags 4 and 7 push the current input text into a holder, and only when that holder exists.
+     * The other tags set one dirty bit: 5 sets bit 2 (4L), 6 sets bit 3 (8L), and any other tag
+     * sets bit 12 (0x1000L).
+     */
+    override fun onChange() {
+        when (tag) {
+            4 -> {
+                val binding = target as CardBinding
+                val text = TextBindings.getTextString(binding.input)
+                val holder = binding.textHolder
+                holder?.update(text)
+            }
+            5 -> {
+                val binding = target as FormBindingImpl
+                // The flag is ORed under the binding's lock, so concurrent updates to other bits
+                // are not lost. The rebind is requested outside the lock.
+                synchronized(binding) {
+                    binding.dirtyFlags = binding.dirtyFlags or 4L
+                }
+                binding.requestRebind()
+            }
+            6 -> {
+                val binding = target as DetailsBindingImpl
+                synchronized(binding) {
+                    binding.dirtyFlags = binding.dirtyFlags or 8L
+                }
+                binding.requestRebind()
+            }
+            7 -> {
+                val binding: PaymentBinding = target as PaymentBindingImpl
+                val text = TextBindings.getTextString(binding.input)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val holder = viewModel.inputValue
+                    holder?.update(text)
+                }
+            }
+            else -> {
+                val binding = target as SummaryBindingImpl
+                synchronized(binding) {
+                    binding.dirtyFlags = binding.dirtyFlags or 0x1000L
+                }
+                binding.requestRebind()
+            }
+        }
+    }
+
+    /**
+     * Tag 25 keeps the request as target. accept later reads it back as a RemoteRequest.
+     */
+    constructor(api: RemoteApi, request: RemoteRequest) {
+        tag = 25
+        target = request
+    }
+
+    constructor(initial: Boolean) {
+        tag = 24
+        target = AtomicBoolean(initial)
+    }
+
+    /**
+     * Tags 1 and 2 and the default case look up a quirk from the registry. Any tag not listed here
+     * falls through to SmallDisplaySizeQuirk.
+     */
+    constructor(tag: Int) {
+        this.tag = tag
+        when (tag) {
+            1 -> target = QuirkRegistry.instance.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
+            2 -> {
+                val quirk = QuirkRegistry.instance.get(ExtraCroppingQuirk::class.java)
+                target = quirk
+            }
+            // API 26 and later get the newer node provider, which is given this adapter.
+            3 -> target = if (Build.VERSION.SDK_INT >= 26) {
+                NodeProviderApi26(this)
+            } else {
+                NodeProviderBase(this)
+            }
+            19 -> target = Ean13Encoder(0)
+            21 -> target = AtomicInteger(0)
+            23 -> {
+                target = H_2()
+                HashMap<Any?, Any?>()
+            }
+            else -> target = QuirkRegistry.instance.get(SmallDisplaySizeQuirk::class.java)
+        }
+    }
+
+    constructor(text: EditText) {
+        tag = 28
+        target = EditTextHelper(text)
+    }
+
+    constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri?) {
+        tag = 10
+        // API 25 and later get the newer content info type. The arguments are the same either way.
+        target = if (Build.VERSION.SDK_INT >= 25) {
+            ContentInfoApi25(contentUri, description, linkUri)
+        } else {
+            ContentInfoBase(contentUri, description, linkUri)
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package bridge
+
+import android.graphics.SurfaceTexture
+import android.os.Message
+import android.util.Log
+import android.view.Surface
+import android.view.View
+import android.webkit.GeolocationPermissions
+import android.webkit.WebChromeClient
+import binding.DataBoundLayout
+import binding.WeakFieldListener
+import binding.WeakListenerFactory
+import camera.SharedUtils
+import camera.SurfaceProvider
+import camera.SurfaceRequestInfo
+import camerautil.SurfaceReleaser
+import channel.IncomingHandler
+import channel.ReplyCallback
+import construct.ObjectFactory
+import content.ContentInfoBase
+import functional.Transform
+import insets.InsetsListener
+import insets.WindowInsetsData
+import messages.ListWrapper
+import messages.Outcomes
+import messaging.MessageReply
+import providers.ToggleState
+import providers.ValueProvider
+import scene.Scene
+import scene.SceneListener
+import scene.SceneNotifier
+import support.ExecutorSource
+import values.ValueDefaults
+import webview.WebViewError
+import java.lang.ref.ReferenceQueue
+import java.security.cert.Certificate
+import java.security.cert.CertificateEncodingException
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import java.util.TreeMap
+import java.util.TreeSet
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentSkipListMap
+
+class WebViewChannelHandler(
+    val kind: Int,
+) : Transform, SceneNotifier, WeakListenerFactory, ObjectFactory, InsetsListener, SurfaceProvider, ValueProvider,
+    IncomingHandler, ReplyCallback {
+
+    /**
+     * extra is not stored, so only kind affects behaviour.
+     */
+    constructor(kind: Int, extra: Any?) : this(kind)
+
+    override fun onApplyInsets(view: View?, insets: WindowInsetsData): WindowInsetsData {
+        // Insets of type mask 519 become the view's padding. The insets are returned as consumed
+        // so they are not applied again further down.
+        val edges = insets.impl.getInsets(519)
+        // A null view throws here.
+        view!!.setPadding(edges.left, edges.top, edges.right, edges.bottom)
+        return WindowInsetsData.CONSUMED
+    }
+
+    /**
+     * The texture is sized to the requested resolution and detached from any GL context before it
+     * is handed out. The releaser gets both the surface and the texture so it can release them.
+     */
+    override fun onSurfaceRequested(request: SurfaceRequestInfo) {
+        val texture = SurfaceTexture(0)
+        texture.setDefaultBufferSize(request.resolution.width, request.resolution.height)
+        texture.detachFromGLContext()
+        val surface = Surface(texture)
+        request.provide(surface, ExecutorSource.directExecutor(), SurfaceReleaser(0, surface, texture))
+    }
+
+    /**
+     * Kind 0 always yields null, kind 9 returns the input unchanged, and every other kind returns
+     * the shared empty default.
+     */
+    override fun apply(input: Any?): Any? {
+        return when (kind) {
+            0 -> null
+            9 -> input
+            else -> ValueDefaults.empty
+        }
+    }
+
+    /**
+     * reverse is ignored. Kinds 1 to 4 map to start, end, cancel and pause, and anything else
+     * resumes.
+     */
+    override fun dispatch(listener: SceneListener, scene: Scene, reverse: Boolean) {
+        when (kind) {
+            1 -> listener.onStarted(scene)
+            2 -> listener.onEnded(scene)
+            3 -> listener.onCancelled(scene)
+            4 -> listener.onPaused()
+            else -> listener.onResumed()
+        }
+    }
+
+    /**
+     * Each branch reads positional arguments from the payload list and replies exactly once. The
+     * reply is either a one-element result list or an error triple, so no exception escapes to the
+     * channel.
+     */
+    override fun onMessage(payload: Any?, reply: MessageReply) {
+        when (kind) {
+            24 -> {
+                val message = (payload as List<Any?>)[0] as Message
+                val wrapped: List<*> = try {
+                    message.sendToTarget()
+                    ListWrapper.single(null)
+                } catch (e: Throwable) {
+                    wrapError(e)
+                }
+                reply.reply(wrapped)
+            }
+            25 -> {
+                val certificate = (payload as List<Any?>)[0] as Certificate
+                val wrapped: List<*> = try {
+                    // The checked encoding error is rethrown unchecked so the outer catch reports
+                    // it. Its code becomes "RuntimeException".
+                    val encoded = try {
+                        certificate.encoded
+                    } catch (e: CertificateEncodingException) {
+                        throw RuntimeException(e)
+                    }
+                    ListWrapper.single(encoded)
+                } catch (e: Throwable) {
+                    wrapError(e)
+                }
+                reply.reply(wrapped)
+            }
+            26 -> {
+                val callback = (payload as List<Any?>)[0] as WebChromeClient.CustomViewCallback
+                val wrapped: List<*> = try {
+                    callback.onCustomViewHidden()
+                    ListWrapper.single(null)
+                } catch (e: Throwable) {
+                    wrapError(e)
+                }
+                reply.reply(wrapped)
+            }
+            else -> {
+                // Arguments are expected in the order callback, origin, allow, retain.
+                val args = payload as List<Any?>
+                val callback = args[0] as GeolocationPermissions.Callback
+                val origin = args[1] as String
+                val allow = args[2] as Boolean
+                val retain = args[3] as Boolean
+                val wrapped: List<*> = try {
+                    callback.invoke(origin, allow, retain)
+                    ListWrapper.single(null)
+                } catch (e: Throwable) {
+                    wrapError(e)
+                }
+                reply.reply(wrapped)
+            }
+        }
+    }
+
+    /**
+     * A WebViewError keeps its own code, message and details. Any other throwable becomes its
+     * simple class name, its toString text, and its cause plus stack trace.
+     */
+    private fun wrapError(e: Throwable): List<*> {
+        return if (e is WebViewError) {
+            ListWrapper.of(arrayOf(e.code, e.errorMessage, e.details))
+        } else {
+            ListWrapper.of(
+                arrayOf(
+                    e.javaClass.simpleName,
+                    e.toString(),
+                    SharedUtils.concat("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                )
+            )
+        }
+    }
+
+    override fun newEntry(binding: DataBoundLayout, localFieldId: Int, queue: ReferenceQueue<*>?): WeakFieldListener {
+        // The reference queue must not be null.
+        return ContentInfoBase(binding, localFieldId, queue!!).listener as WeakFieldListener
+    }
+
+    /**
+     * Kinds 13 to 20 choose a specific container. Any other kind gets an ArrayDeque.
+     */
+    override fun create(): Any {
+        return when (kind) {
+            13 -> ToggleState(true)
+            14 -> LinkedHashMap<Any?, Any?>()
+            15 -> TreeMap<Any?, Any?>()
+            16 -> ConcurrentHashMap<Any?, Any?>()
+            17 -> ConcurrentSkipListMap<Any?, Any?>()
+            18 -> ArrayList<Any?>()
+            19 -> LinkedHashSet<Any?>()
+            20 -> TreeSet<Any?>()
+            else -> ArrayDeque<Any?>()
+        }
+    }
+
+    // A reply list with more than one entry carries an error: code, message and details.
+    override fun reply(response: Any?) {
+        when (kind) {
+            // A non-list response means the channel could not be reached. A list with at most one
+            // entry is taken as success and nothing is done.
+            27 -> if (response is List<*>) {
+                if (response.size > 1) {
+                    val code = response[0] as String
+                    val errorMessage = response[1] as String
+                    val details = response[2] as String?
+                    Outcomes.failure(WebViewError(code, errorMessage, details))
+                }
+            } else {
+                SharedUtils.channelError(
+                    "channel-error",
+                    "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.DownloadListener.onDownloadStart'.",
+                    ""
+                )
+            }
+            else -> if (response is List<*>) {
+                if (response.size > 1) {
+                    val code = response[0] as String
+                    val errorMessage = response[1] as String
+                    val details = response[2] as String?
+                    Outcomes.failure(WebViewError(code, errorMessage, details))
+                }
+            } else {
+                SharedUtils.channelError(
+                    "channel-error",
+                    "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage'.",
+                    ""
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,621 @@
+package com.obremex.obremex_sdk.ui.embedded.new_card;
+
+import app.binding.BasePaymentFormBinding;
+import app.binding.PaymentFormBinding;
+
+import app.payment.CardBrand;
+import app.payment.PaymentMethod;
+
+import newcard.BrandCollector;
+import app.newcard.ui.CardBrandSwitchMap;
+import app.newcard.ui.CardEditorActionListener;
+import app.newcard.ui.CardFlowCollector;
+import app.newcard.ui.CardFormViewModel;
+import newcard.CardHolderCollector;
+import newcard.CardNumberCollector;
+import newcard.CvvCollector;
+import newcard.ExpiryCollector;
+import newcard.LauncherFactory;
+
+import app.functional.SynchronizedLazy;
+
+import validation.CardValidator;
+
+import jvm.Intrinsics;
+import jvm.Reflection;
+
+import databinding.ViewInflater;
+
+import input.FieldFormatWatcher;
+
+import attach.AttachStateListener;
+
+import masking.MaskedTransformationMethod;
+
+import text.TextGroups;
+
+import flow.MutableStateField;
+
+import util.InputLengths;
+
+import tooltip.TooltipCompat;
+
+import listeners.ClickActionListener;
+
+import watchers.ExpiryTextWatcher;
+
+import coroutines.CoroutineBuilders;
+
+import collections.JoinUtils;
+
+import messages.MessageBuilder;
+
+import component.KoinComponent;
+
+import core.Koin;
+
+import context.GlobalContext;
+
+import result.ActivityResultLauncher;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Z_2;
+
+import com.obremex.obremex_sdk.ui.payment_methods.common.card.new_card.NewCardFragment;
+
+public final class NewCardEmbeddedView extends ConstraintLayout implements KoinComponent, View.OnFocusChangeListener, TextWatcher {
+    public static final int STABILITY;
+    public BasePaymentFormBinding binding;
+    public boolean cardNumberFocused;
+    public boolean cvvFocused;
+    public boolean expiryFocused;
+    public String formattedCardNumber;
+    public boolean isFormatting;
+    public final SynchronizedLazy omanNetLauncherLazy;
+    public PaymentMethod paymentMethod;
+    public CardFormViewModel viewModel;
+    public final SynchronizedLazy webViewLauncherLazy;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public NewCardEmbeddedView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        LayoutInflater from = LayoutInflater.from(context);
+        this.binding = (BasePaymentFormBinding) ViewInflater.inflate(from, 2131493630, this, true);
+        // Resolved from Koin's root scope. getKoin throws if Koin has not been started, so the
+        // view cannot be built before that.
+        this.viewModel = (CardFormViewModel) getKoin().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(CardFormViewModel.class), null, null);
+        BasePaymentFormBinding binding = getBinding();
+        CardFormViewModel cardFormViewModel = this.viewModel;
+        PaymentFormBinding paymentFormBinding = (PaymentFormBinding) binding;
+        // Hands the view model to the binding and marks it dirty, so the next rebind applies it to
+        // the layout.
+        paymentFormBinding.viewModel = cardFormViewModel;
+        synchronized (paymentFormBinding) {
+            paymentFormBinding.dirtyFlags |= 32;
+        }
+        paymentFormBinding.notifyPropertyChanged(25);
+        paymentFormBinding.requestRebind();
+        // The owner may be null. Bindings tied to a lifecycle then get none.
+        getBinding().setLifecycleOwner(getLifecycleOwner());
+        getBinding().ivCardBrand.setImageResource(2131231319);
+        TextView textView = getBinding().cvv;
+        Intrinsics.checkNotNullExpressionValue(textView, "cvv");
+        // Hides the CVV characters on screen. The field text itself stays in plain form for
+        // validation.
+        textView.setTransformationMethod(new MaskedTransformationMethod());
+        TextView textView2 = getBinding().cardHolderName;
+        Intrinsics.checkNotNullExpressionValue(textView2, "cardHolderName");
+        textView2.addTextChangedListener(new FieldFormatWatcher(6, textView2));
+        TooltipCompat.setTooltipText(getBinding().ivInfo, getContext().getString(2131886315));
+        getBinding().ivInfo.setOnClickListener(new ClickActionListener(4, this));
+        EditText expiryText = getBinding().newCardEtExpiry;
+        Intrinsics.checkNotNullExpressionValue(expiryText, "newCardEtExpiry");
+        getBinding().newCardEtExpiry.addTextChangedListener(new ExpiryTextWatcher(expiryText));
+        EditText editText = getBinding().cardNumber;
+        // This view listens to the card number for both focus and text changes. The other three
+        // fields get only the focus listener, so afterTextChanged deals only with card numbers.
+        editText.setOnFocusChangeListener(this);
+        editText.addTextChangedListener(this);
+        getBinding().cardHolderName.setOnFocusChangeListener(this);
+        getBinding().newCardEtExpiry.setOnFocusChangeListener(this);
+        getBinding().cvv.setOnFocusChangeListener(this);
+        EditText editText2 = getBinding().cardNumber;
+        Intrinsics.checkNotNullExpressionValue(editText2, "cardNumber");
+        setOnNextOrDoneActionListener(editText2);
+        EditText editText3 = getBinding().cardHolderName;
+        Intrinsics.checkNotNullExpressionValue(editText3, "cardHolderName");
+        setOnNextOrDoneActionListener(editText3);
+        EditText editText4 = getBinding().newCardEtExpiry;
+        Intrinsics.checkNotNullExpressionValue(editText4, "newCardEtExpiry");
+        setOnNextOrDoneActionListener(editText4);
+        EditText editText5 = getBinding().cvv;
+        Intrinsics.checkNotNullExpressionValue(editText5, "cvv");
+        setOnNextOrDoneActionListener(editText5);
+        addOnAttachStateChangeListener(new AttachStateListener(1, this));
+        // Launchers are created on first use through the lazy holder. onDetachedFromWindow forces
+        // both to exist so it can unregister them.
+        this.webViewLauncherLazy = new SynchronizedLazy(new LauncherFactory(this, 0));
+        this.omanNetLauncherLazy = new SynchronizedLazy(new LauncherFactory(this, 1));
+        // Each flag is cleared when its field loses focus and set again when it gains focus.
+        this.cardNumberFocused = true;
+        this.expiryFocused = true;
+        this.cvvFocused = true;
+        this.formattedCardNumber = "";
+    }
+
+    // Validates the field whose keyboard "next" or "done" action was pressed.
+    public static void handleEditorAction(NewCardEmbeddedView newCardEmbeddedView, TextView textView, int i) {
+        // The card number returns right away. The other fields are compared in turn, and a view
+        // that matches none of them is ignored.
+        if (i == 5 || i == 6) {
+            if (Intrinsics.areEqual(textView, newCardEmbeddedView.getBinding().cardNumber)) {
+                newCardEmbeddedView.validateCardNumber();
+                return;
+            }
+            if (Intrinsics.areEqual(textView, newCardEmbeddedView.getBinding().newCardEtExpiry)) {
+                newCardEmbeddedView.validateExpiry();
+            } else if (Intrinsics.areEqual(textView, newCardEmbeddedView.getBinding().cvv)) {
+                newCardEmbeddedView.validateCvv();
+            } else if (Intrinsics.areEqual(textView, newCardEmbeddedView.getBinding().cardHolderName)) {
+                newCardEmbeddedView.validateHolderName();
+            }
+        }
+    }
+
+    /**
+     * A long press is what shows the tooltip text given to ivInfo in the constructor.
+     */
+    public static void performInfoLongClick(NewCardEmbeddedView newCardEmbeddedView) {
+        newCardEmbeddedView.getBinding().ivInfo.performLongClick();
+    }
+
+    /**
+     * Non-null only between construction and onDetachedFromWindow. Any call after detach fails the
+     * null check.
+     */
+    private final BasePaymentFormBinding getBinding() {
+        BasePaymentFormBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        return binding;
+    }
+
+    private final LifecycleOwner getLifecycleOwner() {
+        return Z_2.e(this);
+    }
+
+    public static final BasePaymentFormBinding bindingOf(NewCardEmbeddedView newCardEmbeddedView) {
+        return newCardEmbeddedView.getBinding();
+    }
+
+    // Launches the view model collectors in the view's lifecycle scope.
+    public static final void startObserving(NewCardEmbeddedView newCardEmbeddedView) {
+        // Each collector is launched only if a lifecycle owner is found at that moment. A null
+        // owner silently skips that collector.
+        LifecycleOwner lifecycleOwner = newCardEmbeddedView.getLifecycleOwner();
+        if (lifecycleOwner != null) {
+            CoroutineBuilders.launch(Z_2.f(lifecycleOwner), null, null, new CardNumberCollector(newCardEmbeddedView, null), 3);
+        }
+        LifecycleOwner lifecycleOwner2 = newCardEmbeddedView.getLifecycleOwner();
+        if (lifecycleOwner2 != null) {
+            CoroutineBuilders.launch(Z_2.f(lifecycleOwner2), null, null, new ExpiryCollector(newCardEmbeddedView, null), 3);
+        }
+        LifecycleOwner lifecycleOwner3 = newCardEmbeddedView.getLifecycleOwner();
+        if (lifecycleOwner3 != null) {
+            CoroutineBuilders.launch(Z_2.f(lifecycleOwner3), null, null, new CvvCollector(newCardEmbeddedView, null), 3);
+        }
+        LifecycleOwner lifecycleOwner4 = newCardEmbeddedView.getLifecycleOwner();
+        if (lifecycleOwner4 != null) {
+            CoroutineBuilders.launch(Z_2.f(lifecycleOwner4), null, null, new CardHolderCollector(newCardEmbeddedView, null), 3);
+        }
+        LifecycleOwner lifecycleOwner5 = newCardEmbeddedView.getLifecycleOwner();
+        if (lifecycleOwner5 != null) {
+            CoroutineBuilders.launch(Z_2.f(lifecycleOwner5), null, null, new BrandCollector(newCardEmbeddedView, null), 3);
+        }
+    }
+
+    public final ActivityResultLauncher getOmanNetLauncher() {
+        return (ActivityResultLauncher) this.omanNetLauncherLazy.getValue();
+    }
+
+    public final ActivityResultLauncher getWebViewLauncher() {
+        return (ActivityResultLauncher) this.webViewLauncherLazy.getValue();
+    }
+
+    private final void setOnNextOrDoneActionListener(EditText editText) {
+        editText.setOnEditorActionListener(new CardEditorActionListener(this));
+    }
+
+    /**
+     * An empty CVV and a CVV of the wrong length get different messages. Only a correct length
+     * hides the error.
+     */
+    public final void validateCvv() {
+        String cvvText = getBinding().cvv.getText().toString();
+        if (cvvText.length() == 0) {
+            TextView textView = getBinding().tvCvvError;
+            Intrinsics.checkNotNullExpressionValue(textView, "tvCvvError");
+            textView.setText(2131886363);
+            textView.setVisibility(0);
+            return;
+        }
+        int length = cvvText.length();
+        EditText cvv = getBinding().cvv;
+        Intrinsics.checkNotNullExpressionValue(cvv, "cvv");
+        // The required length is whatever limit the field carries. afterTextChanged sets it to 4
+        // for American Express and 3 for every other brand, so "123" fails while the detected
+        // brand is American Express.
+        if (length != InputLengths.maxLength(cvv)) {
+            TextView textView2 = getBinding().tvCvvError;
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvCvvError");
+            textView2.setText(2131886362);
+            textView2.setVisibility(0);
+            return;
+        }
+        TextView textView3 = getBinding().tvCvvError;
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvCvvError");
+        textView3.setVisibility(8);
+    }
+
+    /**
+     * Format checking is left to CardValidator.isValidExpiry, and the field is checked for
+     * emptiness first.
+     */
+    public final void validateExpiry() {
+        String expiryText = getBinding().newCardEtExpiry.getText().toString();
+        // An empty field and a malformed date get different messages. Both leave the error visible
+        // until a later call passes.
+        if (expiryText.length() == 0) {
+            TextView textView = getBinding().tvExpiryDateError;
+            Intrinsics.checkNotNullExpressionValue(textView, "tvExpiryDateError");
+            textView.setText(2131886365);
+            textView.setVisibility(0);
+            return;
+        }
+        CardFormViewModel cardFormViewModel = this.viewModel;
+        Intrinsics.checkNotNull(cardFormViewModel);
+        cardFormViewModel.validator.getClass();
+        if (!CardValidator.isValidExpiry(expiryText)) {
+            TextView textView2 = getBinding().tvExpiryDateError;
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvExpiryDateError");
+            textView2.setText(2131886364);
+            textView2.setVisibility(0);
+            return;
+        }
+        TextView textView3 = getBinding().tvExpiryDateError;
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvExpiryDateError");
+        textView3.setVisibility(8);
+    }
+
+    // Keeps at most 16 digits of the card number and shows them grouped.
+    @Override
+    public final void afterTextChanged(Editable editableText) {
+        Intrinsics.checkNotNullParameter(editableText, "s");
+        // Two re-entry guards. Replacing the text below fires this method again, and it returns
+        // here because the text now equals formattedCardNumber. isFormatting is true while the
+        // field shows the "**** " mask, so the mask is not read back as a card number and
+        // lastCardNumber keeps the full digits.
+        if (Intrinsics.areEqual(editableText.toString(), this.formattedCardNumber) || this.isFormatting) {
+            return;
+        }
+        String digits = NewCardFragment.nonDigitPattern.strip(editableText.toString());
+        if (digits.length() > 16) {
+            digits = digits.substring(0, 16);
+            Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
+        }
+        CardFormViewModel cardFormViewModel = this.viewModel;
+        if (cardFormViewModel != null) {
+            cardFormViewModel.lastCardNumber = digits;
+        }
+        // Keeps the grouped form so the next call can recognise its own output. The raw digits go
+        // to lastCardNumber and cardNumberFlow, never the spaced text.
+        this.formattedCardNumber = JoinUtils.joinToString(TextGroups.split(digits), " ", null, null, null, 62);
+        // Clears any filters on the editable before the whole content is replaced, so no length
+        // filter can cut the grouped string, which is longer than the raw digits.
+        editableText.setFilters(new InputFilter[0]);
+        int length = editableText.length();
+        String formatted = this.formattedCardNumber;
+        editableText.replace(0, length, formatted, 0, formatted.length());
+        CardFormViewModel cardFormViewModel2 = this.viewModel;
+        CardBrand detectBrand = null;
+        if (cardFormViewModel2 != null) {
+            MutableStateField mutableStateField = cardFormViewModel2.cardNumberFlow;
+            if (mutableStateField != null) {
+                mutableStateField.setValue(null, digits);
+            }
+        }
+        CardFormViewModel cardFormViewModel3 = this.viewModel;
+        if (cardFormViewModel3 != null) {
+            cardFormViewModel3.validator.getClass();
+            detectBrand = CardValidator.detectBrand(digits);
+        }
+        TextView textView = getBinding().cvv;
+        Intrinsics.checkNotNullExpressionValue(textView, "cvv");
+        CardBrand cardBrand = CardBrand.AMERICAN_EXPRESS;
+        int cvvLength = detectBrand == cardBrand ? 4 : 3;
+        textView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(cvvLength)});
+        // A LengthFilter only limits later edits and does not shorten text already in the field.
+        // So when the brand changes away from American Express, a 4-character CVV must be cut by
+        // hand to fit the new limit of 3.
+        if (getBinding().cvv.getText().length() == 4 && detectBrand != cardBrand) {
+            TextView textView2 = getBinding().cvv;
+            CharSequence text = getBinding().cvv.getText();
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+            // Drops the last character of the CVV
+            int keepCount = text.length() - 1;
+            if (keepCount < 0) {
+                keepCount = 0;
+            }
+            if (keepCount < 0) {
+                String message = MessageBuilder.build(keepCount, "Requested character count ", " is less than zero.");
+                throw new IllegalArgumentException(message.toString());
+            }
+            int textLength = text.length();
+            // With the 4-character CVV reaching this point, keepCount is 3, so "1234" becomes
+            // "123".
+            textView2.setText(text.subSequence(0, keepCount > textLength ? textLength : keepCount));
+        }
+        // A null brand maps to -1 and falls to the default icon, the same one set in the
+        // constructor.
+        int i = detectBrand == null ? -1 : CardBrandSwitchMap.$SwitchMap$payment$CardBrand[detectBrand.ordinal()];
+        int brandIcon;
+        switch (i) {
+            case 1:
+                brandIcon = 2131231320;
+                break;
+            case 2:
+                brandIcon = 2131231318;
+                break;
+            case 3:
+                brandIcon = 2131231317;
+                break;
+            case 4:
+                brandIcon = 2131231293;
+                break;
+            case 5:
+                brandIcon = 2131231289;
+                break;
+            case 6:
+                brandIcon = 2131231291;
+                break;
+            case 7:
+                brandIcon = 2131231321;
+                break;
+            default:
+                brandIcon = 2131231319;
+                break;
+        }
+        getBinding().ivCardBrand.setImageResource(brandIcon);
+    }
+
+    @Override
+    public Koin getKoin() {
+        // Koin must be started before this view is constructed, since the constructor calls this.
+        Koin koin = GlobalContext.koin;
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        return koin;
+    }
+
+    /**
+     * Only hides the four error views. Their texts and the field contents stay as they are.
+     */
+    public final void hideErrors() {
+        TextView textView = getBinding().tvCardNumberError;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvCardNumberError");
+        textView.setVisibility(8);
+        TextView textView2 = getBinding().tvExpiryDateError;
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvExpiryDateError");
+        textView2.setVisibility(8);
+        TextView textView3 = getBinding().tvCvvError;
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvCvvError");
+        textView3.setVisibility(8);
+        TextView textView4 = getBinding().tvHolderNameError;
+        Intrinsics.checkNotNullExpressionValue(textView4, "tvHolderNameError");
+        textView4.setVisibility(8);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // From here on getBinding throws, so nothing may touch the binding after detach. The
+        // launcher getters below create a launcher if it was never used, then unregister it.
+        this.viewModel = null;
+        this.binding = null;
+        ActivityResultLauncher webViewLauncher = getWebViewLauncher();
+        if (webViewLauncher != null) {
+            webViewLauncher.unregister();
+        }
+        ActivityResultLauncher omanNetLauncher = getOmanNetLauncher();
+        if (omanNetLauncher != null) {
+            omanNetLauncher.unregister();
+        }
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        String str = null;
+        // On focus loss each field is validated. The card number is also masked, but only when it
+        // is valid.
+        if (!z) {
+            EditText editText = (EditText) view;
+            if (editText.equals(getBinding().cardNumber)) {
+                // Masks a valid card number down to its last four digits
+                if (validateCardNumber()) {
+                    // Set before setText so afterTextChanged ignores the masked text instead of
+                    // treating it as a new card number.
+                    this.isFormatting = true;
+                    TextView textView = getBinding().cardNumber;
+                    StringBuilder sb = new StringBuilder("**** ");
+                    CardFormViewModel cardFormViewModel = this.viewModel;
+                    if (cardFormViewModel != null) {
+                        String lastCardNumber = cardFormViewModel.lastCardNumber;
+                        if (lastCardNumber != null) {
+                            int length = lastCardNumber.length();
+                            // Takes at most the last four digits. For example, "4111111111111111"
+                            // shows as "**** 1111", and a number shorter than four digits is shown
+                            // whole.
+                            str = lastCardNumber.substring(length - (4 > length ? length : 4));
+                            Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
+                        }
+                    }
+                    textView.setText(sb.append(str).toString());
+                    TextView textView2 = getBinding().tvCardNumberError;
+                    Intrinsics.checkNotNullExpressionValue(textView2, "tvCardNumberError");
+                    textView2.setVisibility(8);
+                }
+                // Cleared even when validation fails, in which case the field keeps the unmasked
+                // grouped digits.
+                this.cardNumberFocused = false;
+                return;
+            }
+            if (editText.equals(getBinding().newCardEtExpiry)) {
+                validateExpiry();
+                this.expiryFocused = false;
+                return;
+            } else if (editText.equals(getBinding().cvv)) {
+                validateCvv();
+                this.cvvFocused = false;
+                return;
+            } else {
+                if (editText.equals(getBinding().cardHolderName)) {
+                    validateHolderName();
+                }
+                return;
+            }
+        }
+        if (view.equals(getBinding().cardNumber)) {
+            // Must be cleared before setText. The restored raw digits then pass through
+            // afterTextChanged and are regrouped.
+            this.isFormatting = false;
+            TextView textView3 = getBinding().cardNumber;
+            CardFormViewModel cardFormViewModel2 = this.viewModel;
+            // Restores the full digits kept in the view model. If the view model is gone, the
+            // field is set to null.
+            textView3.setText(cardFormViewModel2 != null ? cardFormViewModel2.lastCardNumber : str);
+            this.cardNumberFocused = true;
+            return;
+        }
+        if (view.equals(getBinding().newCardEtExpiry)) {
+            this.expiryFocused = true;
+            return;
+        }
+        if (view.equals(getBinding().cvv)) {
+            this.cvvFocused = true;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+    }
+
+    public final void saveCardIfChecked(String str) {
+        // Runs only when the box is checked and the view model is still attached. The payment key
+        // must be non-null.
+        if (getBinding().cbSaveCard.isChecked()) {
+            CardFormViewModel cardFormViewModel = this.viewModel;
+            if (cardFormViewModel != null) {
+                Intrinsics.checkNotNullParameter(str, "paymentKey");
+                CoroutineBuilders.launch(Z_2.h(cardFormViewModel), null, null, new CardFlowCollector(cardFormViewModel, str, null), 3);
+            }
+        }
+    }
+
+    public final void setPaymentData(PaymentMethod paymentMethod) {
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        this.paymentMethod = paymentMethod;
+        String str = paymentMethod.currency;
+        if (str != null) {
+            // Switches on the string's hash code, then confirms with equals, so only the exact
+            // upper-case codes "SAR", "OMR" and "EGP" match. At most one badge is shown. A null or
+            // other currency shows none, and nothing here hides a badge shown earlier.
+            int hashCode = str.hashCode();
+            if (hashCode != 68590) {
+                if (hashCode != 78388) {
+                    if (hashCode == 81860 && str.equals("SAR")) {
+                        View ivMada = getBinding().ivMada;
+                        Intrinsics.checkNotNullExpressionValue(ivMada, "ivMada");
+                        ivMada.setVisibility(0);
+                        return;
+                    }
+                } else if (str.equals("OMR")) {
+                    View ivOmanNet = getBinding().ivOmanNet;
+                    Intrinsics.checkNotNullExpressionValue(ivOmanNet, "ivOmanNet");
+                    ivOmanNet.setVisibility(0);
+                    return;
+                }
+            } else if (str.equals("EGP")) {
+                View ivMeeza = getBinding().ivMeeza;
+                Intrinsics.checkNotNullExpressionValue(ivMeeza, "ivMeeza");
+                ivMeeza.setVisibility(0);
+            }
+        }
+    }
+
+    public final void validateHolderName() {
+        // Only an empty name is rejected. A name made only of spaces passes.
+        if (getBinding().cardHolderName.getText().toString().length() == 0) {
+            TextView textView = getBinding().tvHolderNameError;
+            Intrinsics.checkNotNullExpressionValue(textView, "tvHolderNameError");
+            textView.setText(2131886372);
+            textView.setVisibility(0);
+            return;
+        }
+        TextView textView2 = getBinding().tvHolderNameError;
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvHolderNameError");
+        textView2.setVisibility(8);
+    }
+
+    public final boolean validateCardNumber() {
+        CardFormViewModel cardFormViewModel = this.viewModel;
+        // Reads lastCardNumber rather than the field text, because after focus loss the field may
+        // hold only the "**** " mask.
+        String str = cardFormViewModel != null ? cardFormViewModel.lastCardNumber : null;
+        // A null view model counts the same as an empty number.
+        if (str == null || str.length() == 0) {
+            TextView textView = getBinding().tvCardNumberError;
+            Intrinsics.checkNotNullExpressionValue(textView, "tvCardNumberError");
+            textView.setText(2131886374);
+            textView.setVisibility(0);
+            return false;
+        }
+        CardFormViewModel cardFormViewModel2 = this.viewModel;
+        Intrinsics.checkNotNull(cardFormViewModel2);
+        CardFormViewModel cardFormViewModel3 = this.viewModel;
+        Intrinsics.checkNotNull(cardFormViewModel3);
+        String str2 = cardFormViewModel3.lastCardNumber;
+        Intrinsics.checkNotNullParameter(str2, "cardNumber");
+        cardFormViewModel2.validator.getClass();
+        if (CardValidator.isValidCardNumber(str2)) {
+            TextView textView2 = getBinding().tvCardNumberError;
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvCardNumberError");
+            textView2.setVisibility(8);
+            return true;
+        }
+        TextView textView3 = getBinding().tvCardNumberError;
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvCardNumberError");
+        textView3.setText(2131886373);
+        textView3.setVisibility(0);
+        return false;
+    }
+}

@@ -1,0 +1,114 @@
+package com.obremex.obremex_sdk.ui.embedded.oman_otp;
+
+import app.binding.OmanNetOtpVerificationActivityBinding;
+
+import app.binding.OtpBinding;
+
+import app.payment.PaymentMethod;
+
+import app.otp.result.FragmentProvider;
+
+import otp.OtpStateCollector;
+
+import otp.OtpErrorCollector;
+
+import otp.OtpResultCollector;
+
+import app.ui.base.EdgeToEdgeActivity;
+
+import bridge.TaggedCallbackAdapter;
+
+import common.ViewActions;
+
+import O7.x_2;
+
+import Y2.m_2;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.Z_2;
+
+import com.obremex.obremex_sdk.R;
+
+import i.K_2;
+
+import app.functional.e_2;
+
+/**
+ * Embedded Oman Net OTP Verification Activity
+ */
+public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity implements ViewActions {
+
+
+    /**
+     * Created once through m_2.a with the SYNCHRONIZED mode, using a FragmentProvider that holds
+     * this activity.
+     */
+    public final Object viewModel = m_2.a(e_2.SYNCHRONIZED, new FragmentProvider(0, this));
+
+    public static final int DEFAULT_ZERO;
+
+    public OtpBinding binding;
+
+    public String paymentId;
+
+    public PaymentMethod paymentMethod;
+
+    static {
+        DEFAULT_ZERO = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        K_2 actionBar = u();
+        if (actionBar != null && !actionBar.p) {
+            actionBar.p = true;
+            actionBar.f(false);
+        }
+        
+        DataBinderMapperImpl mapper = G0.e_2.a;
+        setContentView(R.layout.oman_net_otp_verification_activity);
+        
+        final var rootView = (ViewGroup)getWindow().getDecorView().findViewById(android.R.id.content);
+        // Must follow setContentView: the binding is taken from the layout already placed in the
+        // content root, not inflated anew.
+        binding = (OtpBinding) G0.e_2.a(rootView, 0, R.layout.oman_net_otp_verification_activity);
+        
+        binding.q(this);
+        final var boundBinding = (OmanNetOtpVerificationActivityBinding)binding;
+        // The activity is stored before the dirty bit is raised and m() runs, so the pending
+        // rebind reads it. Bit 1 and id 15 go together for this field.
+        boundBinding.activity = this;
+        synchronized (boundBinding) {
+            boundBinding.dirtyFlags |= 1L;
+        }
+        boundBinding.b(15);
+        boundBinding.m();
+        
+        // Get payment id and payment method from intent
+        paymentId = getIntent().getExtras() != null ? getIntent().getExtras().getString("payment_id", "") : "";
+        // With no extras, paymentId becomes an empty string and paymentMethod null. A missing key
+        // also leaves paymentId empty.
+        paymentMethod = getIntent().getExtras() != null
+                ? (PaymentMethod) getIntent().getExtras().getParcelable("payment_method")
+                : null;
+        
+        // Set up OTP listener
+        binding.otpView.setOtpListener(
+            new TaggedCallbackAdapter(27, this)
+        );
+        
+        // Start coroutine-based collectors
+        x_2.p(Z_2.f(this), null, null,
+                new OtpStateCollector(this, null), 3);
+        x_2.p(Z_2.f(this), null, null,
+                new OtpErrorCollector(this, null), 3);
+        x_2.p(Z_2.f(this), null, null,
+                new OtpResultCollector(this, null), 3);
+    }
+
+}

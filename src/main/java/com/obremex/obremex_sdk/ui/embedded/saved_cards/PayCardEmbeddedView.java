@@ -1,0 +1,134 @@
+package com.obremex.obremex_sdk.ui.embedded.saved_cards;
+
+import app.binding.BaseSavedCardsBinding;
+import app.binding.PayCardEmbeddedBinding;
+
+import D7.q_2;
+
+import G0.e_2;
+
+import savedcards.LauncherInitializer;
+import savedcards.SavedCardsManager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Z_2;
+import androidx.lifecycle.x_2;
+
+import f.c_2;
+
+import java.util.Objects;
+
+import app.functional.k;
+
+import v8.a_2;
+
+/**
+ * PayCardEmbeddedView - A reusable Android View component for embedding saved card payment functionality.
+ * 
+ * Uses Koin dependency injection.
+ */
+public final class PayCardEmbeddedView extends NestedScrollView implements a_2 {
+
+
+    public BaseSavedCardsBinding binding;
+
+
+    public final k webViewLauncher;
+
+    public final k omanNetLauncher;
+
+    public static final int DEFAULT_ZERO;
+
+    static {
+        DEFAULT_ZERO = 0;
+    }
+
+
+    /**
+     * Constructor for inflating from XML layout
+     */
+    public PayCardEmbeddedView(Context context, AttributeSet set) {
+        super(context, set);
+        binding = (BaseSavedCardsBinding) e_2.b(LayoutInflater.from(context), 2131493633, this, true);
+
+        // Resolve saved cards dependencies through Koin
+        SavedCardsManager savedCardsManager = (SavedCardsManager) getKoin().c.d.a(q_2.a(SavedCardsManager.class), null, null);
+
+        getBinding().q(getLifecycleOwner());
+        PayCardEmbeddedBinding bindingImpl = (PayCardEmbeddedBinding) getBinding();
+        bindingImpl.view = this;
+        synchronized (bindingImpl) {
+            // The view is assigned before bit 2 is set and m() runs, so the rebind reads it. Bit 2
+            // and id 30 go together.
+            bindingImpl.dirtyFlags |= 2L;
+        }
+        bindingImpl.b(30);
+        bindingImpl.m();
+        getBinding().getClass();
+        // Initializer argument 0 backs the web view launcher and 1 the Oman Net launcher. Keep
+        // each index paired with its matching getter.
+        LauncherInitializer webViewInitializer = new LauncherInitializer(this, 0);
+        webViewLauncher = new k(webViewInitializer);
+        LauncherInitializer omanNetInitializer = new LauncherInitializer(this, 1);
+        omanNetLauncher = new k(omanNetInitializer);
+    }
+
+    /**
+     * Throws NullPointerException once onDetachedFromWindow has cleared binding, so nothing that
+     * uses this getter may run after detach.
+     */
+    private final BaseSavedCardsBinding getBinding() {
+        BaseSavedCardsBinding current = binding;
+        Objects.requireNonNull(current);
+        return current;
+    }
+
+    // Lifecycle owner used for binding observation
+    private final x_2 getLifecycleOwner() {
+        return Z_2.e(this);
+    }
+
+    @Override
+    public u8.a_2 getKoin() {
+        u8.a_2 koin = w8.a_2.b;
+        // This also throws during construction, since the constructor resolves dependencies
+        // through getKoin. Koin must be started before this view is inflated.
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        return koin;
+    }
+
+    public final c_2 getOmanNetLauncher() {
+        return (c_2) omanNetLauncher.getValue();
+    }
+
+    public final c_2 getWebViewLauncher() {
+        return (c_2) webViewLauncher.getValue();
+    }
+
+    /**
+     * Cleanup when View is detached
+     */
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Binding is dropped first. From here on getBinding throws, so the unregister steps below
+        // must not go through it.
+        binding = null;
+        // Unregister Activity Result launchers
+        c_2 webViewResultLauncher = getWebViewLauncher();
+        if (webViewResultLauncher != null) {
+            webViewResultLauncher.b();
+        }
+        c_2 omanNetResultLauncher = getOmanNetLauncher();
+        if (omanNetResultLauncher != null) {
+            omanNetResultLauncher.b();
+        }
+    }
+
+}

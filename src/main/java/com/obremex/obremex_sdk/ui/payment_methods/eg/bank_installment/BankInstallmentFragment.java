@@ -1,0 +1,104 @@
+package com.obremex.obremex_sdk.ui.payment_methods.eg.bank_installment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Z_2;
+
+import O7.x_2;
+import R7.O_2;
+import base.BaseFragment;
+import app.binding.BankInstallmentBindingBase;
+import app.binding.BankInstallmentBindingImpl;
+import collector.InstallmentCollector;
+import com.obremex.obremex_sdk.R;
+import fragment.FragmentObservers;
+import fragment.LazyFactory;
+import installment.BankInstallmentViewModel;
+import installment.InstallmentLoader;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import app.payment.PaymentMethod;
+import app.otp.result.FragmentProvider;
+import app.payment.ui2.FragmentViewModelFactory;
+import view.FragmentBinder;
+
+/**
+ * Fragment for EG bank installment payment method.
+ */
+public final class BankInstallmentFragment extends BaseFragment<BankInstallmentViewModel, BankInstallmentBindingBase> {
+    public PaymentMethod paymentMethod;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        FragmentProvider provider = new FragmentProvider(4, this);
+        setViewModel((BankInstallmentViewModel) LazyFactory.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 5)).getValue());
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.bank_installment_fragment, container, false));
+        ((BankInstallmentBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        BankInstallmentBindingImpl binding = (BankInstallmentBindingImpl) getBinding();
+        binding.fragment = this;
+        // The fragment and the view model are marked with separate bits, 2 and 4, so each variable
+        // is flagged dirty on its own.
+        synchronized (binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyPropertyChanged(3);
+        binding.m();
+        BankInstallmentBindingImpl viewModelBinding = (BankInstallmentBindingImpl) getBinding();
+        viewModelBinding.viewModel = (BankInstallmentViewModel) getViewModel();
+        synchronized (viewModelBinding) {
+            viewModelBinding.dirtyFlags |= 4L;
+        }
+        viewModelBinding.notifyPropertyChanged(4);
+        viewModelBinding.m();
+        View root = ((BankInstallmentBindingBase) getBinding()).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        binder = FragmentBinder.bind(view);
+
+        Bundle args = getArguments();
+        // Null arguments and a missing key both go to requireArgument. If the key is present but
+        // holds null, checkNotNull throws instead.
+        if (args != null && args.containsKey("payment_method")) {
+            PaymentMethod parcelable = args.getParcelable("payment_method");
+            Intrinsics.checkNotNull(parcelable);
+            paymentMethod = parcelable;
+        } else {
+            FragmentObservers.requireArgument(this, getArgumentSource());
+        }
+
+        BankInstallmentViewModel viewModel = (BankInstallmentViewModel) getViewModel();
+        PaymentMethod pm = paymentMethod;
+        // If requireArgument returns normally, paymentMethod is still null here. This call always
+        // throws, so the "throw null" after it is never reached.
+        if (pm == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
+            throw null;
+        }
+        String paymentToken = pm.token;
+        // The token must be non-null before the loader is built; a null token throws here.
+        Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
+        Boolean loading = Boolean.TRUE;
+        O_2 loadingState = viewModel.loading;
+        // Loading is set to TRUE before the loader is launched, so the loading state is already on
+        // when loading starts.
+        loadingState.i(null, loading);
+        x_2.p(Z_2.h(viewModel), null, null, new InstallmentLoader(viewModel, paymentToken, null), 3);
+        FragmentObservers.observe(this, new InstallmentCollector(this, null, 1));
+    }
+}

@@ -1,0 +1,104 @@
+package com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.otp_verification;
+
+import bindings.ForsaOtpVerificationBinding;
+import bindings.ForsaOtpVerificationBindingImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import base.ValidationResult;
+import base.BaseFragment;
+
+import app.otp.result.FragmentProvider;
+
+import forsaotp.ForsaOtpVerificationObserver;
+import forsaotp.ForsaOtpVerificationViewModel;
+
+import views.FragmentBinder;
+
+import kotlin.LazyKt;
+import extensions.FragmentObservers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import kotlin.LazyThreadSafetyMode;
+
+import app.payment.PaymentMethod;
+import app.payment.ui2.FragmentViewModelFactory;
+
+/**
+ * Reads "payment_method", "transactionReference" and "mobileNumber" from its arguments. When
+ * "payment_method" is present, all three must be non-null.
+ */
+public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVerificationViewModel, ForsaOtpVerificationBinding> {
+    public PaymentMethod paymentMethod;
+    public String transactionReference;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        ForsaOtpVerificationViewModel mViewModel;
+        // The view model is set before super.onCreate runs. The lazy is read at once, so it caches
+        // nothing, and NONE only skips locking.
+        mViewModel = (ForsaOtpVerificationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(7, this), 7)).getValue();
+        setViewModel(mViewModel);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding(DataBindingUtil.inflate(inflater, 2131493593, container, false));
+        // Binding setter: store the variable, mark it dirty, notify and rebind
+        ForsaOtpVerificationBindingImpl fragmentBinding = (ForsaOtpVerificationBindingImpl) getBinding();
+        fragmentBinding.fragment = this;
+        synchronized (fragmentBinding) {
+            fragmentBinding.dirtyFlags |= 1L;
+        }
+        fragmentBinding.notifyPropertyChanged(15);
+        fragmentBinding.m();
+        ((ForsaOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        ForsaOtpVerificationBindingImpl viewModelBinding = (ForsaOtpVerificationBindingImpl) getBinding();
+        viewModelBinding.viewModel = (ForsaOtpVerificationViewModel) getViewModel();
+        synchronized (viewModelBinding) {
+            viewModelBinding.dirtyFlags |= 2L;
+        }
+        viewModelBinding.notifyPropertyChanged(13);
+        viewModelBinding.m();
+        ((ForsaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSettings().primary, getSettings().secondary, false);
+        View root = ((ForsaOtpVerificationBinding) getBinding()).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.viewController = FragmentBinder.of(view);
+        Bundle arguments = this.Y;
+        // With no arguments or no "payment_method" key, the missing-arguments handler runs and the
+        // fields stay unset, yet the observers below still start.
+        if (arguments == null || !arguments.containsKey("payment_method")) {
+            FragmentObservers.handleMissingArguments(this, getNavigator());
+        } else {
+            PaymentMethod paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
+            // A present key with a null value throws here, as do the two string checks below.
+            Intrinsics.checkNotNull(paymentMethod);
+            this.paymentMethod = paymentMethod;
+            String string = arguments.getString("transactionReference");
+            Intrinsics.checkNotNull(string);
+            this.transactionReference = string;
+            String mobileNumber = this.Y != null ? this.Y.getString("mobileNumber") : null;
+            Intrinsics.checkNotNull(mobileNumber);
+            ((ForsaOtpVerificationViewModel) getViewModel()).mobileNumber = mobileNumber;
+        }
+        // On the normal path, the observers start only after mobileNumber is on the view model.
+        FragmentObservers.observeState(this, ((ForsaOtpVerificationViewModel) getViewModel()).state);
+        FragmentObservers.launchObserver(this, new ForsaOtpVerificationObserver(this, null, 0));
+        FragmentObservers.launchObserver(this, new ForsaOtpVerificationObserver(this, null, 1));
+    }
+}

@@ -1,0 +1,145 @@
+package com.obremex.obremex_sdk.ui.payment_methods.eg.premium;
+
+import bindings.PremiumBinding;
+import bindings.PremiumBindingImpl;
+
+import app.payment.PaymentMethod;
+
+import base.BaseFragment;
+
+import kotlin.text.Regex;
+
+import O7.x_2;
+
+import views.FragmentBinder;
+
+import premium.PremiumFieldWatcher;
+import premium.PremiumViewModel;
+import premium.PremiumLoadContinuation;
+import premium.PremiumObserver;
+
+import kotlin.LazyKt;
+import extensions.FragmentObservers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.LazyThreadSafetyMode;
+
+import inputs.DigitsOnlyWatcher;
+
+import app.otp.result.FragmentProvider;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+/**
+ * Starts loading data for the payment method's token as soon as the view exists. Submit is enabled
+ * only when updateSubmitButton's checks pass.
+ */
+public final class PremiumFragment extends BaseFragment<PremiumViewModel, PremiumBinding> {
+
+    /**
+     * Matches one non-digit character. Replacing every match with "" turns "1234-5678" into
+     * "12345678".
+     */
+    public static final Regex nonDigitPattern = new Regex("[^\\d]");
+
+    public PaymentMethod paymentMethod;
+    public String inputText = "";
+
+    /**
+     * Submit is enabled only with a selection, a code of exactly 5 characters and a card number of
+     * exactly 16. A 15- or 17-character card number keeps it disabled.
+     */
+    public static final void updateSubmitButton(PremiumFragment premiumFragment) {
+        boolean enabled = true;
+        PremiumBinding premiumBinding = (PremiumBinding) premiumFragment.getBinding();
+        if (((PremiumViewModel) premiumFragment.getViewModel()).selection.g() == null || ((String) ((PremiumViewModel) premiumFragment.getViewModel()).code.g()).length() != 5 || ((String) ((PremiumViewModel) premiumFragment.getViewModel()).cardNumber.g()).length() != 16) {
+            enabled = false;
+        }
+        premiumBinding.submitButton.setEnabled(enabled);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        PremiumViewModel mViewModel;
+        // The view model is set before super.onCreate runs.
+        mViewModel = (PremiumViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(8, this), 8)).getValue();
+        setViewModel(mViewModel);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding(DataBindingUtil.inflate(inflater, 2131493607, container, false));
+        ((PremiumBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        // Binding setter: store the variable, mark it dirty, notify and rebind
+        PremiumBindingImpl fragmentBinding = (PremiumBindingImpl) getBinding();
+        fragmentBinding.fragment = this;
+        synchronized (fragmentBinding) {
+            fragmentBinding.dirtyFlags |= 0x10L;
+        }
+        fragmentBinding.notifyPropertyChanged(37);
+        fragmentBinding.m();
+        PremiumBindingImpl viewModelBinding = (PremiumBindingImpl) getBinding();
+        viewModelBinding.viewModel = (PremiumViewModel) getViewModel();
+        synchronized (viewModelBinding) {
+            viewModelBinding.dirtyFlags |= 8L;
+        }
+        viewModelBinding.notifyPropertyChanged(40);
+        viewModelBinding.m();
+        View root = ((PremiumBinding) getBinding()).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.viewController = FragmentBinder.of(view);
+        Bundle arguments = this.Y;
+        // Unlike the other fragments, the method goes on after the missing-arguments handler. The
+        // check below throws if paymentMethod is still null.
+        if (arguments == null || !arguments.containsKey("payment_method")) {
+            FragmentObservers.handleMissingArguments(this, getNavigator());
+        } else {
+            this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
+        }
+        PremiumViewModel premiumViewModel = (PremiumViewModel) getViewModel();
+        PaymentMethod paymentMethod = this.paymentMethod;
+        Intrinsics.checkNotNull(paymentMethod);
+        String paymentToken = paymentMethod.paymentToken;
+        Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
+        // Show loading, then load the data for the payment token in the view model's scope
+        premiumViewModel.isLoading.i(null, Boolean.TRUE);
+        x_2.p(ViewModelKt.getViewModelScope(premiumViewModel), null, null, new PremiumLoadContinuation(premiumViewModel, paymentToken, null), 3);
+        FragmentObservers.observeState(this, ((PremiumViewModel) getViewModel()).state);
+        FragmentObservers.launchObserver(this, new PremiumObserver(this, null, 0));
+        FragmentObservers.launchObserver(this, new PremiumObserver(this, null, 1));
+        FragmentObservers.launchObserver(this, new PremiumObserver(this, null, 2));
+        FragmentObservers.launchObserver(this, new PremiumObserver(this, null, 3));
+        PremiumBinding premiumBinding = (PremiumBinding) getBinding();
+        // editText and editText2 are the same field. Listeners run in the order added, so the
+        // digits-only watcher sees each change before the field watcher.
+        EditText editText = premiumBinding.firstInput.editText;
+        EditText editText2 = ((PremiumBinding) getBinding()).firstInput.editText;
+        Intrinsics.checkNotNullExpressionValue(editText2, "editText");
+        editText.addTextChangedListener(new DigitsOnlyWatcher(editText2));
+        Intrinsics.checkNotNullExpressionValue(editText, "editText");
+        editText.addTextChangedListener(new PremiumFieldWatcher(this, 0));
+        // The second input gets only the field watcher, with no digits-only watcher.
+        EditText editText3 = premiumBinding.secondInput.editText;
+        Intrinsics.checkNotNullExpressionValue(editText3, "editText");
+        editText3.addTextChangedListener(new PremiumFieldWatcher(this, 1));
+    }
+}

@@ -1,0 +1,116 @@
+package com.obremex.obremex_sdk.ui.payment_methods.eg.premium.otp_verification;
+
+import bindings.PremiumOtpVerificationBinding;
+import bindings.PremiumOtpVerificationBindingImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import base.BaseFragment;
+
+import app.otp.result.FragmentProvider;
+
+import listeners.OtpListenerAdapter;
+
+import views.FragmentBinder;
+
+import kotlin.LazyKt;
+import extensions.FragmentObservers;
+
+import premiumotp.PremiumOtpVerificationViewModel;
+import premiumotp.PremiumOtpVerificationObserver;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import kotlin.LazyThreadSafetyMode;
+
+import app.payment.PaymentMethod;
+import app.payment.ui2.FragmentViewModelFactory;
+
+/**
+ * Takes "payment_method", "cardNumber", "transactionId" and "merchantName" from its arguments. It
+ * hides the resend button and only goes back or finishes on back and close.
+ */
+public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOtpVerificationViewModel, PremiumOtpVerificationBinding> {
+    public PaymentMethod paymentMethod;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        PremiumOtpVerificationViewModel mViewModel;
+        // The view model is set before super.onCreate runs.
+        mViewModel = (PremiumOtpVerificationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(9, this), 9)).getValue();
+        setViewModel(mViewModel);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding(DataBindingUtil.inflate(inflater, 2131493608, container, false));
+        ((PremiumOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        // Binding setter: store the variable, mark it dirty, notify and rebind
+        PremiumOtpVerificationBindingImpl viewModelBinding = (PremiumOtpVerificationBindingImpl) getBinding();
+        viewModelBinding.viewModel = (PremiumOtpVerificationViewModel) getViewModel();
+        synchronized (viewModelBinding) {
+            viewModelBinding.dirtyFlags |= 0x10L;
+        }
+        viewModelBinding.notifyPropertyChanged(39);
+        viewModelBinding.m();
+        ((PremiumOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        PremiumOtpVerificationBindingImpl fragmentBinding = (PremiumOtpVerificationBindingImpl) getBinding();
+        fragmentBinding.fragment = this;
+        synchronized (fragmentBinding) {
+            fragmentBinding.dirtyFlags |= 8L;
+        }
+        fragmentBinding.notifyPropertyChanged(38);
+        fragmentBinding.m();
+        View root = ((PremiumOtpVerificationBinding) getBinding()).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.viewController = FragmentBinder.of(view);
+        Bundle arguments = this.Y;
+        // The three extras below are read on both paths. String.valueOf turns a missing extra, or
+        // a null bundle, into the four-letter text "null", not an empty string.
+        if (arguments == null || !arguments.containsKey("payment_method")) {
+            FragmentObservers.handleMissingArguments(this, getNavigator());
+        } else {
+            PaymentMethod paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
+            Intrinsics.checkNotNull(paymentMethod);
+            this.paymentMethod = paymentMethod;
+        }
+        // Each call sets the value of the view model's state flow
+        ((PremiumOtpVerificationViewModel) getViewModel()).cardNumber.i(null, String.valueOf(arguments != null ? arguments.getString("cardNumber") : null));
+        ((PremiumOtpVerificationViewModel) getViewModel()).transactionId.i(null, String.valueOf(arguments != null ? arguments.getString("transactionId") : null));
+        ((PremiumOtpVerificationViewModel) getViewModel()).merchantName.i(null, String.valueOf(arguments != null ? arguments.getString("merchantName") : null));
+        ((PremiumOtpVerificationBinding) getBinding()).otpLayout.resendBtn.setVisibility(8);
+        // The resend button is hidden just above (8 is View.GONE) before the observers start.
+        FragmentObservers.observeState(this, ((PremiumOtpVerificationViewModel) getViewModel()).state);
+        FragmentObservers.launchObserver(this, new PremiumOtpVerificationObserver(this, null, 0));
+        FragmentObservers.launchObserver(this, new PremiumOtpVerificationObserver(this, null, 1));
+        FragmentObservers.launchObserver(this, new PremiumOtpVerificationObserver(this, null, 2));
+        ((PremiumOtpVerificationBinding) getBinding()).otpLayout.otpView.setOtpListener(new OtpListenerAdapter(24, this));
+    }
+
+    /**
+     * Back returns through the navigator, while close calls finish on S() and does no navigation.
+     */
+    @Override
+    public final void onBack() {
+        getNavigator().goBack();
+    }
+
+    @Override
+    public final void onClose() {
+        S().finish();
+    }
+}

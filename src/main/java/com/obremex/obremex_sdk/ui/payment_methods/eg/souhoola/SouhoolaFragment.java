@@ -1,0 +1,98 @@
+package com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola;
+
+import bindings.SouhoolaBinding;
+import bindings.SouhoolaBindingImpl;
+
+import app.payment.PaymentMethod;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import base.BaseFragment;
+
+import app.otp.result.FragmentProvider;
+
+import views.FragmentBinder;
+
+import kotlin.LazyKt;
+import extensions.FragmentObservers;
+
+import souhoola.SouhoolaViewModel;
+import souhoola.SouhoolaObserver;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import kotlin.LazyThreadSafetyMode;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+import inputs.SouhoolaInputFilter;
+
+/**
+ * Stores "payment_method" from its arguments and restricts the input field to SouhoolaInputFilter.
+ */
+public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, SouhoolaBinding> {
+    public PaymentMethod paymentMethod;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        SouhoolaViewModel mViewModel;
+        // The view model is set before super.onCreate runs.
+        mViewModel = (SouhoolaViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(10, this), 10)).getValue();
+        setViewModel(mViewModel);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding(DataBindingUtil.inflate(inflater, 2131493609, container, false));
+        ((SouhoolaBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        // Binding setter: store the variable, mark it dirty, notify and rebind
+        SouhoolaBindingImpl fragmentBinding = (SouhoolaBindingImpl) getBinding();
+        fragmentBinding.fragment = this;
+        synchronized (fragmentBinding) {
+            fragmentBinding.dirtyFlags |= 4L;
+        }
+        fragmentBinding.notifyPropertyChanged(42);
+        fragmentBinding.m();
+        SouhoolaBindingImpl viewModelBinding = (SouhoolaBindingImpl) getBinding();
+        viewModelBinding.viewModel = (SouhoolaViewModel) getViewModel();
+        synchronized (viewModelBinding) {
+            viewModelBinding.dirtyFlags |= 2L;
+        }
+        viewModelBinding.notifyPropertyChanged(48);
+        viewModelBinding.m();
+        View root = ((SouhoolaBinding) getBinding()).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.viewController = FragmentBinder.of(view);
+        Bundle arguments = this.Y;
+        // Missing arguments leave paymentMethod unset. Nothing here checks it, so later readers of
+        // the field must allow for null.
+        if (arguments == null || !arguments.containsKey("payment_method")) {
+            FragmentObservers.handleMissingArguments(this, getNavigator());
+        } else {
+            // Stored without a null check, unlike the OTP fragments.
+            this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
+        }
+        ((SouhoolaBinding) getBinding()).inputField.setFilters(new InputFilter[]{new SouhoolaInputFilter()});
+        // setFilters replaces every filter on the field, including any length limit set in the
+        // layout. Only SouhoolaInputFilter remains.
+        FragmentObservers.observeState(this, ((SouhoolaViewModel) getViewModel()).state);
+        FragmentObservers.launchObserver(this, new SouhoolaObserver(this, null, 0));
+        FragmentObservers.launchObserver(this, new SouhoolaObserver(this, null, 1));
+        FragmentObservers.launchObserver(this, new SouhoolaObserver(this, null, 2));
+    }
+}

@@ -1,0 +1,171 @@
+package com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options;
+
+import app.binding.FragmentSouhoolaOptionsBinding;
+import databinding.FragmentSouhoolaOptionsBindingImpl;
+
+import navargs.ArgsLazy;
+
+import runtime.Intrinsics;
+
+import runtime.Reflection;
+
+import watchers.FieldTextWatcher;
+
+import base.BaseFragment;
+
+import coroutines.CoroutineLauncher;
+
+import binder.FragmentBinder;
+
+import util.FragmentObservers;
+import util.LazyFactory;
+
+import app.payment2.OptionItemAdapter;
+import app.payment2.OptionsCollectLambda;
+import app.payment2.OptionsSuspendLambda;
+import options.OptionsFragmentProvider;
+import app.payment2.SouhoolaOptionsFragmentArgs;
+import app.payment2.SouhoolaOptionsViewModel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Z_2;
+
+import java.util.List;
+import java.util.Timer;
+
+import functional.LazyThreadSafetyMode;
+import app.functional.SynchronizedLazy;
+
+import inflation.BindingInflater;
+
+import app.payment.ui.ExtrasHolder;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+import installment.InstallmentPlanResponse;
+
+/**
+ * Options screen for Souhoola installments. The tenors come from navigation arguments, and the
+ * plan list is shown through a single lazily built adapter.
+ */
+public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsViewModel, FragmentSouhoolaOptionsBinding> {
+
+    /**
+     * Despite its name, this lazily resolves SouhoolaOptionsFragmentArgs, the navigation
+     * arguments. The view model itself comes from getViewModel().
+     */
+    public final ArgsLazy viewModel = new ArgsLazy(
+            Reflection.getOrCreateKotlinClass(SouhoolaOptionsFragmentArgs.class),
+            new OptionsFragmentProvider(this, 1)
+    );
+
+    /**
+     * Built on first use and then reused, so every call to showInstallmentPlans feeds the same
+     * adapter instance.
+     */
+    public final SynchronizedLazy installmentsAdapter = new SynchronizedLazy(new ExtrasHolder(8, this));
+
+    /**
+     * Created once per fragment instance and cancelled in onDestroyView. A cancelled
+     * java.util.Timer accepts no further tasks.
+     */
+    public Timer timer = new Timer();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The view model is assigned before super.onCreate runs, so it is already set there.
+        setViewModel((SouhoolaOptionsViewModel) LazyFactory.create(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new OptionsFragmentProvider(this, 0), 11)).getValue());
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding(BindingInflater.inflate(inflater, 2131493610, container, false));
+        ((FragmentSouhoolaOptionsBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        FragmentSouhoolaOptionsBindingImpl binding = (FragmentSouhoolaOptionsBindingImpl) getBinding();
+        binding.mFragment = this;
+        // The dirty bit is set under the binding's own lock before notifying and rebinding, so the
+        // rebind picks up the new fragment reference.
+        synchronized (binding) {
+            binding.mDirtyFlags |= 0x100L;
+        }
+        binding.notifyPropertyChanged(43);
+        binding.requestRebind();
+        FragmentSouhoolaOptionsBindingImpl binding2 = (FragmentSouhoolaOptionsBindingImpl) getBinding();
+        SouhoolaOptionsViewModel value = (SouhoolaOptionsViewModel) getViewModel();
+        binding2.mViewModel = value;
+        synchronized (binding2) {
+            // Same sequence for the view model: assign the field, mark it dirty, notify, then
+            // rebind.
+            binding2.mDirtyFlags |= 0x80L;
+        }
+        binding2.notifyPropertyChanged(44);
+        binding2.requestRebind();
+        View root = ((FragmentSouhoolaOptionsBinding) getBinding()).mRoot;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mCalled = true;
+        timer.cancel();
+    }
+
+    @Override
+    public void onStart() {
+        mCalled = true;
+        ((FragmentSouhoolaOptionsBinding) getBinding()).inputLayout.editText.addTextChangedListener(new FieldTextWatcher(3, this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder = FragmentBinder.bind(view);
+        // Only an amount that parses to exactly 0.0 pushes the tenors from the arguments into the
+        // view model and shows them. Any other amount leaves the plan list to the collectors
+        // started below.
+        double v = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) getViewModel()).amount.getValue());
+        if (v == 0.0) {
+            SouhoolaOptionsViewModel viewModel2 = (SouhoolaOptionsViewModel) getViewModel();
+            SouhoolaOptionsFragmentArgs navArgs = (SouhoolaOptionsFragmentArgs) viewModel.getValue();
+            InstallmentPlanResponse tenors = navArgs.tenors;
+            viewModel2.error.updateState(null, tenors);
+            showInstallmentPlans(((SouhoolaOptionsFragmentArgs) viewModel.getValue()).tenors);
+        }
+
+        FragmentObservers.observeEvents(this, ((SouhoolaOptionsViewModel) getViewModel()).events);
+        // Four lifecycle-bound blocks, selected by index 0 to 3, plus one collector launched on a
+        // separate scope.
+        FragmentObservers.launchOnLifecycle(this, new OptionsSuspendLambda(this, null,  0));
+        FragmentObservers.launchOnLifecycle(this, new OptionsSuspendLambda(this, null, 1));
+        FragmentObservers.launchOnLifecycle(this, new OptionsSuspendLambda(this, null, 2));
+        FragmentObservers.launchOnLifecycle(this, new OptionsSuspendLambda(this, null, 3));
+        CoroutineLauncher.launch(Z_2.f(this), null, null, new OptionsCollectLambda(this,null), 3);
+    }
+
+    public void showInstallmentPlans(InstallmentPlanResponse installmentResponse) {
+        // Both the response and its plan list must be non-null. Otherwise nothing changes,
+        // including the checkbox and the adapter.
+        if (installmentResponse != null && installmentResponse.getInstallmentPlans() != null) {
+        ((SouhoolaOptionsViewModel) getViewModel()).enabled.updateState(null, installmentResponse.getEnabled());
+        ((FragmentSouhoolaOptionsBinding) getBinding()).checkBox.setChecked(false);
+        ((FragmentSouhoolaOptionsBinding) getBinding()).recyclerView.setAdapter((OptionItemAdapter) installmentsAdapter.getValue());
+
+            OptionItemAdapter adapter = (OptionItemAdapter) installmentsAdapter.getValue();
+            List list = installmentResponse.getInstallmentPlans();
+            adapter.getClass();
+            // The adapter's items are replaced wholesale and fully refreshed. No diffing is done.
+            Intrinsics.checkNotNullParameter(list, "installmentsPlanList");
+            adapter.items = list;
+            adapter.notifyDataSetChanged();
+
+    }
+    }
+}

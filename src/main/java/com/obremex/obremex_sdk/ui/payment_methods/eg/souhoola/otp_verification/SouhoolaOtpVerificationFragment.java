@@ -1,0 +1,97 @@
+package com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.otp_verification;
+
+import app.binding.OtpVerificationBindingBase;
+import app.binding.FragmentSouhoolaOtpVerificationBinding;
+
+import runtime.Intrinsics;
+
+import base.BaseFragment;
+import base.ValidationResult;
+
+import providers.FragmentProvider;
+
+import binder.FragmentBinder;
+
+import util.LazyFactory;
+import util.FragmentObservers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import otp.SouhoolaOtpVerificationViewModel;
+import otp.OtpVerificationSuspendLambda;
+
+import functional.LazyThreadSafetyMode;
+
+import inflation.BindingInflater;
+
+import app.payment.PaymentMethod;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+/**
+ * OTP verification step of the Souhoola flow. It needs a "payment_method" argument.
+ */
+public final class SouhoolaOtpVerificationFragment extends BaseFragment<SouhoolaOtpVerificationViewModel, OtpVerificationBindingBase> {
+
+    public PaymentMethod paymentMethod;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The view model is set before super.onCreate so it exists when the base class runs.
+        setViewModel((SouhoolaOtpVerificationViewModel) LazyFactory.create(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(11, this), 12)).getValue());
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding(BindingInflater.inflate(inflater, 2131493611, container, false));
+        ((OtpVerificationBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        FragmentSouhoolaOtpVerificationBinding binding = (FragmentSouhoolaOtpVerificationBinding) getBinding();
+        binding.mFragment = (SouhoolaOtpVerificationFragment) this;
+        // Mark the fragment variable dirty under the binding lock, then notify and rebind.
+        synchronized (binding) {
+            binding.mDirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(15);
+        binding.requestRebind();
+        FragmentSouhoolaOtpVerificationBinding binding2 = (FragmentSouhoolaOtpVerificationBinding) getBinding();
+        SouhoolaOtpVerificationViewModel value = (SouhoolaOtpVerificationViewModel) getViewModel();
+        binding2.mViewModel = value;
+        synchronized (binding2) {
+            binding2.mDirtyFlags |= 2L;
+        }
+        binding2.notifyPropertyChanged(45);
+        binding2.requestRebind();
+        ((SouhoolaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSdkConfig().primaryColor, getSdkConfig().secondaryColor, false);
+        View root = ((OtpVerificationBindingBase) getBinding()).mRoot;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder = FragmentBinder.bind(view);
+        Bundle bundle = mArguments;
+        // A missing bundle or missing key closes the screen with the error message. The event
+        // observers below are still registered in both branches.
+        if (bundle != null && bundle.containsKey("payment_method")) {
+
+            PaymentMethod methodParcelable = bundle.getParcelable("payment_method");
+            // A present key holding a null value throws here rather than reaching closeWithError.
+            Intrinsics.checkNotNull(methodParcelable);
+            paymentMethod = methodParcelable;
+
+        } else {
+            FragmentObservers.closeWithError(this, getErrorMessage());
+        }
+        FragmentObservers.observeEvents(this, ((SouhoolaOtpVerificationViewModel) getViewModel()).events);
+        FragmentObservers.launchOnLifecycle(this, new OtpVerificationSuspendLambda(this, null, 0));
+        FragmentObservers.launchOnLifecycle(this, new OtpVerificationSuspendLambda(this, null, 1));
+    }
+}

@@ -1,0 +1,108 @@
+package com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.transactionSummary;
+
+import app.binding.SouhoolaTransactionSummaryBinding;
+import app.binding.TransactionSummaryBindingImpl;
+
+import app.payment.PaymentMethod;
+
+import runtime.Intrinsics;
+
+import events.FragmentEventsBlock;
+
+import base.BaseFragment;
+
+import providers.FragmentProvider;
+
+import binder.FragmentBinder;
+
+import util.LazyFactory;
+import util.FragmentObservers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import functional.LazyThreadSafetyMode;
+
+import inflation.BindingInflater;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+import summary.SouhoolaTransactionSummaryViewModel;
+
+import installment.InstallmentPlans;
+
+/**
+ * Summary screen for a chosen Souhoola plan. It reads the payment method, the plan and the amounts
+ * from its arguments.
+ */
+public final class SouhoolaTransactionSummaryFragment extends BaseFragment<SouhoolaTransactionSummaryViewModel, SouhoolaTransactionSummaryBinding> {
+
+    public PaymentMethod paymentMethod;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The view model is assigned before super.onCreate so it is available there.
+        setViewModel((SouhoolaTransactionSummaryViewModel) LazyFactory.create(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(12, this), 13)).getValue());
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding(BindingInflater.inflate(inflater, 2131493612, container, false));
+        ((SouhoolaTransactionSummaryBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        TransactionSummaryBindingImpl binding = (TransactionSummaryBindingImpl) getBinding();
+        binding.mFragment = this;
+        // Set the dirty bit under the binding lock before notifying, so requestRebind applies the
+        // new fragment.
+        synchronized (binding) {
+            binding.mDirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(46);
+        binding.requestRebind();
+        TransactionSummaryBindingImpl binding2 = (TransactionSummaryBindingImpl) getBinding();
+        SouhoolaTransactionSummaryViewModel value = (SouhoolaTransactionSummaryViewModel) getViewModel();
+        binding2.mViewModel = value;
+        synchronized (binding2) {
+            binding2.mDirtyFlags |= 2L;
+        }
+        binding2.notifyPropertyChanged(47);
+        binding2.requestRebind();
+
+        View root = ((SouhoolaTransactionSummaryBinding) getBinding()).mRoot;
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder = FragmentBinder.bind(view);
+        Bundle bundle = mArguments;
+        // Without "payment_method" the screen closes with an error and none of the plan or amount
+        // values are copied.
+        if (bundle != null && bundle.containsKey("payment_method")) {
+            PaymentMethod methodParcelable = bundle.getParcelable("payment_method");
+            Intrinsics.checkNotNull(methodParcelable);
+            paymentMethod = methodParcelable;
+
+            SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) getViewModel();
+            // Once "payment_method" is present, "installmentPlans" is required too. A null value
+            // throws.
+            InstallmentPlans method = bundle.getParcelable("installmentPlans");
+            Intrinsics.checkNotNull(method);
+            viewModel.installmentPlans = method;
+            ((SouhoolaTransactionSummaryViewModel) getViewModel()).downPayment = bundle.getString("downPayment");
+            ((SouhoolaTransactionSummaryViewModel) getViewModel()).financedAmount = bundle.getString("financedAmount");
+            ((SouhoolaTransactionSummaryViewModel) getViewModel()).discountAmount = bundle.getDouble("discountAmount", 0.0);
+
+        } else {
+            FragmentObservers.closeWithError(this, getErrorMessage());
+        }
+        FragmentObservers.observeEvents(this, ((SouhoolaTransactionSummaryViewModel) getViewModel()).events);
+        // Only one lifecycle block, index 2, is launched here, after the event observer.
+        FragmentObservers.launchOnLifecycle(this, new FragmentEventsBlock(this, null, 2));
+    }
+}

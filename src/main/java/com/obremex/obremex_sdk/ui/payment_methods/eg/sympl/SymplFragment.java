@@ -1,0 +1,86 @@
+package com.obremex.obremex_sdk.ui.payment_methods.eg.sympl;
+
+import app.binding.SymplBindingBase;
+import app.binding.SymplBindingImpl;
+
+import app.payment.PaymentMethod;
+
+import runtime.Intrinsics;
+
+import base.BaseFragment;
+
+import providers.FragmentProvider;
+
+import binder.FragmentBinder;
+
+import util.LazyFactory;
+import util.FragmentObservers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import functional.LazyThreadSafetyMode;
+
+import inflation.BindingInflater;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+import sympl.SymplViewModel;
+
+/**
+ * Sympl payment screen. It requires a "payment_method" argument.
+ */
+public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindingBase> {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The view model is set before super.onCreate, so it is present when the base class runs.
+        setViewModel((SymplViewModel) LazyFactory.create(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(13, this), 14)).getValue());
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding(BindingInflater.inflate(inflater, 2131493614, container, false));
+        ((SymplBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        SymplBindingImpl binding = (SymplBindingImpl) getBinding();
+        binding.mFragment = this;
+        // The fragment's dirty bit is set under the binding lock, then the change is notified and
+        // a rebind requested.
+        synchronized (binding) {
+            binding.mDirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(51);
+        binding.requestRebind();
+        SymplBindingImpl binding2 = (SymplBindingImpl) getBinding();
+        SymplViewModel value = (SymplViewModel) getViewModel();
+        binding2.mViewModel = value;
+        synchronized (binding2) {
+            binding2.mDirtyFlags |= 2L;
+        }
+        binding2.notifyPropertyChanged(52);
+        binding2.requestRebind();
+        View root = ((SymplBindingBase) getBinding()).mRoot;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder = FragmentBinder.bind(view);
+        Bundle bundle = mArguments;
+        // A missing bundle or a missing "payment_method" key closes the screen with the error
+        // message.
+        if (bundle != null && bundle.containsKey("payment_method")) {
+            PaymentMethod method = bundle.getParcelable("payment_method");
+        } else {
+            FragmentObservers.closeWithError(this, getErrorMessage());
+        }
+
+    }
+}

@@ -1,0 +1,106 @@
+package com.obremex.obremex_sdk.ui.payment_methods.eg.valu.otp_verification;
+
+import binding.ValuOtpVerificationBinding;
+import app.binding.ValuOtpVerificationFragmentBinding;
+
+import app.payment.PaymentMethod;
+
+import base.BaseFragment;
+import base.ValidationResult;
+
+import app.otp.result.FragmentProvider;
+
+import support.FragmentBinder;
+
+import util.LazyFactory;
+import util.FragmentObservers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obremex.obremex_sdk.R;
+
+import valuotp.ValuOtpVerificationViewModel;
+import valuotp.OtpVerificationFlow;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+import inflation.BindingInflater;
+
+import functional.LazyMode;
+
+import java.util.Objects;
+
+/**
+ * Needs payment_method, transactionReference and mobileNumber in the arguments.
+ */
+public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerificationViewModel, ValuOtpVerificationBinding> {
+
+    public PaymentMethod paymentMethod;
+    public String transactionReference;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        FragmentProvider provider = new FragmentProvider(17, this);
+        // As on the other screens, the view model is created eagerly and set before
+        // super.onCreate.
+        setViewModel((ValuOtpVerificationViewModel) LazyFactory.create(LazyMode.NONE, new FragmentViewModelFactory(this, provider, 19)).getValue());
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        setBinding(BindingInflater.inflate(inflater, R.layout.valu_otp_verification, container, false));
+        ((ValuOtpVerificationBinding) binding()).setLifecycleOwner(getViewLifecycleOwner());
+        ValuOtpVerificationFragmentBinding valuOtpVerificationBinding = (ValuOtpVerificationFragmentBinding) binding();
+        // Bind the fragment variable, mark it dirty and schedule a rebind.
+        valuOtpVerificationBinding.fragment = this;
+        synchronized (valuOtpVerificationBinding) {
+            // Flag 2 belongs to the fragment variable and flag 4 to the view model. Each is set
+            // under the binding's lock before its property notification.
+            valuOtpVerificationBinding.dirtyFlags |= 2L;
+        }
+        valuOtpVerificationBinding.notifyPropertyChanged(15);
+        valuOtpVerificationBinding.requestRebind();
+        // Same for the view model variable.
+        valuOtpVerificationBinding.viewModel = (ValuOtpVerificationViewModel) viewModel();
+        synchronized (valuOtpVerificationBinding) {
+            valuOtpVerificationBinding.dirtyFlags |= 4L;
+        }
+        valuOtpVerificationBinding.notifyPropertyChanged(61);
+        valuOtpVerificationBinding.requestRebind();
+        ((ValuOtpVerificationViewModel) viewModel()).validation = new ValidationResult(inputArgs().publicKey, inputArgs().secretKey, false);
+        View root = ((ValuOtpVerificationBinding) binding()).getRoot();
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        binder = FragmentBinder.bind(view);
+        Bundle arguments = getArguments();
+        // When payment_method is present, transactionReference must be too. A missing reference
+        // throws NullPointerException.
+        if (arguments != null && arguments.containsKey("payment_method")) {
+            PaymentMethod parcelable = (PaymentMethod) arguments.getParcelable("payment_method");
+            Objects.requireNonNull(parcelable);
+            this.paymentMethod = parcelable;
+            String string = arguments.getString("transactionReference");
+            Objects.requireNonNull(string);
+            this.transactionReference = string;
+        } else {
+            FragmentObservers.observeActivity(this, requireActivity());
+        }
+        ValuOtpVerificationViewModel valuOtpVerificationViewModel = (ValuOtpVerificationViewModel) viewModel();
+        // mobileNumber is required on both branches. Missing arguments or a missing key throw
+        // NullPointerException here.
+        String string2 = arguments != null ? arguments.getString("mobileNumber") : null;
+        Objects.requireNonNull(string2);
+        valuOtpVerificationViewModel.phoneNumber = string2;
+        FragmentObservers.observe(this, ((ValuOtpVerificationViewModel) viewModel()).resultLiveData);
+        FragmentObservers.observeFlow(this, new OtpVerificationFlow(this, null, 0));
+        FragmentObservers.observeFlow(this, new OtpVerificationFlow(this, null, 1));
+    }
+}

@@ -1,0 +1,104 @@
+package com.obremex.obremex_sdk.ui.payment_methods.eg.wallet;
+
+import binding.WalletBinding;
+import app.binding.WalletFragmentBinding;
+
+import app.payment.PaymentMethod;
+
+import base.BaseFragment;
+
+import callbacks.ResultCallback;
+
+import app.otp.result.FragmentProvider;
+
+import support.FragmentBinder;
+import support.FragmentResultBus;
+
+import util.LazyFactory;
+import util.FragmentObservers;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obremex.obremex_sdk.R;
+
+import wallet.WalletViewModel;
+import wallet.WalletFlow;
+
+import filters.DigitsInputFilter;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+import inflation.BindingInflater;
+
+import functional.LazyMode;
+
+import java.util.Objects;
+
+/**
+ * Wallet payment screen. The mobile input is limited to digits and the screen listens for a web
+ * view result.
+ */
+public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBinding> {
+
+    public PaymentMethod paymentMethod;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        FragmentProvider provider = new FragmentProvider(18, this);
+        setViewModel((WalletViewModel) LazyFactory.create(LazyMode.NONE, new FragmentViewModelFactory(this, provider, 20)).getValue());
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        setBinding(BindingInflater.inflate(inflater, R.layout.wallet, container, false));
+        ((WalletBinding) binding()).setLifecycleOwner(getViewLifecycleOwner());
+        WalletFragmentBinding walletBinding = (WalletFragmentBinding) binding();
+        // Bind the fragment variable, mark it dirty and schedule a rebind.
+        walletBinding.fragment = this;
+        synchronized (walletBinding) {
+            walletBinding.dirtyFlags |= 2L;
+        }
+        walletBinding.notifyPropertyChanged(64);
+        walletBinding.requestRebind();
+        // Same for the view model variable.
+        walletBinding.viewModel = (WalletViewModel) viewModel();
+        synchronized (walletBinding) {
+            walletBinding.dirtyFlags |= 4L;
+        }
+        walletBinding.notifyPropertyChanged(66);
+        walletBinding.requestRebind();
+        View root = ((WalletBinding) binding()).getRoot();
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        binder = FragmentBinder.bind(view);
+        Bundle arguments = getArguments();
+        // Same rule as the other screens, with the branches written in the other order.
+        if (arguments == null || !arguments.containsKey("payment_method")) {
+            FragmentObservers.observeActivity(this, requireActivity());
+        } else {
+            // If the key is present but the parcelable is null, requireNonNull throws before
+            // paymentMethodState is updated.
+            this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
+            ((WalletViewModel) viewModel()).paymentMethodState.update(null, Objects.requireNonNull(this.paymentMethod));
+        }
+        FragmentObservers.observe(this, ((WalletViewModel) viewModel()).resultLiveData);
+        FragmentObservers.observeFlow(this, new WalletFlow(this, null, 0));
+        FragmentObservers.observeFlow(this, new WalletFlow(this, null, 1));
+        // setFilters replaces every filter on the field, including any set in the layout, such as
+        // a length limit.
+        InputFilter[] inputFilterArr = {new DigitsInputFilter()};
+        ((WalletBinding) binding()).mobileInput.setFilters(inputFilterArr);
+        // The request key must match the one the web view result sender uses, or the callback
+        // never runs.
+        FragmentResultBus.listen(this, "WebViewResultRequestKey", new ResultCallback(6, this));
+    }
+}

@@ -1,0 +1,95 @@
+package com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa;
+
+import app.binding.EasyPaisaBinding;
+import app.binding.EasyPaisaBindingBase;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import app.payment.PaymentMethod;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+import state.FragmentStateSaver;
+
+import base.BaseFragment;
+
+import easypaisa.EasyPaisaObserver;
+import easypaisa.EasyPaisaViewModel;
+
+import fragments.FragmentBinder;
+
+import observers.FragmentObservers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+/**
+ * Payment screen that reads an optional "payment_method" argument. Without it, the base fallback
+ * is observed instead.
+ */
+public final class EasyPaisaFragment extends BaseFragment<EasyPaisaViewModel, EasyPaisaBindingBase> {
+  public PaymentMethod paymentMethod;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    FragmentStateSaver ownerProducer = new FragmentStateSaver(20, this);
+    Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 22));
+    // Resolved before super.onCreate so the view model is already set when BaseFragment.onCreate
+    // runs. NONE is enough because the value is read at once.
+    setViewModel((EasyPaisaViewModel) savedOrNew.getValue());
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    setBinding(DataBindingUtil.inflate(inflater, 2131493588, container, false));
+    // Bound to the view lifecycle rather than the fragment's, so bound observers stop when the
+    // view is destroyed.
+    getBinding().setLifecycleOwner(getViewLifecycleOwner());
+    EasyPaisaBinding binding= (EasyPaisaBinding) getBinding();
+    binding.mFragment = this;
+    // Mirrors the generated setter: mark the variable's dirty bit under the binding's lock,
+    // notify, then rebind. The bit and property id must match this binding class.
+    synchronized (binding) {
+      binding.mDirtyFlags |= 0x10L;
+    }
+    binding.notifyPropertyChanged(7);
+    binding.requestRebind();
+    binding = (EasyPaisaBinding) getBinding();
+    binding.mViewModel = getViewModel();
+    synchronized (binding) {
+      binding.mDirtyFlags |= 0x20L;
+    }
+    binding.notifyPropertyChanged(8);
+    binding.requestRebind();
+    return getBinding().getRoot();
+  }
+
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    fragmentBinder = FragmentBinder.bind(view);
+    Bundle savedInstance = getArguments();
+    if (savedInstance != null && savedInstance.containsKey("payment_method")){
+      paymentMethod = savedInstance.getParcelable("payment_method");
+
+
+    }else {
+      FragmentObservers.observeFallback(this, getFallback());
+    }
+    FragmentObservers.observeState(this, getViewModel().state);
+    FragmentObservers.observe(this, new EasyPaisaObserver(this, null, 0));
+    FragmentObservers.observe(this, new EasyPaisaObserver(this, null, 1));
+    FragmentObservers.observe(this, new EasyPaisaObserver(this, null, 2));
+    FragmentObservers.observe(this, new EasyPaisaObserver(this, null, 3));
+  }
+
+
+}

@@ -1,0 +1,96 @@
+package com.obremex.obremex_sdk.ui.payment_methods.pk.lorvidex;
+
+import app.binding.LorviDexBinding;
+import app.binding.LorviDexBindingImpl;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import app.payment.PaymentMethod;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+import state.FragmentStateSaver;
+
+import base.BaseFragment;
+
+import lorvidex.fragment.LorviDexObserver;
+import lorvidex.fragment.LorviDexViewModel;
+
+import fragments.FragmentBinder;
+
+import observers.FragmentObservers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+/**
+ * Reads "payment_method" from its arguments when present. Otherwise it registers the base fallback
+ * observer.
+ */
+public final class LorviDexFragment extends BaseFragment<LorviDexViewModel, LorviDexBinding> {
+  public PaymentMethod paymentMethod;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    FragmentStateSaver ownerProducer = new FragmentStateSaver(21, this);
+    // NONE takes no lock. The value is read immediately below, before super.onCreate, so the view
+    // model is set first.
+    Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 23));
+    setViewModel((LorviDexViewModel) savedOrNew.getValue());
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    // attachToRoot is false because the fragment manager adds the returned root to the container.
+    setBinding(DataBindingUtil.inflate(inflater, 2131493596, container, false));
+    getBinding().setLifecycleOwner(getViewLifecycleOwner());
+    LorviDexBindingImpl binding= (LorviDexBindingImpl) getBinding();
+    binding.mFragment = this;
+    // These are the same steps a generated setter takes. The OR is locked because rebinds read and
+    // clear mDirtyFlags under the same lock.
+    synchronized (binding) {
+      binding.mDirtyFlags |= 0x20L;
+    }
+    binding.notifyPropertyChanged(21);
+    binding.requestRebind();
+    binding = (LorviDexBindingImpl) getBinding();
+    binding.mViewModel = getViewModel();
+    synchronized (binding) {
+      binding.mDirtyFlags |= 0x10L;
+    }
+    binding.notifyPropertyChanged(22);
+    binding.requestRebind();
+    return getBinding().getRoot();
+  }
+
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    fragmentBinder = FragmentBinder.bind(view);
+    Bundle savedInstance = getArguments();
+    // A present key can still hold null, so paymentMethod may stay null.
+    if (savedInstance != null && savedInstance.containsKey("payment_method")){
+      paymentMethod = savedInstance.getParcelable("payment_method");
+
+
+    }else {
+      FragmentObservers.observeFallback(this, getFallback());
+    }
+
+    FragmentObservers.observeState(this, getViewModel().state);
+    FragmentObservers.observe(this, new LorviDexObserver(this, null, 0));
+    FragmentObservers.observe(this, new LorviDexObserver(this, null, 1));
+    FragmentObservers.observe(this, new LorviDexObserver(this, null, 2));
+    FragmentObservers.observe(this, new LorviDexObserver(this, null, 3));
+  }
+
+
+}

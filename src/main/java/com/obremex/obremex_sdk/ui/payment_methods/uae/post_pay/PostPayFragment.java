@@ -1,0 +1,143 @@
+package com.obremex.obremex_sdk.ui.payment_methods.uae.post_pay;
+
+import app.binding.BasePostPayBinding;
+import app.binding.PostPayBindingImpl;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import app.payment.PaymentMethod;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+import state.FragmentStateSaver;
+
+import base.BaseFragment;
+
+import callbacks.ResultCallback;
+
+import postpay.PostPayObserver;
+import postpay.PostPayViewModel;
+
+import fragments.FragmentBinder;
+import fragments.FragmentResultBus;
+
+import observers.FragmentObservers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
+/**
+ * Collects an email and a phone number. Each input reports invalid content when it loses focus.
+ */
+public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePostPayBinding> implements View.OnFocusChangeListener {
+  public PaymentMethod paymentMethod;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    FragmentStateSaver ownerProducer = new FragmentStateSaver(25, this);
+    Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 27));
+    setViewModel((PostPayViewModel) savedOrNew.getValue());
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    setBinding(DataBindingUtil.inflate(inflater, 2131493606, container, false));
+    getBinding().setLifecycleOwner(getViewLifecycleOwner());
+    PostPayBindingImpl binding= (PostPayBindingImpl) getBinding();
+    binding.mFragment = this;
+    // Same generated-setter steps as the other screens: set the bit under the binding's lock,
+    // notify, rebind.
+    synchronized (binding) {
+      binding.mDirtyFlags |= 0x10L;
+    }
+    binding.notifyPropertyChanged(35);
+    binding.requestRebind();
+    binding = (PostPayBindingImpl) getBinding();
+    binding.mViewModel = getViewModel();
+    synchronized (binding) {
+      binding.mDirtyFlags |= 8L;
+    }
+    binding.notifyPropertyChanged(36);
+    binding.requestRebind();
+    return getBinding().getRoot();
+  }
+
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Both listeners point to this fragment, and onFocusChange casts the view to EditText, so only
+    // EditTexts may be registered.
+    getBinding().phoneLayout.emailInput.setOnFocusChangeListener(this);
+    getBinding().phoneInput.setOnFocusChangeListener(this);
+    fragmentBinder = FragmentBinder.bind(view);
+    // The picker validates the phone input's text, and isValid in onFocusChange depends on this
+    // link.
+    getBinding().countryPicker.setEditText_registeredCarrierNumber(getBinding().phoneInput);
+    Bundle savedInstance = getArguments();
+    if (savedInstance != null && savedInstance.containsKey("payment_method")){
+      paymentMethod = savedInstance.getParcelable("payment_method");
+      if (paymentMethod != null) {
+        PostPayViewModel viewModel = getViewModel();
+      }
+
+    }else {
+      FragmentObservers.observeFallback(this, getFallback());
+    }
+
+    FragmentObservers.observeState(this, getViewModel().state);
+    FragmentObservers.observe(this, new PostPayObserver(this, null, 0));
+    FragmentObservers.observe(this, new PostPayObserver(this, null, 1));
+    FragmentObservers.observe(this, new PostPayObserver(this, null, 2));
+    FragmentObservers.observe(this, new PostPayObserver(this, null, 3));
+    // The key must match the one the result's sender uses, or the callback never fires.
+    FragmentResultBus.register(this, "WebViewResultRequestKey", new ResultCallback(7, this));
+
+
+  }
+
+  // Shows the matching error view once an input loses focus with invalid content.
+  @Override
+  public void onFocusChange(View v, boolean hasFocus) {
+    // Only focus loss is handled, so regaining focus leaves any shown error visible.
+    if (!hasFocus) {
+      EditText editText = (EditText) v;
+      CharSequence phoneText;
+      if (editText.equals(getBinding().phoneLayout.emailInput)) {
+        View emailError = getBinding().emailError;
+        boolean showEmailError;
+        if (!getViewModel().isValidEmail(editText.getText().toString())) {
+          showEmailError = true;
+        } else {
+          showEmailError = false;
+        }
+
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden error takes no space.
+        emailError.setVisibility(showEmailError ? 0 : 8);
+      } else if (editText.equals(getBinding().phoneInput)) {
+        View mobileNumberError = getBinding().mobileNumberError;
+        phoneText = editText.getText();
+        boolean showPhoneError;
+        // An empty number counts as invalid without the picker being asked.
+        if (phoneText.length() != 0 && getBinding().countryPicker.isValid()) {
+          showPhoneError = false;
+        } else {
+          showPhoneError = true;
+        }
+
+        mobileNumberError.setVisibility(showPhoneError ? 0 : 8);
+      }
+    }
+
+  }
+
+
+}

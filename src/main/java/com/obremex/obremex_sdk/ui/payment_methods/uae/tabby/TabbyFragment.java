@@ -1,0 +1,180 @@
+package com.obremex.obremex_sdk.ui.payment_methods.uae.tabby;
+
+import app.binding.TabbyBinding;
+import app.binding.TabbyBindingBase;
+
+import app.payment.PaymentMethod;
+
+import D7.h_2;
+
+import base.BaseFragment;
+
+import L7.j;
+
+import callbacks.ResultCallback;
+
+import app.otp.result.FragmentProvider;
+
+import tabby.TabbyObserver;
+import tabby.TabbyViewModel;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+import X2.W6;
+import X2.x5_2;
+
+import Y2.m_2;
+
+import observers.FragmentObservers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import app.functional.e_2;
+
+/**
+ * Tabby checkout form: email and mobile are checked when a field loses focus, and the phone
+ * country follows the shared currency.
+ */
+public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindingBase>
+        implements View.OnFocusChangeListener {
+
+    public PaymentMethod paymentMethod;
+
+    /**
+     * The view model is assigned before super.B, so it is already in place for whatever the base
+     * class does during creation.
+     */
+    @Override
+    public final void B(Bundle savedInstanceState) {
+        FragmentProvider provider = new FragmentProvider(26, this);
+        this.setViewModel((TabbyViewModel) m_2.a(e_2.NONE, new FragmentViewModelFactory(this, provider, 28)).getValue());
+        super.B(savedInstanceState);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        Object obj;
+        h_2.f(inflater, "inflater");
+        this.setBinding(G0.e_2.b(inflater, 2131493615, container, false));
+        ((TabbyBindingBase) this.getBinding()).q(this.s());
+        TabbyBindingBase binding = (TabbyBindingBase) this.getBinding();
+        TabbyBinding tabbyBinding = (TabbyBinding) binding;
+        // Each binding variable sets its own dirty bit under the binding's lock: 0x10 for the
+        // fragment and 8 for the view model.
+        tabbyBinding.fragment = this;
+        synchronized (tabbyBinding) {
+            tabbyBinding.dirtyFlags |= 0x10L;
+        }
+        tabbyBinding.b(53);
+        tabbyBinding.m();
+        TabbyBindingBase bindingBase = (TabbyBindingBase) this.getBinding();
+        TabbyViewModel viewModel = (TabbyViewModel) this.getViewModel();
+        Object binding1 = bindingBase;
+        TabbyBinding sign = (TabbyBinding) binding1;
+        sign.viewModel = viewModel;
+        synchronized(sign) {
+            sign.dirtyFlags |= 8L;
+        }
+        sign.b(54);
+        sign.m();
+        bindingBase = (TabbyBindingBase) this.getBinding();
+        obj = bindingBase;
+        h_2.e(((TabbyBindingBase)obj).e, "getRoot(...)");
+        return ((TabbyBindingBase)obj).e;
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+        h_2.f(view, "view");
+        super.O(view, savedInstanceState);
+        ((TabbyBindingBase) this.getBinding()).emailInput.editText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
+        ((TabbyBindingBase) this.getBinding()).mobileNumber.setOnFocusChangeListener((View.OnFocusChangeListener)this);
+        // navController must be set before the observers below, which read it through
+        // getNavController.
+        this.navController = W6.a(view);
+        String currency = this.getSharedViewModel().currency;
+        // A null currency ends in an exception here, and no fallback country is chosen.
+        if (currency == null) {
+            h_2.m("currency");
+            throw null;
+        }
+
+        // Only an exact "SAR" selects Saudi Arabia. Every other currency, including unknown ones,
+        // selects the UAE code.
+        if (currency.equals("SAR")) {
+            ((TabbyBindingBase) this.getBinding()).mobileInput.setCountryForNameCode("SA");
+        } else {
+            ((TabbyBindingBase) this.getBinding()).mobileInput.setCountryForNameCode("AE");
+        }
+
+        // This links the number field to the country picker, so the mobileInput check in
+        // onFocusChange applies to what is typed there.
+        TabbyBindingBase pickerBinding = (TabbyBindingBase) this.getBinding();
+        TabbyBindingBase numberBinding = (TabbyBindingBase) this.getBinding();
+        pickerBinding.mobileInput.setEditText_registeredCarrierNumber(numberBinding.mobileNumber);
+        Bundle arguments = this.Y;
+        // With a payment method argument, the fragment keeps it and does not observe navigation.
+        // Without it, navigation is observed instead.
+        if (arguments != null && arguments.containsKey("payment_method")) {
+            this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
+            if (paymentMethod != null) {
+                TabbyViewModel viewModel = (TabbyViewModel) this.getViewModel();
+            }
+        } else {
+            FragmentObservers.observeNavController(this, this.getNavController());
+        }
+
+        // The state flow and all four event observers are registered on every view creation,
+        // whichever branch ran above.
+        FragmentObservers.observeFlow(this, ((TabbyViewModel) this.getViewModel()).stateFlow);
+        FragmentObservers.observeEvent(this, new TabbyObserver(this, null, 0));
+        FragmentObservers.observeEvent(this, new TabbyObserver(this, null, 1));
+        FragmentObservers.observeEvent(this, new TabbyObserver(this, null, 2));
+        FragmentObservers.observeEvent(this, new TabbyObserver(this, null, 3));
+        x5_2.b(this, "WebViewResultRequestKey", new ResultCallback(8, this));
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        h_2.f(v, "v");
+        // Validation runs only when a field loses focus, never while typing.
+        if (!hasFocus) {
+            // The listener is attached only to the two text fields in O, so this cast holds. Any
+            // other view would throw here.
+            EditText focusChanged = (EditText) v;
+            View error;
+
+            boolean onFocusChanged = focusChanged.equals(((TabbyBindingBase) this.getBinding()).emailInput.editText);
+            boolean show;
+
+            if (onFocusChanged) {
+                error = ((TabbyBindingBase) this.getBinding()).emailError;
+                h_2.e((Object) error, "emailError");
+                String enteredEmail = focusChanged.getText().toString();
+                if (!((TabbyViewModel) this.getViewModel()).isValidEmail(enteredEmail)) {
+                    show = true;
+                } else {
+                    show = false;
+                }
+
+                // The email error is visible exactly when the view model rejects the entered text.
+                error.setVisibility(show ? View.VISIBLE : View.GONE);
+            } else if (focusChanged.equals(((TabbyBindingBase) this.getBinding()).mobileNumber)) {
+                error = ((TabbyBindingBase) this.getBinding()).mobileNumberError;
+                h_2.e((Object) error, "mobileNumberError");
+                // The error stays hidden only for a complete, valid number that does not start with "0"
+                show = focusChanged.getText().length() != 0 && ((TabbyBindingBase) this.getBinding()).mobileInput.e() && !j.D(((TabbyBindingBase) this.getBinding())
+                        .mobileNumber.getText(), "0");
+
+                // In this branch, show means the number passed, so the mapping is reversed from
+                // the email branch: true hides the error.
+                error.setVisibility(show ? View.GONE : View.VISIBLE);
+            }
+        }
+    }
+
+}

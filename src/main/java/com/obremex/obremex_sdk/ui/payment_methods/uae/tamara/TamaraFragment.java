@@ -1,0 +1,160 @@
+package com.obremex.obremex_sdk.ui.payment_methods.uae.tamara;
+
+import app.binding.TamaraBindingBase;
+import app.binding.TamaraFragmentBinding;
+
+import app.payment.PaymentMethod;
+
+import D7.h_2;
+
+import base.BaseFragment;
+
+import callbacks.ResultCallback;
+
+import app.otp.result.FragmentProvider;
+
+import app.payment.tamara.EmailValidationViewModel;
+import tamara.TamaraObserver;
+
+import app.payment.ui2.FragmentViewModelFactory;
+
+import X2.W6;
+import X2.x5_2;
+
+import Y2.m_2;
+
+import observers.FragmentObservers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import app.functional.e_2;
+
+/**
+ * Tamara checkout form with the same focus-loss checks as Tabby, but the phone country is never
+ * set from the currency here.
+ */
+public final class TamaraFragment extends BaseFragment<EmailValidationViewModel, TamaraBindingBase>
+        implements View.OnFocusChangeListener {
+
+    public PaymentMethod paymentMethod;
+
+    /**
+     * The view model is assigned before super.B, so it is already in place for whatever the base
+     * class does during creation.
+     */
+    @Override
+    public final void B(Bundle savedInstanceState) {
+        FragmentProvider provider = new FragmentProvider(27, this);
+        this.setViewModel((EmailValidationViewModel) m_2.a(e_2.NONE, new FragmentViewModelFactory(this, provider, 29)).getValue());
+        super.B(savedInstanceState);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        Object obj;
+        h_2.f(inflater, "inflater");
+        this.setBinding(G0.e_2.b(inflater, 2131493616, container, false));
+        ((TamaraBindingBase) this.getBinding()).q(this.s());
+        TamaraBindingBase bindingBase = (TamaraBindingBase) this.getBinding();
+        Object binding = bindingBase;
+        TamaraFragmentBinding sign = (TamaraFragmentBinding) binding;
+        // Here the fragment uses dirty bit 8 and the view model uses 0x10, the reverse of Tabby's
+        // binding class.
+        sign.fragment = this;
+        synchronized(sign) {
+            sign.dirtyFlags |= 8L;
+        }
+        sign.b(55);
+        sign.m();
+        bindingBase = (TamaraBindingBase) this.getBinding();
+        EmailValidationViewModel viewModel = (EmailValidationViewModel) this.getViewModel();
+        binding = bindingBase;
+        TamaraFragmentBinding back = (TamaraFragmentBinding) binding;
+        back.viewModel = viewModel;
+        synchronized(back) {
+            back.dirtyFlags |= 0x10L;
+        }
+        back.b(56);
+        back.m();
+        bindingBase = (TamaraBindingBase) this.getBinding();
+        obj = bindingBase;
+        h_2.e(((TamaraBindingBase)obj).e, "getRoot(...)");
+        return ((TamaraBindingBase)obj).e;
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+        h_2.f(view, "view");
+        super.O(view, savedInstanceState);
+        ((TamaraBindingBase) this.getBinding()).emailInput.editText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
+        ((TamaraBindingBase) this.getBinding()).mobileNumber.setOnFocusChangeListener((View.OnFocusChangeListener)this);
+        // navController must be set before the observers below, which read it through
+        // getNavController.
+        this.navController = W6.a(view);
+        TamaraBindingBase pickerBinding = (TamaraBindingBase) this.getBinding();
+        TamaraBindingBase numberBinding = (TamaraBindingBase) this.getBinding();
+        // This links the number field to the country picker, so the mobileInput check in
+        // onFocusChange applies to what is typed there.
+        pickerBinding.mobileInput.setEditText_registeredCarrierNumber(numberBinding.mobileNumber);
+        Bundle arguments = this.Y;
+        // With a payment method argument, the fragment keeps it and does not observe navigation.
+        // Without it, navigation is observed instead.
+        if (arguments != null && arguments.containsKey("payment_method")) {
+            this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
+            if (paymentMethod != null) {
+                EmailValidationViewModel viewModel = (EmailValidationViewModel) this.getViewModel();
+            }
+        } else {
+            FragmentObservers.observeNavController(this, this.getNavController());
+        }
+
+        FragmentObservers.observeFlow(this, ((EmailValidationViewModel) this.getViewModel()).stateFlow);
+        FragmentObservers.observeEvent(this, new TamaraObserver(this, null, 0));
+        FragmentObservers.observeEvent(this, new TamaraObserver(this, null, 1));
+        FragmentObservers.observeEvent(this, new TamaraObserver(this, null, 2));
+        FragmentObservers.observeEvent(this, new TamaraObserver(this, null, 3));
+        // Registers under the same result key as Tabby, with callback selector 9 instead of 8.
+        x5_2.b(this, "WebViewResultRequestKey", new ResultCallback(9, this));
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        h_2.f(v, "v");
+        // Validation runs only when a field loses focus, never while typing.
+        if (!hasFocus) {
+            // The listener is attached only to the two text fields in O, so this cast holds. Any
+            // other view would throw here.
+            EditText focusChanged = (EditText) v;
+            View error;
+
+            boolean onFocusChanged = focusChanged.equals(((TamaraBindingBase) this.getBinding()).emailInput.editText);
+            boolean show;
+
+            if (onFocusChanged) {
+                error = ((TamaraBindingBase) this.getBinding()).emailError;
+                h_2.e((Object) error, "emailError");
+                String enteredEmail = focusChanged.getText().toString();
+
+                if (!((EmailValidationViewModel)this.getViewModel()).isValidEmail(enteredEmail)) {
+                    show = true;
+                } else {
+                    show = false;
+                }
+
+                error.setVisibility(show ? View.VISIBLE : View.GONE);
+            } else if (focusChanged.equals(((TamaraBindingBase) this.getBinding()).mobileNumber)) {
+                error = ((TamaraBindingBase) this.getBinding()).mobileNumberError;
+                h_2.e((Object)error, "mobileNumberError");
+                // Unlike Tabby, there is no leading-zero rule. The error shows only for an empty
+                // field or when mobileInput.e() is false.
+                show = focusChanged.getText().length() == 0 || !((TamaraBindingBase) this.getBinding()).mobileInput.e();
+
+                error.setVisibility(show ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.obremex.obremex_sdk.ui.result.success;
+
+import app.binding.SuccessBindingBase;
+import app.binding.SuccessBindingImpl;
+
+import B0.h_2;
+
+import D7.q_2;
+
+import base.BaseFragment;
+
+import success.FragmentOwnerProvider;
+import success.ResultMapType;
+import success.SuccessArgs;
+import success.SuccessViewModel;
+
+import failure.ViewModelFactory;
+
+import T3.n_2;
+
+import X2.W6;
+
+import Y2.m_2;
+
+import a4.a_2;
+
+import listener.Unit;
+
+import L6.d_2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.obremex.obremex_sdk.ui.ObremexSdkActivity;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+import app.functional.e_2;
+
+import org.sybelor.technician.MainActivity;
+
+/**
+ * Success screen. It renders only for a finished, successful flow and otherwise closes the
+ * activity at once.
+ */
+public final class SuccessFragment extends BaseFragment<SuccessViewModel, SuccessBindingBase> {
+
+    public final h_2 argsLazy;
+
+    public SuccessFragment() {
+        // SuccessArgs are resolved lazily on the first getValue, not at construction.
+        argsLazy = new h_2(q_2.a(SuccessArgs.class), new FragmentOwnerProvider(this, 1));
+    }
+
+    @Override
+    public final void B(Bundle savedInstanceState) {
+        FragmentOwnerProvider provider = new FragmentOwnerProvider(this, 0);
+        this.setViewModel((SuccessViewModel) m_2.a(e_2.NONE, new ViewModelFactory(this, provider, 2)).getValue());
+        super.B(savedInstanceState);
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        Object obj;
+        D7.h_2.f(inflater, "inflater");
+        // Both isDone and isSuccess must hold. Otherwise no layout is inflated.
+        if (this.getSharedViewModel().isDone && this.getSharedViewModel().isSuccess) {
+            this.setBinding(G0.e_2.b(inflater, 2131493613, container, false));
+            ((SuccessBindingBase) this.getBinding()).q(this.s());
+            SuccessBindingBase bindingBase = (SuccessBindingBase) this.getBinding();
+            Object binding = bindingBase;
+            SuccessBindingImpl sign = (SuccessBindingImpl) binding;
+            sign.fragment = this;
+            synchronized(sign) {
+                sign.dirtyFlags |= 2L;
+            }
+            sign.b(49);
+            sign.m();
+            bindingBase = (SuccessBindingBase) this.getBinding();
+            SuccessViewModel viewModel = (SuccessViewModel) this.getViewModel();
+            binding = bindingBase;
+            SuccessBindingImpl back = (SuccessBindingImpl) binding;
+            back.viewModel = viewModel;
+            synchronized(back) {
+                back.dirtyFlags |= 1L;
+            }
+            back.b(50);
+            back.m();
+            // Only a positive amount overrides the view model's amount. Zero or a negative value
+            // keeps the existing one.
+            if (((SuccessArgs) this.argsLazy.getValue()).amount > 0) {
+                ((SuccessViewModel) this.getViewModel()).amount = ((SuccessArgs) this.argsLazy.getValue()).amount;
+            }
+
+            bindingBase = (SuccessBindingBase) this.getBinding();
+            obj = bindingBase;
+            D7.h_2.e(((SuccessBindingBase)obj).e, "getRoot(...)");
+            return ((SuccessBindingBase)obj).e;
+        } else {
+            // A bare wrap_content view stands in for the layout while finishSuccessfully closes
+            // the activity.
+            obj = new View(this.T());
+            ((View)obj).setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            this.finishSuccessfully();
+            return (View)obj;
+        }
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+        D7.h_2.f(view, "view");
+        super.O(view, savedInstanceState);
+        this.navController = W6.a(view);
+    }
+
+    /**
+     * Notifies the host through the listener's method channel, then finishes the activity.
+     */
+    public final void finishSuccessfully() {
+        String json = ((SuccessArgs) this.argsLazy.getValue()).json;
+        HashMap resultMap = null;
+
+        try {
+            n_2 parser = new n_2();
+            Type mapType = (new ResultMapType()).b;
+            resultMap = (HashMap) parser.b(json, new a_2<>(mapType));
+        } catch (Exception e) {
+            // an unreadable result leaves the map empty
+        }
+
+        Activity activity = (ObremexSdkActivity) this.S();
+        if (resultMap == null) {
+            new HashMap<>();
+        }
+
+        Unit methodChannel = ObremexSdkActivity.obremexSdkListener;
+        // An unset listener throws here, before the activity is finished.
+        if (methodChannel == null) {
+            D7.h_2.m("obremexSdkListener");
+            throw null;
+        }
+        // The listener must be a MainActivity. A null method channel skips the message, but the
+        // activity still finishes.
+        d_2 methodChannel2 = ((MainActivity) methodChannel).methodChannel;
+        if (methodChannel2 != null) {
+            methodChannel2.c("Successfull");
+        }
+
+        // finish comes last, so the channel message is sent first.
+        activity.finish();
+    }
+
+}

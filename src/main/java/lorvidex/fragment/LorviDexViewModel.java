@@ -1,0 +1,35 @@
+package lorvidex.fragment;
+
+import service.JazzCashService;
+
+import flow.CombinedStateFlow;
+import flow.StateFlow;
+import flow.StateFlowKt;
+import flow.MutableStateField;
+
+import base.ViewModelBase;
+
+import inputs.InputCombiner;
+
+/**
+ * OTP and mobile number both start as empty strings.
+ */
+public final class LorviDexViewModel extends ViewModelBase {
+    public final JazzCashService service;
+    public final StateFlow stateFlow;
+    public final MutableStateField otpState;
+    public final MutableStateField mobileNumberState;
+    public final CombinedStateFlow combinedInput;
+
+    public LorviDexViewModel(JazzCashService service) {
+        this.service = service;
+        this.stateFlow = StateFlowKt.createSharedFlow(7, null);
+        this.otpState = StateFlowKt.createStateFlow("");
+        this.mobileNumberState = StateFlowKt.createStateFlow("");
+        InputCombiner inputCombiner = new InputCombiner(3, null, 1);
+        // otp is passed before the mobile number. The collector reads them from indexes 0 and 1 of
+        // the combined value.
+        CombinedStateFlow combinedStateFlow = new CombinedStateFlow(this.otpState, this.mobileNumberState, inputCombiner);
+        this.combinedInput = combinedStateFlow;
+    }
+}

@@ -1,0 +1,81 @@
+package mlkit.internal;
+
+import callbacks.CloseRunnable;
+
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
+import tasks.TaskCompletionSource;
+import tasks.ModelResourceHandle;
+
+import cancellation.CancellationToken;
+
+import common.Logger;
+
+import detector.DetectorClient;
+
+import model.ModelResource;
+
+import java.io.Closeable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Detector base that can be closed by hand or by the lifecycle destroy event; both paths run the
+ * same close().
+ */
+public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
+    public static final Logger LOGGER;
+
+    public final AtomicBoolean closed;
+
+    public final DetectorClient client;
+
+    public final ModelResourceHandle resourceHandle;
+
+    public final Executor executor;
+
+    static {
+        Logger logger = new Logger("MobileVisionBase", "");
+        LOGGER = logger;
+    }
+
+    public MobileVisionBase(DetectorClient mobileVisionClient, Executor executor) {
+        this.closed = new AtomicBoolean(false);
+        this.client = mobileVisionClient;
+        this.resourceHandle = new ModelResourceHandle(0, (byte) 0);
+        this.executor = executor;
+        // Each instance takes one reference on the client; close() gives it back through the
+        // queued close task.
+        mobileVisionClient.refCount.incrementAndGet();
+        // Failures of the preload task are only logged
+        mobileVisionClient.execute(executor, ModelPreloadTask.instance, (CancellationToken) this.resourceHandle.token)
+                .addOnFailureListener(ModelPreloadFactory.FAILURE_LISTENER);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public synchronized void close() {
+        // getAndSet makes close() run once: a second call, including the lifecycle one after a
+        // manual close, returns at once.
+        if (this.closed.getAndSet(true)) {
+            return;
+        }
+        // The preload task was started with this token, so cancelling it first lets that task see
+        // the cancellation.
+        this.resourceHandle.cancel();
+        ModelResource modelResource = this.client;
+        Executor executor = this.executor;
+        // The constructor raised the count, so a count of zero or less here means references were
+        // released elsewhere.
+        if (modelResource.refCount.get() <= 0) {
+            throw new IllegalStateException();
+        }
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+        CloseRunnable closeRunnable = new CloseRunnable(22, modelResource, taskCompletionSource);
+        // The release work is queued on the client's task queue with the executor given to the
+        // constructor.
+        modelResource.taskQueue.submit(closeRunnable, executor);
+    }
+}

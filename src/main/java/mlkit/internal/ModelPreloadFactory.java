@@ -1,0 +1,46 @@
+package mlkit.internal;
+
+import components.ComponentContainer;
+import components.ComponentFactory;
+
+import tasks.OnFailureListener;
+
+import util.Helpers;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * One class serves two roles, with one instance each: preload failure listener and component
+ * factory.
+ */
+public final class ModelPreloadFactory implements OnFailureListener, ComponentFactory {
+    public static final ModelPreloadFactory FAILURE_LISTENER;
+    public static final ModelPreloadFactory FACTORY;
+
+    static {
+        FAILURE_LISTENER = new ModelPreloadFactory();
+        FACTORY = new ModelPreloadFactory();
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        // The failure is only logged, so the detector is still built.
+        MobileVisionBase.LOGGER.error("MobileVisionBase", "Error preloading model resource", exc);
+    }
+
+    @Override
+    public Object create(ComponentContainer componentContainer) {
+        Set set = componentContainer.setOf(ModelPreloadDependency.class);
+        ModelPreloadFactory factory = new ModelPreloadFactory();
+        new HashMap<>();
+        new HashMap<>();
+        Iterator iterator = set.iterator();
+        // Any registered dependency is rejected
+        if (iterator.hasNext()) {
+            throw Helpers.unexpectedElement(iterator);
+        }
+        return factory;
+    }
+}

@@ -1,0 +1,51 @@
+package org.sybelor.technician;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.payment.ui.Unit;
+import app.platform.channels.ChannelResult;
+import app.webview.FunctionAdapter;
+
+import N4.a_2;
+
+import O6.n_2;
+
+import X2.c6_2;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+public final class MainActivity
+extends FlutterActivity
+implements MethodChannel.MethodCallHandler,
+Unit {
+    public ChannelResult methodChannel;
+    public final String channelName;
+    public static final int INITIAL_INDEX;
+
+    static {
+        INITIAL_INDEX = 0;
+    }
+
+    public MainActivity() {
+        this.channelName = "obremex_sdk_flutter";
+    }
+
+    @Override
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
+        n_2 activityDelegate = this.u0;
+        // Plugins are registered here unless the delegate reports otherwise.
+        if (activityDelegate == null || !activityDelegate.T0.g) {
+            c6_2.a(flutterEngine);
+        }
+        new MethodChannel((a_2)flutterEngine.c.Y, this.channelName).setMethodCallHandler(new FunctionAdapter(5, this));
+    }
+
+    @Override
+    public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
+        Intrinsics.checkNotNullParameter(methodCall, "call");
+    }
+}

@@ -1,0 +1,91 @@
+package paycard;
+
+import android.view.View;
+
+import databinding.ItemPayCardBaseBinding;
+
+import items.OptionItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l1.D_2;
+import l1.E_2;
+import l1.b0_2;
+
+import listeners.OptionSelectionListener;
+
+import options.OptionsAdapter;
+
+import app.payment.SavedCard;
+
+/**
+ * Click listener for list items.
+ * {@code mode} 0 selects a saved card in SavedCardsAdapter, any other value selects an option in OptionsAdapter.
+ */
+public final class CardClickListener implements View.OnClickListener {
+    public final int mode;
+    public final b0_2 viewHolder;
+    public final D_2 adapter;
+    public final Object tag;
+
+    /**
+     * Argument types must match mode. Mode 0 expects SavedCardViewHolder, SavedCardsAdapter and a
+     * SavedCard tag. Other modes expect OptionsAdapter and an OptionItem tag.
+     */
+    public CardClickListener(b0_2 viewHolder, D_2 adapter, Object tag, int mode) {
+        this.mode = mode;
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                {
+                    SavedCardViewHolder cardHolder = (SavedCardViewHolder) this.viewHolder;
+                    ItemPayCardBaseBinding binding = cardHolder.binding;
+                    SavedCardsAdapter savedAdapter = (SavedCardsAdapter) this.adapter;
+
+                    // Clicking the already selected card does nothing.
+                    if (!Intrinsics.areEqual(binding, savedAdapter.selectedView)) {
+                        ItemPayCardBaseBinding previousSelection = savedAdapter.selectedView;
+                        ItemPayCardBaseBinding currentSelection = cardHolder.binding;
+                        // selectedView must change before updateSelection runs, because
+                        // updateSelection compares against it. Otherwise the clicked item would be
+                        // reset instead of highlighted.
+                        savedAdapter.selectedView = currentSelection;
+                        savedAdapter.selectedSavedCard = (SavedCard) this.tag;
+                        savedAdapter.updateSelection(currentSelection);
+                        // The previous item is redrawn after the switch, so it is shown unselected
+                        // and its CVV cleared.
+                        if (previousSelection != null) {
+                            savedAdapter.updateSelection(previousSelection);
+                        }
+                        savedAdapter.selectedView = currentSelection;
+                    }
+                    return;
+                }
+            default:
+                {
+                    b0_2 holder = this.viewHolder;
+                    int position = holder.b();
+                    OptionsAdapter optionsAdapter = (OptionsAdapter) this.adapter;
+                    int previousPosition = optionsAdapter.selectedPosition;
+                    // selectedPosition -1 means nothing was selected yet. For example, going from
+                    // 2 to 5 passes 2 and then 5 to c; going from -1 to 5 passes only 5.
+                    if (position != previousPosition) {
+                        optionsAdapter.selectedPosition = holder.b();
+                        E_2 observable = optionsAdapter.a;
+                        if (previousPosition > -1) {
+                            observable.c(previousPosition);
+                        }
+                        observable.c(optionsAdapter.selectedPosition);
+                        ((OptionSelectionListener) optionsAdapter.listener).onOptionSelected((OptionItem) this.tag);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package paymentmethod
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import app.binding.BaseSimpleBinding
+import app.payment.PaymentMethod
+import app.payment.ui.PaymentSessionViewModel
+import B1.z_2
+import R0.W_2
+import o3.f_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.obremex.obremex_sdk.R
+
+/**
+ * Bottom-sheet dialog that shows one payment screen, chosen from the "displaySingleScreen" and
+ * "singlePaymentMethod" arguments.
+ */
+class PaymentMethodDialogFragment : f_2() {
+
+    lateinit var binding: BaseSimpleBinding
+    lateinit var sharedViewModel: PaymentSessionViewModel
+
+    override fun B(savedInstanceState: Bundle?) {
+        super.B(savedInstanceState)
+        // Normal dialog style with the bottom sheet theme
+        if (W_2.L(2)) {
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment $this to 0, ${R.style.BottomSheetTheme}")
+        }
+        W0 = 0
+        X0 = R.style.BottomSheetTheme
+        // Activity-scoped view model, stored under the provider's default key
+        val activity = S()
+        val provider = z_2(activity.k(), activity.p(), activity.h())
+        val modelClass = PaymentSessionViewModel::class
+        // A class reference written this way always has a qualified name, so the throw is only a
+        // guard.
+        val qualifiedName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        sharedViewModel = provider.z(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName")
+    }
+
+    override fun C(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        binding = G0.e_2.b(inflater, R.layout.base_simple, container, false)
+        binding.q(s())
+        // This is null when there are no arguments, which leads to the unsupported screen unless a
+        // result screen is requested.
+        val paymentMethod = Y?.getParcelable<PaymentMethod>("singlePaymentMethod")
+
+        var args = Bundle().apply {
+            putParcelable("payment_method", paymentMethod)
+        }
+
+        // The cast throws if that container holds no NavHostFragment.
+        val navHost = n().D(R.id.nav_host_fragment) as NavHostFragment
+        val navController = navHost.navController
+        val navGraph = navController.h.value.b(R.navigation.nav_graph)
+
+        // Unknown values give null, so the choice falls back to the payment method.
+        var initialDestination = Y?.getString("displaySingleScreen")?.let {
+            when (it) {
+                "Failure" -> {
+                    // The error screen gets all of this fragment's arguments
+                    args = Y ?: args
+                    R.id.errorFragment
+                }
+                "Success" -> R.id.successFragment
+                else -> null
+            }
+        }
+
+        // A requested result screen wins over the payment method. Names are compared in lower
+        // case, and a null or unlisted name opens the unsupported screen.
+        initialDestination = initialDestination ?: when (paymentMethod?.name?.lowercase()) {
+            "card" -> if (!sharedViewModel.items.isNullOrEmpty())
+                R.id.paymentCardListFragment else R.id.paymentCardFragment
+
+            "card-installment" -> R.id.paymentInstallmentFragment
+            "valu" -> R.id.paymentValuFragment
+            "wallet" -> R.id.paymentWalletFragment
+            "e-wallet" -> R.id.paymentWalletFragment
+            "lorvidex" -> R.id.paymentLorviDexProviderFragment
+            "postpay" -> R.id.paymentPostPayFragment
+            "souhoolav3" -> R.id.paymentSouhoolaFragment
+            "sympl" -> R.id.paymentWalletFragment
+            "tabby" -> R.id.paymentTabbyFragment
+            "tamara" -> R.id.paymentTamaraFragment
+            "forsa" -> R.id.paymentForsaFragment
+            "easypaisadirect" -> R.id.paymentEasyPaisaDirectFragment
+            "nift" -> R.id.paymentNiftFragment
+            "premium6" -> R.id.paymentPremiumFragment
+            else -> R.id.unsupportedPaymentMethodFragment
+        }
+
+        // Both the destination and args must be final before the graph is handed over below.
+        navGraph.Z.f(initialDestination)
+        navController.b.q(navGraph, args)
+
+        return binding.e
+    }
+
+    override fun O(view: View, savedInstanceState: Bundle?) {
+        // Fully expand the bottom sheet (state 3)
+        val bottomSheet = view.parent as View
+        // Throws if the parent has no BottomSheetBehavior.
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        behavior.H(3)
+    }
+}

@@ -1,0 +1,19 @@
+package pending
+
+import network.ApiError
+import network.ApiSuccess
+import network.safeApiCall
+import request.ApiRequest
+
+suspend fun handleResult(viewModel: PendingViewModel, request: ApiRequest) {
+    // safeApiCall catches every Throwable, so loading is always cleared below.
+    val result = safeApiCall { viewModel.repository.send(request) }
+
+    // Loading is over
+    viewModel.isLoading.i(null, false)
+
+    when (result) {
+        is ApiSuccess -> viewModel.resultFlow.l(result.data)
+        is ApiError -> viewModel.handleError(result.dataMessage)
+    }
+}
