@@ -1,12 +1,12 @@
 package network
 
-import a4.a_2
 import app.error.BaseErrorDTO
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.net.ConnectException
 import java.net.UnknownHostException
-import L7.r_2
-import N8.q_2
-import T3.n_2
+import okhttp3.internal.readBomAsCharset
+import retrofit2.HttpException
 
 /**
  * Every Throwable, cancellation included, becomes ApiError. Only a normal return gives ApiSuccess.
@@ -25,26 +25,26 @@ internal suspend fun <T> safeApiCall(apiCall: suspend () -> T): ApiResult<T> {
                 )
             }
 
-            is q_2 -> {
+            is HttpException -> {
                 // Error body as text, in the charset given by a byte order mark or the body
-                val errorBody = th.L?.c?.let { body ->
-                    val source = body.X
-                    val charset = Y7.e_2.g(source, body.a())
-                    source.f0(source.L, charset)
+                val errorBody = th.response()?.errorBody()?.let { body ->
+                    val source = body.source()
+                    val charset = source.readBomAsCharset(body.contentType()?.charset() ?: Charsets.UTF_8)
+                    source.readString(charset)
                 }
                 try {
-                    val error = n_2()
-                        .b(errorBody, a_2<BaseErrorDTO>(BaseErrorDTO::class.java))
+                    val error = Gson()
+                        .fromJson(errorBody, TypeToken.get(BaseErrorDTO::class.java))
                     ApiError(
-                        statusCode = error.statusCode ?: error.status ?: error.code?.let { r_2.m(it) },
+                        statusCode = error.statusCode ?: error.status ?: error.code?.toIntOrNull(),
                         dataMessage = error.detail ?: error.error ?: error.message ?: error.msg
-                            ?: error.errorMessage
+                            ?: error.dataMessage
                             ?: "Something went wrong, Please try again later."
                     )
                 } catch (e: Exception) {
-                    // If the body does not parse, H of 500 gets a fixed message. Otherwise the raw
+                    // If the body does not parse, status 500 gets a fixed message. Otherwise the raw
                     // body is shown when present.
-                    if (th.H == 500)
+                    if (th.code() == 500)
                         ApiError(statusCode = null, dataMessage = "An error occurred, Please try again later.")
                     else
                         ApiError(

@@ -3,7 +3,7 @@ package app.buffer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import app.buffer.Buffer;
+import okio.Buffer;
 import okio.Options;
 import okio.Segment;
 
@@ -18,7 +18,7 @@ public abstract class BufferKt {
         EMPTY_LONGS = new long[]{};
     }
 
-    public static final String readUtf8Line(Buffer buffer, long l) {
+    public static final String readUtf8Line(Buffer buffer, long l) throws java.io.EOFException {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         if (l > 0L && buffer.getByte(l - 1L) == 13) {
             String string = buffer.readString(l - 1L, Charsets.UTF_8);
@@ -45,7 +45,7 @@ public abstract class BufferKt {
             int triePos = 0;
             navigate: while (true) {
                 int prefixIndexPos = triePos + 1;
-                int[] trie = options.trie;
+                int[] trie = options.getTrie$okio();
                 int scanOrSelect = trie[triePos];
                 triePos += 2;
                 int possiblePrefixIndex = trie[prefixIndexPos];

@@ -1,8 +1,8 @@
 package app.error;
 
-import D.t;
+import helpers.Utils;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,28 +10,28 @@ import kotlin.jvm.internal.Intrinsics;
  * No constructor takes values and every field starts out null, so every getter can return null.
  */
 public final class BaseErrorDTO {
-    @b_2("status_code")
+    @SerializedName("status_code")
     private final Integer statusCode = null;
 
-    @b_2("code")
+    @SerializedName("code")
     private final String code = null;
 
-    @b_2("status")
+    @SerializedName("status")
     private final Integer status = null;
 
-    @b_2("detail")
+    @SerializedName("detail")
     private final String detail = null;
 
-    @b_2("message")
+    @SerializedName("message")
     private final String message = null;
 
-    @b_2("data.message")
+    @SerializedName("data.message")
     private final String dataMessage = null;
 
-    @b_2("error")
+    @SerializedName("error")
     private final String error = null;
 
-    @b_2("msg")
+    @SerializedName("msg")
     private final String msg = null;
 
     public final String getCode() {
@@ -143,6 +143,6 @@ public final class BaseErrorDTO {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", msg=");
-        return t.p(sb, this.msg, ')');
+        return Utils.appendAndClose(sb, this.msg, ')');
     }
 }

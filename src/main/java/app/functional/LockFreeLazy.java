@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class LockFreeLazy
 implements Lazy,
 Serializable {
-    public volatile Object value;
-    public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LockFreeLazy.class, Object.class, "");
+    public volatile Object value = UninitializedValue.INSTANCE;
+    public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LockFreeLazy.class, Object.class, "value");
     public volatile Function0 initializer;
 
     @Override

@@ -9,7 +9,7 @@ public final class UnsafeLazy
 implements Lazy,
 Serializable {
     public Function0 initializer;
-    public Object value;
+    public Object value = UninitializedValue.INSTANCE;
 
     @Override
     public final Object getValue() {

@@ -1,10 +1,10 @@
 package app.payment;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import common.Outlines;
+import helpers.Utils;
 
-import hashing.IntHashing;
+import app.hashing.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InquiryResponse {
 
-  @b_2("data.message")
+  @SerializedName("data.message")
   private String message;
 
   public final boolean equals(Object obj) {
@@ -29,10 +29,10 @@ public final class InquiryResponse {
   }
 
   public final int hashCode() {
-    return Outlines.hashBoolean(Outlines.hashBoolean(Outlines.hashBoolean(IntHashing.combine(0, Integer.hashCode(0) * 31, 31), 31, false), 31, false), 31, false) + (this.message == null ? 0 : this.message.hashCode());
+    return Utils.addBooleanHash(Utils.addBooleanHash(Utils.addBooleanHash(HashHelper.mixIntHash(0, Integer.hashCode(0) * 31, 31), 31, false), 31, false), 31, false) + (this.message == null ? 0 : this.message.hashCode());
   }
 
   public final String toString() {
-    return Outlines.appendClosing(new StringBuilder("InquiryResponse(amount_cents=0, id=0, is_auth=false, pending=false, success=false, message="), this.message, ')');
+    return Utils.appendAndClose(new StringBuilder("InquiryResponse(amount_cents=0, id=0, is_auth=false, pending=false, success=false, message="), this.message, ')');
   }
 }

@@ -2,7 +2,7 @@ package app.payment;
 
 import parcel.ParcelCreator;
 
-import common.Outlines;
+import helpers.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class PaymentMethod  implements Parcelable {
   public final int hashCode() {
     String alias = this.alias;
     // Fields are folded in the same order equals compares them; a null alias contributes 0.
-    return Outlines.hashString(Outlines.hashString(Outlines.hashBoolean(Outlines.hashString(Outlines.hashString(Outlines.hashString(Outlines.hashString(Outlines.hashString((alias == null ? 0 : alias.hashCode()) * 31, this.currency, 31), this.id, 31), this.name, 31), this.key, 31), this.integrationId, 31), 31, this.live), this.optionalKey, 31), this.googleMerchantId, 31) + Boolean.hashCode(this.eKYC);
+    return Utils.addHash(Utils.addHash(Utils.addBooleanHash(Utils.addHash(Utils.addHash(Utils.addHash(Utils.addHash(Utils.addHash((alias == null ? 0 : alias.hashCode()) * 31, this.currency, 31), this.id, 31), this.name, 31), this.key, 31), this.integrationId, 31), 31, this.live), this.optionalKey, 31), this.googleMerchantId, 31) + Boolean.hashCode(this.eKYC);
   }
 
   public final String toString() {

@@ -1,6 +1,6 @@
 package app.payment;
 
-import common.Outlines;
+import helpers.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public final class RetrieveIntentionResponse {
     sb.append(", paymentMethods=");
     sb.append(this.paymentMethods);
     sb.append(", savedCards=");
-    return Outlines.appendClosing(sb, savedCardsText, ')');
+    return Utils.appendAndClose(sb, savedCardsText, ')');
   }
 
   //endregion

@@ -2,7 +2,7 @@ package app.payment;
 
 import parcel.ParcelCreator;
 
-import common.Outlines;
+import helpers.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class SavedCard   implements Parcelable {
   public final int hashCode() {
     // An enum's hashCode is identity-based, so this value can differ between process runs and is
     // stable only within one process.
-    return this.creditCard.hashCode() + Outlines.hashString(this.maskedPan.hashCode() * 31, this.token, 31);
+    return this.creditCard.hashCode() + Utils.addHash(this.maskedPan.hashCode() * 31, this.token, 31);
   }
 
   public final String toString() {

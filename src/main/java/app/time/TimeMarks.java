@@ -13,7 +13,7 @@ public abstract class TimeMarks implements Comparable {
         long difDi;
         long nanoTime = System.nanoTime() - TimeClock.startNanos;
         DurationUnit durationUnit = DurationUnit.NANOSECONDS;
-        Intrinsics.f(durationUnit, "unit");
+        Intrinsics.checkNotNullParameter(durationUnit, "unit");
         // An infinite mark yields the opposite infinite span
         if ((j - 1L | 1L) == Long.MAX_VALUE) {
             if (j < 0L) {

@@ -69,7 +69,7 @@ public abstract class TimeSpan implements Comparable {
     }
 
     public static final long toLong(long j, DurationUnit durationUnit) {
-        Intrinsics.f(durationUnit, "unit");
+        Intrinsics.checkNotNullParameter(durationUnit, "unit");
         if (j == INFINITE) {
             return Long.MAX_VALUE;
         }

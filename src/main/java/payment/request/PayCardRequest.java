@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import payment.base.BaseRequest;
+import network.BaseRequest;
 
 /**
  * Pays with freshly entered card details. Both the token and the source must be non-null.

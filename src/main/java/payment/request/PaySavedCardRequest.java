@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import payment.base.BaseRequest;
+import network.BaseRequest;
 
 /**
  * Pays with a previously saved card identified by its token.

@@ -1,8 +1,8 @@
 package valu.request;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import network.BaseRequest;
 

@@ -1,10 +1,10 @@
 package valu.request;
 
-import util.Helpers;
+import helpers.Utils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ValuConfirmOtpRequest {
 
@@ -47,12 +47,12 @@ public final class ValuConfirmOtpRequest {
     public final int hashCode() {
         // Combines the same three fields that equals compares, in the same order: token,
         // reference, otp.
-        return otp.hashCode() + Helpers.hashCombine(paymentToken.hashCode() * 31, reference, 31);
+        return otp.hashCode() + Utils.addHash(paymentToken.hashCode() * 31, reference, 31);
     }
 
     @Override
     public final String toString() {
         // Output lists all three fields in declaration order, otp last.
-        return Helpers.appendFields(new StringBuilder("ValuConfirmOtpRequest(paymentToken=").append(paymentToken).append(", reference=").append(reference).append(", otp="), otp, ')');
+        return Utils.appendAndClose(new StringBuilder("ValuConfirmOtpRequest(paymentToken=").append(paymentToken).append(", reference=").append(reference).append(", otp="), otp, ')');
     }
 }

@@ -1,16 +1,16 @@
 package valu.request;
 
-import util.Helpers;
+import helpers.Utils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ValuEKYCRequestCreator;
+import parcel.ParcelCreator;
 
 /**
  * Parcelable request body. The four result URLs and the footprint are set only by the constructor.
@@ -20,7 +20,7 @@ public final class ValuEKYCRequest implements Parcelable {
     /**
      * The creator has to read fields in the order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<ValuEKYCRequest> CREATOR = new ValuEKYCRequestCreator(7);
+    public static final Parcelable.Creator<ValuEKYCRequest> CREATOR = new ParcelCreator(7);
     @SerializedName("payment_token")
     private final String paymentToken;
     @SerializedName("mobile_number")
@@ -100,7 +100,7 @@ public final class ValuEKYCRequest implements Parcelable {
 
     @Override
     public final String toString() {
-        return Helpers.appendFields(new StringBuilder("ValuEKYCRequest(paymentToken=").append(paymentToken).append(", mobileNumber="), mobileNumber, ')');
+        return Utils.appendAndClose(new StringBuilder("ValuEKYCRequest(paymentToken=").append(paymentToken).append(", mobileNumber="), mobileNumber, ')');
     }
 
     @Override

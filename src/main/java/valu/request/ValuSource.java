@@ -1,10 +1,10 @@
 package valu.request;
 
-import util.Helpers;
+import helpers.Utils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment source nested in PayValuRequest. subtype is always "VALU".
@@ -64,7 +64,7 @@ public final class ValuSource {
     public final int hashCode() {
         // subtype is hashed first, then identifier and tenure through the helper, in the order
         // equals compares them.
-        int baseHash = Helpers.hashCombine(Helpers.hashCombine(subtype.hashCode() * 31, identifier, 31), tenure, 31);
+        int baseHash = Utils.addHash(Utils.addHash(subtype.hashCode() * 31, identifier, 31), tenure, 31);
         String giftCard = this.giftCardAmount;
         // Each amount adds 0 when null. The running sum is multiplied by 31 before the next field
         // is added.
@@ -80,6 +80,6 @@ public final class ValuSource {
     public final String toString() {
         // Fields are printed in declaration order. downPayment is appended last by the helper.
         StringBuilder builder = new StringBuilder("ValuSource(subtype=").append(this.subtype).append(", identifier=").append(this.identifier).append(", tenure=").append(this.tenure).append(", giftCardAmount=").append(this.giftCardAmount).append(", cashBackAmount=").append(this.cashbackAmount).append(", downPayment=");
-        return Helpers.appendFields(builder, this.downPayment, ')');
+        return Utils.appendAndClose(builder, this.downPayment, ')');
     }
 }

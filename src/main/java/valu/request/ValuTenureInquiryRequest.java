@@ -1,10 +1,10 @@
 package valu.request;
 
-import util.Helpers;
+import helpers.Utils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ValuTenureInquiryRequest {
 
@@ -56,13 +56,13 @@ public final class ValuTenureInquiryRequest {
     public final int hashCode() {
         // Hashes the same five fields as equals. The first four go through the helper in order,
         // and the cashback hash is added last without a factor.
-        return cashbackAmount.hashCode() + Helpers.hashCombine(Helpers.hashCombine(Helpers.hashCombine(paymentToken.hashCode() * 31, mobileNumber, 31), downPayment, 31), giftCardAmount, 31);
+        return cashbackAmount.hashCode() + Utils.addHash(Utils.addHash(Utils.addHash(paymentToken.hashCode() * 31, mobileNumber, 31), downPayment, 31), giftCardAmount, 31);
     }
 
     @Override
     public final String toString() {
         // Fields are printed in constructor order, cashbackAmount last.
         StringBuilder builder = new StringBuilder("ValuTenureInquiryRequest(paymentToken=").append(this.paymentToken).append(", mobileNumber=").append(this.mobileNumber).append(", downPayment=").append(this.downPayment).append(", giftCardAmount=").append(this.giftCardAmount).append(", cashbackAmount=");
-        return Helpers.appendFields(builder, this.cashbackAmount, ')');
+        return Utils.appendAndClose(builder, this.cashbackAmount, ')');
     }
 }

@@ -2,7 +2,7 @@ package app.premium.data;
 
 import app.hashing.HashHelper;
 
-import app.support.SharedHelpers;
+import helpers.Utils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -61,7 +61,7 @@ public final class OtpVerifyPremiumResponse {
     public final int hashCode() {
         // createdAt is dereferenced directly, so it must be non-null. The fields are folded in
         // declaration order, with success added last without a multiplier.
-        return Boolean.hashCode(this.success) + SharedHelpers.mixHash(SharedHelpers.mixBooleanHash(SharedHelpers.mixHash(HashHelper.mixIntHash(this.id, this.createdAt.hashCode() * 31, 31), this.message, 31), 31, this.pending), this.redirectUrl, 31);
+        return Boolean.hashCode(this.success) + Utils.addHash(Utils.addBooleanHash(Utils.addHash(HashHelper.mixIntHash(this.id, this.createdAt.hashCode() * 31, 31), this.message, 31), 31, this.pending), this.redirectUrl, 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.premium.data;
 
-import app.support.SharedHelpers;
+import helpers.Utils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -48,6 +48,6 @@ public final class Tenure {
         StringBuilder sb = new StringBuilder("Tenure(description=");
         sb.append(this.description);
         sb.append(", tenor=");
-        return SharedHelpers.finishWithInt(sb, this.tenor, ')');
+        return Utils.appendAndClose(sb, this.tenor, ')');
     }
 }

@@ -2,7 +2,7 @@ package app.premium.data;
 
 import app.hashing.HashHelper;
 
-import app.support.SharedHelpers;
+import helpers.Utils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -78,7 +78,7 @@ public final class TransactionData {
         // Fields are mixed in declaration order with factor 31. acqResponseCode and
         // translatedMessage are dereferenced directly, so both must be non-null here. Keep this in
         // step with equals whenever a field is added.
-        return Integer.hashCode(this.txnResponseCode) + ((this.translatedMessage.hashCode() + HashHelper.mixIntHash(this.tenure, HashHelper.mixIntHash(this.premiumStatusCode, SharedHelpers.mixHash(SharedHelpers.mixHash(HashHelper.mixIntHash(this.gatewayIntegrationPk, SharedHelpers.mixHash((Double.hashCode(this.amount) + (this.acqResponseCode.hashCode() * 31)) * 31, this.cardNumber, 31), 31), this.merchantName, 31), this.message, 31), 31), 31)) * 31);
+        return Integer.hashCode(this.txnResponseCode) + ((this.translatedMessage.hashCode() + HashHelper.mixIntHash(this.tenure, HashHelper.mixIntHash(this.premiumStatusCode, Utils.addHash(Utils.addHash(HashHelper.mixIntHash(this.gatewayIntegrationPk, Utils.addHash((Double.hashCode(this.amount) + (this.acqResponseCode.hashCode() * 31)) * 31, this.cardNumber, 31), 31), this.merchantName, 31), this.message, 31), 31), 31)) * 31);
     }
 
     @Override
@@ -104,6 +104,6 @@ public final class TransactionData {
         sb.append(", txnResponseCode=");
         // The output starts with "Data(", not the class name, so log searches have to look for
         // that prefix.
-        return SharedHelpers.finishWithInt(sb, this.txnResponseCode, ')');
+        return Utils.appendAndClose(sb, this.txnResponseCode, ')');
     }
 }

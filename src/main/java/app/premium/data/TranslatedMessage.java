@@ -1,6 +1,6 @@
 package app.premium.data;
 
-import app.support.SharedHelpers;
+import helpers.Utils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,6 +43,6 @@ public final class TranslatedMessage {
         StringBuilder sb = new StringBuilder("TranslatedMessage(language=");
         sb.append(this.language);
         sb.append(", text=");
-        return SharedHelpers.finishWithString(sb, this.text, ')');
+        return Utils.appendAndClose(sb, this.text, ')');
     }
 }

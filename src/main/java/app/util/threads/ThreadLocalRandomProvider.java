@@ -1,6 +1,6 @@
 package app.util.threads;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -12,7 +12,7 @@ public final class ThreadLocalRandomProvider extends RandomProvider {
         // get() never returns null here, because initialValue for kind 0 always creates a Random.
         PerThreadDefaults perThreadDefaults = this.threadRandom;
         Object obj = perThreadDefaults.get();
-        Checks.checkExpressionNotNull(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }
