@@ -3,7 +3,7 @@ package app.payment.ui2;
 import R7.K_2;
 import R7.O_2;
 
-import base.ViewModelBase;
+import app.ui.base.ViewModelBase;
 
 public final class FlowViewModel extends ViewModelBase {
     /**

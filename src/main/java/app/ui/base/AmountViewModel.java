@@ -1,24 +1,23 @@
 package app.ui.base;
 
-import contexts.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Coroutines;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import flow.MutableSharedFlow;
 import flow.MutableStateField;
 import flow.StateFlowKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.DefaultIoScheduler;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -69,8 +68,8 @@ public class AmountViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public AmountViewModel() {
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
-        this.scope = Coroutines.scopeOf(DefaultIoScheduler.INSTANCE);
+        DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+        this.scope = CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE);
         this.currency = "";
         MutableSharedFlow<String> createSharedFlow$default = StateFlowKt.createSharedFlow$default(7, null);
         this.mutableCurrencyFlow = createSharedFlow$default;

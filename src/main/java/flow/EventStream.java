@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * An event stream without a value type.
+ */
+public class EventStream extends MutableSharedFlow<Object> {
+}

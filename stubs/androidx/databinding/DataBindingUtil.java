@@ -1,0 +1,42 @@
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for androidx.databinding's DataBindingUtil: inflates a layout and builds its binding
+ * through the app's mapper.
+ */
+public class DataBindingUtil {
+    /** The app's mapper, which the build generates as androidx.databinding.DataBinderMapperImpl. */
+    public static final DataBinderMapper sMapper = loadMapper();
+
+    protected DataBindingUtil() {
+    }
+
+    private static DataBinderMapper loadMapper() {
+        try {
+            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The app has no data binding mapper", e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
+        return (T) sMapper.getDataBinder(root, layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        return bind(attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view, layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
+    }
+}
