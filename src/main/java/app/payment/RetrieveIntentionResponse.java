@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public final class RetrieveIntentionResponse {
   public final IntentionDetail intentionDetail;
-  public final ArrayList paymentMethods;
+  public final ArrayList<PaymentMethod> paymentMethods;
   public final SavedCard[] savedCards;
 
   /**

@@ -4,8 +4,11 @@ import androidx.lifecycle.ViewModel;
 
 import repository.PaymentRepository;
 
+import com.obremex.obremex_sdk.ui.UiState;
+
 import flow.EventStream;
 import flow.FlowFactory;
+import flow.MutableStateField;
 import flow.StateCell;
 
 public final class ObremexStateViewModel extends ViewModel {
@@ -14,6 +17,10 @@ public final class ObremexStateViewModel extends ViewModel {
     public final StateCell loadingState;
     public final PaymentRepository repository;
     public final StateCell visibleErrorState;
+    /** The steps of the session that the SDK activity shows. */
+    public final MutableStateField<UiState> antiCheatState = new MutableStateField<>(UiState.Empty.INSTANCE);
+    public final MutableStateField<UiState> initializationState = new MutableStateField<>(UiState.Empty.INSTANCE);
+    public final MutableStateField<UiState> processPayment = new MutableStateField<>(UiState.Empty.INSTANCE);
 
     public ObremexStateViewModel(PaymentRepository repository) {
         this.repository = repository;

@@ -1,0 +1,38 @@
+package com.obremex.obremex_sdk.ui
+
+import app.payment.ui.ObremexStateViewModel
+import app.payment.ui.PaymentSessionViewModel
+import network.GatewayService
+import network.gatewayBaseUrl
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import repository.PaymentRepository
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The SDK's Koin modules: the gateway base URL (an unqualified String), the gateway service and
+ * repositories, and the view models.
+ */
+fun modules(): List<Module> = listOf(
+    module {
+        single { gatewayBaseUrl(androidContext()) }
+        single { OkHttpClient() }
+        single {
+            Retrofit.Builder()
+                .baseUrl(get<String>())
+                .client(get())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(GatewayService::class.java)
+        }
+        single { PaymentRepository(get()) }
+    },
+    module {
+        viewModel { PaymentSessionViewModel() }
+        viewModel { ObremexStateViewModel(get()) }
+    },
+)
