@@ -1,9 +1,7 @@
 package app.ui.base;
 
-import androidx.lifecycle.ViewModel;
-
 /**
- * The base of the SDK's view models.
+ * The base of the SDK's screen view models: each holds the session's amount and currency.
  */
-public abstract class ViewModelBase extends ViewModel {
+public abstract class ViewModelBase extends AmountViewModel {
 }

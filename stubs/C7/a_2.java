@@ -1,0 +1,13 @@
+package C7;
+
+/**
+ * Stand-in for kotlin.jvm.functions.Function0 under its R8 name: a is invoke.
+ */
+public interface a_2 extends kotlin.jvm.functions.Function0 {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}

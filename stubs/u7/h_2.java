@@ -1,0 +1,36 @@
+package u7;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for Kotlin's suspend lambda base under its R8 name, with the R8 names of its members:
+ * i invoke, n create, p invokeSuspend.
+ */
+public abstract class h_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public h_2(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    public abstract Object i(Object first, Object second);
+
+    public abstract Continuation n(Object value, Continuation completion);
+
+    public abstract Object p(Object result);
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return i(first, second);
+    }
+
+    @Override
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return n(value, completion);
+    }
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        return p(result);
+    }
+}
