@@ -18,4 +18,7 @@ public final class PaymentSessionViewModel extends ViewModel {
     public boolean showHeader = true;
     public SavedCard[] items;
     public RetrieveIntentionResponse payload;
+    /** The intention's amount, in minor units, and its currency. */
+    public int amount;
+    public String currency;
 }

@@ -1,22 +1,22 @@
 package app.ui.base;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import app.payment.ui.PaymentSessionViewModel;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import fragment.FragmentBase;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import runtime.ClassReference;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import tools.FragmentBinder;
+import fragments.FragmentBinder;
 
-import viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +26,7 @@ import android.view.View;
  * activity, a nav controller and a binding. Each getter throws if it is read before its field is
  * assigned.
  */
-public abstract class BaseBindingFragment<VM extends AmountViewModel, VB extends BindingBase>
+public abstract class BaseBindingFragment<VM extends AmountViewModel, VB extends ViewDataBinding>
         extends FragmentBase {
 
     public VM viewModel;
@@ -35,8 +35,8 @@ public abstract class BaseBindingFragment<VM extends AmountViewModel, VB extends
     public VB binding;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void B(Bundle savedInstanceState) {
+        super.B(savedInstanceState);
         ComponentActivity activity = requireActivity();
         // The provider is built from the activity's store, so every fragment of the same activity
         // gets the same shared instance.
@@ -45,14 +45,14 @@ public abstract class BaseBindingFragment<VM extends AmountViewModel, VB extends
                 activity.getDefaultViewModelProviderFactory(),
                 activity.getDefaultViewModelCreationExtras()
         );
-        ClassReference shared_vm_class = Reflection.getOrCreateKotlinClass(PaymentSessionViewModel.class);
+        KClass shared_vm_class = Reflection.getOrCreateKotlinClass(PaymentSessionViewModel.class);
         String canonical_name = shared_vm_class.getQualifiedName();
         if (canonical_name == null)
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         // This key has the form ViewModelProvider uses as its default key for a class, so the
         // lookup returns the same instance as a plain provider.get for that class.
-        sharedViewModel = (PaymentSessionViewModel) provider.get(shared_vm_class,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonical_name));
+        sharedViewModel = (PaymentSessionViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonical_name),
+                PaymentSessionViewModel.class);
         // The amount and currency are copied only when the session has a currency. getViewModel()
         // here throws unless a subclass assigned viewModel before calling super.onCreate.
         if (getSharedViewModel().currency != null) {
@@ -62,7 +62,7 @@ public abstract class BaseBindingFragment<VM extends AmountViewModel, VB extends
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void O(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // navController exists only after onViewCreated. Reading it earlier throws.
         NavController bind = FragmentBinder.bind(view);

@@ -1,0 +1,18 @@
+package fragments;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+/**
+ * Finds the navigation controller of a screen from its view.
+ */
+public final class FragmentBinder {
+    private FragmentBinder() {
+    }
+
+    public static NavController bind(View view) {
+        return Navigation.findNavController(view);
+    }
+}
