@@ -30,22 +30,22 @@ public abstract class n_2 extends ViewDataBinding {
     public abstract boolean k(int localFieldId, int fieldId, Object field);
 
     @Override
-    public final void executeBindings() {
+    public void executeBindings() {
         c();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         return g();
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
         h();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return k(localFieldId, fieldId, field);
     }
 

@@ -30,11 +30,10 @@ class PaymentMethodDialogFragment : f_2() {
         if (W_2.L(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment $this to 0, ${R.style.BottomSheetTheme}")
         }
-        W0 = 0
-        X0 = R.style.BottomSheetTheme
+        setStyle(STYLE_NORMAL, R.style.BottomSheetTheme)
         // Activity-scoped view model, stored under the provider's default key
         val activity = S()
-        val provider = z_2(activity.k(), activity.p(), activity.h())
+        val provider = z_2(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)
         val modelClass = PaymentSessionViewModel::class
         // A class reference written this way always has a qualified name, so the throw is only a
         // guard.
@@ -47,7 +46,7 @@ class PaymentMethodDialogFragment : f_2() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
-        binding = G0.e_2.b(inflater, R.layout.base_simple, container, false)
+        binding = G0.e_2.b(inflater, R.layout.obremex_sdk_fragment_obremex_sdk_bottom_sheet, container, false)
         binding.q(s())
         // This is null when there are no arguments, which leads to the unsupported screen unless a
         // result screen is requested.
@@ -58,9 +57,9 @@ class PaymentMethodDialogFragment : f_2() {
         }
 
         // The cast throws if that container holds no NavHostFragment.
-        val navHost = n().D(R.id.nav_host_fragment) as NavHostFragment
+        val navHost = n().findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHost.navController
-        val navGraph = navController.h.value.b(R.navigation.nav_graph)
+        val navGraph = navController.navInflater.inflate(R.xml.nav_graph)
 
         // Unknown values give null, so the choice falls back to the payment method.
         var initialDestination = Y?.getString("displaySingleScreen")?.let {
@@ -99,8 +98,8 @@ class PaymentMethodDialogFragment : f_2() {
         }
 
         // Both the destination and args must be final before the graph is handed over below.
-        navGraph.Z.f(initialDestination)
-        navController.b.q(navGraph, args)
+        navGraph.setStartDestination(initialDestination)
+        navController.setGraph(navGraph, args)
 
         return binding.e
     }
@@ -110,6 +109,6 @@ class PaymentMethodDialogFragment : f_2() {
         val bottomSheet = view.parent as View
         // Throws if the parent has no BottomSheetBehavior.
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.H(3)
+        behavior.state = 3
     }
 }

@@ -1,10 +1,10 @@
 package app.payment.ui;
 
-import core.Done;
+import kotlin.Unit;
 
 import flow.FlowSink;
 
-import suspension.SuspendContext;
+import kotlin.coroutines.Continuation;
 
 import android.app.Dialog;
 
@@ -21,8 +21,8 @@ public final class DialogVisibilityCallback implements FlowSink {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContext context) {
-        Done unit = Done.INSTANCE;
+    public final Object emit(Object obj, Continuation context) {
+        Unit unit = Unit.INSTANCE;
         switch (this.callbackType) {
             case 0:
                 Boolean bool = (Boolean) obj;

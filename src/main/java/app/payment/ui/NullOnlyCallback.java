@@ -1,13 +1,13 @@
 package app.payment.ui;
 
-import core.Done;
+import kotlin.Unit;
 
 import flow.FlowSink;
 
-import suspension.SuspendContext;
+import kotlin.coroutines.Continuation;
 
 /**
- * Accepts only null values, whatever the callbackType. Every branch returns Done.INSTANCE for
+ * Accepts only null values, whatever the callbackType. Every branch returns Unit.INSTANCE for
  * null.
  */
 public final class NullOnlyCallback implements FlowSink {
@@ -18,8 +18,8 @@ public final class NullOnlyCallback implements FlowSink {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContext context) {
-        Done unit = Done.INSTANCE;
+    public final Object emit(Object obj, Continuation context) {
+        Unit unit = Unit.INSTANCE;
         switch (this.callbackType) {
             case 0:
                 // Only null values are expected; any other value fails the cast.

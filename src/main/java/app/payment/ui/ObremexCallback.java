@@ -7,10 +7,11 @@ import apierrors.ResolvableError;
 import app.payment.PaymentMethod;
 import app.payment.RetrieveIntentionResponse;
 
-import core.Done;
-import core.KeyValuePair;
+import kotlin.Unit;
 
-import extensions.Bundles;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 
 import flow.FlowSink;
 
@@ -20,9 +21,9 @@ import launching.Launcher;
 
 import paymentmethod.PaymentMethodDialogFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspension.SuspendContext;
+import kotlin.coroutines.Continuation;
 
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -38,7 +39,7 @@ import java.util.List;
 
 /**
  * Each instance handles one flow, chosen by callbackType, and casts the emitted value to that
- * flow's type. Every branch returns Done.INSTANCE.
+ * flow's type. Every branch returns Unit.INSTANCE.
  */
 public final class ObremexCallback implements FlowSink {
     public final int callbackType;
@@ -50,8 +51,8 @@ public final class ObremexCallback implements FlowSink {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContext context) {
-        Done unit = Done.INSTANCE;
+    public final Object emit(Object obj, Continuation context) {
+        Unit unit = Unit.INSTANCE;
         ObremexSdkActivity obremexSdkActivity = this.activity;
         switch (this.callbackType) {
             case 0:
@@ -70,15 +71,15 @@ public final class ObremexCallback implements FlowSink {
                     // instead of showing the failure dialog.
                     if (exc instanceof ResolvableError) {
                         PendingIntent pendingIntent = ((ResolvableError) exc).status.resolution;
-                        Checks.checkExpressionNotNull(pendingIntent, "getResolution(...)");
+                        Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                         IntentSender intentSender = pendingIntent.getIntentSender();
-                        Checks.checkExpressionNotNull(intentSender, "getIntentSender(...)");
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                         obremexSdkActivity.resultLauncher.launch(new SenderRequest(intentSender, null, 0, 0));
                     } else {
                         String message = exc.getMessage();
                         // The error text joins the message and the exception's string form. A null
                         // message appears as "null".
-                        Bundle arguments = Bundles.bundleOf(new KeyValuePair[]{new KeyValuePair("showTryAgain", Boolean.FALSE), new KeyValuePair("errorText", message + " // " + exc), new KeyValuePair("displaySingleScreen", "Failure")});
+                        Bundle arguments = BundleKt.bundleOf(new Pair("showTryAgain", Boolean.FALSE), new Pair("errorText", message + " // " + exc), new Pair("displaySingleScreen", "Failure"));
                         ObremexSdkListener obremexSdkListener = ObremexSdkActivity.obremexSdkListener;
                         PaymentMethodDialogFragment paymentMethodDialogFragment = new PaymentMethodDialogFragment();
                         // The fragment flag is set because the dialog may not exist yet. The
@@ -89,7 +90,7 @@ public final class ObremexCallback implements FlowSink {
                             dialog.setCancelable(false);
                         }
                         paymentMethodDialogFragment.setArguments(arguments);
-                        paymentMethodDialogFragment.show(obremexSdkActivity.getDialogFragmentManager(), obremexSdkActivity.logTag);
+                        paymentMethodDialogFragment.show(obremexSdkActivity.getSupportFragmentManager(), obremexSdkActivity.logTag);
                     }
                 }
                 return unit;
@@ -97,7 +98,7 @@ public final class ObremexCallback implements FlowSink {
                 String str2 = (String) obj;
                 // The error text is not null-checked here, so a null string goes into the
                 // arguments as is.
-                Bundle arguments2 = Bundles.bundleOf(new KeyValuePair[]{new KeyValuePair("showTryAgain", Boolean.FALSE), new KeyValuePair("errorText", str2), new KeyValuePair("displaySingleScreen", "Failure")});
+                Bundle arguments2 = BundleKt.bundleOf(new Pair("showTryAgain", Boolean.FALSE), new Pair("errorText", str2), new Pair("displaySingleScreen", "Failure"));
                 ObremexSdkListener obremexSdkListener2 = ObremexSdkActivity.obremexSdkListener;
                 PaymentMethodDialogFragment paymentMethodDialogFragment2 = new PaymentMethodDialogFragment();
                 paymentMethodDialogFragment2.cancelable = false;
@@ -106,7 +107,7 @@ public final class ObremexCallback implements FlowSink {
                     dialog2.setCancelable(false);
                 }
                 paymentMethodDialogFragment2.setArguments(arguments2);
-                paymentMethodDialogFragment2.show(obremexSdkActivity.getDialogFragmentManager(), obremexSdkActivity.logTag);
+                paymentMethodDialogFragment2.show(obremexSdkActivity.getSupportFragmentManager(), obremexSdkActivity.logTag);
                 return unit;
             case 3:
                 Boolean bool = (Boolean) obj;
@@ -121,21 +122,20 @@ public final class ObremexCallback implements FlowSink {
                     PaymentSessionViewModel sdkConfig = obremexSdkActivity.getSdkConfig();
                     sdkConfig.getClass();
                     sdkConfig.payload = retrieveIntentionResponse;
-                    // resultCode receives the intention amount. startPayment below reads it back
-                    // as that amount.
-                    obremexSdkActivity.getSdkConfig().resultCode = retrieveIntentionResponse.intentionDetail.amount;
+                    // The intention amount, which startPayment below reads back.
+                    obremexSdkActivity.getSdkConfig().amount = retrieveIntentionResponse.intentionDetail.amount;
                     PaymentSessionViewModel sessionConfig = obremexSdkActivity.getSdkConfig();
                     sessionConfig.getClass();
                     String currency = retrieveIntentionResponse.intentionDetail.currency;
-                    // Currency must be non-null before it is stored in clientSecret.
-                    Checks.checkParameterNotNull(currency, "<set-?>");
-                    sessionConfig.clientSecret = currency;
+                    // Currency must be non-null before it is stored.
+                    Intrinsics.checkNotNullParameter(currency, "<set-?>");
+                    sessionConfig.currency = currency;
                     obremexSdkActivity.getSdkConfig().items = retrieveIntentionResponse.savedCards;
                     List list = retrieveIntentionResponse.paymentMethods;
                     // Only a list of exactly one Google Pay method skips the sheet. The collector
                     // jobs are launched and the method is stored before startPayment is called.
                     if (list.size() == 1) {
-                        if (Checks.areEqual(((PaymentMethod) list.get(0)).name, "google-pay")) {
+                        if (Intrinsics.areEqual(((PaymentMethod) list.get(0)).name, "google-pay")) {
                             Launcher.launch(Z_2.f(obremexSdkActivity), null, null, new MobileInputBinding(obremexSdkActivity, null), 3);
                             Launcher.launch(Z_2.f(obremexSdkActivity), null, null, new SecondGooglePayJob(obremexSdkActivity, null), 3);
                             Launcher.launch(Z_2.f(obremexSdkActivity), null, null, new ThirdGooglePayJob(obremexSdkActivity, null), 3);
@@ -143,9 +143,9 @@ public final class ObremexCallback implements FlowSink {
                             GooglePayViewModel viewModel = obremexSdkActivity.getViewModel();
                             PaymentMethod paymentMethod = (PaymentMethod) list.get(0);
                             viewModel.getClass();
-                            Checks.checkParameterNotNull(paymentMethod, "<set-?>");
+                            Intrinsics.checkNotNullParameter(paymentMethod, "<set-?>");
                             viewModel.paymentMethod = paymentMethod;
-                            obremexSdkActivity.getViewModel().startPayment(obremexSdkActivity, obremexSdkActivity.getSdkConfig().resultCode);
+                            obremexSdkActivity.getViewModel().startPayment(obremexSdkActivity, obremexSdkActivity.getSdkConfig().amount);
                         } else {
                             // A single method of any other kind opens the sheet with that method
                             // passed in.

@@ -2,7 +2,7 @@ package org.sybelor.technician;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.payment.ui.Unit;
+import app.payment.ui.ObremexSdkListener;
 import app.platform.channels.ChannelResult;
 import app.webview.FunctionAdapter;
 
@@ -20,7 +20,7 @@ import io.flutter.plugin.common.MethodChannel;
 public final class MainActivity
 extends FlutterActivity
 implements MethodChannel.MethodCallHandler,
-Unit {
+ObremexSdkListener {
     public ChannelResult methodChannel;
     public final String channelName;
     public static final int INITIAL_INDEX;

@@ -4,10 +4,12 @@ import app.payment.SavedCard
 import app.payment.PaymentMethod
 import app.payment.ui.PaymentSessionViewModel
 import app.payment.ui.ObremexSdkListener
+import app.payment.ui.ObremexCallback
 import app.payment.ui.ObremexStateViewModel
 import app.payment.ui.ViewModelFactory
+import googlepay.GooglePayViewModel
 import paymentmethod.PaymentMethodDialogFragment
-import theme.PaymobColors
+import theme.SdkColors
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -36,14 +38,14 @@ import timber.log.Timber
  */
 class ObremexSdkActivity : AppCompatActivity() {
 
-    private val logTag = "Obremex SDK Tag"
+    @JvmField val logTag = "Obremex SDK Tag"
 
     /**
      * Koin resolves these lazily on first access, which happens only after the SDK modules are
      * started or loaded in onCreate.
      */
     val sdkConfig: PaymentSessionViewModel by viewModel()
-    val viewModel: ViewModelFactory by viewModel()
+    val viewModel: GooglePayViewModel by viewModel()
     val paymentViewModel: ObremexStateViewModel by viewModel()
 
     /**
@@ -52,7 +54,7 @@ class ObremexSdkActivity : AppCompatActivity() {
      */
     private val modules by lazy { modules() }
 
-    private val resultLauncher =
+    @JvmField val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
@@ -81,9 +83,9 @@ class ObremexSdkActivity : AppCompatActivity() {
 
         // Zero means the host set no color, so the SDK resource colors are used. Non-zero host
         // colors are kept.
-        PaymobColors.primary = PaymobColors.primary
+        SdkColors.primary = SdkColors.primary
             .takeIf { it != 0 } ?: getColor(R.color.primary)
-        PaymobColors.secondary = PaymobColors.secondary
+        SdkColors.secondary = SdkColors.secondary
             .takeIf { it != 0 } ?: getColor(R.color.secondary)
 
         setContentView(R.layout.activity_obremex_sdk)
@@ -113,7 +115,7 @@ class ObremexSdkActivity : AppCompatActivity() {
             name = intent.getStringExtra("appName")
             resultPage = intent.getBooleanExtra("showResultPage", true)
             transactionResult = intent.getBooleanExtra("showTransactionResult", true)
-            savedCards = intent.getParcelableArrayExtra("savedCards")?.filterIsInstance<SavedCard>()?.toTypedArray()
+            items = intent.getParcelableArrayExtra("savedCards")?.filterIsInstance<SavedCard>()?.toTypedArray()
         }
         // Non-cancelable and transparent. It is driven only by antiCheatState, not by the other
         // two flows.
@@ -193,17 +195,25 @@ class ObremexSdkActivity : AppCompatActivity() {
         }
 
 
+        // The fetched intention opens Google Pay or the method sheet.
+        lifecycleScope.launch { paymentViewModel.events.collect(ObremexCallback(this@ObremexSdkActivity, 4)) }
+
         val vm = paymentViewModel
         // A missing extra becomes the text "null", not an empty string.
         val publicKey = intent.getStringExtra("publicKey").toString()
         val clientSecret = intent.getStringExtra("clientSecret").toString()
+        sdkConfig.publicKey = publicKey
+        sdkConfig.clientSecret = clientSecret
         vm.loadingState.value = true
         // Runs in the ViewModel's scope rather than the activity's, so it is not cancelled with
         // this activity instance.
         vm.viewModelScope.launch { vm.initPaymentFlow(publicKey, clientSecret) }
     }
 
-    fun showPaymentMethodSheet(allMethods: PaymentMethod) {
+    /** Ends the session on the failure sheet, showing the error. */
+    private suspend fun handleError(error: String) = ObremexCallback(this, 2).emit(error)
+
+    fun showPaymentMethodSheet(allMethods: PaymentMethod?) {
         val paymentMethodsSheet = PaymentMethodDialogFragment()
         val fragmentTransaction = supportFragmentManager
         paymentMethodsSheet.isCancelable = false

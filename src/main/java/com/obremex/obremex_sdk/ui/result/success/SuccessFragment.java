@@ -24,7 +24,7 @@ import Y2.m_2;
 
 import a4.a_2;
 
-import listener.Unit;
+import app.payment.ui.ObremexSdkListener;
 
 import L6.d_2;
 
@@ -138,7 +138,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             new HashMap<>();
         }
 
-        Unit methodChannel = ObremexSdkActivity.obremexSdkListener;
+        ObremexSdkListener methodChannel = ObremexSdkActivity.obremexSdkListener;
         // An unset listener throws here, before the activity is finished.
         if (methodChannel == null) {
             D7.h_2.m("obremexSdkListener");
