@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import adapters.BindingAdapters;
+
+/**
+ * Binding of obremex_sdk_total_amount: a title over the amount and its currency. Bits: 0x1 title,
+ * 0x2 amount, 0x4 currency, 0x8 full rebind.
+ */
+public final class TotalAmountBinding extends G0.n_2 {
+    public final TextView titleText;
+    public final TextView amountText;
+    public final TextView currencyText;
+    public String title;
+    public String amount;
+    public String currency;
+    public long mDirtyFlags;
+
+    public TotalAmountBinding(G0.d_2 component, View root, TextView titleText, TextView amountText, TextView currencyText) {
+        super(component, root, 0);
+        this.titleText = titleText;
+        this.amountText = amountText;
+        this.currencyText = currencyText;
+    }
+
+    public final void setAmount(String amount) {
+        this.amount = amount;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        m();
+    }
+
+    public final void setCurrency(String currency) {
+        this.currency = currency;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        m();
+    }
+
+    @Override
+    public final void c() {
+        long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((flags & 0x9L) != 0L) {
+            BindingAdapters.setText(this.titleText, this.title);
+        }
+        if ((flags & 0xAL) != 0L) {
+            BindingAdapters.setText(this.amountText, this.amount);
+        }
+        if ((flags & 0xCL) != 0L) {
+            BindingAdapters.setText(this.currencyText, this.currency);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x8L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object field) {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * A binding that handles the clicks of its views: sourceId tells which view was clicked.
+ */
+public interface LifecycleBinding {
+    void onCallback(int sourceId);
+}

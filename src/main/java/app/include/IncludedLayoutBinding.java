@@ -1,0 +1,18 @@
+package app.include;
+
+import android.view.View;
+
+/**
+ * The binding of a layout that a screen includes without binding anything in it.
+ */
+public final class IncludedLayoutBinding {
+    public final View root;
+
+    private IncludedLayoutBinding(View root) {
+        this.root = root;
+    }
+
+    public static IncludedLayoutBinding bind(View root) {
+        return new IncludedLayoutBinding(root);
+    }
+}
