@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class GatewayStandIn implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, String> intentions = new ConcurrentHashMap<>();
+    private final Map<String, String> transactions = new ConcurrentHashMap<>();
 
     private GatewayStandIn(HttpServer server) {
         this.server = server;
@@ -30,6 +31,7 @@ public final class GatewayStandIn implements AutoCloseable {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         GatewayStandIn gateway = new GatewayStandIn(server);
         server.createContext("/intentions/", gateway::retrieveIntention);
+        server.createContext("/transactions/", gateway::inquireTransaction);
         server.start();
         return gateway;
     }
@@ -44,6 +46,11 @@ public final class GatewayStandIn implements AutoCloseable {
         this.intentions.put(publicKey + "\n" + clientSecret, intentionJson);
     }
 
+    /** Keeps the state of a transaction: JSON with its message under "data.message". */
+    public void putTransaction(int transactionId, String transactionJson) {
+        this.transactions.put(String.valueOf(transactionId), transactionJson);
+    }
+
     @Override
     public void close() {
         this.server.stop(0);
@@ -56,6 +63,15 @@ public final class GatewayStandIn implements AutoCloseable {
             respond(exchange, 404, "{\"status_code\":404,\"detail\":\"No payment intention for this public key and client secret.\"}");
         } else {
             respond(exchange, 200, intention);
+        }
+    }
+
+    private void inquireTransaction(HttpExchange exchange) throws IOException {
+        String transaction = this.transactions.get(exchange.getRequestURI().getPath().substring("/transactions/".length()));
+        if (transaction == null) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"No such transaction.\"}");
+        } else {
+            respond(exchange, 200, transaction);
         }
     }
 

@@ -1,5 +1,6 @@
 package network
 
+import app.payment.InquiryResponse
 import app.payment.RetrieveIntentionResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -15,4 +16,8 @@ interface GatewayService {
         @Path("clientSecret") clientSecret: String,
         @Query("public_key") publicKey: String,
     ): RetrieveIntentionResponse
+
+    /** The state of a transaction. */
+    @GET("transactions/{id}")
+    suspend fun inquireTransaction(@Path("id") transactionId: Int): InquiryResponse
 }

@@ -5,15 +5,15 @@ import network.ApiSuccess
 import network.safeApiCall
 import request.ApiRequest
 
-suspend fun handleResult(viewModel: PendingViewModel, request: ApiRequest) {
+suspend fun handleResult(viewModel: PendingFragmentLambda, request: ApiRequest) {
     // safeApiCall catches every Throwable, so loading is always cleared below.
     val result = safeApiCall { viewModel.repository.send(request) }
 
     // Loading is over
-    viewModel.isLoading.i(null, false)
+    viewModel.loading.i(null, false)
 
     when (result) {
-        is ApiSuccess -> viewModel.resultFlow.l(result.data)
+        is ApiSuccess -> viewModel.resultFlow.emit(result.data)
         is ApiError -> viewModel.handleError(result.dataMessage)
     }
 }

@@ -7,12 +7,11 @@ import android.widget.TextView;
 import com.obremex.obremex_sdk.ui.result.pending.PendingFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import adapters.BindingAdapters;
-import callbacks.ClickListener;
-import callbacks.LifecycleBinding;
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
 import databinding.BindingBase;
-import databinding.BindingComponent;
-import pending.PendingViewModel;
-import views.ViewUtils;
+import pending.PendingFragmentLambda;
+import app.include.IncludedLayoutBinding;
 
 /**
  * Shows the pending status message. Its done button closes the host activity.
@@ -34,7 +33,7 @@ public final class PendingResultBinding extends BindingBase implements Lifecycle
 
     public PendingFragment fragment;
 
-    public PendingViewModel viewModel;
+    public PendingFragmentLambda viewModel;
 
     public PendingResultBinding(View root) {
         // Four slots: 0 layout, 1 status text, 2 done button, 3 an included root.
@@ -42,7 +41,7 @@ public final class PendingResultBinding extends BindingBase implements Lifecycle
     }
 
     private PendingResultBinding(View root, Object[] bindings) {
-        super((BindingComponent) null, root, 0);
+        super(null, root, 0);
 
         SDKCustomButton btnDone = (SDKCustomButton) bindings[2];
         this.doneButton = btnDone;
@@ -58,12 +57,12 @@ public final class PendingResultBinding extends BindingBase implements Lifecycle
 
         Object includedRoot = bindings[3];
         if (includedRoot != null) {
-            ViewUtils.setRoot((View) includedRoot);
+            IncludedLayoutBinding.bind((View) includedRoot);
         }
 
         this.statusText.setTag(null);
 
-        this.bindRoot(root);
+        this.setRootTag(root);
 
         // Created before invalidateAll, so the first rebind attaches a non-null click listener.
         this.mCallback = new ClickListener(1, 0, this);
@@ -74,7 +73,7 @@ public final class PendingResultBinding extends BindingBase implements Lifecycle
      * A click before fragment is set does nothing.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void onCallback(int sourceId) {
         PendingFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.finishHostActivity();
@@ -89,12 +88,12 @@ public final class PendingResultBinding extends BindingBase implements Lifecycle
             this.mDirtyFlags = 0L;
         }
 
-        PendingViewModel viewModel = this.viewModel;
+        PendingFragmentLambda viewModel = this.viewModel;
         String message = null;
         // The message is read only when bit 0x2 or 0x4 is set; a null view model leaves the text
         // null.
         if ((dirty & 6L) != 0L && viewModel != null) {
-            message = viewModel.statusMessage;
+            message = viewModel.message;
         }
         // The click listener is attached only on a full rebind (0x4).
         if ((dirty & 4L) != 0L) {
@@ -102,7 +101,7 @@ public final class PendingResultBinding extends BindingBase implements Lifecycle
         }
 
         if ((dirty & 6L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.statusText, message);
+            BindingAdapters.setText(this.statusText, message);
         }
     }
 

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.success.SuccessViewModel;
+import success.SuccessViewModel;
 
 import com.obremex.obremex_sdk.ui.result.success.SuccessFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;

@@ -71,7 +71,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
     long mergedState = (dirtyFlags & 0x5L);
     if (mergedState != 0 && viewModel != null) {
         currencyValue = viewModel.currency;
-        amountValue = viewModel.getFormattedAmount();
+        amountValue = viewModel.formatAmount();
     } else {
         currencyValue = null;
         amountValue = null;
@@ -87,7 +87,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
       // sets the included layout's title and requests its rebind
       include0.title = e.getResources().getString(2131886449);
       synchronized (include0) {
-        include0.dirtyFlags |= 0x1L;
+        include0.mDirtyFlags |= 0x1L;
       }
       include0.b(57);
       include0.m();
@@ -136,7 +136,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
   }
 
   @Override
-  public void q(androidx.lifecycle.x_2 owner) {
+  public void q(androidx.lifecycle.LifecycleOwner owner) {
     super.q(owner);
     include0.q(owner);
   }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InquiryResponse {
 
   @SerializedName("data.message")
-  private String message;
+  public String message;
 
   public final boolean equals(Object obj) {
     if (this == obj) {

@@ -2,6 +2,7 @@ package com.obremex.obremex_sdk.ui
 
 import app.payment.ui.ObremexStateViewModel
 import app.payment.ui.PaymentSessionViewModel
+import failure.FailViewModel
 import network.GatewayService
 import network.gatewayBaseUrl
 import okhttp3.OkHttpClient
@@ -9,9 +10,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import pending.PendingFragmentLambda
 import repository.PaymentRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import success.SuccessViewModel
 
 /**
  * The SDK's Koin modules: the gateway base URL (an unqualified String), the gateway service and
@@ -34,5 +37,8 @@ fun modules(): List<Module> = listOf(
     module {
         viewModel { PaymentSessionViewModel() }
         viewModel { ObremexStateViewModel(get()) }
+        viewModel { FailViewModel() }
+        viewModel { SuccessViewModel() }
+        viewModel { PendingFragmentLambda(get()) }
     },
 )

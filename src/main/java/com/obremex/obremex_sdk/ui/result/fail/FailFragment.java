@@ -35,9 +35,9 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         FragmentProvider provider = new FragmentProvider(28, this);
         this.setViewModel((FailViewModel) m_2.a(e_2.NONE, new ViewModelFactory(this, provider, 0)).getValue());
         super.B(savedInstanceState);
-        // Skipped when isDone is set, so a finished flow is not also reported as rejected. S()
-        // must return a ObremexSdkActivity, or the cast throws.
-        if (!this.getSharedViewModel().isDone) {
+        // Without result pages the rejection is reported at once. S() must return a
+        // ObremexSdkActivity, or the cast throws.
+        if (!this.getSharedViewModel().resultPage) {
             ObremexSdkActivity activity = (ObremexSdkActivity) this.S();
             FailViewModel viewModel = (FailViewModel) this.getViewModel();
             activity.rejectPayment();

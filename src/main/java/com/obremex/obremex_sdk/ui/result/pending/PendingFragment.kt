@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import org.sybelor.technician.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,17 +29,17 @@ class PendingFragment : BaseBindingFragment<PendingFragmentLambda, PendingResult
         super.onCreate(savedInstanceState)
         // The screen stays only when result screens are enabled and the submission came from the
         // WebView. Otherwise it reports "Pending" and finishes while still in onCreate.
-        if (sharedViewModel.enableResultScreens && sharedViewModel.hasBeenSubmittedFromWebView)
+        if (sharedViewModel.resultPage && sharedViewModel.hasBeenSubmittedFromWebView)
             return
         finishHostActivity()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        setBinding(PendingResultBinding.inflate(inflater, container, false))
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_pending, container, false))
         binding.lifecycleOwner = viewLifecycleOwner
         with(binding) {
-            pendingResultFragment = this@PendingFragment
-            pendingResultLambda = viewModel
+            fragment = this@PendingFragment
+            this.viewModel = this@PendingFragment.viewModel
         }
         viewModel.message = arguments?.getString("pendingText")
         // isInternetIssue is null when there are no arguments. A missing "transaction_id" becomes

@@ -3,7 +3,7 @@ package com.obremex.obremex_sdk.ui.result.success;
 import app.binding.SuccessBindingBase;
 import app.binding.SuccessBindingImpl;
 
-import B0.h_2;
+import androidx.navigation.NavArgsLazy;
 
 import D7.q_2;
 
@@ -50,11 +50,11 @@ import org.sybelor.technician.MainActivity;
  */
 public final class SuccessFragment extends BaseFragment<SuccessViewModel, SuccessBindingBase> {
 
-    public final h_2 argsLazy;
+    public final NavArgsLazy argsLazy;
 
     public SuccessFragment() {
         // SuccessArgs are resolved lazily on the first getValue, not at construction.
-        argsLazy = new h_2(q_2.a(SuccessArgs.class), new FragmentOwnerProvider(this, 1));
+        argsLazy = new NavArgsLazy(q_2.a(SuccessArgs.class), new FragmentOwnerProvider(this, 1));
     }
 
     @Override
@@ -68,8 +68,9 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Object obj;
         D7.h_2.f(inflater, "inflater");
-        // Both isDone and isSuccess must hold. Otherwise no layout is inflated.
-        if (this.getSharedViewModel().isDone && this.getSharedViewModel().isSuccess) {
+        // Both the result page and the transaction result must be shown. Otherwise no layout is
+        // inflated.
+        if (this.getSharedViewModel().resultPage && this.getSharedViewModel().transactionResult) {
             this.setBinding(G0.e_2.b(inflater, 2131493613, container, false));
             ((SuccessBindingBase) this.getBinding()).q(this.s());
             SuccessBindingBase bindingBase = (SuccessBindingBase) this.getBinding();
@@ -94,7 +95,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             // Only a positive amount overrides the view model's amount. Zero or a negative value
             // keeps the existing one.
             if (((SuccessArgs) this.argsLazy.getValue()).amount > 0) {
-                ((SuccessViewModel) this.getViewModel()).amount = ((SuccessArgs) this.argsLazy.getValue()).amount;
+                ((SuccessViewModel) this.getViewModel()).amountMinor = ((SuccessArgs) this.argsLazy.getValue()).amount;
             }
 
             bindingBase = (SuccessBindingBase) this.getBinding();
@@ -127,7 +128,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
 
         try {
             n_2 parser = new n_2();
-            Type mapType = (new ResultMapType()).b;
+            Type mapType = (new ResultMapType()).getType();
             resultMap = (HashMap) parser.b(json, new a_2<>(mapType));
         } catch (Exception e) {
             // an unreadable result leaves the map empty

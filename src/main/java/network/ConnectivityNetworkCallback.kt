@@ -1,0 +1,11 @@
+package network
+
+import android.net.ConnectivityManager
+import android.net.Network
+
+/** Tells onChange true when a network becomes available and false when it is lost. */
+class ConnectivityNetworkCallback(private val onChange: (Boolean) -> Unit) : ConnectivityManager.NetworkCallback() {
+    override fun onAvailable(network: Network) = onChange(true)
+
+    override fun onLost(network: Network) = onChange(false)
+}
