@@ -75,8 +75,9 @@ class PaymentMethodDialogFragment : f_2() {
         }
 
         // A requested result screen wins over the payment method. Names are compared in lower
-        // case, and a null or unlisted name opens the unsupported screen.
+        // case; no method opens the list of methods, and an unlisted name the unsupported screen.
         initialDestination = initialDestination ?: when (paymentMethod?.name?.lowercase()) {
+            null -> R.id.homeFragment
             "card" -> if (!sharedViewModel.items.isNullOrEmpty())
                 R.id.paymentCardListFragment else R.id.paymentCardFragment
 
