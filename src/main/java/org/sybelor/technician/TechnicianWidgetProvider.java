@@ -87,11 +87,11 @@ extends AppWidgetProvider {
                     remoteViews.setInt(R.id.tab_custody, "setBackgroundResource", R.drawable.tab_selected_green_bg);
                     remoteViews.setInt(R.id.tab_visits, "setBackgroundResource", R.drawable.tab_unselected_blue_bg);
                     remoteViews.setTextColor(R.id.tab_custody, -1);
-                    remoteViews.setTextColor(R.id.tab_visits, Color.parseColor(""));
+                    remoteViews.setTextColor(R.id.tab_visits, Color.parseColor("#0D47A1"));
                 } else {
                     remoteViews.setInt(R.id.tab_custody, "setBackgroundResource", R.drawable.tab_unselected_blue_bg);
                     remoteViews.setInt(R.id.tab_visits, "setBackgroundResource", R.drawable.tab_selected_green_bg);
-                    remoteViews.setTextColor(R.id.tab_custody, Color.parseColor(""));
+                    remoteViews.setTextColor(R.id.tab_custody, Color.parseColor("#0D47A1"));
                     remoteViews.setTextColor(R.id.tab_visits, -1);
                 }
                 remoteViews.setOnClickPendingIntent(R.id.tab_custody, TechnicianWidgetProvider.broadcastAction(context, "ACTION_TAB_CUSTODY"));
