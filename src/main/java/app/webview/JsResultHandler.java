@@ -1,6 +1,6 @@
 package app.webview;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reporting.ErrorReporter;
 

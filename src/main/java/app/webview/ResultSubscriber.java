@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.functional.Failure;
 import app.functional.Result;
-import app.functional.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import text.Messages;
 

@@ -52,7 +52,7 @@ public final class BluetoothReaderThread extends Thread {
         while (true) {
             try {
                 int read = this.inputStream.read(buffer);
-                this.plugin.channel.b(new String(buffer, 0, read));
+                this.plugin.channel.success(new String(buffer, 0, read));
             } catch (NullPointerException | IOException e) {
                 return;
             }

@@ -3,7 +3,8 @@ package app.platform.channels;
 import X6.o_2;
 
 import Y6.r_2;
-import Y6.s_2;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -48,8 +49,8 @@ public final class ChannelResult implements r_2 {
                 return;
             default:
                 // Encodes the error with the codec and hands the buffer to the reply callback.
-                ByteBuffer buffer = ((s_2) ((Y6.a_2) this.source).M).c.d(errorCode, errorMessage, errorDetails);
-                ((Q6.f_2) this.callback).a(buffer);
+                ByteBuffer buffer = ((MethodChannel.IncomingMethodCallHandler) this.source).channel.codec.encodeErrorEnvelope(errorCode, errorMessage, errorDetails);
+                ((BinaryMessenger.BinaryReply) this.callback).reply(buffer);
                 return;
         }
     }
@@ -63,7 +64,7 @@ public final class ChannelResult implements r_2 {
             case 1:
                 return;
             default:
-                ((Q6.f_2) this.callback).a(null);
+                ((BinaryMessenger.BinaryReply) this.callback).reply(null);
                 return;
         }
     }
@@ -80,9 +81,14 @@ public final class ChannelResult implements r_2 {
                 ((o_2) this.source).d = (byte[]) this.callback;
                 return;
             default:
-                ByteBuffer buffer = ((s_2) ((Y6.a_2) this.source).M).c.a(result);
-                ((Q6.f_2) this.callback).a(buffer);
+                ByteBuffer buffer = ((MethodChannel.IncomingMethodCallHandler) this.source).channel.codec.encodeSuccessEnvelope(result);
+                ((BinaryMessenger.BinaryReply) this.callback).reply(buffer);
                 return;
         }
+    }
+
+    /** Success, as the SDK's screens send their outcome to the host. */
+    public final void sendSuccess(Object result) {
+        this.c(result);
     }
 }

@@ -1,0 +1,20 @@
+package C;
+
+/**
+ * Stand-in for an R8-merged Runnable lambda class; the tree posts kind 15: notImplemented on the
+ * result it holds.
+ */
+public final class d_2 implements Runnable {
+    public final int kind;
+    public final Y6.r_2 result;
+
+    public d_2(int kind, Y6.r_2 result) {
+        this.kind = kind;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        this.result.a();
+    }
+}

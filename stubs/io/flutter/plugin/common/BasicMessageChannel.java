@@ -1,0 +1,23 @@
+package io.flutter.plugin.common;
+
+/** Stand-in for Flutter's BasicMessageChannel: sends a message with a codec and decodes the reply. */
+public class BasicMessageChannel<T> {
+    public final BinaryMessenger messenger;
+    public final String name;
+    public final MessageCodec<T> codec;
+
+    public BasicMessageChannel(BinaryMessenger messenger, String name, MessageCodec<T> codec) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
+
+    public void send(T message, Reply<T> callback) {
+        this.messenger.send(this.name, this.codec.encodeMessage(message), callback == null ? null : reply -> callback.reply(this.codec.decodeMessage(reply)));
+    }
+
+    /** Takes the decoded reply to one message. */
+    public interface Reply<T> {
+        void reply(T reply);
+    }
+}
