@@ -1,23 +1,15 @@
 package B1;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MessageCodec;
 
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
-
-/**
- * Stand-in for androidx.lifecycle's ViewModelProvider under its R8 name: z gets the view model of
- * a class under a key.
- */
-public final class z_2 extends ViewModelProvider {
-    public z_2(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
-        super(store, factory, extras);
+/** Stand-in for Flutter's BasicMessageChannel under its R8 name: J is send. */
+public final class z_2 extends BasicMessageChannel<Object> {
+    public z_2(Y6.g_2 messenger, String name, MessageCodec<Object> codec, Object taskQueue) {
+        super(messenger, name, codec);
     }
 
-    public <T extends ViewModel> T z(KClass<T> modelClass, String key) {
-        return get(key, JvmClassMappingKt.getJavaClass(modelClass));
+    public void J(Object message, BasicMessageChannel.Reply<Object> callback) {
+        this.send(message, callback);
     }
 }

@@ -5,11 +5,11 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.BaseSimpleBinding
 import app.payment.PaymentMethod
 import app.payment.ui.PaymentSessionViewModel
-import B1.z_2
 import R0.W_2
 import o3.f_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -33,13 +33,13 @@ class PaymentMethodDialogFragment : f_2() {
         setStyle(STYLE_NORMAL, R.style.BottomSheetTheme)
         // Activity-scoped view model, stored under the provider's default key
         val activity = S()
-        val provider = z_2(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)
         val modelClass = PaymentSessionViewModel::class
         // A class reference written this way always has a qualified name, so the throw is only a
         // guard.
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        sharedViewModel = provider.z(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName")
+        sharedViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java)
     }
 
     override fun C(

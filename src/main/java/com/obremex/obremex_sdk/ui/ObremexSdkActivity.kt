@@ -265,7 +265,7 @@ class ObremexSdkActivity : AppCompatActivity() {
      */
     fun rejectPayment() {
         val listener = obremexSdkListener
-        (listener as MainActivity).methodChannel?.sendSuccess("Rejected")
+        (listener as MainActivity).methodChannel?.c("Rejected")
         finish()
     }
 

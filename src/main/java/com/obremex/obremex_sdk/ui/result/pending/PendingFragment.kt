@@ -97,7 +97,7 @@ class PendingFragment : BaseBindingFragment<PendingFragmentLambda, PendingResult
      */
     fun finishHostActivity() {
         val activity = requireActivity() as ObremexSdkActivity
-        (ObremexSdkActivity.obremexSdkListener as MainActivity).methodChannel?.sendSuccess(
+        (ObremexSdkActivity.obremexSdkListener as MainActivity).methodChannel?.c(
             "Pending"
         )
         activity.finish()
