@@ -1,7 +1,7 @@
 package mlkit.internal;
 
 import common.Logger;
-import common.Preconditions;
+import checks.Preconditions;
 
 import android.os.SystemClock;
 import android.util.Log;

@@ -4,26 +4,25 @@ import actions.ActionKind;
 
 import camera.ImageProxy;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.Coroutines;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import detected.DetectedObject;
 
 import fragment.FragmentBase;
-import fragment.ViewLifecycleOwner;
 
 import fragmentnav.FragmentTransitionState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.functional.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import mode.ProcessingMode;
 
-import navigation.NavEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import params.ParameterKey;
 import params.ParameterMap;
@@ -32,10 +31,10 @@ import proto.ActionParameterProto;
 import proto.ActionProto;
 import proto.ActionProtoBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.DefaultIoScheduler;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import tools.DetectionMapper;
 import tools.MathUtils;
@@ -172,7 +171,7 @@ public final class AnalysisTask implements Function1 {
                         processor.callback.onResults(mappedList, null, width, height);
                         imageProxy.close();
                     } else {
-                        DefaultScheduler defaultScheduler = Dispatchers.Default;
+                        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
                         AnalysisCoroutine coroutine_analysis = new AnalysisCoroutine(image, processor, mappedList, imageProxy, null);
                         // The async path hands the frame, its image and the results to a
                         // coroutine. This branch does not close imageProxy itself.
@@ -237,7 +236,7 @@ public final class AnalysisTask implements Function1 {
                     while (it_pairs.hasNext()) {
                         // A fragment counts as pending when any pair's first element equals its
                         // tag, compared with null-safe equality.
-                        if (Intrinsics.areEqual(((Pair) it_pairs.next()).first, fragment.tag)) {
+                        if (Intrinsics.areEqual(((Pair) it_pairs.next()).first, fragment.getTag())) {
                             pending = true;
                             break;
                         }
@@ -246,13 +245,11 @@ public final class AnalysisTask implements Function1 {
                 // Nothing is attached when the owner is null or an operation for this tag is
                 // pending.
                 if (lifecycleOwner != null && !pending) {
-                    ViewLifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    viewLifecycleOwner.initialize();
-                    LifecycleRegistry impl = viewLifecycleOwner.lifecycleRegistry;
+                    LifecycleRegistry impl = (LifecycleRegistry) fragment.getViewLifecycleOwner().getLifecycle();
                     // initialize() runs before the registry is read. The observer is added only
                     // once the view lifecycle has reached at least CREATED.
-                    if (impl.state.isAtLeast(androidx.lifecycle.p_2.CREATED)) {
-                        NavEntry navEntry = (NavEntry) this.image;
+                    if (impl.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
+                        NavBackStackEntry navEntry = (NavBackStackEntry) this.image;
                         impl.addObserver((LifecycleObserver) fragmentTransitionStateState.observerFactory.invoke(navEntry));
                     }
                 }

@@ -1,0 +1,8 @@
+package components;
+
+/**
+ * Stand-in for the Firebase components factory: creates one component from the container.
+ */
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
+}

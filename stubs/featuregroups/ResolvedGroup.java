@@ -1,0 +1,7 @@
+package featuregroups;
+
+/**
+ * Stand-in for CameraX's resolved feature group (camera-core is not on Maven Central).
+ */
+public class ResolvedGroup {
+}
