@@ -18,10 +18,10 @@ import detection.ObjectDetector;
 import detection.ObjectDetectorFactory;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import mode.ProcessingMode;
 
@@ -32,12 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageAnalyzerTest {
-    private final List<List> reports = new ArrayList<>();
+    private final List<List> reports = new CopyOnWriteArrayList<>();
     private ImageProcessor processor;
 
     @Before
     public void startScanner() {
-        this.processor = new ImageProcessor((barcodes, image, width, height) -> this.reports.add(Arrays.asList(barcodes, width, height)), message -> {
+        this.processor = new ImageProcessor((barcodes, image, width, height) -> this.reports.add(Arrays.asList(barcodes, width, height, image)), message -> {
             throw new AssertionError(message);
         });
         this.processor.detector = new ObjectDetectorFactory(Runnable::run).create(ObjectDetector.DEFAULT_OPTIONS);
@@ -95,5 +95,18 @@ public class ImageAnalyzerTest {
         this.analyze(qrFrame("TECH-0043"));
         assertEquals(2, this.reports.size());
         assertFalse(this.processor.processing);
+    }
+
+    @Test
+    public void theAsyncPathReportsOffTheMainThreadWithTheFrameBytesAndClosesIt() throws Exception {
+        this.processor.async = true;
+        CameraFrame frame = this.analyze(qrFrame("TECH-0042"));
+        for (int wait = 0; wait < 500 && this.reports.isEmpty(); wait++) {
+            Thread.sleep(10);
+        }
+        assertEquals("TECH-0042", ((Map) ((List) this.reports.get(0).get(0)).get(0)).get("rawValue"));
+        // Robolectric's YuvImage encodes no pixels, so only the presence of the bytes is checked.
+        assertTrue(this.reports.get(0).get(3) instanceof byte[]);
+        assertTrue(frame.closed);
     }
 }
