@@ -11,6 +11,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Stand-in for the payment gateway (a billing service, not rebuilt): a plain HTTP server on
@@ -30,6 +36,9 @@ public final class GatewayStandIn implements AutoCloseable {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         GatewayStandIn gateway = new GatewayStandIn(server);
         server.createContext("/intentions/", gateway::retrieveIntention);
+        server.createContext("/payments", gateway::pay);
+        server.createContext("/payments/omannet/otp", gateway::confirmOmanNetOtp);
+        server.createContext("/cards", gateway::saveCard);
         server.start();
         return gateway;
     }
@@ -79,5 +88,130 @@ public final class GatewayStandIn implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    // Card payments: new card, saved card, OmanNet card and its OTP, saved cards.
+
+    /** Card payments and OTPs end as "declined" unless a test sets "paid", "pending" or "3ds". */
+    private volatile String outcome = "declined";
+    private final AtomicInteger lastId = new AtomicInteger();
+    /** OmanNet payments that wait for their OTP, by payment id: the payment method's key. */
+    private final Map<String, String> omanNetPayments = new ConcurrentHashMap<>();
+
+    /** Sets how the following card payments and OTPs end: declined, paid, pending or 3ds. */
+    public void setOutcome(String outcome) {
+        this.outcome = outcome;
+    }
+
+    private void pay(HttpExchange exchange) throws IOException {
+        JsonObject request = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String key = request.get("payment_token").getAsString();
+        JsonObject source = request.getAsJsonObject("source");
+        String subtype = source.get("subtype").getAsString();
+        if (!isMethodKey(key)) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown payment method key.\"}");
+        } else if (subtype.equals("TOKEN") && !isSavedCard(source.get("identifier").getAsString())) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown saved card.\"}");
+        } else if (subtype.equals("OMANNET")) {
+            String paymentId = "omn-" + this.lastId.incrementAndGet();
+            this.omanNetPayments.put(paymentId, key);
+            respond(exchange, 200, "{\"payment_id\":\"" + paymentId + "\"}");
+        } else {
+            int id = this.lastId.incrementAndGet();
+            JsonObject result = new JsonObject();
+            result.addProperty("id", id);
+            result.addProperty("success", this.outcome.equals("paid"));
+            result.addProperty("pending", this.outcome.equals("pending"));
+            result.addProperty("requires_3ds", this.outcome.equals("3ds"));
+            if (this.outcome.equals("3ds")) {
+                result.addProperty("redirect_url", baseUrl() + "3ds/" + id);
+            }
+            result.addProperty("message", outcomeMessage());
+            respond(exchange, 200, result.toString());
+        }
+    }
+
+    private void confirmOmanNetOtp(HttpExchange exchange) throws IOException {
+        JsonObject request = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String key = this.omanNetPayments.get(request.get("payment_id").getAsString());
+        if (key == null || !key.equals(request.get("payment_token").getAsString())) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown OmanNet payment.\"}");
+            return;
+        }
+        String body = baseUrl() + "post_pay?success=" + this.outcome.equals("paid") + "&pending=" + this.outcome.equals("pending")
+                + "&id=" + request.get("payment_id").getAsString() + "&data.message=" + outcomeMessage();
+        JsonObject result = new JsonObject();
+        result.addProperty("body", body);
+        result.addProperty("message", outcomeMessage());
+        respond(exchange, 200, result.toString());
+    }
+
+    /** Keeps the card, masked, as a saved card of every intention that offers the method key. */
+    private void saveCard(HttpExchange exchange) throws IOException {
+        String key = query(exchange, "payment_token");
+        if (!isMethodKey(key)) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown payment method key.\"}");
+            return;
+        }
+        JsonObject card = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String pan = card.get("pan").getAsString();
+        JsonObject saved = new JsonObject();
+        saved.addProperty("maskedPan", "**** " + pan.substring(Math.max(0, pan.length() - 4)));
+        saved.addProperty("token", "tok-" + this.lastId.incrementAndGet());
+        saved.addProperty("creditCard", app.validation.CardValidator.detectBrand(pan).name());
+        for (Map.Entry<String, String> intention : this.intentions.entrySet()) {
+            JsonObject json = JsonParser.parseString(intention.getValue()).getAsJsonObject();
+            if (offersKey(json, key)) {
+                if (!json.has("savedCards")) {
+                    json.add("savedCards", new JsonArray());
+                }
+                json.getAsJsonArray("savedCards").add(saved);
+                intention.setValue(json.toString());
+            }
+        }
+        respond(exchange, 200, saved.toString());
+    }
+
+    private String outcomeMessage() {
+        switch (this.outcome) {
+            case "paid": return "Approved";
+            case "pending": return "Pending";
+            case "3ds": return "Authentication required";
+            default: return "Declined";
+        }
+    }
+
+    private boolean isMethodKey(String key) {
+        for (String intention : this.intentions.values()) {
+            if (offersKey(JsonParser.parseString(intention).getAsJsonObject(), key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean offersKey(JsonObject intention, String key) {
+        if (intention.has("paymentMethods")) {
+            for (JsonElement method : intention.getAsJsonArray("paymentMethods")) {
+                if (method.getAsJsonObject().get("key").getAsString().equals(key)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private boolean isSavedCard(String token) {
+        for (String intention : this.intentions.values()) {
+            JsonObject json = JsonParser.parseString(intention).getAsJsonObject();
+            if (json.has("savedCards")) {
+                for (JsonElement card : json.getAsJsonArray("savedCards")) {
+                    if (card.getAsJsonObject().get("token").getAsString().equals(token)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 }

@@ -1,9 +1,19 @@
 package network
 
 import app.payment.RetrieveIntentionResponse
+import app.payment.SavedCard
+import payment.request.OmanNetConfirmOtpRequest
+import payment.request.PayCardRequest
+import payment.request.PaySavedCardRequest
+import payment.request.SaveCardRequest
+import response.PaymentIdResponse
+import response.PaymentResponse
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import transaction.TransactionResult
 
 /**
  * The payment gateway's HTTP API, relative to the gateway base URL.
@@ -15,4 +25,27 @@ interface GatewayService {
         @Path("clientSecret") clientSecret: String,
         @Query("public_key") publicKey: String,
     ): RetrieveIntentionResponse
+
+    /** Pays with a new card (source subtype CARD). */
+    @POST("payments")
+    suspend fun payCard(@Body request: PayCardRequest): TransactionResult
+
+    /** Pays with a saved card (source subtype TOKEN). */
+    @POST("payments")
+    suspend fun paySavedCard(@Body request: PaySavedCardRequest): TransactionResult
+
+    /** Starts an OmanNet card payment (source subtype OMANNET); its OTP confirms it. */
+    @POST("payments")
+    suspend fun payOmanNet(@Body request: PayCardRequest): PaymentIdResponse
+
+    /** Confirms an OmanNet payment with the OTP the card holder received. */
+    @POST("payments/omannet/otp")
+    suspend fun confirmOmanNetOtp(@Body request: OmanNetConfirmOtpRequest): PaymentResponse
+
+    /** Saves a card for the merchant of the payment method's key. */
+    @POST("cards")
+    suspend fun saveCard(
+        @Query("payment_token") paymentToken: String,
+        @Body request: SaveCardRequest,
+    ): SavedCard
 }

@@ -4,9 +4,14 @@ import R7.J_2;
 import R7.K_2;
 import R7.O_2;
 
-import repository.PayCardRepository;
+import app.payment.PaymentMethod;
+import app.ui.base.ViewModelBase;
 
-import viewmodel.ViewModelBase;
+import com.obremex.obremex_sdk.ui.UiState;
+
+import flow.MutableStateField;
+
+import repository.PayCardRepository;
 
 /**
  * ViewModel for the PayCardFragment.
@@ -17,6 +22,10 @@ public final class PayCardViewModel extends ViewModelBase {
     public final O_2 resultState;
     public final J_2 eventChannel;
     public final J_2 events;
+    /** The OmanNet payment that waits for its OTP. */
+    public final O_2 paymentIdState = K_2.c(null);
+    public final MutableStateField<UiState> uiState = new MutableStateField<>(UiState.Empty.INSTANCE);
+    public final MutableStateField<PaymentMethod> selectedMethod = new MutableStateField<>(null);
 
     public PayCardViewModel(PayCardRepository repository) {
         this.repository = repository;

@@ -9,6 +9,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import repository.PayCardRepository
 import repository.PaymentRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -34,5 +35,15 @@ fun modules(): List<Module> = listOf(
     module {
         viewModel { PaymentSessionViewModel() }
         viewModel { ObremexStateViewModel(get()) }
+    },
+    // card payments: new card, saved card, OmanNet OTP, 3-D Secure
+    module {
+        single { PayCardRepository(get()) }
+        single { app.validation.CardValidator() }
+        viewModel { newcard.NewCardViewModel(get()) }
+        viewModel { paycard.PayCardViewModel(get()) }
+        viewModel { otp.OmanViewModel(get()) }
+        viewModel { threedsecure.ThreeDSecureViewModel() }
+        single { app.threedsecure.ThreeDSecureResultViewModel() }
     },
 )

@@ -1,0 +1,172 @@
+package newcard
+
+import app.payment.CardBrand
+import app.payment.RetrieveIntentionResponse
+import app.payment.ui.ObremexStateViewModel
+import app.validation.CardValidator
+import com.obremex.obremex_sdk.ui.initPaymentFlow
+import decoder.JsonDecoder
+import gateway.GatewayStandIn
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import otp.OmanViewModel
+import payment.request.CardToken
+import payment.request.PaySavedCardRequest
+import paycard.PayCardViewModel
+import paycard.PaySavedCardAction
+import transaction.TransactionResult
+import java.util.Calendar
+
+/** The card screens' view models, as Koin gives them, pay through the gateway stand-in over loopback. */
+@RunWith(RobolectricTestRunner::class)
+class CardPaymentTest {
+    private lateinit var gateway: GatewayStandIn
+    private val nextYear = (Calendar.getInstance().get(Calendar.YEAR) + 1) % 100
+
+    @Before
+    fun setUp() {
+        gateway = GatewayStandIn.start(0)
+        gateway.putIntention(
+            "pk_test", "secret_1",
+            """{"intentionDetail":{"amount":15000,"currency":"OMR"},
+               "paymentMethods":[{"currency":"OMR","id":"7","name":"card","key":"key-7","integrationId":"int-7",
+                                  "live":false,"optionalKey":"","googleMerchantId":"","eKYC":false}],
+               "savedCards":[{"maskedPan":"**** 1111","token":"tok-1","creditCard":"VISA"}]}""",
+        )
+        System.setProperty("obremex.gateway.url", gateway.baseUrl())
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(com.obremex.obremex_sdk.ui.modules())
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        System.clearProperty("obremex.gateway.url")
+        gateway.close()
+    }
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    private fun enterCard(vm: NewCardViewModel, number: String) {
+        vm.cardNumber.value = number
+        vm.cardHolderName.value = "A Holder"
+        vm.expiryDate.value = "12/%02d".format(nextYear)
+        vm.cvv.value = "123"
+    }
+
+    private fun payNewCard(vm: NewCardViewModel, key: String = "key-7") =
+        runBlocking { PayNewCardAction(vm, key, -1, null).invoke(this) }
+
+    @Test
+    fun newCardIsDeclinedUnlessTheGatewayIsToldOtherwise() {
+        val vm = get<NewCardViewModel>()
+        enterCard(vm, "4111111111111111")
+        payNewCard(vm)
+        val declined = vm.resultState.value!!
+        assertFalse(declined.success || declined.pending || declined.requiresThreeDSecure)
+        assertEquals("Declined", declined.message)
+
+        gateway.setOutcome("3ds")
+        payNewCard(vm)
+        val secure = vm.resultState.value!!
+        assertTrue(secure.requiresThreeDSecure)
+        assertEquals(gateway.baseUrl() + "3ds/" + secure.transactionId, secure.threeDSecureUrl)
+        assertFalse(vm.loadingState.value)
+    }
+
+    @Test
+    fun unknownMethodKeyEndsInTheGatewaysError() = runBlocking {
+        val vm = get<NewCardViewModel>()
+        enterCard(vm, "4111111111111111")
+        val error = async(start = CoroutineStart.UNDISPATCHED) { vm.events.first() }
+        PayNewCardAction(vm, "nope", -1, null).invoke(this)
+        assertEquals("Unknown payment method key.", error.await())
+        assertNull(vm.resultState.value)
+    }
+
+    @Test
+    fun omanNetCardWaitsForItsOtpThenPays() {
+        gateway.setOutcome("paid")
+        val vm = get<NewCardViewModel>()
+        enterCard(vm, "4047471234567890")
+        payNewCard(vm)
+        assertNull(vm.resultState.value)
+        val paymentId = vm.paymentIdState.value!!.paymentId
+
+        val oman = get<OmanViewModel>()
+        oman.confirmOtp("key-7", paymentId, "1234")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (oman.resultState.value == null && oman.errorState.value == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        val body = JSONObject(JsonDecoder.decode(oman.resultState.value!!.body))
+        assertEquals("true", body.getString("success"))
+        assertEquals("Approved", body.getString("data.message"))
+
+        oman.confirmOtp("key-7", "omn-unknown", "1234")
+        while (oman.errorState.value == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals("Unknown OmanNet payment.", oman.errorState.value)
+    }
+
+    @Test
+    fun savedCardPaysAndASavedNewCardComesBackWithTheIntention() = runBlocking {
+        gateway.setOutcome("paid")
+        val pay = get<PayCardViewModel>()
+        PaySavedCardAction(pay, PaySavedCardRequest("key-7", CardToken("tok-1", "123")), null).invoke(this)
+        assertTrue((pay.resultState.value as TransactionResult).success)
+
+        val vm = get<NewCardViewModel>()
+        enterCard(vm, "5555555555554444")
+        SaveCardAction(vm, "key-7", null).invoke(this)
+        val session = get<ObremexStateViewModel>()
+        val intention = async(start = CoroutineStart.UNDISPATCHED) { session.events.first() as RetrieveIntentionResponse }
+        session.initPaymentFlow("pk_test", "secret_1")
+        val saved = intention.await().savedCards.last()
+        assertEquals("**** 4444", saved.maskedPan)
+        assertEquals(CardBrand.MASTERCARD, saved.creditCard)
+
+        val error = async(start = CoroutineStart.UNDISPATCHED) { pay.events.first() }
+        PaySavedCardAction(pay, PaySavedCardRequest("key-7", CardToken("tok-unknown", "123")), null).invoke(this)
+        assertEquals("Unknown saved card.", error.await())
+    }
+
+    @Test
+    fun cardEntryRules() {
+        assertTrue(CardValidator.isValidCardNumber("4111111111111111"))
+        assertFalse(CardValidator.isValidCardNumber("4111111111111112"))
+        assertFalse(CardValidator.isValidCardNumber("41111"))
+        assertEquals(CardBrand.OMAN_NET, CardValidator.detectBrand("4047471234567890"))
+        assertEquals(CardBrand.VISA, CardValidator.detectBrand("4111111111111111"))
+        assertEquals(CardBrand.AMERICAN_EXPRESS, CardValidator.detectBrand("378282246310005"))
+        assertEquals(CardBrand.MEEZA, CardValidator.detectBrand("5078031234567890"))
+        assertEquals(CardBrand.None, CardValidator.detectBrand("41"))
+        assertTrue(CardValidator.isValidExpiry("01/%02d".format(nextYear)))
+        assertFalse(CardValidator.isValidExpiry("13/%02d".format(nextYear)))
+        assertFalse(CardValidator.isValidExpiry("01/20"))
+        assertFalse(CardValidator.isValidExpiry("1/30"))
+    }
+}
