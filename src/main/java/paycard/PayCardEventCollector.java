@@ -87,7 +87,7 @@ public final class PayCardEventCollector implements FlowCollector {
                             }
                         }
                         // Clear the handled result so it is not processed again.
-                        ((PayCardViewModel) fragment.getViewModel()).resultState.h(null);
+                        ((PayCardViewModel) fragment.getViewModel()).resultState.setValue(null);
                     }
                     return Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package app.threedsecure;
 
 import com.obremex.obremex_sdk.ui.embedded.three_d_secure.ThreeDSecureWebViewActivity;
 
-import app.common.ScopeProvider;
+import Y2.B2_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -24,9 +24,9 @@ public final class DependencyProvider implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return ScopeProvider.scopeOf(this.activity).get(Reflection.getOrCreateKotlinClass(String.class), null, null);
+                return B2_2.a(this.activity).get(Reflection.getOrCreateKotlinClass(String.class), null, null);
             default:
-                return ScopeProvider.scopeOf(this.activity).get(Reflection.getOrCreateKotlinClass(ValuEkycViewModel.class), null, null);
+                return B2_2.a(this.activity).get(Reflection.getOrCreateKotlinClass(ValuEkycViewModel.class), null, null);
         }
     }
 }

@@ -17,7 +17,7 @@ import app.binding.ThreeDSecureBinding;
 import app.binding.ThreeDSecureFragmentBinding;
 import app.binding.ValuEkycFragmentBinding;
 import app.common.FragmentObservers;
-import app.common.JsonDecoder;
+import decoder.JsonDecoder;
 import app.common.MapUtils;
 import app.diagnostics.Diagnostics;
 import app.errors.ErrorHandler;
@@ -27,8 +27,6 @@ import app.util.Bundles;
 import app.web.WebViewOwner;
 
 import L7.r_2;
-
-import app.functional.c_2;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +100,7 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                 // The check passes the base URL value with "post_pay" appended to r_2.l. On a
                 // match the activity returns RESULT_OK (-1) with the decoded URL under urlKey,
                 // then finishes.
-                if (url != null && r_2.l(url, (String) ((c_2) threeDSecureWebViewActivity.baseUrl).getValue() + "post_pay", false)) {
+                if (url != null && r_2.l(url, threeDSecureWebViewActivity.getBaseUrl().getValue() + "post_pay", false)) {
                     ThreeDSecureBinding threeDSecureBinding3 = threeDSecureWebViewActivity.binding;
                     if (threeDSecureBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,13 +120,13 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                 ((ThreeDSecureFragmentBinding) threeDSecureWebViewFragment.getBinding()).progress.setVisibility(0);
                 // Same post_pay check against the fragment's viewModel value. The result goes to
                 // WebViewResultRequestKey listeners instead of an activity result.
-                if (url != null && r_2.l(url, (String) ((c_2) threeDSecureWebViewFragment.viewModel).getValue() + "post_pay", false)) {
+                if (url != null && r_2.l(url, threeDSecureWebViewFragment.getBaseUrl().getValue() + "post_pay", false)) {
                     Pair[] pairArr = {new Pair("urlKey", JsonDecoder.decode(url))};
                     FragmentResultBus.publishResult(threeDSecureWebViewFragment, "WebViewResultRequestKey", MapUtils.toMap(pairArr));
                     // The back stack is popped only when isReady is true, but the result is
                     // published either way.
-                    if (threeDSecureWebViewFragment.isReady()) {
-                        threeDSecureWebViewFragment.getNavigator().popBackStack();
+                    if (threeDSecureWebViewFragment.isAdded()) {
+                        threeDSecureWebViewFragment.getNavController().popBackStack();
                         return;
                     }
                     return;
@@ -157,7 +155,7 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     ValuEKYCRequest valuEKYCRequest2 = valuEkycFragment.ekycRequest;
                     Intrinsics.checkNotNull(valuEKYCRequest2);
                     if (r_2.l(url, valuEKYCRequest2.getPendingUrl(), false)) {
-                        valuEkycFragment.getNavigator().navigate(R.id.global_action_action_pending_fragment, null);
+                        valuEkycFragment.getNavController().navigate(R.id.global_action_action_pending_fragment, null);
                         return;
                     }
                     ValuEKYCRequest valuEKYCRequest3 = valuEkycFragment.ekycRequest;
@@ -172,7 +170,7 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     // Rejection and cancellation both lead to the fail screen with an empty
                     // errorText.
                     Bundle bundle = Bundles.of("errorText", "");
-                    valuEkycFragment.getNavigator().navigate(R.id.global_action_action_fail_Fragment, bundle);
+                    valuEkycFragment.getNavController().navigate(R.id.global_action_action_fail_Fragment, bundle);
                     return;
                 }
                 return;

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import app.omannet.OmanNetPayment;
+import response.PaymentIdResponse;
 import app.payment.PaymentMethod;
-import app.transaction.TransactionResult;
+import transaction.TransactionResult;
 import app.validation.CardValidator;
 
 import com.obremex.obremex_sdk.ui.embedded.new_card.NewCardEmbeddedView;
@@ -56,7 +56,7 @@ public final class CardStateCollector implements R7.h_2 {
             case 2:
                 // A null payment is ignored. Without a launcher the OTP screen is never opened and
                 // nothing reports it.
-                OmanNetPayment omanNetPayment = (OmanNetPayment) obj;
+                PaymentIdResponse omanNetPayment = (PaymentIdResponse) obj;
                 if (omanNetPayment != null) {
                     Intent intent = new Intent(newCardEmbeddedView.getContext(), (Class<?>) OmanNetOtpVerificationActivity.class);
                     intent.putExtra("payment_id", omanNetPayment.getPaymentId());
@@ -72,9 +72,9 @@ public final class CardStateCollector implements R7.h_2 {
                 if (transactionResult != null) {
                     // 3-D Secure is checked before success and pending, so a result flagged as
                     // both opens the web view and skips saveCardIfChecked.
-                    if (transactionResult.threeDSecure) {
+                    if (transactionResult.requiresThreeDSecure) {
                         Intent intent2 = new Intent(newCardEmbeddedView.getContext(), (Class<?>) ThreeDSecureWebViewActivity.class);
-                        intent2.putExtra("three_d_url_key", transactionResult.redirectUrl);
+                        intent2.putExtra("three_d_url_key", transactionResult.threeDSecureUrl);
                         intent2.putExtra("payment_method", newCardEmbeddedView.paymentMethod);
                         // intValue throws NullPointerException when a 3-D Secure result has no
                         // transaction id.
@@ -88,7 +88,7 @@ public final class CardStateCollector implements R7.h_2 {
                     } else if (transactionResult.success) {
                         PaymentMethod paymentMethod = newCardEmbeddedView.paymentMethod;
                         D7.h_2.c(paymentMethod);
-                        newCardEmbeddedView.saveCardIfChecked(paymentMethod.saveCard);
+                        newCardEmbeddedView.saveCardIfChecked(paymentMethod.key);
                     } else if (transactionResult.pending) {
                         int flag = NewCardEmbeddedView.initFlag;
                     } else {
@@ -131,7 +131,7 @@ public final class CardStateCollector implements R7.h_2 {
                 D7.h_2.c(cardFormViewModel3);
                 D7.h_2.f(expiry, "expiryDate");
                 cardFormViewModel3.validator.getClass();
-                boolean expiryValid = CardValidator.isValidExpiryDate(expiry);
+                boolean expiryValid = CardValidator.isValidExpiry(expiry);
                 // The CVV is complete only when its length equals S4_2.a of the cvv field. A
                 // shorter or longer entry counts as incomplete.
                 int length = cvvText.length();

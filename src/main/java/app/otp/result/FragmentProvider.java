@@ -2,7 +2,7 @@ package app.otp.result;
 
 import Y2.B2_2;
 
-import app.viewmodel.OmanViewModel;
+import otp.OmanViewModel;
 import app.util.Slot;
 
 import kotlin.jvm.functions.Function0;

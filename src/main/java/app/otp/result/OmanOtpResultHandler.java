@@ -1,7 +1,7 @@
 package app.otp.result;
 
-import app.payment.PaymentResponse;
-import app.di.JsonDecoder;
+import response.PaymentResponse;
+import decoder.JsonDecoder;
 import app.binding.OtpBinding;
 
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class OmanOtpResultHandler implements FlowCollector {
                     // Result codes: 10001 success, 10002 error, 10003 pending
                     PaymentResponse response = (PaymentResponse) obj;
                     if (response != null) {
-                        String body = response.body();
+                        String body = response.getBody();
                         Intrinsics.checkNotNull(body);
                         String decoded = JsonDecoder.decode(body);
                         Intrinsics.checkNotNull(decoded);
@@ -73,7 +73,7 @@ public final class OmanOtpResultHandler implements FlowCollector {
                         boolean areEqual = Intrinsics.areEqual(jb.get("success").toString(), "true");
                         OmanNetOtpVerificationActivity activity2 = this.activity;
                         if (areEqual) {
-                            Intent intent2 = new Intent().putExtra("oman_url_key", JsonDecoder.decode(response.body()));
+                            Intent intent2 = new Intent().putExtra("oman_url_key", JsonDecoder.decode(response.getBody()));
                             Intrinsics.checkNotNullExpressionValue(intent2, "putExtra(...)");
                             activity2.setResult(10001, intent2);
                             activity2.finish();
@@ -81,7 +81,7 @@ public final class OmanOtpResultHandler implements FlowCollector {
                             activity2.setResult(10003);
                             activity2.finish();
                         } else {
-                            Intent intent3 = new Intent().putExtra("oman_error_text", response.errorText());
+                            Intent intent3 = new Intent().putExtra("oman_error_text", response.getMessage());
                             Intrinsics.checkNotNullExpressionValue(intent3, "putExtra(...)");
                             activity2.setResult(10002, intent3);
                         }

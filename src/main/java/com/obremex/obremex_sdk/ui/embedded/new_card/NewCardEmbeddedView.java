@@ -19,7 +19,7 @@ import newcard.LauncherFactory;
 
 import app.functional.SynchronizedLazy;
 
-import validation.CardValidator;
+import app.validation.CardValidator;
 
 import jvm.Intrinsics;
 import jvm.Reflection;

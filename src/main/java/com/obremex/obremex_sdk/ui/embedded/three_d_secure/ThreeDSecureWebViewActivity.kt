@@ -18,14 +18,19 @@ import androidx.lifecycle.lifecycleScope
 import com.obremex.obremex_sdk.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import threedsecure.ThreeDSecureViewModel
 
 /**
  * Loads the 3-D Secure URL in a WebView and closes as soon as a transaction result is published.
  */
 class ThreeDSecureWebViewActivity : EdgeToEdgeActivity(), ThreeDSecureHandler {
 
-    private val threeDSecureViewModel: DependencyProvider by inject()
+    private val threeDSecureViewModel: ThreeDSecureViewModel by viewModel()
     private val tdsResultViewModel: ThreeDSecureResultViewModel by inject()
+
+    /** The gateway base URL; its post_pay page ends the 3-D Secure check. */
+    val baseUrl = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 0))
 
     lateinit var binding: ThreeDSecureBinding
     var threeDSecureUrl: String? = null
@@ -38,7 +43,7 @@ class ThreeDSecureWebViewActivity : EdgeToEdgeActivity(), ThreeDSecureHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_three_d_secure_webview)
+        binding = DataBindingUtil.setContentView(this, R.layout.obremex_sdk_activity_three_d_secure_web_view)
         binding.lifecycleOwner = this
         binding.handler = this
         connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -98,16 +98,16 @@ public final class PayCardFragment extends BaseFragment<PayCardViewModel, PayCar
             PaymentMethod pm = this.paymentMethod;
             // Throws if the arguments hold the payment_method key with a null value.
             Intrinsics.checkNotNull(pm);
-            vm.selectedMethod.updateState(null, pm);
+            vm.selectedMethod.setValue(pm);
         } else {
             FragmentObservers.setupViewModel(this, this.getFactory());
         }
 
-        SavedCard[] cards = this.getPaymentSession().savedCards;
+        SavedCard[] cards = this.getSharedViewModel().items;
         // When saved cards are null or empty, the list gets no adapter and this.adapter stays
         // unset.
         if (cards != null && cards.length != 0) {
-            SavedCard[] items = this.getPaymentSession().savedCards;
+            SavedCard[] items = this.getSharedViewModel().items;
             Intrinsics.checkNotNull(items);
             SavedCardsAdapter adapter = new SavedCardsAdapter(items, this);
             this.adapter = adapter;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelKt;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import base.BaseFragment;
 
@@ -29,7 +29,7 @@ import com.obremex.obremex_sdk.R;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import fragment.FragmentBinder;
+import fragments.FragmentBinder;
 import fragment.FragmentResultBus;
 
 import input.ExpiryTextWatcher;
@@ -128,7 +128,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        viewBinder = FragmentBinder.bind(view);
+        navController = FragmentBinder.bind(view);
 
         // The generic icon stays until afterTextChanged detects a brand.
         this.getBinding().cardNumberLayout.cardBrandIcon.setImageResource(R.drawable.ic_card_white);
@@ -162,7 +162,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
         editText3.setOnEditorActionListener(new OnEditorActionHandler(editText3, this));
 
         // Observers
-        FragmentObservers.observeState(this, this.getViewModel().uiState);
+        FragmentObservers.observeState(this, this.getViewModel().getUiState());
         FragmentObservers.collect(this, new NewCardObserver(this, null, 0));
         FragmentObservers.collect(this, new NewCardObserver(this, null, 1));
         FragmentObservers.collect(this, new NewCardObserver(this, null, 2));
@@ -209,8 +209,8 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
         s.setFilters(new InputFilter[0]);
         s.replace(0, s.length(), formattedNumber, 0, formattedNumber.length());
         // The view model always receives digits only, never the spaced form.
-        this.getViewModel().cardNumber.updateState(null, clean);
-        CardBrand brand = this.getViewModel().cardValidator.detectBrand(clean);
+        this.getViewModel().getCardNumber().setValue(clean);
+        CardBrand brand = this.getViewModel().getCardValidator().detectBrand(clean);
         // The required CVV length follows the brand detected on every keystroke: 4 for American
         // Express, 3 otherwise. onFocusChange checks the CVV against this value.
         this.getBinding().cvvLayout.setMaxLength(brand == CardBrand.AMERICAN_EXPRESS ? 4 : 3);
@@ -283,7 +283,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
             Intrinsics.checkNotNullExpressionValue(cardNumberError, "cardNumberError");
             // The invalid-number error appears only for non-empty input, and empty input shows
             // only the empty error. At most one of the two is visible.
-            cardNumberError.setVisibility(!this.getViewModel().cardValidator.isValidNumber(clean) && clean.length() > 0 ? View.VISIBLE : View.GONE);
+            cardNumberError.setVisibility(!this.getViewModel().getCardValidator().isValidCardNumber(clean) && clean.length() > 0 ? View.VISIBLE : View.GONE);
 
             View cardNumberEmptyError = this.getBinding().cardNumberTextEmptyError;
             Intrinsics.checkNotNullExpressionValue(cardNumberEmptyError, "cardNumberTextEmptyError");
@@ -328,7 +328,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
                     int isExpiredd;
                     // A non-empty expiry that fails isValidExpiry shows this error. An empty field
                     // shows only the empty error below.
-                    if (!this.getViewModel().cardValidator.isValidExpiry(expiryDate) && editText.getText().length() > 0) {
+                    if (!this.getViewModel().getCardValidator().isValidExpiry(expiryDate) && editText.getText().length() > 0) {
                         isExpiredd = View.VISIBLE;
                     } else {
                         isExpiredd = View.GONE;

@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.findNavController
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -26,6 +27,9 @@ class ThreeDSecureWebViewFragment : BaseFragment<ThreeDSecureViewModel, ThreeDSe
     var threeDsUrl: String? = null
     var paymentMethod: PaymentMethod? = null
     var transactionId: Int? = null
+
+    /** The gateway base URL; its post_pay page ends the 3-D Secure check. */
+    val baseUrl: Lazy<String> = inject()
 
     /**
      * Throws ClassCastException on first access if the host activity is not a ObremexSdkActivity.
@@ -76,7 +80,7 @@ class ThreeDSecureWebViewFragment : BaseFragment<ThreeDSecureViewModel, ThreeDSe
             }
 
             binding.threeDSecureWebView.apply {
-                webViewClient = EmbeddedWebViewClient(this@ThreeDSecureWebViewFragment)
+                webViewClient = EmbeddedWebViewClient(1, this@ThreeDSecureWebViewFragment)
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
                 // The URL key can be present but hold null, and then this throws.
