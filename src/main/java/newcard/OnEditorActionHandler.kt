@@ -17,7 +17,7 @@ class OnEditorActionHandler(private val editText: EditText, private val fragment
         if (actionId != EditorInfo.IME_ACTION_DONE) return false
         editText.clearFocus()
         val manager = fragment.requireContext().getSystemService(InputMethodManager::class.java)
-        manager.hideSoftInputFromWindow(editText.windowToken, 0)
+        manager?.hideSoftInputFromWindow(editText.windowToken, 0)
         return true
     }
 }
