@@ -11,6 +11,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import pending.PendingFragmentLambda
+
+import repository.PayCardRepository
 import repository.PaymentRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -40,5 +42,15 @@ fun modules(): List<Module> = listOf(
         viewModel { FailViewModel() }
         viewModel { SuccessViewModel() }
         viewModel { PendingFragmentLambda(get()) }
+    },
+    // card payments: new card, saved card, OmanNet OTP, 3-D Secure
+    module {
+        single { PayCardRepository(get()) }
+        single { app.validation.CardValidator() }
+        viewModel { newcard.NewCardViewModel(get()) }
+        viewModel { paycard.PayCardViewModel(get()) }
+        viewModel { otp.OmanViewModel(get()) }
+        viewModel { threedsecure.ThreeDSecureViewModel() }
+        single { app.threedsecure.ThreeDSecureResultViewModel() }
     },
 )
