@@ -20,8 +20,8 @@ fun Fragment.launchInLifecycle(block: suspend CoroutineScope.() -> Unit): Job =
     }
 
 /** Shows the SDK's loading dialog while loading gives true. */
-fun Fragment.observeLoading(loading: Flow<Boolean>) = launchInLifecycle {
-    loading.collect { (requireActivity() as ObremexSdkActivity).paymentViewModel.loadingState.value = it }
+fun Fragment.observeLoading(loading: Flow<*>) = launchInLifecycle {
+    loading.collect { (requireActivity() as ObremexSdkActivity).paymentViewModel.loadingState.value = it == true }
 }
 
 /** A screen opened without what it needs ends on the failure screen with the general error. */
