@@ -3,7 +3,12 @@ package gateway;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -16,10 +21,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the payment gateway (a billing service, not rebuilt): a plain HTTP server on
  * loopback that serves the paths of network.GatewayService. It keeps the payment intentions given
  * to it under their public key and client secret, and answers an unknown pair with an error body.
+ * It declines every payment unless a test sets another answer, and refuses an unknown payment key.
  */
 public final class GatewayStandIn implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, String> intentions = new ConcurrentHashMap<>();
+    private final Map<String, String> paymentAnswers = new ConcurrentHashMap<>();
 
     private GatewayStandIn(HttpServer server) {
         this.server = server;
@@ -30,6 +37,7 @@ public final class GatewayStandIn implements AutoCloseable {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         GatewayStandIn gateway = new GatewayStandIn(server);
         server.createContext("/intentions/", gateway::retrieveIntention);
+        server.createContext("/payments/", gateway::pay);
         server.start();
         return gateway;
     }
@@ -42,6 +50,14 @@ public final class GatewayStandIn implements AutoCloseable {
     /** Keeps an intention: its JSON has intentionDetail (amount, currency), paymentMethods and savedCards. */
     public void putIntention(String publicKey, String clientSecret, String intentionJson) {
         this.intentions.put(publicKey + "\n" + clientSecret, intentionJson);
+    }
+
+    /**
+     * Sets what the payments of a provider (easypaisa, jazzcash, tabby, tamara, postpay) answer
+     * from now on; until a test sets it, every payment is declined.
+     */
+    public void setPaymentAnswer(String provider, String answerJson) {
+        this.paymentAnswers.put(provider, answerJson);
     }
 
     @Override
@@ -57,6 +73,42 @@ public final class GatewayStandIn implements AutoCloseable {
         } else {
             respond(exchange, 200, intention);
         }
+    }
+
+    /** A payment for a payment method key of a kept intention gets the provider's answer, else an error. */
+    private void pay(HttpExchange exchange) throws IOException {
+        String provider = exchange.getRequestURI().getPath().substring("/payments/".length());
+        JsonObject body;
+        try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            body = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (RuntimeException e) {
+            body = new JsonObject();
+        }
+        JsonElement token = body.get("payment_token");
+        if (token == null || !isPaymentKey(token.getAsString())) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown payment method key.\"}");
+            return;
+        }
+        String answer = this.paymentAnswers.get(provider);
+        if (answer == null) {
+            answer = "{\"success\":false,\"three_ds_required\":false,\"message\":\"The payment was declined.\"}";
+        }
+        respond(exchange, 200, answer);
+    }
+
+    private boolean isPaymentKey(String key) {
+        for (String intention : this.intentions.values()) {
+            JsonElement methods = JsonParser.parseString(intention).getAsJsonObject().get("paymentMethods");
+            if (methods != null) {
+                for (JsonElement method : methods.getAsJsonArray()) {
+                    JsonElement methodKey = method.getAsJsonObject().get("key");
+                    if (methodKey != null && methodKey.getAsString().equals(key)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private static String query(HttpExchange exchange, String name) {

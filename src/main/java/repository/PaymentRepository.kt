@@ -1,6 +1,10 @@
 package repository
 
 import app.payment.RetrieveIntentionResponse
+import app.payment.easypaisa.request.EasyPaisaRequest
+import app.payment.tabby.request.PaymentRequest
+import app.transaction.TransactionResult
+import payment.PaymentResult
 import network.ApiResult
 import network.GatewayService
 import network.safeApiCall
@@ -11,4 +15,11 @@ import network.safeApiCall
 class PaymentRepository(private val service: GatewayService) {
     suspend fun retrieveIntention(publicKey: String, clientSecret: String): ApiResult<RetrieveIntentionResponse> =
         safeApiCall { service.retrieveIntention(clientSecret, publicKey) }
+
+    suspend fun payEasyPaisa(request: EasyPaisaRequest): ApiResult<PaymentResult> =
+        safeApiCall { service.payEasyPaisa(request) }
+
+    /** provider is "tabby", "tamara" or "postpay". */
+    suspend fun payInstalments(provider: String, request: PaymentRequest): ApiResult<TransactionResult> =
+        safeApiCall { service.payInstalments(provider, request) }
 }

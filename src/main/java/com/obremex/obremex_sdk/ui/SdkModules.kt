@@ -1,7 +1,16 @@
 package com.obremex.obremex_sdk.ui
 
 import app.payment.ui.ObremexStateViewModel
+import app.payment.tamara.EmailValidationViewModel
 import app.payment.ui.PaymentSessionViewModel
+import easypaisa.EasyPaisaViewModel
+import jazzcashinquiry.LorviDexInquiryViewModel
+import lorvidex.fragment.LorviDexViewModel
+import nift.NiftViewModel
+import niftdetails.NiftDetailsViewModel
+import postpay.PostPayViewModel
+import service.JazzCashService
+import tabby.TabbyViewModel
 import network.GatewayService
 import network.gatewayBaseUrl
 import okhttp3.OkHttpClient
@@ -34,5 +43,17 @@ fun modules(): List<Module> = listOf(
     module {
         viewModel { PaymentSessionViewModel() }
         viewModel { ObremexStateViewModel(get()) }
+    },
+    // EasyPaisa, LorviDex (JazzCash), Nift, Tabby, Tamara and PostPay
+    module {
+        single { JazzCashService(get()) }
+        viewModel { EasyPaisaViewModel(get()) }
+        viewModel { LorviDexViewModel(get()) }
+        viewModel { LorviDexInquiryViewModel() }
+        viewModel { NiftViewModel() }
+        viewModel { NiftDetailsViewModel() }
+        viewModel { PostPayViewModel(get()) }
+        viewModel { TabbyViewModel(get()) }
+        viewModel { EmailValidationViewModel(get()) }
     },
 )

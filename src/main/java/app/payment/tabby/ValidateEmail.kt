@@ -1,0 +1,13 @@
+package app.payment.tabby
+
+import com.obremex.obremex_sdk.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import tabby.TabbyViewModel
+
+/** Tells the Tabby screen that the e-mail is missing. */
+class ValidateEmail(private val viewModel: TabbyViewModel, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.messageFlow.emit(R.string.obremex_sdk_invalid_email)
+    }
+}
