@@ -4,15 +4,15 @@ import app.binding.LorviDexBinding;
 
 import util.Helpers;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ui.FragmentObservers;
+import observers.FragmentObservers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import payment.PaymentResult;
 
@@ -23,7 +23,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.pk.lorvidex.LorviDexFragment;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One collector class serves four flows of the fragment. type picks how each emitted value is
@@ -48,7 +48,7 @@ public final class LorviDexUiCollector implements FlowCollector {
                 // A null emission is skipped and nothing is shown.
                 if (errorText != null) {
                     Bundle args = Helpers.bundleOf("errorText", errorText);
-                    this.fragment.getNavigator().navigate(R.id.failurePaymentState, args);
+                    this.fragment.getNavController().navigate(R.id.failurePaymentState, args);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -67,17 +67,17 @@ public final class LorviDexUiCollector implements FlowCollector {
                     // Success is checked before redirection, so a result that reports both goes to
                     // the success screen.
                     if (result.isSuccessful()) {
-                        this.fragment.getNavigator().navigate(R.id.successPaymentState, null);
+                        this.fragment.getNavController().navigate(R.id.successPaymentState, null);
                     } else if (result.requiresRedirection()) {
                         // The redirect screen gets the fragment's own redirectArgs, not data from
                         // the result.
-                        this.fragment.getNavigator().navigate(R.id.redirectionPaymentState, this.fragment.redirectArgs);
+                        this.fragment.getNavController().navigate(R.id.redirectionPaymentState, this.fragment.redirectArgs);
                     } else {
                         Bundle bundle = new Bundle();
                         // Uses the same "errorText" key as case 0, so the failure screen reads a
                         // single key.
                         bundle.putString("errorText", result.getErrorMessage());
-                        this.fragment.getNavigator().navigate(R.id.failurePaymentState, bundle);
+                        this.fragment.getNavController().navigate(R.id.failurePaymentState, bundle);
                     }
                 }
                 return Unit.INSTANCE;

@@ -22,6 +22,7 @@ public final class LorviDexViewModel extends ViewModelBase {
     public final MutableStateField otpState;
     public final MutableStateField mobileNumberState;
     public final CombinedStateFlow combinedInput;
+    public final MutableSharedFlow<Integer> messageFlow = StateFlowKt.createSharedFlow$default(7, null);
     public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow$default(7, null);
     public final MutableSharedFlow<PaymentResult> resultFlow = StateFlowKt.createSharedFlow$default(7, null);
 

@@ -2,13 +2,13 @@ package app.payment.tamara;
 
 import app.binding.TamaraBindingBase;
 
-import app.support.SharedHelpers;
+import util.Helpers;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
-import app.extensions.FragmentObservers;
+import observers.FragmentObservers;
 
 import app.transaction.TransactionResult;
 
@@ -42,8 +42,8 @@ public final class TamaraEventHandler implements FlowCollector {
             case 0:
                 String errorText = (String) obj;
                 if (errorText != null) {
-                    Bundle errorBundle = SharedHelpers.bundleOf("errorText", errorText);
-                    this.fragment.getNavigator().navigate(R.id.action_global_failure, errorBundle);
+                    Bundle errorBundle = Helpers.bundleOf("errorText", errorText);
+                    this.fragment.getNavController().navigate(R.id.action_global_failure, errorBundle);
                 }
                 return unit;
             case 1:
@@ -66,13 +66,13 @@ public final class TamaraEventHandler implements FlowCollector {
                         // NullPointerException here rather than navigating.
                         Intrinsics.checkNotNull(transactionId);
                         bundle.putInt("transaction_id", transactionId.intValue());
-                        tamaraFragment.getNavigator().navigate(R.id.action_global_three_ds, bundle);
+                        tamaraFragment.getNavController().navigate(R.id.action_global_three_ds, bundle);
                     } else {
                         Bundle bundle2 = new Bundle();
                         // Any result that does not require 3DS goes to the failure screen, even
                         // when errorText is null.
                         bundle2.putString("errorText", transactionResult.errorText);
-                        tamaraFragment.getNavigator().navigate(R.id.action_global_failure, bundle2);
+                        tamaraFragment.getNavController().navigate(R.id.action_global_failure, bundle2);
                     }
                 }
                 return unit;

@@ -11,7 +11,7 @@ import app.payment.PaymentMethod;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import state.FragmentStateSaver;
+import app.otp.result.FragmentProvider;
 
 import base.BaseFragment;
 
@@ -38,7 +38,7 @@ public final class EasyPaisaFragment extends BaseFragment<EasyPaisaViewModel, Ea
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    FragmentStateSaver ownerProducer = new FragmentStateSaver(20, this);
+    FragmentProvider ownerProducer = new FragmentProvider(20, this);
     Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 22));
     // Resolved before super.onCreate so the view model is already set when BaseFragment.onCreate
     // runs. NONE is enough because the value is read at once.
@@ -75,14 +75,14 @@ public final class EasyPaisaFragment extends BaseFragment<EasyPaisaViewModel, Ea
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    fragmentBinder = FragmentBinder.bind(view);
+    navController = FragmentBinder.bind(view);
     Bundle savedInstance = getArguments();
     if (savedInstance != null && savedInstance.containsKey("payment_method")){
       paymentMethod = savedInstance.getParcelable("payment_method");
 
 
     }else {
-      FragmentObservers.observeFallback(this, getFallback());
+      FragmentObservers.observeNavController(this, getNavController());
     }
     FragmentObservers.observeState(this, getViewModel().state);
     FragmentObservers.observe(this, new EasyPaisaObserver(this, null, 0));

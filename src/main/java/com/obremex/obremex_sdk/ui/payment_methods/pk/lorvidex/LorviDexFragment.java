@@ -11,7 +11,7 @@ import app.payment.PaymentMethod;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import state.FragmentStateSaver;
+import app.otp.result.FragmentProvider;
 
 import base.BaseFragment;
 
@@ -35,10 +35,12 @@ import androidx.databinding.DataBindingUtil;
  */
 public final class LorviDexFragment extends BaseFragment<LorviDexViewModel, LorviDexBinding> {
   public PaymentMethod paymentMethod;
+  /** The arguments of the redirect page of the last payment result. */
+  public Bundle redirectArgs;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    FragmentStateSaver ownerProducer = new FragmentStateSaver(21, this);
+    FragmentProvider ownerProducer = new FragmentProvider(21, this);
     // NONE takes no lock. The value is read immediately below, before super.onCreate, so the view
     // model is set first.
     Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 23));
@@ -74,7 +76,7 @@ public final class LorviDexFragment extends BaseFragment<LorviDexViewModel, Lorv
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    fragmentBinder = FragmentBinder.bind(view);
+    navController = FragmentBinder.bind(view);
     Bundle savedInstance = getArguments();
     // A present key can still hold null, so paymentMethod may stay null.
     if (savedInstance != null && savedInstance.containsKey("payment_method")){
@@ -82,10 +84,10 @@ public final class LorviDexFragment extends BaseFragment<LorviDexViewModel, Lorv
 
 
     }else {
-      FragmentObservers.observeFallback(this, getFallback());
+      FragmentObservers.observeNavController(this, getNavController());
     }
 
-    FragmentObservers.observeState(this, getViewModel().state);
+    FragmentObservers.observeState(this, getViewModel().stateFlow);
     FragmentObservers.observe(this, new LorviDexObserver(this, null, 0));
     FragmentObservers.observe(this, new LorviDexObserver(this, null, 1));
     FragmentObservers.observe(this, new LorviDexObserver(this, null, 2));

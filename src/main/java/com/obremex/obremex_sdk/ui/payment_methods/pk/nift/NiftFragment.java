@@ -11,7 +11,7 @@ import app.payment.PaymentMethod;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import state.FragmentStateSaver;
+import app.otp.result.FragmentProvider;
 
 import base.BaseFragment;
 
@@ -34,7 +34,7 @@ import nift.NiftViewModel;
 public final class NiftFragment extends BaseFragment<NiftViewModel, NiftBinding> {
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    FragmentStateSaver ownerProducer = new FragmentStateSaver(23, this);
+    FragmentProvider ownerProducer = new FragmentProvider(23, this);
     Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 25));
     // Forced before super.onCreate so the view model is set before BaseFragment.onCreate runs.
     setViewModel((NiftViewModel) savedOrNew.getValue());
@@ -69,13 +69,13 @@ public final class NiftFragment extends BaseFragment<NiftViewModel, NiftBinding>
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    fragmentBinder = FragmentBinder.bind(view);
+    navController = FragmentBinder.bind(view);
     Bundle savedInstance = getArguments();
     if (savedInstance != null && savedInstance.containsKey("payment_method")){
         PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
 
     }else {
-      FragmentObservers.observeFallback(this, getFallback());
+      FragmentObservers.observeNavController(this, getNavController());
     }
 
 

@@ -11,7 +11,7 @@ import app.payment.PaymentMethod;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import state.FragmentStateSaver;
+import app.otp.result.FragmentProvider;
 
 import base.BaseFragment;
 
@@ -41,7 +41,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    FragmentStateSaver ownerProducer = new FragmentStateSaver(25, this);
+    FragmentProvider ownerProducer = new FragmentProvider(25, this);
     Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 27));
     setViewModel((PostPayViewModel) savedOrNew.getValue());
     super.onCreate(savedInstanceState);
@@ -78,7 +78,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
     // EditTexts may be registered.
     getBinding().phoneLayout.emailInput.setOnFocusChangeListener(this);
     getBinding().phoneInput.setOnFocusChangeListener(this);
-    fragmentBinder = FragmentBinder.bind(view);
+    navController = FragmentBinder.bind(view);
     // The picker validates the phone input's text, and isValid in onFocusChange depends on this
     // link.
     getBinding().countryPicker.setEditText_registeredCarrierNumber(getBinding().phoneInput);
@@ -90,7 +90,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
       }
 
     }else {
-      FragmentObservers.observeFallback(this, getFallback());
+      FragmentObservers.observeNavController(this, getNavController());
     }
 
     FragmentObservers.observeState(this, getViewModel().state);
@@ -127,7 +127,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
         phoneText = editText.getText();
         boolean showPhoneError;
         // An empty number counts as invalid without the picker being asked.
-        if (phoneText.length() != 0 && getBinding().countryPicker.isValid()) {
+        if (phoneText.length() != 0 && getBinding().countryPicker.isValidFullNumber()) {
           showPhoneError = false;
         } else {
           showPhoneError = true;

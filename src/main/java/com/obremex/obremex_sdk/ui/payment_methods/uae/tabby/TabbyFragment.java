@@ -67,7 +67,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         // fragment and 8 for the view model.
         tabbyBinding.fragment = this;
         synchronized (tabbyBinding) {
-            tabbyBinding.dirtyFlags |= 0x10L;
+            tabbyBinding.mDirtyFlags |= 0x10L;
         }
         tabbyBinding.b(53);
         tabbyBinding.m();
@@ -77,7 +77,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         TabbyBinding sign = (TabbyBinding) binding1;
         sign.viewModel = viewModel;
         synchronized(sign) {
-            sign.dirtyFlags |= 8L;
+            sign.mDirtyFlags |= 8L;
         }
         sign.b(54);
         sign.m();
@@ -91,8 +91,8 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
     public final void O(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
         super.O(view, savedInstanceState);
-        ((TabbyBindingBase) this.getBinding()).emailInput.editText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
-        ((TabbyBindingBase) this.getBinding()).mobileNumber.setOnFocusChangeListener((View.OnFocusChangeListener)this);
+        ((TabbyBindingBase) this.getBinding()).mobileInput.mEditText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
+        ((TabbyBindingBase) this.getBinding()).mobileNumberInput.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         // navController must be set before the observers below, which read it through
         // getNavController.
         this.navController = W6.a(view);
@@ -106,16 +106,16 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         // Only an exact "SAR" selects Saudi Arabia. Every other currency, including unknown ones,
         // selects the UAE code.
         if (currency.equals("SAR")) {
-            ((TabbyBindingBase) this.getBinding()).mobileInput.setCountryForNameCode("SA");
+            ((TabbyBindingBase) this.getBinding()).countryCodePicker.setCountryForNameCode("SA");
         } else {
-            ((TabbyBindingBase) this.getBinding()).mobileInput.setCountryForNameCode("AE");
+            ((TabbyBindingBase) this.getBinding()).countryCodePicker.setCountryForNameCode("AE");
         }
 
         // This links the number field to the country picker, so the mobileInput check in
         // onFocusChange applies to what is typed there.
         TabbyBindingBase pickerBinding = (TabbyBindingBase) this.getBinding();
         TabbyBindingBase numberBinding = (TabbyBindingBase) this.getBinding();
-        pickerBinding.mobileInput.setEditText_registeredCarrierNumber(numberBinding.mobileNumber);
+        pickerBinding.countryCodePicker.setEditText_registeredCarrierNumber(numberBinding.mobileNumberInput);
         Bundle arguments = this.Y;
         // With a payment method argument, the fragment keeps it and does not observe navigation.
         // Without it, navigation is observed instead.
@@ -130,11 +130,11 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
 
         // The state flow and all four event observers are registered on every view creation,
         // whichever branch ran above.
-        FragmentObservers.observeFlow(this, ((TabbyViewModel) this.getViewModel()).stateFlow);
-        FragmentObservers.observeEvent(this, new TabbyObserver(this, null, 0));
-        FragmentObservers.observeEvent(this, new TabbyObserver(this, null, 1));
-        FragmentObservers.observeEvent(this, new TabbyObserver(this, null, 2));
-        FragmentObservers.observeEvent(this, new TabbyObserver(this, null, 3));
+        FragmentObservers.observeState(this, ((TabbyViewModel) this.getViewModel()).stateFlow);
+        FragmentObservers.observe(this, new TabbyObserver(this, null, 0));
+        FragmentObservers.observe(this, new TabbyObserver(this, null, 1));
+        FragmentObservers.observe(this, new TabbyObserver(this, null, 2));
+        FragmentObservers.observe(this, new TabbyObserver(this, null, 3));
         x5_2.b(this, "WebViewResultRequestKey", new ResultCallback(8, this));
     }
 
@@ -148,7 +148,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
             EditText focusChanged = (EditText) v;
             View error;
 
-            boolean onFocusChanged = focusChanged.equals(((TabbyBindingBase) this.getBinding()).emailInput.editText);
+            boolean onFocusChanged = focusChanged.equals(((TabbyBindingBase) this.getBinding()).mobileInput.mEditText);
             boolean show;
 
             if (onFocusChanged) {
@@ -163,12 +163,12 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
 
                 // The email error is visible exactly when the view model rejects the entered text.
                 error.setVisibility(show ? View.VISIBLE : View.GONE);
-            } else if (focusChanged.equals(((TabbyBindingBase) this.getBinding()).mobileNumber)) {
+            } else if (focusChanged.equals(((TabbyBindingBase) this.getBinding()).mobileNumberInput)) {
                 error = ((TabbyBindingBase) this.getBinding()).mobileNumberError;
                 h_2.e((Object) error, "mobileNumberError");
                 // The error stays hidden only for a complete, valid number that does not start with "0"
-                show = focusChanged.getText().length() != 0 && ((TabbyBindingBase) this.getBinding()).mobileInput.e() && !j.D(((TabbyBindingBase) this.getBinding())
-                        .mobileNumber.getText(), "0");
+                show = focusChanged.getText().length() != 0 && ((TabbyBindingBase) this.getBinding()).countryCodePicker.isValidFullNumber() && !j.D(((TabbyBindingBase) this.getBinding())
+                        .mobileNumberInput.getText(), "0");
 
                 // In this branch, show means the number passed, so the mapping is reversed from
                 // the email branch: true hides the error.

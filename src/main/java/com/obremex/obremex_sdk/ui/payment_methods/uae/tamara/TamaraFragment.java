@@ -66,7 +66,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         // binding class.
         sign.fragment = this;
         synchronized(sign) {
-            sign.dirtyFlags |= 8L;
+            sign.mDirtyFlags |= 8L;
         }
         sign.b(55);
         sign.m();
@@ -76,7 +76,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         TamaraFragmentBinding back = (TamaraFragmentBinding) binding;
         back.viewModel = viewModel;
         synchronized(back) {
-            back.dirtyFlags |= 0x10L;
+            back.mDirtyFlags |= 0x10L;
         }
         back.b(56);
         back.m();
@@ -90,8 +90,8 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
     public final void O(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
         super.O(view, savedInstanceState);
-        ((TamaraBindingBase) this.getBinding()).emailInput.editText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
-        ((TamaraBindingBase) this.getBinding()).mobileNumber.setOnFocusChangeListener((View.OnFocusChangeListener)this);
+        ((TamaraBindingBase) this.getBinding()).mobileInput.mEditText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
+        ((TamaraBindingBase) this.getBinding()).mobileNumberInput.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         // navController must be set before the observers below, which read it through
         // getNavController.
         this.navController = W6.a(view);
@@ -99,7 +99,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         TamaraBindingBase numberBinding = (TamaraBindingBase) this.getBinding();
         // This links the number field to the country picker, so the mobileInput check in
         // onFocusChange applies to what is typed there.
-        pickerBinding.mobileInput.setEditText_registeredCarrierNumber(numberBinding.mobileNumber);
+        pickerBinding.countryCodePicker.setEditText_registeredCarrierNumber(numberBinding.mobileNumberInput);
         Bundle arguments = this.Y;
         // With a payment method argument, the fragment keeps it and does not observe navigation.
         // Without it, navigation is observed instead.
@@ -112,11 +112,11 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
             FragmentObservers.observeNavController(this, this.getNavController());
         }
 
-        FragmentObservers.observeFlow(this, ((EmailValidationViewModel) this.getViewModel()).stateFlow);
-        FragmentObservers.observeEvent(this, new TamaraObserver(this, null, 0));
-        FragmentObservers.observeEvent(this, new TamaraObserver(this, null, 1));
-        FragmentObservers.observeEvent(this, new TamaraObserver(this, null, 2));
-        FragmentObservers.observeEvent(this, new TamaraObserver(this, null, 3));
+        FragmentObservers.observeState(this, ((EmailValidationViewModel) this.getViewModel()).stateFlow);
+        FragmentObservers.observe(this, new TamaraObserver(this, null, 0));
+        FragmentObservers.observe(this, new TamaraObserver(this, null, 1));
+        FragmentObservers.observe(this, new TamaraObserver(this, null, 2));
+        FragmentObservers.observe(this, new TamaraObserver(this, null, 3));
         // Registers under the same result key as Tabby, with callback selector 9 instead of 8.
         x5_2.b(this, "WebViewResultRequestKey", new ResultCallback(9, this));
     }
@@ -131,7 +131,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
             EditText focusChanged = (EditText) v;
             View error;
 
-            boolean onFocusChanged = focusChanged.equals(((TamaraBindingBase) this.getBinding()).emailInput.editText);
+            boolean onFocusChanged = focusChanged.equals(((TamaraBindingBase) this.getBinding()).mobileInput.mEditText);
             boolean show;
 
             if (onFocusChanged) {
@@ -146,12 +146,12 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
                 }
 
                 error.setVisibility(show ? View.VISIBLE : View.GONE);
-            } else if (focusChanged.equals(((TamaraBindingBase) this.getBinding()).mobileNumber)) {
+            } else if (focusChanged.equals(((TamaraBindingBase) this.getBinding()).mobileNumberInput)) {
                 error = ((TamaraBindingBase) this.getBinding()).mobileNumberError;
                 h_2.e((Object)error, "mobileNumberError");
                 // Unlike Tabby, there is no leading-zero rule. The error shows only for an empty
                 // field or when mobileInput.e() is false.
-                show = focusChanged.getText().length() == 0 || !((TamaraBindingBase) this.getBinding()).mobileInput.e();
+                show = focusChanged.getText().length() == 0 || !((TamaraBindingBase) this.getBinding()).countryCodePicker.isValidFullNumber();
 
                 error.setVisibility(show ? View.VISIBLE : View.GONE);
             }

@@ -10,7 +10,7 @@ import app.payment.PaymentMethod;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import state.FragmentStateSaver;
+import app.otp.result.FragmentProvider;
 
 import base.BaseFragment;
 
@@ -35,7 +35,7 @@ import jazzcashinquiry.LorviDexInquiryViewModel;
 public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryViewModel, LorviDexInquiryBinding> {
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    FragmentStateSaver ownerProducer = new FragmentStateSaver(22, this);
+    FragmentProvider ownerProducer = new FragmentProvider(22, this);
     // The Lazy is forced immediately so the view model is set before super.onCreate.
     Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 24));
     setViewModel((LorviDexInquiryViewModel) savedOrNew.getValue());
@@ -70,14 +70,14 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    fragmentBinder = FragmentBinder.bind(view);
+    navController = FragmentBinder.bind(view);
     Bundle savedInstance = getArguments();
     // The fallback observer is registered only when arguments are null or lack this key.
     if (savedInstance != null && savedInstance.containsKey("payment_method")){
         PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
 
     }else {
-      FragmentObservers.observeFallback(this, getFallback());
+      FragmentObservers.observeNavController(this, getNavController());
     }
 
     FragmentObservers.observeState(this, getViewModel().state);

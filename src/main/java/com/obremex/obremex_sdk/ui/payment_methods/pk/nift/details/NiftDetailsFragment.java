@@ -11,7 +11,7 @@ import app.payment.PaymentMethod;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import state.FragmentStateSaver;
+import app.otp.result.FragmentProvider;
 
 import base.BaseFragment;
 
@@ -34,7 +34,7 @@ import niftdetails.NiftDetailsViewModel;
 public final class NiftDetailsFragment extends BaseFragment<NiftDetailsViewModel, NiftDetailsBinding> {
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    FragmentStateSaver ownerProducer = new FragmentStateSaver(24, this);
+    FragmentProvider ownerProducer = new FragmentProvider(24, this);
     Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 26));
     // NONE takes no lock. The value is read straight away on this thread, before super.onCreate.
     setViewModel((NiftDetailsViewModel) savedOrNew.getValue());
@@ -69,14 +69,14 @@ public final class NiftDetailsFragment extends BaseFragment<NiftDetailsViewModel
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    fragmentBinder = FragmentBinder.bind(view);
+    navController = FragmentBinder.bind(view);
     Bundle savedInstance = getArguments();
     if (savedInstance != null && savedInstance.containsKey("payment_method")){
         PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
 
     }else {
       // Only reached when arguments are null or lack "payment_method".
-      FragmentObservers.observeFallback(this, getFallback());
+      FragmentObservers.observeNavController(this, getNavController());
     }
 
 

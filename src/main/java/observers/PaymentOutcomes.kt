@@ -1,0 +1,39 @@
+package observers
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.payment.PaymentMethod
+import app.transaction.TransactionResult
+import base.BaseFragment
+import com.obremex.obremex_sdk.R
+import payment.PaymentResult
+
+/**
+ * Where the payment screens go with an outcome: the failure screen with its text, the success
+ * screen, or the 3-D Secure page of the payment.
+ */
+object PaymentOutcomes {
+    fun showError(fragment: BaseFragment<*, *>, errorText: String?) {
+        fragment.getNavController().navigate(R.id.errorFragment, bundleOf("errorText" to errorText))
+    }
+
+    /** A wallet payment: paid, to be finished on its redirect page, or declined. */
+    fun showWalletResult(fragment: BaseFragment<*, *>, paymentMethod: PaymentMethod?, result: PaymentResult) = when {
+        result.isSuccessful -> fragment.getNavController().navigate(R.id.successFragment)
+        result.requiresRedirection() -> openThreeDSecure(fragment, result.redirectUrl, paymentMethod, null)
+        else -> showError(fragment, result.errorMessage)
+    }
+
+    /** An instalment payment: its 3-D Secure page, or declined. */
+    fun showInstalmentResult(fragment: BaseFragment<*, *>, paymentMethod: PaymentMethod?, result: TransactionResult) =
+        if (result.threeDsRequired) openThreeDSecure(fragment, result.threeDsUrl, paymentMethod, result.transactionId)
+        else showError(fragment, result.errorText)
+
+    private fun openThreeDSecure(fragment: BaseFragment<*, *>, url: String?, paymentMethod: PaymentMethod?, transactionId: Int?) {
+        val args = Bundle()
+        args.putString("three_d_url_key", url)
+        args.putParcelable("payment_method", paymentMethod)
+        if (transactionId != null) args.putInt("transaction_id", transactionId)
+        fragment.getNavController().navigate(R.id.action_global_three_ds, args)
+    }
+}
