@@ -3,7 +3,12 @@ package gateway;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -14,19 +19,19 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 /**
  * Stand-in for the payment gateway (a billing service, not rebuilt): a plain HTTP server on
  * loopback that serves the paths of network.GatewayService. It keeps the payment intentions given
  * to it under their public key and client secret, and answers an unknown pair with an error body.
+ * It declines every payment unless a test sets another answer, and refuses an unknown payment key.
  */
 public final class GatewayStandIn implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, String> intentions = new ConcurrentHashMap<>();
     private final Map<String, String> transactions = new ConcurrentHashMap<>();
+
+    private final Map<String, String> paymentAnswers = new ConcurrentHashMap<>();
 
     private GatewayStandIn(HttpServer server) {
         this.server = server;
@@ -42,6 +47,8 @@ public final class GatewayStandIn implements AutoCloseable {
         server.createContext("/payments", gateway::pay);
         server.createContext("/payments/omannet/otp", gateway::confirmOmanNetOtp);
         server.createContext("/cards", gateway::saveCard);
+
+        server.createContext("/payments/", gateway::payProvider);
         server.start();
         return gateway;
     }
@@ -59,6 +66,14 @@ public final class GatewayStandIn implements AutoCloseable {
     /** Keeps the state of a transaction: JSON with its message under "data.message". */
     public void putTransaction(int transactionId, String transactionJson) {
         this.transactions.put(String.valueOf(transactionId), transactionJson);
+    }
+
+    /**
+     * Sets what the payments of a provider (easypaisa, jazzcash, tabby, tamara, postpay) answer
+     * from now on; until a test sets it, every payment is declined.
+     */
+    public void setPaymentAnswer(String provider, String answerJson) {
+        this.paymentAnswers.put(provider, answerJson);
     }
 
     @Override
@@ -83,6 +98,27 @@ public final class GatewayStandIn implements AutoCloseable {
         } else {
             respond(exchange, 200, transaction);
         }
+    }
+
+    /** A payment for a payment method key of a kept intention gets the provider's answer, else an error. */
+    private void payProvider(HttpExchange exchange) throws IOException {
+        String provider = exchange.getRequestURI().getPath().substring("/payments/".length());
+        JsonObject body;
+        try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            body = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (RuntimeException e) {
+            body = new JsonObject();
+        }
+        JsonElement token = body.get("payment_token");
+        if (token == null || !isMethodKey(token.getAsString())) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown payment method key.\"}");
+            return;
+        }
+        String answer = this.paymentAnswers.get(provider);
+        if (answer == null) {
+            answer = "{\"success\":false,\"three_ds_required\":false,\"message\":\"The payment was declined.\"}";
+        }
+        respond(exchange, 200, answer);
     }
 
     private static String query(HttpExchange exchange, String name) {

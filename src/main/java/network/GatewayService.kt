@@ -9,6 +9,10 @@ import payment.request.PaySavedCardRequest
 import payment.request.SaveCardRequest
 import response.PaymentIdResponse
 import response.PaymentResponse
+
+import app.payment.easypaisa.request.EasyPaisaRequest
+import app.payment.tabby.request.PaymentRequest
+import payment.PaymentResult
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -53,4 +57,16 @@ interface GatewayService {
         @Query("payment_token") paymentToken: String,
         @Body request: SaveCardRequest,
     ): SavedCard
+
+    /** Pays with EasyPaisa (mobile account and national id). */
+    @POST("payments/easypaisa")
+    suspend fun payEasyPaisa(@Body request: EasyPaisaRequest): PaymentResult
+
+    /** Pays with a LorviDex (JazzCash) wallet: payment_token, mobile_number and otp. */
+    @POST("payments/jazzcash")
+    suspend fun payJazzCash(@Body request: Map<String, String>): PaymentResult
+
+    /** Pays in instalments with the named provider (tabby, tamara, postpay). */
+    @POST("payments/{provider}")
+    suspend fun payInstalments(@Path("provider") provider: String, @Body request: PaymentRequest): app.transaction.TransactionResult
 }

@@ -2,6 +2,10 @@ package repository
 
 import app.payment.InquiryResponse
 import app.payment.RetrieveIntentionResponse
+import app.payment.easypaisa.request.EasyPaisaRequest
+import app.payment.tabby.request.PaymentRequest
+import app.transaction.TransactionResult
+import payment.PaymentResult
 import network.ApiResult
 import network.GatewayService
 import network.safeApiCall
@@ -16,4 +20,11 @@ class PaymentRepository(private val service: GatewayService) {
 
     /** Inquires about the transaction of the request. */
     suspend fun send(request: ApiRequest): InquiryResponse = service.inquireTransaction(request.transactionId)
+
+    suspend fun payEasyPaisa(request: EasyPaisaRequest): ApiResult<PaymentResult> =
+        safeApiCall { service.payEasyPaisa(request) }
+
+    /** provider is "tabby", "tamara" or "postpay". */
+    suspend fun payInstalments(provider: String, request: PaymentRequest): ApiResult<TransactionResult> =
+        safeApiCall { service.payInstalments(provider, request) }
 }
