@@ -3,7 +3,6 @@ package com.obremex.obremex_sdk.ui.home;
 import bridge.ActivityResultHandler;
 
 import app.binding.HomeFragmentBinding;
-import binding.HomeFragmentBindingImpl;
 
 import app.payment.PaymentMethod;
 
@@ -30,7 +29,7 @@ import C7.l_2;
 import H2.u_2;
 
 import common.BaseFragment;
-import common.ValidationResult;
+import app.validation.ValidationResult;
 
 import O7.x_2;
 
@@ -109,11 +108,11 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
     @Override
     public final View C(final LayoutInflater inflater, final ViewGroup container) {
 
-        setBinding(G0.e_2.b(inflater, R.layout.home_fragment, container, false));
+        setBinding(G0.e_2.b(inflater, R.layout.obremex_sdk_fragment_home, container, false));
         ((HomeFragmentBinding) getBinding()).q(s());
 
         // Bind fragment and view model to the layout
-        final var fragmentBinding = (HomeFragmentBindingImpl) getBinding();
+        final var fragmentBinding = (HomeFragmentBinding) getBinding();
         fragmentBinding.fragment = this;
         synchronized (fragmentBinding) {
             // Each field is set before its own dirty bit and rebind: the fragment uses bit 4 with
@@ -123,7 +122,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         fragmentBinding.b(17);
         fragmentBinding.m();
 
-        final var viewModelBinding = (HomeFragmentBindingImpl) getBinding();
+        final var viewModelBinding = (HomeFragmentBinding) getBinding();
         viewModelBinding.viewModel = (FlowViewModel) getScreenViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 8L;
@@ -136,7 +135,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
 
         // Show Google Pay if it is among the payment methods
         // Also separate Google Pay method from other payment methods
-        final Iterable paymentMethods = getSessionData().retrieveIntentionResponse.paymentMethods;
+        final Iterable paymentMethods = getSessionData().payload.paymentMethods;
         final var destination = new ArrayList();
         // Google Pay entries make the button and header visible and are stored on the checkout
         // view model. If there are several, the last one wins. Both views are made visible only
@@ -188,7 +187,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
 
         final var listBinding = ((HomeFragmentBinding) getBinding());
         T();
-        final var layoutManager = new LinearLayoutManager(1);
+        final var layoutManager = new LinearLayoutManager(T());
 
         listBinding.paymentMethodsList.setLayoutManager(layoutManager);
 

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.include.IncludedLayoutBinding;
+import app.payment.ui2.FlowViewModel;
+
+import com.google.android.gms.wallet.button.PayButton;
+import com.obremex.obremex_sdk.ui.home.HomeFragment;
+
+/**
+ * Binding of obremex_sdk_fragment_home: the Google Pay header and button (hidden until the
+ * session offers Google Pay) over the list of payment methods. Bits: 0x4 fragment, 0x8 view
+ * model, 0x10 full rebind; nothing in the layout reads them.
+ */
+public final class HomeFragmentBinding extends G0.n_2 {
+    public final IncludedLayoutBinding googlePayHeader;
+    public final PayButton googlePayButton;
+    public final RecyclerView paymentMethodsList;
+    public HomeFragment fragment;
+    public FlowViewModel viewModel;
+    public long dirtyFlags = -1L;
+
+    public HomeFragmentBinding(View root) {
+        this(root, G0.n_2.j(root, 4, null, null));
+    }
+
+    private HomeFragmentBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.googlePayHeader = IncludedLayoutBinding.bind((View) bindings[1]);
+        this.googlePayHeader.content.setTag(null);
+        this.googlePayButton = (PayButton) bindings[2];
+        this.googlePayButton.setTag(null);
+        this.paymentMethodsList = (RecyclerView) bindings[3];
+        this.paymentMethodsList.setTag(null);
+        r(root);
+        h();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object field) {
+        return false;
+    }
+}
