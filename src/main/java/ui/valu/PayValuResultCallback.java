@@ -104,7 +104,7 @@ public final class PayValuResultCallback implements FlowCollector {
                             throw null;
                         }
                         redirectBundle.putParcelable("valuEkycRequest", valuEKYCRequest);
-                        ((PayValuViewModel) valuFragment.getViewModel()).pendingBundle = redirectBundle;
+                        ((PayValuViewModel) valuFragment.getViewModel()).ekycArguments = redirectBundle;
                         // The redirect bundle is kept on the ViewModel because requestPermissions
                         // takes no arguments.
                         valuFragment.requestPermissions();

@@ -7,7 +7,7 @@ import repository.ValuRepository;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import extensions.FragmentObservers;
+import observers.FragmentObservers;
 
 import android.os.Bundle;
 
@@ -23,7 +23,7 @@ import app.payment.PaymentMethod;
 import valu.request.ValuEKYCRequest;
 import valu.request.ValuTenureInquiryRequest;
 
-import ui.base.ViewModelBase;
+import app.ui.base.ViewModelBase;
 
 /**
  * Holds the valU screen state. tenorsTrigger and errorTrigger start as null, which collectors
@@ -36,7 +36,19 @@ public final class PayValuViewModel extends ViewModelBase {
     public final MutableStateFlow tenorsTrigger;
     public final MutableStateFlow errorTrigger;
     public ValuEKYCRequest valuEkycRequest;
-    public Bundle pendingBundle;
+    public Bundle ekycArguments;
+    /** True while a valU call runs. */
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The same holder as loading. */
+    public final MutableStateFlow<Boolean> isLoading = this.loading;
+    /** Set while the eKYC screen waits for its permissions; the screen clears it. */
+    public final MutableStateFlow<Object> onFragmentError = StateFlowKt.MutableStateFlow(null);
+    /** False sends the screen back to the method list. */
+    public final MutableStateFlow<Boolean> toLoading = StateFlowKt.MutableStateFlow(null);
+    /** The gateway's error message to show in a dialog. */
+    public final MutableStateFlow<String> errorMessage = StateFlowKt.MutableStateFlow(null);
+    /** Asks the screen to focus the mobile number. */
+    public final MutableStateFlow<Boolean> otpRequested = StateFlowKt.MutableStateFlow(null);
 
     public PayValuViewModel(ValuRepository valuRepository) {
         this.repository = valuRepository;

@@ -1,10 +1,19 @@
 package app.valu.options
 
-internal class ResetOptionsTask(private val viewModel: ValuOptionsViewModel) {
-    suspend operator fun invoke() {
-        // Every amountInput emission runs through this wrapped step chain until the flow completes
-        // or the coroutine is cancelled.
-        val task = LControllerClearStep1(ResetStep1(6, viewModel), 4)
-        viewModel.amountInput.collect(task)
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import observers.FragmentObservers
+
+internal class ResetOptionsTask(
+    private val viewModel: ValuOptionsViewModel,
+    @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Every amountInput emission sets the down payment and the amount left to finance, until
+        // the flow completes or the coroutine is cancelled.
+        viewModel.amountInput.collect {
+            viewModel.feeAmount.value = FragmentObservers.parseAmount(it as String?)
+            viewModel.updateTotalAmount()
+        }
     }
 }

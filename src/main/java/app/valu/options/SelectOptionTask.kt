@@ -1,14 +1,17 @@
 package app.valu.options
 
-import network.Failure
-import network.Success
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import network.ApiError as Failure
+import network.ApiSuccess as Success
 import valu.request.PayValuRequest
 
 internal class SelectOptionTask(
     private val viewModel: ValuOptionsViewModel,
-    private val option: PayValuRequest
-) {
-    suspend operator fun invoke() {
+    private val option: PayValuRequest,
+    @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val f1 = ValuRepositoryService.selectOptionCall(viewModel.repository, option)
         val r = safeFlowCall(f1)
         // Reset before either branch so loading ends whatever the outcome of the call.
@@ -18,11 +21,11 @@ internal class SelectOptionTask(
             is Success -> {
                 // Publishing here feeds pendingResultFlow collectors, index 5 in
                 // OptionsFlowDispatcher.
-                viewModel.pendingResult.value = r.value
+                viewModel.pendingResult.value = r.data
             }
 
             is Failure -> {
-                viewModel.handleFailure(r.message)
+                viewModel.handleFailure(r.dataMessage)
             }
 
         }

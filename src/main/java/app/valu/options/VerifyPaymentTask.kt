@@ -1,13 +1,16 @@
 package app.valu.options
 
-import network.Failure
-import network.Success
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import network.ApiError as Failure
+import network.ApiSuccess as Success
 
 internal class VerifyPaymentTask(
     private val viewModel: ValuOptionsViewModel,
-    private val key: String
-) {
-    suspend operator fun invoke() {
+    private val key: String,
+    @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val f1 = ValuRepositoryService.verifyPaymentCall(viewModel.repository, key)
         val r = safeFlowCall(f1)
 
@@ -17,10 +20,10 @@ internal class VerifyPaymentTask(
 
         when (r) {
             is Success -> {
-                viewModel.errorState.value = r.value
+                viewModel.errorState.value = r.data
             }
             is Failure -> {
-                viewModel.handleFailure(r.message)
+                viewModel.handleFailure(r.dataMessage)
             }
 
         }

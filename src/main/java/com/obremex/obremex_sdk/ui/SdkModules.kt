@@ -12,9 +12,12 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import pending.PendingFragmentLambda
 import repository.PaymentRepository
+import repository.ValuRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import success.SuccessViewModel
+import ui.valu.PayValuViewModel
+import app.valu.options.ValuOptionsViewModel
 
 /**
  * The SDK's Koin modules: the gateway base URL (an unqualified String), the gateway service and
@@ -40,5 +43,11 @@ fun modules(): List<Module> = listOf(
         viewModel { FailViewModel() }
         viewModel { SuccessViewModel() }
         viewModel { PendingFragmentLambda(get()) }
+    },
+    // Egypt: valU, Souhoola, Forsa, Premium, wallet, Sympl and bank installments
+    module {
+        single { ValuRepository(get()) }
+        viewModel { PayValuViewModel(get()) }
+        viewModel { ValuOptionsViewModel(get()) }
     },
 )
