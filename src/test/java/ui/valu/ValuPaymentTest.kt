@@ -1,0 +1,139 @@
+package ui.valu
+
+import app.valu.options.SelectOptionTask
+import app.valu.options.SubmitPaymentTask
+import app.valu.options.ValuOptionsViewModel
+import app.valu.options.VerifyPaymentTask
+import gateway.GatewayStandIn
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import android.os.Looper
+import payments.PaymentStatus
+import transactions.TransactionResult
+import valu.request.PayValuRequest
+import valu.request.ValuEKYCRequest
+import valu.request.ValuSource
+import valu.request.ValuTenureInquiryRequest
+import valu.response.PaymentResultEvent
+import valu.response.PaymentStatusResult
+
+/** The valU view models, as Koin gives them, reach the gateway stand-in over loopback. */
+@RunWith(RobolectricTestRunner::class)
+class ValuPaymentTest {
+    private lateinit var gateway: GatewayStandIn
+
+    @Before
+    fun setUp() {
+        gateway = GatewayStandIn.start(0)
+        gateway.putIntention(
+            "pk_test", "secret_1",
+            """{"intentionDetail":{"amount":120000,"currency":"EGP"},
+               "paymentMethods":[{"currency":"EGP","id":"3","name":"valu","key":"valu-key","integrationId":"int-3",
+                                  "live":false,"optionalKey":"","googleMerchantId":"","eKYC":true}],
+               "savedCards":[]}""",
+        )
+        System.setProperty("obremex.gateway.url", gateway.baseUrl())
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(com.obremex.obremex_sdk.ui.modules())
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        System.clearProperty("obremex.gateway.url")
+        gateway.close()
+    }
+
+    /** Runs the main looper (viewModelScope's dispatcher) until read gives a value. */
+    private fun <T : Any> awaitMain(read: () -> T?): T {
+        repeat(400) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no value")
+    }
+
+    private fun <T> await(block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T = runBlocking { withTimeout(10_000) { block() } }
+
+    @Test
+    fun tenureInquirySpreadsTheOrderOverTheTenuresOnceApproved() {
+        gateway.setEgyptOutcome("approved")
+        val vm = GlobalContext.get().get<PayValuViewModel>()
+        vm.requestEkycOtp("1012345678", "valu-key")
+        val tenors = awaitMain { vm.tenorsTrigger.value } as PaymentResultEvent
+        assertEquals(listOf("6", "12", "24"), tenors.tenures().map { it.label() })
+        assertEquals(100.0, tenors.tenures()[1].amount!!, 0.001)
+        assertFalse(vm.loading.value)
+    }
+
+    @Test
+    fun declinedCustomerAndUnknownKeyEndInAnErrorMessage() {
+        val vm = GlobalContext.get().get<PayValuViewModel>()
+        vm.requestEkycOtp("01012345678", "valu-key")
+        assertEquals("valU declined the customer.", awaitMain { vm.errorMessage.value })
+        vm.errorMessage.value = null
+        vm.requestEkycOtp("01012345678", "other-key")
+        assertEquals("Unknown payment method key.", awaitMain { vm.errorMessage.value })
+        assertNull(vm.tenorsTrigger.value)
+    }
+
+    @Test
+    fun ekycStatusOpensThePageOrSkipsIt() {
+        val vm = GlobalContext.get().get<PayValuViewModel>()
+        vm.valuEkycRequest = ValuEKYCRequest("valu-key", "01012345678")
+        gateway.setEgyptOutcome("ekyc")
+        await { RequestEkycOtpBlock(vm, null).invoke(this) }
+        val status = vm.errorTrigger.value as PaymentStatusResult
+        assertEquals("0", status.status)
+        assertTrue(status.redirectionUrl.endsWith("valu/ekyc-page"))
+        gateway.setEgyptOutcome("registered")
+        await { RequestEkycOtpBlock(vm, null).invoke(this) }
+        assertEquals("ERR_CST_07", (vm.errorTrigger.value as PaymentStatusResult).status)
+    }
+
+    @Test
+    fun optionsScreenChecksInquiresAndPays() {
+        val vm = GlobalContext.get().get<ValuOptionsViewModel>()
+        // The down payment typed in leaves the rest of the order to finance.
+        vm.amountMinor = 120000
+        vm.currency = "EGP"
+        vm.amountInput.value = "300"
+        awaitMain { vm.totalAmount.value.takeIf { it == 900.0 } }
+        await { VerifyPaymentTask(vm, "valu-key", null).invoke(this) }
+        assertFalse((vm.errorState.value as PaymentStatus).isEnabled)
+
+        gateway.setEgyptOutcome("approved")
+        await { SubmitPaymentTask(vm, ValuTenureInquiryRequest("valu-key", "01012345678", "300.0", "0.0", "0.0"), null).invoke(this) }
+        assertEquals(150.0, (vm.selectedMethod.value as PaymentResultEvent).tenures()[0].amount!!, 0.001)
+
+        val pay = PayValuRequest("valu-key", ValuSource("01012345678", "6", "0.0", "0.0", "300.0"))
+        await { SelectOptionTask(vm, pay, null).invoke(this) }
+        val paid = vm.pendingResult.value as TransactionResult
+        assertTrue(paid.isSuccess)
+        assertTrue(paid.transactionReference.startsWith("valu-"))
+
+        gateway.setEgyptOutcome("declined")
+        await { SelectOptionTask(vm, pay, null).invoke(this) }
+        val declined = vm.pendingResult.value as TransactionResult
+        assertFalse(declined.isSuccess)
+        assertEquals("The payment was declined.", declined.errorText)
+    }
+}
