@@ -127,7 +127,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
                 Boolean loadingValue = true;
                 MutableStateField loading = viewModel2.loading;
                 loading.update(null, loadingValue);
-                String footprint = FragmentObservers.computeFootPrint(mobileNumber);
+                String footprint = FragmentObservers.formatMobileNumber(mobileNumber);
                 viewModel2.valuEkycRequest = new ValuEKYCRequest(paymentKey, footprint);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new RequestEkycOtpBlock(viewModel2, null), 3);
             } else {

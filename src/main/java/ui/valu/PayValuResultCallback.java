@@ -6,7 +6,7 @@ import helpers.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import extensions.FragmentObservers;
+import observers.FragmentObservers;
 
 import android.os.Bundle;
 

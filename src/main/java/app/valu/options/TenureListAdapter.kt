@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.binding.TenureItemBinding
-import app.payment.ui2.AmountEvent
+import model.AmountEvent
 import app.payment.ui2.ItemClickListener
 import com.obremex.obremex_sdk.R
 

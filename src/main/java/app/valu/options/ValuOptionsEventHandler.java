@@ -19,7 +19,7 @@ import transactions.TransactionResult;
 
 import runtime.Intrinsics;
 
-import payments.PaymentResultEvent;
+import valu.response.PaymentResultEvent;
 
 /**
  * Collects values from several flows; mode picks how each emitted value is handled.

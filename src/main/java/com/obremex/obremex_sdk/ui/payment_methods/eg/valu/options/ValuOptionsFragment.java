@@ -46,7 +46,7 @@ import functional.LazyMode;
 import java.util.Objects;
 import java.util.Timer;
 
-import model.PaymentResultEvent;
+import valu.response.PaymentResultEvent;
 
 public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel, ValuOptionsBinding> {
 
