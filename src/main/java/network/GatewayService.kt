@@ -13,6 +13,14 @@ import response.PaymentResponse
 import app.payment.easypaisa.request.EasyPaisaRequest
 import app.payment.tabby.request.PaymentRequest
 import payment.PaymentResult
+
+import payments.PaymentStatus
+import valu.request.PayValuRequest
+import valu.request.ValuConfirmOtpRequest
+import valu.request.ValuEKYCRequest
+import valu.request.ValuTenureInquiryRequest
+import valu.response.PaymentResultEvent
+import valu.response.PaymentStatusResult
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -69,4 +77,26 @@ interface GatewayService {
     /** Pays in instalments with the named provider (tabby, tamara, postpay). */
     @POST("payments/{provider}")
     suspend fun payInstalments(@Path("provider") provider: String, @Body request: PaymentRequest): app.transaction.TransactionResult
+
+    // valU: eKYC, tenure inquiry, payment check, payment and its OTP.
+
+    /** Starts the valU eKYC of a customer. */
+    @POST("valu/ekyc")
+    suspend fun valuEkyc(@Body request: ValuEKYCRequest): PaymentStatusResult
+
+    /** The tenures a valU customer may pay the order in. */
+    @POST("valu/tenures")
+    suspend fun valuTenureInquiry(@Body request: ValuTenureInquiryRequest): PaymentResultEvent
+
+    /** Whether valU payments are open for the payment method key. */
+    @GET("valu/status/{key}")
+    suspend fun valuStatus(@Path("key") paymentKey: String): PaymentStatus
+
+    /** Pays with valU in the chosen tenure. */
+    @POST("valu/pay")
+    suspend fun payValu(@Body request: PayValuRequest): transactions.TransactionResult
+
+    /** Confirms a valU payment with the OTP sent to the customer. */
+    @POST("valu/otp")
+    suspend fun confirmValuOtp(@Body request: ValuConfirmOtpRequest): transactions.TransactionResult
 }

@@ -42,4 +42,13 @@ object FragmentObservers {
     fun showMessage(fragment: Fragment, message: String) {
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
     }
+
+    /** An Egyptian mobile number as the gateway takes it: "1xxxxxxxxx" gets its leading 0. */
+    @JvmStatic
+    fun formatMobileNumber(mobileNumber: String): String =
+        if (mobileNumber.length == 10 && mobileNumber.startsWith('1')) "0$mobileNumber" else mobileNumber
+
+    /** An amount typed by the user; empty or unreadable text counts as 0. */
+    @JvmStatic
+    fun parseAmount(text: String?): Double = text?.trim()?.toDoubleOrNull() ?: 0.0
 }

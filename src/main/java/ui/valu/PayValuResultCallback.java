@@ -6,7 +6,7 @@ import helpers.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import extensions.FragmentObservers;
+import observers.FragmentObservers;
 
 import android.os.Bundle;
 
@@ -104,7 +104,7 @@ public final class PayValuResultCallback implements FlowCollector {
                             throw null;
                         }
                         redirectBundle.putParcelable("valuEkycRequest", valuEKYCRequest);
-                        ((PayValuViewModel) valuFragment.getViewModel()).pendingBundle = redirectBundle;
+                        ((PayValuViewModel) valuFragment.getViewModel()).ekycArguments = redirectBundle;
                         // The redirect bundle is kept on the ViewModel because requestPermissions
                         // takes no arguments.
                         valuFragment.requestPermissions();

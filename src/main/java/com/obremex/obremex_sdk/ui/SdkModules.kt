@@ -24,9 +24,12 @@ import pending.PendingFragmentLambda
 
 import repository.PayCardRepository
 import repository.PaymentRepository
+import repository.ValuRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import success.SuccessViewModel
+import ui.valu.PayValuViewModel
+import app.valu.options.ValuOptionsViewModel
 
 /**
  * The SDK's Koin modules: the gateway base URL (an unqualified String), the gateway service and
@@ -74,5 +77,11 @@ fun modules(): List<Module> = listOf(
         viewModel { PostPayViewModel(get()) }
         viewModel { TabbyViewModel(get()) }
         viewModel { EmailValidationViewModel(get()) }
+    },
+    // Egypt: valU, Souhoola, Forsa, Premium, wallet, Sympl and bank installments
+    module {
+        single { ValuRepository(get()) }
+        viewModel { PayValuViewModel(get()) }
+        viewModel { ValuOptionsViewModel(get()) }
     },
 )
