@@ -54,7 +54,7 @@ public final class SavedCardsAdapter extends D_2 {
         savedCardBinding.card = card;
         // The flag update is synchronized on the binding itself.
         synchronized (savedCardBinding) {
-            savedCardBinding.dirtyFlags |= 1L;
+            savedCardBinding.mDirtyFlags |= 1L;
         }
         savedCardBinding.b(41);
         savedCardBinding.m();

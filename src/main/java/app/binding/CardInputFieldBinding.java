@@ -6,22 +6,65 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class CardInputFieldBinding extends G0.n_2 {
-  public A.d_2 nWrapperDelegatingWrapper;
+  public androidx.databinding.InverseBindingListener inputListener;
 
-  public long dirtyFlags;
+  public long mDirtyFlags;
 
-  public final ImageView cardBrand;
+  /** The variables: 0x2 hint, 0x4 input type, 0x8 label, 0x10 brand icon shown, 0x20 max length. */
+  public String hint;
 
-  public final EditText cardNumberInput;
+  public int inputType;
+
+  public String label;
+
+  public boolean iconVisible;
+
+  public Integer maxLength;
+
+  public final ImageView cardBrandIcon;
+
+  public final EditText editText;
 
   public final TextView labelText;
 
   public CardInputFieldBinding(G0.d_2 bindingComponent, View view,
-      ImageView cardBrand, EditText cardNumberInput, TextView labelText) {
+      ImageView cardBrandIcon, EditText editText, TextView labelText) {
     super(bindingComponent, view, 1);
-    this.cardBrand = cardBrand;
-    this.cardNumberInput = cardNumberInput;
+    this.cardBrandIcon = cardBrandIcon;
+    this.editText = editText;
     this.labelText = labelText;
+  }
+
+  public void setHint(String hint) {
+    this.hint = hint;
+    mark(0x2L);
+  }
+
+  public void setInputType(int inputType) {
+    this.inputType = inputType;
+    mark(0x4L);
+  }
+
+  public void setLabel(String label) {
+    this.label = label;
+    mark(0x8L);
+  }
+
+  public void setIconVisible(boolean iconVisible) {
+    this.iconVisible = iconVisible;
+    mark(0x10L);
+  }
+
+  public void setMaxLength(int maxLength) {
+    this.maxLength = maxLength;
+    mark(0x20L);
+  }
+
+  private void mark(long flag) {
+    synchronized(this) {
+      mDirtyFlags |= flag;
+    }
+    m();
   }
 
   /**
@@ -32,52 +75,52 @@ public final class CardInputFieldBinding extends G0.n_2 {
   public void c() {
     long dirtyFlags;
     synchronized(this) {
-      dirtyFlags = this.dirtyFlags;
-      this.dirtyFlags = 0L;
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
     }
     int visibilityComputed;
 
-    // The visibility is applied only when 0x10 or 0x40 is set, and in that case the value is GONE.
+    // The visibility is applied only when 0x10 or 0x40 is set.
     long andedBitsResult = (dirtyFlags & 0x50L);
     if (andedBitsResult != 0) {
       if (andedBitsResult != 0) {
         dirtyFlags |= 0x80L;
       }
-      visibilityComputed = View.GONE;
+      visibilityComputed = iconVisible ? View.VISIBLE : View.GONE;
     } else {
       visibilityComputed = View.VISIBLE;
     }
     long ifDirtyValue = (dirtyFlags & 0x60L);
     if ((dirtyFlags & 0x50L) != 0) {
-      cardBrand.setVisibility(visibilityComputed);
+      cardBrandIcon.setVisibility(visibilityComputed);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-      cardNumberInput.setHint(null);
+      editText.setHint(hint);
     }
-    if (ifDirtyValue != 0L) {
-      X2.t0_2.b(cardNumberInput, 0);
+    if (ifDirtyValue != 0L && maxLength != null) {
+      X2.t0_2.b(editText, maxLength);
     }
     if ((dirtyFlags & 0x41L) != 0) {
-      X2.t0_2.c(cardNumberInput, null);
+      X2.t0_2.c(editText, null);
     }
-    if ((dirtyFlags & 0x44L) != 0) {
-      EditText view = cardNumberInput;
-      view.setInputType(0);
+    if ((dirtyFlags & 0x44L) != 0 && inputType != 0) {
+      EditText view = editText;
+      view.setInputType(inputType);
     }
     // A field-0 change alone (0x1) runs the 0x41 block above but not this one. This one runs only
     // with 0x40.
     if ((dirtyFlags & 0x40L) != 0L) {
-      X2.t0_2.d(cardNumberInput, nWrapperDelegatingWrapper);
+      X2.t0_2.d(editText, inputListener);
     }
     if ((dirtyFlags & 0x48L) != 0) {
-      X2.t0_2.c(labelText, null);
+      X2.t0_2.c(labelText, label);
     }
   }
 
   @Override
   public boolean g() {
     synchronized(this) {
-      if (dirtyFlags == 0L) {
+      if (mDirtyFlags == 0L) {
         return false;
       }
     }
@@ -88,7 +131,7 @@ public final class CardInputFieldBinding extends G0.n_2 {
   public void h() {
     synchronized(this) {
       // Every mask tested in c() includes 0x40, so this flag makes every block run.
-      dirtyFlags = 0x40L;
+      mDirtyFlags = 0x40L;
     }
     m();
   }
@@ -109,7 +152,7 @@ public final class CardInputFieldBinding extends G0.n_2 {
   private boolean _onFieldChange_nWrapper(R7.E_2 nWrapper, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
-        dirtyFlags |= 0x1L;
+        mDirtyFlags |= 0x1L;
       }
       return true;
     }

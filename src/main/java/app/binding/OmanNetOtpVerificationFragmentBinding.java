@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+
+import binding.OmanNetOtpVerificationFragmentBindingBase;
+
+import com.obremex.obremex_sdk.ui.payment_methods.common.card.otp_verification.OmanNetOtpVerificationFragment;
+
+/**
+ * Binding of obremex_sdk_fragment_oman_net_otp_verification; the screen's OTP listener does the
+ * work. Bits: 0x1 fragment, 0x2 full rebind.
+ */
+public final class OmanNetOtpVerificationFragmentBinding extends OmanNetOtpVerificationFragmentBindingBase {
+    public OmanNetOtpVerificationFragment fragment;
+    public long dirtyFlags = -1L;
+
+    public OmanNetOtpVerificationFragmentBinding(View root) {
+        super(root, G0.n_2.j(root, 3, null, null));
+        r(root);
+        h();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object field) {
+        return false;
+    }
+}
