@@ -27,12 +27,11 @@ import Y2.m_2;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Z_2;
 
 import com.obremex.obremex_sdk.R;
 
-import i.K_2;
 
 import app.functional.e_2;
 
@@ -64,19 +63,11 @@ public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity imp
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        K_2 actionBar = u();
-        if (actionBar != null && !actionBar.p) {
-            actionBar.p = true;
-            actionBar.f(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         
-        DataBinderMapperImpl mapper = G0.e_2.a;
-        setContentView(R.layout.oman_net_otp_verification_activity);
-        
-        final var rootView = (ViewGroup)getWindow().getDecorView().findViewById(android.R.id.content);
-        // Must follow setContentView: the binding is taken from the layout already placed in the
-        // content root, not inflated anew.
-        binding = (OtpBinding) G0.e_2.a(rootView, 0, R.layout.oman_net_otp_verification_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.obremex_sdk_activity_oman_net_otp_verification);
         
         binding.q(this);
         final var boundBinding = (OmanNetOtpVerificationActivityBinding)binding;

@@ -24,7 +24,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.FragmentObservers;
+import observers.FragmentObservers;
 
 import paycard.PayCardObserver;
 import paycard.PayCardResultCallback;
@@ -34,7 +34,7 @@ import paycard.SavedCardsAdapter;
 import app.payment.PaymentMethod;
 import app.payment.SavedCard;
 
-import viewmodel.LazyFactory;
+import app.otp.result.FragmentProvider;
 
 public final class PayCardFragment extends BaseFragment<PayCardViewModel, PayCardBaseBinding> {
 
@@ -47,10 +47,10 @@ public final class PayCardFragment extends BaseFragment<PayCardViewModel, PayCar
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        FragmentViewModelFactory factory = new FragmentViewModelFactory(1, this);
+        FragmentProvider factory = new FragmentProvider(1, this);
         // getValue() creates the view model right away, so it is set before super.onCreate runs.
         // LazyThreadSafetyMode.NONE adds no locking around that creation.
-        this.setViewModel((PayCardViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory(this, factory, 1)).getValue());
+        this.setViewModel((PayCardViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, factory, 1)).getValue());
         super.onCreate(savedInstanceState);
     }
 
@@ -58,7 +58,7 @@ public final class PayCardFragment extends BaseFragment<PayCardViewModel, PayCar
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.setBinding(DataBindingUtil.inflate(inflater, R.layout.pay_card_fragment, container, false));
+        this.setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_pay_card, container, false));
         this.getBinding().setLifecycleOwner(this.getViewLifecycleOwner());
         // Bind the fragment variable, mark it dirty and schedule a rebind
         PayCardFragmentBinding fragmentBinding = (PayCardFragmentBinding) this.getBinding();
@@ -100,7 +100,7 @@ public final class PayCardFragment extends BaseFragment<PayCardViewModel, PayCar
             Intrinsics.checkNotNull(pm);
             vm.selectedMethod.setValue(pm);
         } else {
-            FragmentObservers.setupViewModel(this, this.getFactory());
+            FragmentObservers.observeNavController(this, this.getNavController());
         }
 
         SavedCard[] cards = this.getSharedViewModel().items;
@@ -120,9 +120,9 @@ public final class PayCardFragment extends BaseFragment<PayCardViewModel, PayCar
         }
 
         FragmentObservers.observeState(this, this.getViewModel().uiState);
-        FragmentObservers.collect(this, new PayCardObserver(this, null, 0));
-        FragmentObservers.collect(this, new PayCardObserver(this, null, 1));
-        FragmentObservers.collect(this, new PayCardObserver(this, null, 2));
+        FragmentObservers.observe(this, new PayCardObserver(this, null, 0));
+        FragmentObservers.observe(this, new PayCardObserver(this, null, 1));
+        FragmentObservers.observe(this, new PayCardObserver(this, null, 2));
         // Results posted under these two request keys are routed to these callbacks.
         FragmentResultBus.setResultListener(this, "WebViewResultRequestKey", new PayCardResultCallback(this, 0));
         FragmentResultBus.setResultListener(this, "OmanNetOtpResultRequestKey", new PayCardResultCallback(this, 1));

@@ -38,7 +38,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.FragmentObservers;
+import observers.FragmentObservers;
 import lifecycle.SaveCardFlags;
 
 import newcard.NewCardObserver;
@@ -53,7 +53,7 @@ import app.payment.PaymentMethod;
 import text.CardNumberFormatter;
 import text.DigitRegex;
 
-import viewmodel.LazyFactory;
+import app.otp.result.FragmentProvider;
 
 import watchers.FormatWatcher;
 
@@ -77,8 +77,8 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        FragmentViewModelFactory factory = new FragmentViewModelFactory(2, this);
-        this.setViewModel((NewCardViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory(this, factory, 2)).getValue());
+        FragmentProvider factory = new FragmentProvider(2, this);
+        this.setViewModel((NewCardViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, factory, 2)).getValue());
         super.onCreate(savedInstanceState);
         // Arguments are read here in onCreate, before any view exists.
         Bundle localBundle = this.getArguments();
@@ -86,7 +86,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
             paymentMethod = (PaymentMethod) localBundle.getParcelable("payment_method");
             tenure = localBundle.getInt("tenureKey", -1);
         } else {
-            FragmentObservers.setupViewModel(this, this.getFactory());
+            FragmentObservers.observeNavController(this, androidx.navigation.fragment.NavHostFragment.findNavController(this));
         }
 
     }
@@ -95,7 +95,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.setBinding(DataBindingUtil.inflate(inflater, R.layout.new_card_fragment, container, false));
+        this.setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_new_card, container, false));
         this.getBinding().setLifecycleOwner(this.getViewLifecycleOwner());
         // Bind the fragment variable, mark it dirty and schedule a rebind
         NewCardFragmentBinding fragmentBinding = (NewCardFragmentBinding) this.getBinding();
@@ -163,10 +163,10 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
 
         // Observers
         FragmentObservers.observeState(this, this.getViewModel().getUiState());
-        FragmentObservers.collect(this, new NewCardObserver(this, null, 0));
-        FragmentObservers.collect(this, new NewCardObserver(this, null, 1));
-        FragmentObservers.collect(this, new NewCardObserver(this, null, 2));
-        FragmentObservers.collect(this, new NewCardObserver(this, null, 3));
+        FragmentObservers.observe(this, new NewCardObserver(this, null, 0));
+        FragmentObservers.observe(this, new NewCardObserver(this, null, 1));
+        FragmentObservers.observe(this, new NewCardObserver(this, null, 2));
+        FragmentObservers.observe(this, new NewCardObserver(this, null, 3));
 
         TextView cardHolderInput = this.getBinding().cardHolderLayout.editText;
         Intrinsics.checkNotNullExpressionValue(cardHolderInput, "editText");

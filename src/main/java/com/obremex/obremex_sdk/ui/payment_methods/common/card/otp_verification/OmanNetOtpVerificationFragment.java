@@ -11,8 +11,8 @@ import base.BaseFragment;
 import app.binding.OmanNetOtpVerificationFragmentBinding;
 import binding.OmanNetOtpVerificationFragmentBindingBase;
 import com.obremex.obremex_sdk.R;
-import fragment.FragmentObservers;
-import fragment.LazyFactory;
+import observers.FragmentObservers;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import listener.OtpListenerAdapter;
@@ -21,7 +21,7 @@ import otp.OtpStateCollector;
 import app.payment.PaymentMethod;
 import app.otp.result.FragmentProvider;
 import app.payment.ui2.FragmentViewModelFactory;
-import view.FragmentBinder;
+import fragments.FragmentBinder;
 
 /**
  * OTP verification fragment for OmanNet card payments.
@@ -39,14 +39,14 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
         FragmentProvider provider = new FragmentProvider(3, this);
         // LazyThreadSafetyMode.NONE adds no locking. That is enough here because getValue() is
         // called at once, on the thread running onCreate, and the lazy value is never shared.
-        setViewModel((OmanViewModel) LazyFactory.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 3)).getValue());
+        setViewModel((OmanViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 3)).getValue());
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        setBinding(DataBindingUtil.inflate(inflater, R.layout.oman_net_otp_verification_fragment, container, false));
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_oman_net_otp_verification, container, false));
         ((OmanNetOtpVerificationFragmentBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         OmanNetOtpVerificationFragmentBinding binding = (OmanNetOtpVerificationFragmentBinding) getBinding();
         binding.fragment = this;
@@ -66,7 +66,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        binder = FragmentBinder.bind(view);
+        navController = FragmentBinder.bind(view);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -75,7 +75,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
             // If the key is absent, paymentMethod is left null. If there are no arguments at all,
             // neither field is set and requireArgument is not called.
             if (!args.containsKey("payment_method")) {
-                FragmentObservers.requireArgument(this, getArgumentSource());
+                FragmentObservers.observeNavController(this, getNavController());
             } else {
                 paymentMethod = args.getParcelable("payment_method");
             }

@@ -1,0 +1,10 @@
+package app.common
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+
+/** Key-value pairs as a Bundle. */
+object MapUtils {
+    @JvmStatic
+    fun toMap(pairs: Array<Pair<String, Any?>>): Bundle = bundleOf(*pairs)
+}
