@@ -1,6 +1,6 @@
 package bridge;
 
-import widget.InputView;
+import android.view.View;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -46,7 +46,7 @@ public abstract class AndroidCompat {
         return appWidgetManager.getInstalledProvidersForPackage(packageName, null);
     }
 
-    public static void setAutofillImportant(InputView view) {
+    public static void setAutofillImportant(View view) {
         view.setImportantForAutofill(1);
     }
 
