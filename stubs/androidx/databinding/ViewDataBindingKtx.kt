@@ -7,6 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import java.lang.ref.ReferenceQueue
 
 /**
  * Stand-in for androidx.databinding's ViewDataBindingKtx (databinding-ktx is not served): a
@@ -16,12 +17,16 @@ import kotlinx.coroutines.launch
 object ViewDataBindingKtx {
     @JvmStatic
     fun updateStateFlowRegistration(viewDataBinding: ViewDataBinding, localFieldId: Int, observable: Flow<*>?): Boolean =
-        viewDataBinding.updateRegistration(localFieldId, observable) { binding, fieldId -> StateFlowListener(binding, fieldId) }
+        viewDataBinding.updateRegistration(localFieldId, observable) { binding, fieldId -> StateFlowListener(binding, fieldId, null).listener }
 
-    private class StateFlowListener(
+    /** The listener of one flow field; [listener] is the one the binding keeps. */
+    class StateFlowListener(
         private val binding: ViewDataBinding,
         private val localFieldId: Int,
+        @Suppress("UNUSED_PARAMETER") referenceQueue: ReferenceQueue<*>?,
     ) : ViewDataBinding.FieldListener {
+        val listener: ViewDataBinding.FieldListener get() = this
+
         private var target: Flow<*>? = null
         private var owner: LifecycleOwner? = null
         private var job: Job? = null

@@ -7,31 +7,28 @@ import android.view.Surface
 import android.view.View
 import android.webkit.GeolocationPermissions
 import android.webkit.WebChromeClient
-import binding.DataBoundLayout
-import binding.WeakFieldListener
+import androidx.databinding.ViewDataBinding as DataBoundLayout
+import androidx.databinding.ViewDataBinding.FieldListener as WeakFieldListener
 import binding.WeakListenerFactory
 import camera.SharedUtils
 import camera.SurfaceProvider
 import camera.SurfaceRequestInfo
 import camerautil.SurfaceReleaser
-import channel.IncomingHandler
-import channel.ReplyCallback
-import construct.ObjectFactory
-import content.ContentInfoBase
-import functional.Transform
-import insets.InsetsListener
-import insets.WindowInsetsData
+import com.google.gson.internal.ObjectConstructor
+import androidx.databinding.ViewDataBindingKtx.StateFlowListener as ContentInfoBase
+import androidx.arch.core.util.Function
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsData
 import messages.ListWrapper
 import messages.Outcomes
-import messaging.MessageReply
-import providers.ToggleState
-import providers.ValueProvider
-import scene.Scene
+import io.flutter.plugin.common.BasicMessageChannel
+import com.google.gson.internal.LinkedTreeMap as ToggleState
+import androidx.transition.Transition as Scene
 import scene.SceneListener
 import scene.SceneNotifier
 import support.ExecutorSource
 import values.ValueDefaults
-import webview.WebViewError
+import app.webview.WebErrorException as WebViewError
 import java.lang.ref.ReferenceQueue
 import java.security.cert.Certificate
 import java.security.cert.CertificateEncodingException
@@ -46,18 +43,18 @@ import java.util.concurrent.ConcurrentSkipListMap
 
 class WebViewChannelHandler(
     val kind: Int,
-) : Transform, SceneNotifier, WeakListenerFactory, ObjectFactory, InsetsListener, SurfaceProvider, ValueProvider,
-    IncomingHandler, ReplyCallback {
+) : Function<Any?, Any?>, SceneNotifier, WeakListenerFactory, ObjectConstructor<Any>, OnApplyWindowInsetsListener, SurfaceProvider,
+    BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?> {
 
     /**
      * extra is not stored, so only kind affects behaviour.
      */
     constructor(kind: Int, extra: Any?) : this(kind)
 
-    override fun onApplyInsets(view: View?, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
         // Insets of type mask 519 become the view's padding. The insets are returned as consumed
         // so they are not applied again further down.
-        val edges = insets.impl.getInsets(519)
+        val edges = insets.getInsets(519)
         // A null view throws here.
         view!!.setPadding(edges.left, edges.top, edges.right, edges.bottom)
         return WindowInsetsData.CONSUMED
@@ -106,7 +103,7 @@ class WebViewChannelHandler(
      * reply is either a one-element result list or an error triple, so no exception escapes to the
      * channel.
      */
-    override fun onMessage(payload: Any?, reply: MessageReply) {
+    override fun onMessage(payload: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             24 -> {
                 val message = (payload as List<Any?>)[0] as Message
@@ -168,7 +165,7 @@ class WebViewChannelHandler(
      */
     private fun wrapError(e: Throwable): List<*> {
         return if (e is WebViewError) {
-            ListWrapper.of(arrayOf(e.code, e.errorMessage, e.details))
+            ListWrapper.of(arrayOf(e.code, e.message, e.detail))
         } else {
             ListWrapper.of(
                 arrayOf(
@@ -188,9 +185,9 @@ class WebViewChannelHandler(
     /**
      * Kinds 13 to 20 choose a specific container. Any other kind gets an ArrayDeque.
      */
-    override fun create(): Any {
+    override fun construct(): Any {
         return when (kind) {
-            13 -> ToggleState(true)
+            13 -> ToggleState<Any, Any?>(true)
             14 -> LinkedHashMap<Any?, Any?>()
             15 -> TreeMap<Any?, Any?>()
             16 -> ConcurrentHashMap<Any?, Any?>()

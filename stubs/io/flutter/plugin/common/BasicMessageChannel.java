@@ -17,6 +17,11 @@ public class BasicMessageChannel<T> {
     }
 
     /** Takes the decoded reply to one message. */
+    /** Answers the messages that come in on a channel. */
+    public interface MessageHandler<T> {
+        void onMessage(T message, Reply<T> reply);
+    }
+
     public interface Reply<T> {
         void reply(T reply);
     }
