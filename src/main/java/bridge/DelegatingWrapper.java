@@ -6,11 +6,9 @@ import async.ListFuture;
 import async.ResultCallback;
 
 import app.binding.CardInputFieldBinding;
-import binding.EmailFormBinding;
-import binding.EmailFormBindingImpl;
-import binding.FragmentPlanOptionsBinding;
-import binding.PhoneFormBinding;
-import binding.PhoneFormBindingImpl;
+import app.binding.BasePostPayBinding;
+import app.binding.FragmentSouhoolaOptionsBinding;
+import app.binding.TamaraBindingBase;
 import app.binding.WalletFragmentBinding;
 
 import callbacks.ListenerAdapter;
@@ -77,9 +75,9 @@ import meta.FrameMetadata;
 
 import payload.ReportData;
 
-import phoneform.PhoneFormViewModel;
+import postpay.PostPayViewModel;
 
-import pipeline.Stage;
+import androidx.databinding.InverseBindingListener;
 
 import plugin.StreamPlugin;
 
@@ -108,11 +106,11 @@ import status.PendingState;
 import status.ProgressState;
 
 import support.LogHelper;
-import support.TextBindings;
+import adapters.BindingAdapters;
 
 import symbols.Symbol;
 
-import tasks.TaskSource;
+import tasks.TaskCompletionSource;
 
 import util.ListUtils;
 import util.SetOps;
@@ -143,7 +141,7 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
  * One class serves many unrelated roles. kind selects the branch and delegate is cast per method,
  * so a method whose cast does not fit the delegate's type throws ClassCastException.
  */
-public class DelegatingWrapper implements Stage, FrameReader, AsyncTransform, EventStreamHandler, ConfigProvider, ClientCall, ResultCallback, FutureResolver {
+public class DelegatingWrapper implements InverseBindingListener, FrameReader, AsyncTransform, EventStreamHandler, ConfigProvider, ClientCall, ResultCallback, FutureResolver {
     public final int kind;
     public Object delegate;
 
@@ -263,20 +261,20 @@ public class DelegatingWrapper implements Stage, FrameReader, AsyncTransform, Ev
     }
 
     @Override
-    public void cleanup() {
+    public void onChange() {
         switch (this.kind) {
             case 3:
                 CardInputFieldBinding cardBinding = (CardInputFieldBinding) this.delegate;
-                TextBindings.getText(cardBinding.inputField);
+                BindingAdapters.getTextString(cardBinding.cardNumberInput);
                 return;
             case 4:
                 // The view model and its phone field may each be null. The text is written only
                 // when both exist.
-                PhoneFormBinding phoneBinding = (PhoneFormBindingImpl) this.delegate;
-                String phoneText = TextBindings.getText(phoneBinding.phoneInput);
-                PhoneFormViewModel phoneViewModel = phoneBinding.viewModel;
+                BasePostPayBinding phoneBinding = (BasePostPayBinding) this.delegate;
+                String phoneText = BindingAdapters.getTextString(phoneBinding.phoneInput);
+                PostPayViewModel phoneViewModel = phoneBinding.viewModel;
                 if (phoneViewModel != null) {
-                    MutableStateField phoneField = phoneViewModel.phone;
+                    MutableStateField phoneField = phoneViewModel.phoneFlow;
                     if (phoneField != null) {
                         phoneField.setValue(phoneText);
                     }
@@ -285,17 +283,17 @@ public class DelegatingWrapper implements Stage, FrameReader, AsyncTransform, Ev
             case 5:
                 // The dirty flag is set while holding the binding's monitor. rebind() runs after
                 // the monitor is released.
-                synchronized (((FragmentPlanOptionsBinding) this.delegate)) {
-                    ((FragmentPlanOptionsBinding) this.delegate).mDirtyFlags |= 512;
+                synchronized (((FragmentSouhoolaOptionsBinding) this.delegate)) {
+                    ((FragmentSouhoolaOptionsBinding) this.delegate).mDirtyFlags |= 512;
                 }
-                ((FragmentPlanOptionsBinding) this.delegate).rebind();
+                ((FragmentSouhoolaOptionsBinding) this.delegate).m();
                 return;
             case 6:
-                EmailFormBinding emailBinding = (EmailFormBindingImpl) this.delegate;
-                String emailText = TextBindings.getText(emailBinding.emailInput);
+                TamaraBindingBase emailBinding = (TamaraBindingBase) this.delegate;
+                String emailText = BindingAdapters.getTextString(emailBinding.mobileInput.mEditText);
                 EmailValidationViewModel emailViewModel = emailBinding.viewModel;
                 if (emailViewModel != null) {
-                    MutableStateField emailField = emailViewModel.email;
+                    MutableStateField emailField = emailViewModel.emailFlow;
                     if (emailField != null) {
                         emailField.setValue(emailText);
                         return;
@@ -308,7 +306,7 @@ public class DelegatingWrapper implements Stage, FrameReader, AsyncTransform, Ev
                 synchronized (((WalletFragmentBinding) this.delegate)) {
                     ((WalletFragmentBinding) this.delegate).mDirtyFlags |= 8;
                 }
-                ((WalletFragmentBinding) this.delegate).rebind();
+                ((WalletFragmentBinding) this.delegate).requestRebind();
                 return;
         }
     }
@@ -631,7 +629,7 @@ public class DelegatingWrapper implements Stage, FrameReader, AsyncTransform, Ev
             switch (this.kind) {
                 case 25: {
                     com.google.android.gms.common.internal.a_2 gmsClient = (ReportingClient) client;
-                    TaskSource taskSource = (TaskSource) taskCompletionSource;
+                    TaskCompletionSource taskSource = (TaskCompletionSource) taskCompletionSource;
                     BinderProxy service = (ReportingService) gmsClient.q();
                     // The interface token must be written before the payload.
                     Parcel parcel = Parcel.obtain();
@@ -651,7 +649,7 @@ public class DelegatingWrapper implements Stage, FrameReader, AsyncTransform, Ev
                 }
                 default: {
                     com.google.android.gms.common.internal.a_2 gmsClient = (RequestClient) client;
-                    TaskSource taskSource = (TaskSource) taskCompletionSource;
+                    TaskCompletionSource taskSource = (TaskCompletionSource) taskCompletionSource;
                     // The callback binder is written before the request. This order is the order
                     // the remote side reads them.
                     ResultCallbackStub callback = new ResultCallbackStub(0, taskSource);

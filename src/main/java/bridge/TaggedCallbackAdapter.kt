@@ -18,21 +18,21 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.lifecycle.H_2
-import barcode.CodeFormat
+import com.google.zxing.BarcodeFormat as CodeFormat
 import barcode.CodeWriter
 import barcode.Ean13Encoder
 import binder.BaseProxy
 import binder.ParcelHelper
-import binding.ChangeListener
-import bindings.CardBinding
+import androidx.databinding.InverseBindingListener as ChangeListener
+import app.binding.SouhoolaInputFieldBinding
 import bindings.DetailsBindingImpl
-import bindings.FormBindingImpl
-import bindings.PaymentBinding
-import bindings.PaymentBindingImpl
+import app.binding.ValuPaymentBinding
+import app.binding.TabbyBindingBase
+import app.binding.TabbyBinding
 import bindings.SummaryBindingImpl
 import boundary.BoundaryCasts
 import camera.FeatureGroupRequest
-import camera.ImageHandle
+import camera.ImageProxy as ImageHandle
 import camera.PlaneInfo
 import camerainfo.CameraDetails
 import camerautil.CameraAccessError
@@ -57,7 +57,7 @@ import gmscall.RemoteInvocation
 import jobs.QueuedRunnable
 import layout.ListenerSubscription
 import layout.ProxyHandler
-import matrix.BitGrid
+import com.google.zxing.common.BitMatrix as BitGrid
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
@@ -72,8 +72,8 @@ import remote.TaskResultBinder
 import results.ResultHandler
 import support.FeatureChecks
 import support.Logger
-import support.TextBindings
-import tasks.TaskSource
+import adapters.BindingAdapters as TextBindings
+import tasks.TaskCompletionSource as TaskSource
 import webkitcompat.ProviderFactory
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
@@ -340,17 +340,17 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
     override fun onChange() {
         when (tag) {
             4 -> {
-                val binding = target as CardBinding
-                val text = TextBindings.getTextString(binding.input)
-                val holder = binding.textHolder
-                holder?.update(text)
+                val binding = target as SouhoolaInputFieldBinding
+                val text = TextBindings.getTextString(binding.mEditText)
+                val holder = binding.mAmount
+                holder?.value = text
             }
             5 -> {
-                val binding = target as FormBindingImpl
+                val binding = target as ValuPaymentBinding
                 // The flag is ORed under the binding's lock, so concurrent updates to other bits
                 // are not lost. The rebind is requested outside the lock.
                 synchronized(binding) {
-                    binding.dirtyFlags = binding.dirtyFlags or 4L
+                    binding.mDirtyFlags = binding.mDirtyFlags or 4L
                 }
                 binding.requestRebind()
             }
@@ -362,12 +362,12 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
                 binding.requestRebind()
             }
             7 -> {
-                val binding: PaymentBinding = target as PaymentBindingImpl
-                val text = TextBindings.getTextString(binding.input)
+                val binding: TabbyBindingBase = target as TabbyBinding
+                val text = TextBindings.getTextString(binding.mobileNumberInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
-                    val holder = viewModel.inputValue
-                    holder?.update(text)
+                    val holder = viewModel.mobileNumberState
+                    holder?.value = text
                 }
             }
             else -> {

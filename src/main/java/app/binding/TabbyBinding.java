@@ -22,7 +22,7 @@ import app.callbacks.LifecycleBinding;
 import app.checks.NullChecks;
 import app.included.IncludedLayoutBinding;
 import app.layouts.IncludeMap;
-import app.listeners.OnTextChangedListener;
+import bridge.TaggedCallbackAdapter;
 import app.payment.PaymentMethod;
 import app.payment.tabby.Submit;
 import app.payment.tabby.TabbyViewModel;
@@ -52,7 +52,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
     * rebinds.
     */
    public final InputChangeListener mErrorRunnable = new InputChangeListener(this, 3);
-   public final OnTextChangedListener mTextListener = new OnTextChangedListener(7, this);
+   public final TaggedCallbackAdapter mTextListener = new TaggedCallbackAdapter(7, this);
    public long mDirtyFlags = -1L;
    public final EkycOtpInputBinding ekycOtpBinding;
    public final SummaryItemBindingBase summaryItemBinding;

@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SouhoolaInputFieldBinding binding = new SouhoolaInputFieldBinding(null, view, icon, input, label);
                         // The listener is attached before the dirty flags are raised and
                         // invalidateAll runs, so the first bind already has it available.
-                        binding.inputListener = new DelegatingWrapper(4, binding);
+                        binding.inputListener = new TaggedCallbackAdapter(4, binding);
                         binding.mDirtyFlags = -1L;
                         binding.icon.setTag(null);
                         binding.input.setTag(null);
@@ -404,10 +404,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         EditText input = (EditText) bindings[3];
                         TextView label = (TextView) bindings[2];
                         CardInputFieldBinding binding = new CardInputFieldBinding(null, view, icon, input, label);
-                        // This mirrors the plain edit text case but with TaggedCallbackAdapter and
-                        // its own integer argument. The two edit text layouts are not
-                        // interchangeable.
-                        binding.inputListener = new TaggedCallbackAdapter(3, binding);
+                        // This mirrors the plain edit text case with the card field's own
+                        // listener. The two edit text layouts are not interchangeable.
+                        binding.inputListener = new DelegatingWrapper(3, binding);
                         binding.mDirtyFlags = -1L;
                         binding.icon.setTag(null);
                         binding.input.setTag(null);
