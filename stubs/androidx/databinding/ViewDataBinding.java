@@ -228,7 +228,7 @@ public abstract class ViewDataBinding {
         int includesIndex = tagText != null && includes != null && index >= 0 && index < includes.layouts.length ? index : -1;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int include = includesIndex < 0 ? -1 : includes.find(includesIndex, child.getTag());
+            int include = includesIndex < 0 ? -1 : includes.find(includesIndex, child.getTag(), bindings);
             if (include >= 0) {
                 int slot = includes.indexes[includesIndex][include];
                 bindings[slot] = DataBindingUtil.bind(child, includes.layoutIds[includesIndex][include]);
@@ -264,15 +264,18 @@ public abstract class ViewDataBinding {
             this.layoutIds[index] = layoutIds;
         }
 
-        /** Which include of the view in slot index a child with this tag is, or -1. */
-        int find(int index, Object childTag) {
+        /**
+         * Which include of the view in slot index a child with this tag is, or -1: the first of
+         * that layout whose slot is still empty, so a layout included twice fills both slots.
+         */
+        int find(int index, Object childTag, Object[] bindings) {
             String[] names = this.layouts[index];
             if (names == null || !(childTag instanceof String)) {
                 return -1;
             }
             String tag = (String) childTag;
             for (int i = 0; i < names.length; i++) {
-                if (tag.startsWith("layout/" + names[i] + "_")) {
+                if (tag.startsWith("layout/" + names[i] + "_") && bindings[this.indexes[index][i]] == null) {
                     return i;
                 }
             }
