@@ -21,7 +21,8 @@ public final class TabbyViewModel extends ViewModelBase implements InstalmentChe
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z\\d._%]+@[A-Za-z\\d-]+\\.[A-Za-z]{2,}(\\.[A-Za-z]{2,})?$");
 
     public final PaymentRepository repository;
-    public final MutableStateField<String> emailState = StateFlowKt.createStateFlow("");
+    /** The e-mail input's holder: R7.O_2, the state the edit-text include binds. */
+    public final MutableStateField<String> emailState = new R7.O_2("");
     public final MutableStateField<String> mobileNumberState = StateFlowKt.createStateFlow("");
     public final MutableStateField<Boolean> loadingState = StateFlowKt.createStateFlow(Boolean.FALSE);
     /** The same holder as loadingState, as the fragment observes it. */

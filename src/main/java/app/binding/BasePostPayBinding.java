@@ -31,11 +31,16 @@ public abstract class BasePostPayBinding extends BindingBase {
 
     public final EditText phoneInput;
 
+    /** Shown while the e-mail or the mobile number is invalid. */
+    public final TextView emailError;
+
+    public final TextView mobileNumberError;
+
     public PostPayViewModel viewModel;
 
     public PostPayFragment fragment;
 
-    public BasePostPayBinding(BindingComponent component, View root, SDKCustomButton submitButton, CountryCodePicker countryPicker, MobileInputBinding phoneLayout, TextView titleText, TextView subtitleText, EditText phoneInput) {
+    public BasePostPayBinding(BindingComponent component, View root, SDKCustomButton submitButton, CountryCodePicker countryPicker, MobileInputBinding phoneLayout, TextView titleText, TextView subtitleText, EditText phoneInput, TextView emailError, TextView mobileNumberError) {
         // The 3 is the count of observed fields this layout reserves.
         super(component, root, 3);
         this.submitButton = submitButton;
@@ -44,5 +49,7 @@ public abstract class BasePostPayBinding extends BindingBase {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.phoneInput = phoneInput;
+        this.emailError = emailError;
+        this.mobileNumberError = mobileNumberError;
     }
 }

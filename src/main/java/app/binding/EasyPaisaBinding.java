@@ -5,25 +5,24 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
 
 import com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa.EasyPaisaFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import app.bindingcore.BindingBase;
-import app.bindingcore.FlowRegistration;
-import app.callbacks.ClickListener;
-import app.callbacks.LifecycleBinding;
-import app.checks.NullChecks;
-import app.included.IncludedLayoutBinding;
-import app.layouts.IncludeMap;
+import databinding.BindingBase;
+import G0.r_2;
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.include.IncludedLayoutBinding;
 import app.payment.PaymentMethod;
-import app.payment.easypaisa.EasyPaisaViewModel;
+import easypaisa.EasyPaisaViewModel;
 import app.payment.easypaisa.SubmitRequest;
 import app.payment.easypaisa.request.EasyPaisaCustomer;
 import app.payment.easypaisa.request.EasyPaisaRequest;
-import app.state.MutableStateField;
-import app.state.StateFieldListener;
-import app.tasks.Launcher;
+import flow.MutableStateField;
+import coroutines.CoroutineLauncher;
 import app.validation.ValidationResult;
 
 /**
@@ -33,7 +32,7 @@ import app.validation.ValidationResult;
  */
 public final class EasyPaisaBinding extends EasyPaisaBindingBase implements LifecycleBinding {
 
-   public static final IncludeMap sIncludes = new IncludeMap(8);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
    public InputSyncListener mobileListener;
    public InputSyncListener nationalListener;
    /**
@@ -43,7 +42,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
    public final InputSyncListener nationalSyncListener = new InputSyncListener(this, 0);
    public final InputSyncListener mobileSyncListener = new InputSyncListener(this, 1);
    public long mDirtyFlags = -1L;
-   public final EkycOtpInputBinding ekycOtpBinding;
+   public final MainHeaderBinding ekycOtpBinding;
    public final SummaryItemBindingBase summaryItemBinding;
    public final ClickListener mCallback;
 
@@ -63,25 +62,25 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
    private EasyPaisaBinding(View view, Object[] obj) {
       // Slot 7 becomes nationalIdInput and slot 6 becomes mobileInput. Both use the same edit-text
       // layout, so this order decides which field is which.
-      super(null, view, (SDKCustomButton) obj[2], (InputFieldBinding) obj[7], (InputFieldBinding) obj[6]);
+      super(null, view, (SDKCustomButton) obj[2], (SouhoolaInputFieldBinding) obj[7], (SouhoolaInputFieldBinding) obj[6]);
       this.button.setTag(null);
-      BindingBase nationalId = this.nationalIdInput;
+      ViewDataBinding nationalId = this.nationalIdInput;
       if (nationalId != null) {
-         nationalId.containingBinding = this;
+         nationalId.mContainingBinding = this;
       }
-      BindingBase mobile = this.mobileInput;
+      ViewDataBinding mobile = this.mobileInput;
       if (mobile != null) {
-         mobile.containingBinding = this;
+         mobile.mContainingBinding = this;
       }
       ((ScrollView) obj[0]).setTag(null);
       ((LinearLayout) obj[1]).setTag(null);
-      this.ekycOtpBinding = (EkycOtpInputBinding) obj[4];
+      this.ekycOtpBinding = (MainHeaderBinding) obj[4];
       if (this.ekycOtpBinding != null) {
-         this.ekycOtpBinding.containingBinding = this;
+         this.ekycOtpBinding.mContainingBinding = this;
       }
       this.summaryItemBinding = (SummaryItemBindingBase) obj[5];
       if (this.summaryItemBinding != null) {
-         this.summaryItemBinding.containingBinding = this;
+         this.summaryItemBinding.mContainingBinding = this;
       }
       Object obj2 = obj[3];
       if (obj2 != null) {
@@ -93,12 +92,12 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
    }
 
    @Override
-   public final void onSubmitClicked(int i) {
+   public final void onCallback(int i) {
       EasyPaisaFragment easyPaisaFragment = this.fragment;
       if (easyPaisaFragment != null) {
          EasyPaisaViewModel easyPaisaViewModel = easyPaisaFragment.getViewModel();
-         String str = easyPaisaFragment.getBinding().mobileInput.editText.getText().toString();
-         String str2 = easyPaisaFragment.getBinding().nationalIdInput.editText.getText().toString();
+         String str = easyPaisaFragment.getBinding().mobileInput.mEditText.getText().toString();
+         String str2 = easyPaisaFragment.getBinding().nationalIdInput.mEditText.getText().toString();
          PaymentMethod paymentMethod = easyPaisaFragment.paymentMethod;
          String str3;
          if (paymentMethod != null) {
@@ -107,14 +106,14 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
             str3 = null;
          }
          // A payment method key is required before the request is built.
-         NullChecks.checkNotNull(str3);
+         Intrinsics.checkNotNull(str3);
          Boolean trueValue = Boolean.TRUE;
          MutableStateField<Boolean> loadingFlow = easyPaisaViewModel.loadingState;
          // Loading is set before launching, so progress shows while the request runs in
          // viewModelScope.
-         loadingFlow.updateState(null, trueValue);
+         loadingFlow.setValue(trueValue);
          EasyPaisaRequest easy = new EasyPaisaRequest(str3, new EasyPaisaCustomer(str, str, str2));
-         Launcher.launch(ViewModelKt.getViewModelScope(easyPaisaViewModel), null, null, new SubmitRequest(easyPaisaViewModel, easy, null), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(easyPaisaViewModel), null, null, new SubmitRequest(easyPaisaViewModel, easy, null), 3);
       }
    }
 
@@ -141,7 +140,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
          if ((flags & 0x60L) != 0L && easyPaisaViewModel != null) {
             validationResult = easyPaisaViewModel.getValidationResult();
             currency = easyPaisaViewModel.currency;
-            amount = easyPaisaViewModel.getAmount();
+            amount = easyPaisaViewModel.formatAmount();
          } else {
             currency = null;
             amount = null;
@@ -154,7 +153,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
                nationalIdState = null;
             }
             // Local field 0 maps to dirty bit 0x1, and local field 1 below maps to 0x2.
-            FlowRegistration.register(this, 0, nationalIdState);
+            r_2.a(this, 0, nationalIdState);
             if (nationalIdState != null) {
                nationalIdState.getValue();
             }
@@ -165,7 +164,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
             if (easyPaisaViewModel != null) {
                mobileNumberState = easyPaisaViewModel.mobileNumberState;
             }
-            FlowRegistration.register(this, 1, mobileNumberState);
+            r_2.a(this, 1, mobileNumberState);
             if (mobileNumberState != null) {
                mobileNumberState.getValue();
             }
@@ -179,7 +178,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
       long initialFlags = 0x40L & flags;
       if (initialFlags != 0L) {
          this.button.setOnClickListener(this.mCallback);
-         this.nationalIdInput.setLabel(this.root.getResources().getString(2131886322));
+         this.nationalIdInput.setLabel(this.mRoot.getResources().getString(2131886322));
          // Input type 2 is the number class. The national ID is limited to 6 digits and the mobile
          // number to 10.
          this.nationalIdInput.setInputType(2);
@@ -187,18 +186,18 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
          // The old listener is null on the first pass. After that it is the instance recorded at
          // the end of this method.
          BindingBase.bindObserver(this.nationalIdInput, this.nationalListener, this.nationalSyncListener);
-         this.mobileInput.setLabel(this.root.getResources().getString(2131886321));
+         this.mobileInput.setLabel(this.mRoot.getResources().getString(2131886321));
          this.mobileInput.setInputType(2);
          this.mobileInput.setMaxLength(10);
          BindingBase.bindObserver(this.mobileInput, this.mobileListener, this.mobileSyncListener);
       }
 
       if ((flags & 0x61L) != 0L) {
-         this.nationalIdInput.setTextState(nationalIdState);
+         this.nationalIdInput.setAmount((R7.O_2) nationalIdState);
       }
 
       if ((flags & 0x62L) != 0L) {
-         this.mobileInput.setTextState(mobileNumberState);
+         this.mobileInput.setAmount((R7.O_2) mobileNumberState);
       }
 
       if (fragmentFlags != 0L) {
@@ -207,8 +206,8 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
 
       if ((flags & 0x60L) != 0L) {
          this.ekycOtpBinding.setValidationResult(validationResult);
-         this.summaryItemBinding.setAmount(amount);
-         this.summaryItemBinding.setCurrency(currency);
+         this.summaryItemBinding.setSummaryValue(amount);
+         this.summaryItemBinding.setSummaryTitle(currency);
       }
 
       if (initialFlags != 0L) {
@@ -218,10 +217,10 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
          this.mobileListener = this.mobileSyncListener;
       }
 
-      this.ekycOtpBinding.executePendingBindings();
-      this.summaryItemBinding.executePendingBindings();
-      this.mobileInput.executePendingBindings();
-      this.nationalIdInput.executePendingBindings();
+      this.ekycOtpBinding.executeBindingsInternal();
+      this.summaryItemBinding.executeBindingsInternal();
+      this.mobileInput.executeBindingsInternal();
+      this.nationalIdInput.executeBindingsInternal();
    }
 
    @Override
@@ -263,7 +262,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
          if (i != 1) {
             if (i != 2) {
                if (i == 3) {
-                  InputFieldBinding nationalIdBinding = (InputFieldBinding) obj;
+                  SouhoolaInputFieldBinding nationalIdBinding = (SouhoolaInputFieldBinding) obj;
                   if (fieldId == 0) {
                      synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -272,7 +271,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
                   }
                }
             } else {
-               InputFieldBinding mobileBinding = (InputFieldBinding) obj;
+               SouhoolaInputFieldBinding mobileBinding = (SouhoolaInputFieldBinding) obj;
                if (fieldId == 0) {
                   synchronized (this) {
                      this.mDirtyFlags |= 4L;
@@ -281,7 +280,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
                }
             }
          } else {
-            StateFieldListener mobileNumberFlow = (StateFieldListener) obj;
+            MutableStateField mobileNumberFlow = (MutableStateField) obj;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 2L;
@@ -290,7 +289,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
             }
          }
       } else {
-         StateFieldListener nationalIdFlow = (StateFieldListener) obj;
+         MutableStateField nationalIdFlow = (MutableStateField) obj;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;
@@ -302,11 +301,11 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
    }
 
    @Override
-   public final void bindLifecycleOwner(LifecycleOwner lifecycleOwner) {
-      super.bindLifecycleOwner(lifecycleOwner);
-      this.ekycOtpBinding.bindLifecycleOwner(lifecycleOwner);
-      this.summaryItemBinding.bindLifecycleOwner(lifecycleOwner);
-      this.mobileInput.bindLifecycleOwner(lifecycleOwner);
-      this.nationalIdInput.bindLifecycleOwner(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.ekycOtpBinding.setLifecycleOwner(lifecycleOwner);
+      this.summaryItemBinding.setLifecycleOwner(lifecycleOwner);
+      this.mobileInput.setLifecycleOwner(lifecycleOwner);
+      this.nationalIdInput.setLifecycleOwner(lifecycleOwner);
    }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa.EasyPaisaFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import app.bindingcore.BindingBase;
-import app.bindingcore.BindingComponent;
-import app.payment.easypaisa.EasyPaisaViewModel;
+import databinding.BindingBase;
+import databinding.BindingComponent;
+import easypaisa.EasyPaisaViewModel;
 
 /**
  * Shared fields for the EasyPaisa screen. The fragment and view model start null and are assigned
@@ -16,12 +16,12 @@ public abstract class EasyPaisaBindingBase extends BindingBase {
 
    public final SDKCustomButton button;
    public EasyPaisaFragment fragment;
-   public final InputFieldBinding mobileInput;
-   public final InputFieldBinding nationalIdInput;
+   public final SouhoolaInputFieldBinding mobileInput;
+   public final SouhoolaInputFieldBinding nationalIdInput;
    public EasyPaisaViewModel viewModel;
 
 
-   public EasyPaisaBindingBase(BindingComponent component, View root, SDKCustomButton button, InputFieldBinding nationalIdInput, InputFieldBinding mobileInput) {
+   public EasyPaisaBindingBase(BindingComponent component, View root, SDKCustomButton button, SouhoolaInputFieldBinding nationalIdInput, SouhoolaInputFieldBinding mobileInput) {
       // Four observable local fields, ids 0 to 3.
       super(component, root, 4);
       this.button = button;

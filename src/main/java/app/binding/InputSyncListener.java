@@ -1,8 +1,8 @@
 package app.binding;
 
-import app.bindingcore.ObservableBinding;
-import app.payment.easypaisa.EasyPaisaViewModel;
-import app.state.MutableStateField;
+import databinding.ObservableBinding;
+import easypaisa.EasyPaisaViewModel;
+import flow.MutableStateField;
 
 /**
  * Pushes edits from an included input field back into the EasyPaisa view model.
@@ -25,7 +25,7 @@ public final class InputSyncListener extends ObservableBinding {
         switch (this.index) {
             case 0: {
                 EasyPaisaBindingBase easyPaisaBindingBase = this.owner;
-                MutableStateField<String> textState = easyPaisaBindingBase.nationalIdInput.textState;
+                MutableStateField<String> textState = easyPaisaBindingBase.nationalIdInput.mAmount;
                 EasyPaisaViewModel easyPaisaViewModel = easyPaisaBindingBase.viewModel;
                 // Does nothing while the view model or its state is unset, so edits made before
                 // binding are not copied.
@@ -39,7 +39,7 @@ public final class InputSyncListener extends ObservableBinding {
             }
             default: {
                 EasyPaisaBindingBase easyPaisaBindingBase = this.owner;
-                MutableStateField<String> textState = easyPaisaBindingBase.mobileInput.textState;
+                MutableStateField<String> textState = easyPaisaBindingBase.mobileInput.mAmount;
                 EasyPaisaViewModel easyPaisaViewModel = easyPaisaBindingBase.viewModel;
                 if (easyPaisaViewModel != null) {
                     MutableStateField<String> mobileNumberState = easyPaisaViewModel.mobileNumberState;

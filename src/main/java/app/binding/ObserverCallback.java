@@ -26,7 +26,7 @@ public final class ObserverCallback extends ObservableBinding {
     }
 
     @Override
-    public final void onChanged() {
+    public final void onChange() {
         switch (switchId) {
             case 0: {
                 BasePostPayBinding postPayBinding = (PostPayBindingImpl) target;
@@ -66,11 +66,11 @@ public final class ObserverCallback extends ObservableBinding {
                 return;
             }
             case 3: {
-                BaseTabbyBindingPlaceholder tabbyBinding = (TabbyBinding) target;
+                TabbyBindingBase tabbyBinding = (TabbyBinding) target;
                 MutableStateField sourceField = tabbyBinding.mobileInput.mAmount;
                 TabbyViewModel viewModel = tabbyBinding.viewModel;
                 if (viewModel == null) return;
-                MutableStateField targetField = viewModel.phoneFlow;
+                MutableStateField targetField = viewModel.emailState;
                 if (targetField == null) return;
                 String fieldValue = (String) sourceField.getValue();
                 targetField.setValue(fieldValue);
@@ -78,7 +78,7 @@ public final class ObserverCallback extends ObservableBinding {
             }
             // Every switchId above 3 lands here and expects a TamaraFragmentBinding.
             default: {
-                BaseTamaraBindingPlaceholder tamaraBinding = (TamaraFragmentBinding) target;
+                TamaraBindingBase tamaraBinding = (TamaraFragmentBinding) target;
                 MutableStateField sourceField = tamaraBinding.mobileInput.mAmount;
                 EmailValidationViewModel viewModel = tamaraBinding.viewModel;
                 if (viewModel == null) return;

@@ -6,15 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindings;
-import app.bindingcore.BindingBase;
-import app.bindingcore.WeakFieldListener;
-import app.callbacks.ClickListener;
-import app.callbacks.LifecycleBinding;
-import app.included.IncludedLayoutBinding;
-import app.layouts.IncludeMap;
+import adapters.BindingAdapters;
+import databinding.BindingBase;
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import app.include.IncludedLayoutBinding;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
@@ -24,10 +23,10 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
  */
 public final class ProcessingBinding extends ProcessingBindingBase implements LifecycleBinding {
 
-   public static final IncludeMap sIncludes = new IncludeMap(9);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
-   public final EkycOtpInputBinding ekycOtpBinding;
+   public final MainHeaderBinding ekycOtpBinding;
    public final SummaryItemBindingBase summaryItemBinding;
    public final ClickListener mcallback;
 
@@ -56,13 +55,13 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
       ((SDKCustomButton) this.button).setTag(null);
       ((ScrollView) bindings[0]).setTag(null);
       ((LinearLayout) bindings[1]).setTag(null);
-      this.ekycOtpBinding = (EkycOtpInputBinding) bindings[5];
+      this.ekycOtpBinding = (MainHeaderBinding) bindings[5];
       if (this.ekycOtpBinding != null) {
-         this.ekycOtpBinding.containingBinding = this;
+         this.ekycOtpBinding.mContainingBinding = this;
       }
       this.summaryItemBinding = (SummaryItemBindingBase) bindings[6];
       if (this.summaryItemBinding != null) {
-         this.summaryItemBinding.containingBinding = this;
+         this.summaryItemBinding.mContainingBinding = this;
       }
       Object includedView = bindings[4];
       if (includedView != null) {
@@ -76,7 +75,7 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
    }
 
    @Override
-   public final void onSubmitClicked(int i) {
+   public final void onCallback(int i) {
    }
 
    @Override
@@ -97,9 +96,9 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
          // Releases the observer held for local field 0
          this.registeringLiveData = true;
          try {
-            WeakFieldListener listener = this.localFieldObservers[0];
+            ViewDataBinding.FieldListener listener = this.localFieldObservers[0];
             if (listener != null) {
-               listener.unregister();
+               listener.setTarget(null);
             }
          } finally {
             // Reset in finally, so the flag is cleared even if unregister throws.
@@ -120,18 +119,18 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
 
       if ((dirtyFlags & 0xcL) != 0L) {
          this.ekycOtpBinding.setValidationResult(null);
-         this.summaryItemBinding.setAmount(null);
-         this.summaryItemBinding.setCurrency(null);
+         this.summaryItemBinding.setSummaryValue(null);
+         this.summaryItemBinding.setSummaryTitle(null);
       }
 
       if (labelFlags != 0L) {
-         TextBindings.setText(this.providerLabel, labelText);
+         BindingAdapters.setText(this.providerLabel, labelText);
       }
 
       // Children run after this binding's own setters, so they see the values just pushed into
       // them.
-      this.ekycOtpBinding.executePendingBindings();
-      this.summaryItemBinding.executePendingBindings();
+      this.ekycOtpBinding.executeBindingsInternal();
+      this.summaryItemBinding.executeBindingsInternal();
    }
 
    @Override

@@ -8,33 +8,32 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
 import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import app.adapters.TextBindings;
-import app.bindingcore.BindingBase;
-import app.bindingcore.FlowRegistration;
-import app.callbacks.ClickListener;
-import app.callbacks.LifecycleBinding;
-import app.checks.NullChecks;
-import app.included.IncludedLayoutBinding;
-import app.layouts.IncludeMap;
+import adapters.BindingAdapters;
+import databinding.BindingBase;
+import G0.r_2;
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.include.IncludedLayoutBinding;
 import app.listeners.OnTextChangedListener;
 import app.payment.PaymentMethod;
 import app.payment.tabby.Submit;
-import app.payment.tabby.TabbyViewModel;
+import tabby.TabbyViewModel;
 import app.payment.tabby.ValidateEmail;
 import app.payment.tabby.ValidateMobile;
 import app.payment.tabby.request.PaymentCustomer;
 import app.payment.tabby.request.PaymentRequest;
-import app.scopes.TaskScope;
-import app.state.MutableStateField;
-import app.state.StateFieldListener;
-import app.strings.TextMatching;
-import app.tasks.Launcher;
+import kotlinx.coroutines.CoroutineScope;
+import flow.MutableStateField;
+import L7.j;
+import coroutines.CoroutineLauncher;
 import app.validation.ValidationResult;
 
 /**
@@ -44,22 +43,22 @@ import app.validation.ValidationResult;
  */
 public final class TabbyBinding extends TabbyBindingBase implements LifecycleBinding {
 
-   public static final IncludeMap sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
-   public InputChangeListener mObserver;
+   public ObserverCallback mObserver;
    /**
     * A single instance is kept, so the same listener object is passed as the previous one on later
     * rebinds.
     */
-   public final InputChangeListener mErrorRunnable = new InputChangeListener(this, 3);
+   public final ObserverCallback mErrorRunnable = new ObserverCallback(this, 3);
    public final OnTextChangedListener mTextListener = new OnTextChangedListener(7, this);
    public long mDirtyFlags = -1L;
-   public final EkycOtpInputBinding ekycOtpBinding;
+   public final MainHeaderBinding ekycOtpBinding;
    public final SummaryItemBindingBase summaryItemBinding;
    public final ClickListener mCallback;
 
    static {
-      IncludeMap bVar = new IncludeMap(11);
+      ViewDataBinding.IncludedLayouts bVar = new ViewDataBinding.IncludedLayouts(11);
       sIncludes = bVar;
       bVar.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header", "obremex_sdk_edit_text"}, new int[]{5, 6, 7}, new int[]{com.obremex.obremex_sdk.R.layout.obremex_sdk_main_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_amount_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_edit_text});
       SparseIntArray sparseIntArray = new SparseIntArray();
@@ -76,22 +75,22 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
    private TabbyBinding(View view, Object[] objArr) {
       // Slot 7 is the edit-text include and becomes mobileInput, which is configured below as the
       // email field. Slots 8 to 10 are the views listed by id.
-      super(null, view, (SDKCustomButton) objArr[3], (CountryCodePicker) objArr[9], (InputFieldBinding) objArr[7],
+      super(null, view, (SDKCustomButton) objArr[3], (CountryCodePicker) objArr[9], (SouhoolaInputFieldBinding) objArr[7],
             (TextView) objArr[8], (TextView) objArr[10], (EditText) objArr[2]);
       this.button.setTag(null);
-      BindingBase input = this.mobileInput;
+      ViewDataBinding input = this.mobileInput;
       if (input != null) {
-         input.containingBinding = this;
+         input.mContainingBinding = this;
       }
       ((ScrollView) objArr[0]).setTag(null);
       ((LinearLayout) objArr[1]).setTag(null);
-      this.ekycOtpBinding = (EkycOtpInputBinding) objArr[5];
+      this.ekycOtpBinding = (MainHeaderBinding) objArr[5];
       if (this.ekycOtpBinding != null) {
-         this.ekycOtpBinding.containingBinding = this;
+         this.ekycOtpBinding.mContainingBinding = this;
       }
       this.summaryItemBinding = (SummaryItemBindingBase) objArr[6];
       if (this.summaryItemBinding != null) {
-         this.summaryItemBinding.containingBinding = this;
+         this.summaryItemBinding.mContainingBinding = this;
       }
       Object obj = objArr[4];
       if (obj != null) {
@@ -104,18 +103,18 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
    }
 
    @Override
-   public final void onSubmitClicked(int i) {
+   public final void onCallback(int i) {
       TabbyFragment fragment = this.fragment;
       if (fragment != null) {
          // The mobile error is shown when the picker rejects the number or the text matches "0".
          // The email check runs only after the mobile checks pass.
          if (fragment.getBinding().countryCodePicker.isValidFullNumber()) {
             Editable text = fragment.getBinding().mobileNumberInput.getText();
-            if (!TextMatching.hasMatch(text, "0")) {
+            if (!j.D(text, "0")) {
                View mobileNumberError = fragment.getBinding().mobileNumberError;
                mobileNumberError.setVisibility(View.GONE);
                // mobileInput holds the email address on this screen.
-               if (!fragment.getViewModel().isValidEmail(fragment.getBinding().mobileInput.editText.getText().toString())) {
+               if (!fragment.getViewModel().isValidEmail(fragment.getBinding().mobileInput.mEditText.getText().toString())) {
                   View emailError = fragment.getBinding().emailError;
                   emailError.setVisibility(View.VISIBLE);
                   return;
@@ -132,31 +131,31 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
                   key = null;
                }
                // A payment method key is required before any request is built.
-               NullChecks.checkNotNull(key);
+               Intrinsics.checkNotNull(key);
                int length = phoneNumber.length();
-               TaskScope scope = tabbyViewModel.scope;
+               CoroutineScope scope = tabbyViewModel.scope;
 
                // Handle invalid params
                if (length == 0 || phoneNumber.length() < 5) {
-                  Launcher.launch(scope, null, null, new ValidateMobile(tabbyViewModel, null), 3);
+                  CoroutineLauncher.launch(scope, null, null, new ValidateMobile(tabbyViewModel, null), 3);
                   return;
                }
                MutableStateField<String> emailState = tabbyViewModel.emailState;
                // An empty email state runs email validation and stops the submit.
                if (emailState.getValue().length() == 0) {
-                  Launcher.launch(scope, null, null, new ValidateEmail(tabbyViewModel, null), 3);
+                  CoroutineLauncher.launch(scope, null, null, new ValidateEmail(tabbyViewModel, null), 3);
                   return;
                }
                Boolean trueValue = Boolean.TRUE;
                MutableStateField<Boolean> loadingState = tabbyViewModel.loadingState;
                // Loading is switched on before the submit is launched, so progress shows while the
                // request runs.
-               loadingState.updateState(null, trueValue);
+               loadingState.setValue(trueValue);
                // Build the request and submit it
                PaymentRequest request = new PaymentRequest(key, new PaymentCustomer(phoneNumber, emailState.getValue()));
                // The submit runs in viewModelScope, which is cancelled when the view model is
                // cleared. The validations above use the view model's own scope.
-               Launcher.launch(ViewModelKt.getViewModelScope(tabbyViewModel), null, null, new Submit(tabbyViewModel, request, null), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(tabbyViewModel), null, null, new Submit(tabbyViewModel, request, null), 3);
                return;
             }
          }
@@ -191,7 +190,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
             }
             // Registering under local field 0 ties changes of emailState to dirty bit 0x1 in
             // onFieldChange.
-            FlowRegistration.register(this, 0, emailState);
+            r_2.a(this, 0, emailState);
 
             if (emailState != null) {
                emailState.getValue();
@@ -200,7 +199,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
             emailState = null;
          }
          if ((flags & 0x28L) != 0L && tabbyViewModel != null) {
-            amount = tabbyViewModel.getAmount();
+            amount = tabbyViewModel.formatAmount();
             currency = tabbyViewModel.currency;
             validationResult = tabbyViewModel.getValidationResult();
          } else {
@@ -216,7 +215,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
                mobileNumberState = null;
             }
             // Local field 2 maps to dirty bit 0x4.
-            FlowRegistration.register(this, 2, mobileNumberState);
+            r_2.a(this, 2, mobileNumberState);
 
             if (mobileNumberState != null) {
                str = mobileNumberState.getValue();
@@ -234,18 +233,18 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       if (j11 != 0L) {
          this.button.setOnClickListener(this.mCallback);
          this.mobileInput.setHint("");
-         this.mobileInput.setLabel(this.root.getResources().getString(2131886445));
+         this.mobileInput.setLabel(this.mRoot.getResources().getString(2131886445));
          // 32 is the email-address text variation, and input is capped at 100 characters.
          this.mobileInput.setInputType(32);
          this.mobileInput.setMaxLength(100);
          // Swaps the previous observer, null on the first pass, for mErrorRunnable on the input
          // binding.
          BindingBase.bindObserver(this.mobileInput, this.mObserver, this.mErrorRunnable);
-         TextBindings.setTextWatcher(this.mobileNumberInput, this.mTextListener);
+         BindingAdapters.setTextWatcher(this.mobileNumberInput, this.mTextListener);
       }
 
       if ((flags & 0x29L) != 0L) {
-         this.mobileInput.setTextState(emailState);
+         this.mobileInput.setAmount((R7.O_2) emailState);
       }
 
       if (j13 != 0L) {
@@ -254,12 +253,12 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
 
       if ((flags & 0x28L) != 0L) {
          this.ekycOtpBinding.setValidationResult(validationResult);
-         this.summaryItemBinding.setAmount(amount);
-         this.summaryItemBinding.setCurrency(currency);
+         this.summaryItemBinding.setSummaryValue(amount);
+         this.summaryItemBinding.setSummaryTitle(currency);
       }
 
       if ((flags & 0x2cL) != 0L) {
-         TextBindings.setText(this.mobileNumberInput, str);
+         BindingAdapters.setText(this.mobileNumberInput, str);
       }
 
       if (j11 != 0L) {
@@ -268,9 +267,9 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
          this.mObserver = this.mErrorRunnable;
       }
 
-      this.ekycOtpBinding.executePendingBindings();
-      this.summaryItemBinding.executePendingBindings();
-      this.mobileInput.executePendingBindings();
+      this.ekycOtpBinding.executeBindingsInternal();
+      this.summaryItemBinding.executeBindingsInternal();
+      this.mobileInput.executeBindingsInternal();
    }
 
    @Override
@@ -310,7 +309,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       if (i != 0) {
          if (i != 1) {
             if (i == 2) {
-               StateFieldListener mobileNumberFlow = (StateFieldListener) obj;
+               MutableStateField mobileNumberFlow = (MutableStateField) obj;
                if (fieldId == 0) {
                   synchronized (this) {
                      this.mDirtyFlags |= 4L;
@@ -319,7 +318,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
                }
             }
          } else {
-            InputFieldBinding inputBinding = (InputFieldBinding) obj;
+            SouhoolaInputFieldBinding inputBinding = (SouhoolaInputFieldBinding) obj;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 2L;
@@ -328,7 +327,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
             }
          }
       } else {
-         StateFieldListener emailFlow = (StateFieldListener) obj;
+         MutableStateField emailFlow = (MutableStateField) obj;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;
@@ -340,12 +339,12 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
    }
 
    @Override
-   public final void bindLifecycleOwner(LifecycleOwner lifecycleOwner) {
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       // The lifecycle owner is forwarded to every child binding, so their observers follow the
       // same lifecycle.
-      super.bindLifecycleOwner(lifecycleOwner);
-      this.ekycOtpBinding.bindLifecycleOwner(lifecycleOwner);
-      this.summaryItemBinding.bindLifecycleOwner(lifecycleOwner);
-      this.mobileInput.bindLifecycleOwner(lifecycleOwner);
+      super.setLifecycleOwner(lifecycleOwner);
+      this.ekycOtpBinding.setLifecycleOwner(lifecycleOwner);
+      this.summaryItemBinding.setLifecycleOwner(lifecycleOwner);
+      this.mobileInput.setLifecycleOwner(lifecycleOwner);
    }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import app.bindingcore.BindingBase;
-import app.bindingcore.BindingComponent;
-import app.payment.tabby.TabbyViewModel;
+import databinding.BindingBase;
+import databinding.BindingComponent;
+import tabby.TabbyViewModel;
 
 /**
  * Shared fields for the Tabby screen. The fragment and view model are set after construction and
@@ -20,14 +20,14 @@ public abstract class TabbyBindingBase extends BindingBase {
     public final SDKCustomButton button;
     public final CountryCodePicker countryCodePicker;
     public TabbyFragment fragment;
-    public final InputFieldBinding mobileInput;
+    public final SouhoolaInputFieldBinding mobileInput;
     public final TextView emailError;
     public final TextView mobileNumberError;
     public final EditText mobileNumberInput;
     public TabbyViewModel viewModel;
 
 
-    public TabbyBindingBase(BindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, InputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput) {
+    public TabbyBindingBase(BindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput) {
         // Three observable local fields, ids 0 to 2, matching the ids handled in onFieldChange.
         super(component, root, 3);
         this.button = button;

@@ -1,14 +1,15 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tamara.TamaraFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import app.bindingcore.BindingBase;
-import app.bindingcore.BindingComponent;
+import databinding.BindingBase;
+import databinding.BindingComponent;
 import app.payment.tamara.EmailValidationViewModel;
 
 /**
@@ -20,14 +21,16 @@ public abstract class TamaraBindingBase extends BindingBase {
    public final SDKCustomButton button;
    public final CountryCodePicker countryCodePicker;
    public TamaraFragment fragment;
-   public final InputFieldBinding mobileInput;
+   public final SouhoolaInputFieldBinding mobileInput;
    public final TextView emailError;
    public final TextView mobileNumberError;
    public final EditText mobileNumberInput;
+   /** The buyer's consent, which the submit button waits for. */
+   public final CheckBox consentView;
    public EmailValidationViewModel viewModel;
 
 
-   public TamaraBindingBase(BindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, InputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput) {
+   public TamaraBindingBase(BindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput, CheckBox consentView) {
       // Three observable local fields, ids 0 to 2.
       super(component, root, 3);
       this.button = button;
@@ -36,5 +39,6 @@ public abstract class TamaraBindingBase extends BindingBase {
       this.emailError = emailError;
       this.mobileNumberError = mobileNumberError;
       this.mobileNumberInput = mobileNumberInput;
+      this.consentView = consentView;
    }
 }

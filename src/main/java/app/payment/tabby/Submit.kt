@@ -8,7 +8,7 @@ import network.ApiSuccess
 
 /**
  * Sends an instalment payment to the view model's provider; the gateway's result or its error
- * goes out on the view model's flows, and loading ends either way.
+ * goes out on the view model's flows. Loading shows while the call runs and ends either way.
  */
 class Submit(
     private val viewModel: InstalmentCheckout,
@@ -16,6 +16,7 @@ class Submit(
     unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loading().emit(true)
         val result = viewModel.paymentRepository().payInstalments(viewModel.provider(), request)
         viewModel.loading().emit(false)
         when (result) {

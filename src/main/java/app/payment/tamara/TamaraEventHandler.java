@@ -84,7 +84,7 @@ public final class TamaraEventHandler implements FlowCollector {
                 // Submit is enabled only when the consent box is checked and the first list
                 // element passes isValidEmail.
                 String secondValue = (String) list.get(1);
-                ((TamaraBindingBase) this.fragment.getBinding()).submitButton.setEnabled(((TamaraBindingBase) this.fragment.getBinding()).consentView.isChecked() && ((EmailValidationViewModel) this.fragment.getViewModel()).isValidEmail(email));
+                ((TamaraBindingBase) this.fragment.getBinding()).button.setEnabled(((TamaraBindingBase) this.fragment.getBinding()).consentView.isChecked() && ((EmailValidationViewModel) this.fragment.getViewModel()).isValidEmail(email));
                 return unit;
         }
     }

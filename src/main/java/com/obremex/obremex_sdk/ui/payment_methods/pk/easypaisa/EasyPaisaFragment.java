@@ -53,7 +53,7 @@ public final class EasyPaisaFragment extends BaseFragment<EasyPaisaViewModel, Ea
     // view is destroyed.
     getBinding().setLifecycleOwner(getViewLifecycleOwner());
     EasyPaisaBinding binding= (EasyPaisaBinding) getBinding();
-    binding.mFragment = this;
+    binding.fragment = this;
     // Mirrors the generated setter: mark the variable's dirty bit under the binding's lock,
     // notify, then rebind. The bit and property id must match this binding class.
     synchronized (binding) {
@@ -62,7 +62,7 @@ public final class EasyPaisaFragment extends BaseFragment<EasyPaisaViewModel, Ea
     binding.notifyPropertyChanged(7);
     binding.requestRebind();
     binding = (EasyPaisaBinding) getBinding();
-    binding.mViewModel = getViewModel();
+    binding.viewModel = getViewModel();
     synchronized (binding) {
       binding.mDirtyFlags |= 0x20L;
     }

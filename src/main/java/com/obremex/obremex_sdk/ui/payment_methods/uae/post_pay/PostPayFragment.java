@@ -52,7 +52,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
     setBinding(DataBindingUtil.inflate(inflater, 2131493606, container, false));
     getBinding().setLifecycleOwner(getViewLifecycleOwner());
     PostPayBindingImpl binding= (PostPayBindingImpl) getBinding();
-    binding.mFragment = this;
+    binding.fragment = this;
     // Same generated-setter steps as the other screens: set the bit under the binding's lock,
     // notify, rebind.
     synchronized (binding) {
@@ -61,7 +61,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
     binding.notifyPropertyChanged(35);
     binding.requestRebind();
     binding = (PostPayBindingImpl) getBinding();
-    binding.mViewModel = getViewModel();
+    binding.viewModel = getViewModel();
     synchronized (binding) {
       binding.mDirtyFlags |= 8L;
     }
@@ -81,7 +81,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
     navController = FragmentBinder.bind(view);
     // The picker validates the phone input's text, and isValid in onFocusChange depends on this
     // link.
-    getBinding().countryPicker.setEditText_registeredCarrierNumber(getBinding().phoneInput);
+    getBinding().countryPicker.registerCarrierNumberEditText(getBinding().phoneInput);
     Bundle savedInstance = getArguments();
     if (savedInstance != null && savedInstance.containsKey("payment_method")){
       paymentMethod = savedInstance.getParcelable("payment_method");

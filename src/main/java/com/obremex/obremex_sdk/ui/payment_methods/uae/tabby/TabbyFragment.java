@@ -115,7 +115,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         // onFocusChange applies to what is typed there.
         TabbyBindingBase pickerBinding = (TabbyBindingBase) this.getBinding();
         TabbyBindingBase numberBinding = (TabbyBindingBase) this.getBinding();
-        pickerBinding.countryCodePicker.setEditText_registeredCarrierNumber(numberBinding.mobileNumberInput);
+        pickerBinding.countryCodePicker.registerCarrierNumberEditText(numberBinding.mobileNumberInput);
         Bundle arguments = this.Y;
         // With a payment method argument, the fragment keeps it and does not observe navigation.
         // Without it, navigation is observed instead.

@@ -99,7 +99,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         TamaraBindingBase numberBinding = (TamaraBindingBase) this.getBinding();
         // This links the number field to the country picker, so the mobileInput check in
         // onFocusChange applies to what is typed there.
-        pickerBinding.countryCodePicker.setEditText_registeredCarrierNumber(numberBinding.mobileNumberInput);
+        pickerBinding.countryCodePicker.registerCarrierNumberEditText(numberBinding.mobileNumberInput);
         Bundle arguments = this.Y;
         // With a payment method argument, the fragment keeps it and does not observe navigation.
         // Without it, navigation is observed instead.

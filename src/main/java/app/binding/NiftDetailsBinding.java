@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import com.obremex.obremex_sdk.ui.payment_methods.pk.nift.details.NiftDetailsFragment;
+
+import databinding.BindingBase;
+
+import niftdetails.NiftDetailsViewModel;
+
+/**
+ * The Nift details screen's binding variables: its fragment and view model, set after construction.
+ */
+public abstract class NiftDetailsBinding extends BindingBase {
+    public NiftDetailsFragment mFragment;
+    public NiftDetailsViewModel mViewModel;
+
+    public NiftDetailsBinding(Object component, View root) {
+        super(component, root, 0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+
+import databinding.BindingBase;
+import databinding.BindingComponent;
+
+/**
+ * Views of the EasyPaisa authorization screen: its button and provider label. localFieldObservers
+ * holds what the screen's one local field observes; registeringLiveData is true while it is let go.
+ */
+public abstract class ProcessingBindingBase extends BindingBase {
+    public final SDKCustomButton button;
+    public final TextView providerLabel;
+    public final ViewDataBinding.FieldListener[] localFieldObservers = new ViewDataBinding.FieldListener[1];
+    public boolean registeringLiveData;
+
+    public ProcessingBindingBase(BindingComponent component, View root, SDKCustomButton button, TextView providerLabel) {
+        super(component, root, 1);
+        this.button = button;
+        this.providerLabel = providerLabel;
+    }
+}
