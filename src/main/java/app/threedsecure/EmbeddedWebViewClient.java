@@ -21,7 +21,7 @@ import decoder.JsonDecoder;
 import app.common.MapUtils;
 import app.diagnostics.Diagnostics;
 import app.errors.ErrorHandler;
-import fragment.FragmentResultBus;
+import fragments.FragmentResultBus;
 import app.logging.Logger;
 import app.util.Bundles;
 import app.web.WebViewOwner;

@@ -18,7 +18,7 @@ import com.obremex.obremex_sdk.R;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import fragment.FragmentResultBus;
+import fragments.FragmentResultBus;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

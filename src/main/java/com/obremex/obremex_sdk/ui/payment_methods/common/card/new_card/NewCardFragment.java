@@ -30,7 +30,7 @@ import com.obremex.obremex_sdk.R;
 import app.payment.ui2.FragmentViewModelFactory;
 
 import fragments.FragmentBinder;
-import fragment.FragmentResultBus;
+import fragments.FragmentResultBus;
 
 import input.ExpiryTextWatcher;
 
