@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Stand-in for androidx.databinding's ViewDataBinding under its R8 name and member names: c
  * executeBindings, g hasPendingBindings, h invalidateAll, k onFieldChange, m requestRebind, d runs
- * the pending bindings, b notifyPropertyChanged, q setLifecycleOwner, r setRootTag, e the root
+ * the pending bindings, b notifyPropertyChanged, p setBindingInverseListener, q setLifecycleOwner, r setRootTag, e the root
  * view, j_2 the containing binding, j mapBindings, n and o safeUnbox.
  */
 public abstract class n_2 extends ViewDataBinding {
@@ -76,6 +76,11 @@ public abstract class n_2 extends ViewDataBinding {
 
     public static Object[] j(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(root, numBindings, includes, viewsWithIds);
+    }
+
+    public static void p(ViewDataBinding binder, androidx.databinding.Observable.OnPropertyChangedCallback oldListener,
+            androidx.databinding.Observable.OnPropertyChangedCallback listener) {
+        setBindingInverseListener(binder, oldListener, listener);
     }
 
     public static double n(Double value) {

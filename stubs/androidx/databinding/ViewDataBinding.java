@@ -6,6 +6,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -14,9 +17,10 @@ import androidx.lifecycle.LifecycleOwner;
  * Stand-in for androidx.databinding's ViewDataBinding (databinding-runtime is not served): the base
  * of the generated bindings. It finds a layout's bound views by their tags ("layout/NAME_0" on the
  * root, "binding_N" on the others) or ids, runs the bindings again on the main thread after a
- * change, follows the lifecycle owner, and observes the flows registered for its fields.
+ * change, follows the lifecycle owner, observes the flows registered for its fields, and tells its
+ * property callbacks (a screen's inverse listeners on an included binding) of changed properties.
  */
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding implements Observable {
     public final View mRoot;
     public ViewDataBinding mContainingBinding;
     protected final Object mBindingComponent;
@@ -32,6 +36,7 @@ public abstract class ViewDataBinding {
     private boolean executing;
     private LifecycleOwner lifecycleOwner;
     private DefaultLifecycleObserver startListener;
+    private final List<OnPropertyChangedCallback> propertyCallbacks = new CopyOnWriteArrayList<>();
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mBindingComponent = bindingComponent;
@@ -110,8 +115,35 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** No property callbacks are registered on these bindings, so nothing is told. */
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        this.propertyCallbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        this.propertyCallbacks.remove(callback);
+    }
+
+    /** Tells the property callbacks that property fieldId changed (0 for all). */
     public void notifyPropertyChanged(int fieldId) {
+        for (OnPropertyChangedCallback callback : this.propertyCallbacks) {
+            callback.onPropertyChanged(this, fieldId);
+        }
+    }
+
+    /** Moves an inverse listener on binder from oldListener (null the first time) to listener. */
+    protected static void setBindingInverseListener(ViewDataBinding binder, OnPropertyChangedCallback oldListener,
+            OnPropertyChangedCallback listener) {
+        if (oldListener == listener) {
+            return;
+        }
+        if (oldListener != null) {
+            binder.removeOnPropertyChangedCallback(oldListener);
+        }
+        if (listener != null) {
+            binder.addOnPropertyChangedCallback(listener);
+        }
     }
 
     /** Observes the registered fields while the owner is started, and rebinds when it starts. */

@@ -22,6 +22,13 @@ public abstract class BindingBase extends G0.n_2 {
     @Override
     public abstract boolean onFieldChange(int localFieldId, int fieldId, Object field);
 
+    /** Moves the inverse listener on an included binding from oldListener to listener. */
+    public static void bindObserver(androidx.databinding.ViewDataBinding include,
+            androidx.databinding.Observable.OnPropertyChangedCallback oldListener,
+            androidx.databinding.Observable.OnPropertyChangedCallback listener) {
+        setBindingInverseListener(include, oldListener, listener);
+    }
+
     @Override
     public final void c() {
         executeBindings();

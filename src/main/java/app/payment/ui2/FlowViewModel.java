@@ -5,13 +5,9 @@ import R7.O_2;
 
 import app.ui.base.ViewModelBase;
 
-import app.validation.ValidationResult;
-
 public final class FlowViewModel extends ViewModelBase {
     /**
      * Seeded with null; nothing in this class assigns another value.
      */
     public final O_2 state = K_2.c(null);
-    /** The session's keys, for the home screen. */
-    public ValidationResult validationResult;
 }
