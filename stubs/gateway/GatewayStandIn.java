@@ -51,6 +51,7 @@ public final class GatewayStandIn implements AutoCloseable {
         server.createContext("/payments/", gateway::payProvider);
 
         server.createContext("/valu/", gateway::valu);
+        server.createContext("/souhoola/", gateway::souhoola);
         server.start();
         return gateway;
     }
@@ -370,5 +371,101 @@ public final class GatewayStandIn implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    // Egypt: Souhoola (offer, plans, plan choice, payment, OTP).
+
+    /** The plans last offered for each payment method key, by plan id. */
+    private final Map<String, Map<Integer, JsonObject>> souhoolaOffers = new ConcurrentHashMap<>();
+    /** The plan chosen for each payment method key. */
+    private final Map<String, JsonObject> souhoolaChoices = new ConcurrentHashMap<>();
+    /** Souhoola payments that wait for their OTP, by payment method key. */
+    private final Map<String, String> souhoolaPayments = new ConcurrentHashMap<>();
+
+    private void souhoola(HttpExchange exchange) throws IOException {
+        String call = exchange.getRequestURI().getPath().substring("/souhoola/".length());
+        JsonObject request = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String outcome = this.egyptOutcome;
+        if (call.equals("plans")) {
+            // The plans of an amount (minor units); no payment method key goes with it.
+            respond(exchange, 200, souhoolaPlans(request.get("amount").getAsInt() / 100.0).toString());
+            return;
+        }
+        String key = request.get("payment_token").getAsString();
+        Double amount = methodAmount(key);
+        if (amount == null) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown payment method key.\"}");
+        } else if (call.equals("offer")) {
+            double downPayment = number(request, "down_payment");
+            if (!outcome.equals("approved")) {
+                respond(exchange, 400, "{\"status_code\":400,\"detail\":\"Souhoola declined the customer.\"}");
+            } else if (downPayment >= amount) {
+                respond(exchange, 400, "{\"status_code\":400,\"detail\":\"The down payment must be below the order amount.\"}");
+            } else {
+                JsonObject offer = souhoolaPlans(amount - downPayment);
+                Map<Integer, JsonObject> plans = new ConcurrentHashMap<>();
+                for (JsonElement plan : offer.getAsJsonArray("installment_plans")) {
+                    plans.put(plan.getAsJsonObject().get("id").getAsInt(), plan.getAsJsonObject());
+                }
+                this.souhoolaOffers.put(key, plans);
+                respond(exchange, 200, offer.toString());
+            }
+        } else if (call.equals("plan")) {
+            Map<Integer, JsonObject> plans = this.souhoolaOffers.get(key);
+            JsonObject plan = plans == null ? null : plans.get(request.get("plan_id").getAsInt());
+            if (plan == null) {
+                respond(exchange, 404, "{\"status_code\":404,\"detail\":\"No such plan was offered.\"}");
+            } else {
+                this.souhoolaChoices.put(key, plan);
+                respond(exchange, 200, plan.toString());
+            }
+        } else if (call.equals("pay")) {
+            if (!this.souhoolaChoices.containsKey(key)) {
+                respond(exchange, 400, "{\"status_code\":400,\"detail\":\"No plan was chosen.\"}");
+                return;
+            }
+            JsonObject result = egyptResult(outcome);
+            if (outcome.equals("approved")) {
+                String reference = "souhoola-" + this.lastEgyptReference.incrementAndGet();
+                this.souhoolaPayments.put(key, reference);
+                result.addProperty("transaction_reference", reference);
+            }
+            respond(exchange, 200, result.toString());
+        } else if (call.equals("otp")) {
+            if (!this.souhoolaPayments.containsKey(key)) {
+                respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown Souhoola payment.\"}");
+                return;
+            }
+            respond(exchange, 200, egyptResult(outcome).toString());
+        } else {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"No such call.\"}");
+        }
+    }
+
+    /**
+     * The Souhoola plans for a financed amount: 6, 12 and 24 months at 1.5% a month, each paid in
+     * whole monthly amounts, with a 1% fee up front.
+     */
+    private static JsonObject souhoolaPlans(double financed) {
+        JsonArray plans = new JsonArray();
+        if (financed > 0) {
+            for (int months : new int[] {6, 12, 24}) {
+                double total = Math.round(financed * (1 + 0.015 * months) * 100) / 100.0;
+                JsonObject plan = new JsonObject();
+                plan.addProperty("id", months);
+                plan.addProperty("key", "plan-" + months);
+                plan.addProperty("period", months);
+                plan.addProperty("installment_amount", (int) Math.ceil(total / months));
+                plan.addProperty("total_amount", total);
+                plan.addProperty("amount", Math.round(financed) / 100.0);
+                plans.add(plan);
+            }
+        }
+        JsonObject offer = new JsonObject();
+        offer.add("installment_plans", plans);
+        offer.addProperty("enabled", financed > 0);
+        offer.addProperty("financed_amount", financed);
+        offer.addProperty("discount_amount", 0.0);
+        return offer;
     }
 }

@@ -21,6 +21,13 @@ import valu.request.ValuEKYCRequest
 import valu.request.ValuTenureInquiryRequest
 import valu.response.PaymentResultEvent
 import valu.response.PaymentStatusResult
+import app.request.PaymentRequest as InstallmentPlansRequest
+import app.request.PaymentTokenRequest
+import app.requests.OtpVerificationRequest
+import app.requests.SouhoolaOptionsPaymentRequest
+import app.souhoola.model.SouhoolaTenors
+import options.OptionItem
+import souhoola.request.SouhoolaOptionsRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -99,4 +106,26 @@ interface GatewayService {
     /** Confirms a valU payment with the OTP sent to the customer. */
     @POST("valu/otp")
     suspend fun confirmValuOtp(@Body request: ValuConfirmOtpRequest): transactions.TransactionResult
+
+    // Souhoola: offer, plans, plan choice, payment and its OTP.
+
+    /** The customer's Souhoola offer (with a mobile number) or its plans for a down payment. */
+    @POST("souhoola/offer")
+    suspend fun souhoolaOffer(@Body request: SouhoolaOptionsRequest): SouhoolaTenors
+
+    /** The Souhoola installment plans of an amount. */
+    @POST("souhoola/plans")
+    suspend fun souhoolaPlans(@Body request: InstallmentPlansRequest): SouhoolaTenors
+
+    /** Chooses a Souhoola plan; the answer is the plan the gateway keeps for the payment. */
+    @POST("souhoola/plan")
+    suspend fun souhoolaChoosePlan(@Body request: SouhoolaOptionsPaymentRequest): OptionItem
+
+    /** Pays with the chosen Souhoola plan; an OTP sent to the customer confirms it. */
+    @POST("souhoola/pay")
+    suspend fun paySouhoola(@Body request: PaymentTokenRequest): transactions.TransactionResult
+
+    /** Confirms a Souhoola payment with the customer's OTP. */
+    @POST("souhoola/otp")
+    suspend fun confirmSouhoolaOtp(@Body request: OtpVerificationRequest): transactions.TransactionResult
 }

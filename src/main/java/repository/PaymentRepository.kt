@@ -10,6 +10,12 @@ import network.ApiResult
 import network.GatewayService
 import network.safeApiCall
 import request.ApiRequest
+import app.request.PaymentTokenRequest
+import app.requests.OtpVerificationRequest
+import app.requests.SouhoolaOptionsPaymentRequest
+import app.souhoola.model.SouhoolaTenors
+import network.BaseRequest
+import souhoola.request.SouhoolaOptionsRequest
 
 /**
  * The SDK's payment calls to the gateway; each gives its result or the error to show.
@@ -27,4 +33,25 @@ class PaymentRepository(private val service: GatewayService) {
     /** provider is "tabby", "tamara" or "postpay". */
     suspend fun payInstalments(provider: String, request: PaymentRequest): ApiResult<TransactionResult> =
         safeApiCall { service.payInstalments(provider, request) }
+
+    // Souhoola
+
+    /** The Souhoola offer of the request: the customer's first one, or the plans for a down payment. */
+    suspend fun load(request: SouhoolaOptionsRequest): ApiResult<SouhoolaTenors> =
+        safeApiCall { service.souhoolaOffer(request) }
+
+    /**
+     * The plans of an amount ([app.request.PaymentRequest], a [SouhoolaTenors]) or the plan
+     * chosen with [SouhoolaOptionsPaymentRequest] (an [options.OptionItem]).
+     */
+    suspend fun getInstallmentPlans(request: BaseRequest): ApiResult<Any> = safeApiCall {
+        if (request is SouhoolaOptionsPaymentRequest) service.souhoolaChoosePlan(request)
+        else service.souhoolaPlans(request as app.request.PaymentRequest)
+    }
+
+    suspend fun paySouhoola(request: PaymentTokenRequest): ApiResult<transactions.TransactionResult> =
+        safeApiCall { service.paySouhoola(request) }
+
+    suspend fun confirmSouhoolaOtp(request: OtpVerificationRequest): ApiResult<transactions.TransactionResult> =
+        safeApiCall { service.confirmSouhoolaOtp(request) }
 }

@@ -1,11 +1,17 @@
 package app.payment2
 
-import app.request.LoadRequest
-import network.Failure
-import network.Success
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import network.ApiError as Failure
+import network.ApiSuccess as Success
+import souhoola.request.SouhoolaOptionsRequest as LoadRequest
 
-class OptionsLoadLambda( private val viewModel: SouhoolaOptionsViewModel,private val request: LoadRequest) {
-    suspend operator fun invoke() {
+class OptionsLoadLambda(
+    private val viewModel: SouhoolaOptionsViewModel,
+    private val request: LoadRequest,
+    @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val response = viewModel.gateway.load(request)
         viewModel.isLoading.value = false
         // On success the response data is written to the error flow, which OptionsCollectLambda
@@ -14,7 +20,7 @@ class OptionsLoadLambda( private val viewModel: SouhoolaOptionsViewModel,private
             is Success -> viewModel.error.value = response.data
 
             is Failure -> viewModel.handleError(
-                response.message
+                response.dataMessage
             )
         }
 

@@ -5,12 +5,13 @@ import O7.x_2;
 import R7.K_2;
 import R7.O_2;
 
-import Y2.p3_2;
+import observers.FragmentObservers;
 
 import androidx.lifecycle.Z_2;
 
-import app.base.ViewModelBase;
-import app.repository.PaymentRepository;
+import app.ui.base.ViewModelBase;
+import app.validation.ValidationResult;
+import repository.PaymentRepository;
 
 public final class SouhoolaOptionsViewModel extends ViewModelBase {
     public final PaymentRepository gateway;
@@ -22,6 +23,14 @@ public final class SouhoolaOptionsViewModel extends ViewModelBase {
     public final O_2 cashBackAmount;
     public final O_2 installmentPlan;
     public final O_2 selectedPlan;
+    /** True while a gateway call of the screen runs; the screen shows it as loading. */
+    public final O_2 loading = K_2.c(Boolean.FALSE);
+    /** The same holder as loading. */
+    public final O_2 isLoading = this.loading;
+    /** The same holder as loading, as the screen observes it. */
+    public final O_2 events = this.loading;
+    /** The header's keys. */
+    public ValidationResult validationResult;
 
     public SouhoolaOptionsViewModel(PaymentRepository paymentRepository) {
         this.gateway = paymentRepository;
@@ -30,15 +39,25 @@ public final class SouhoolaOptionsViewModel extends ViewModelBase {
         this.error = K_2.c(null);
         // Order matters here. downPaymentValue is derived from the initial "0" in amount, and
         // remainingAmount from downPaymentValue, so amount must be created first.
-        this.downPaymentValue = K_2.c(p3_2.f((String) this.amount.g()));
+        this.downPaymentValue = K_2.c(FragmentObservers.parseAmount((String) this.amount.g()));
         // Initially remainingAmount = total − 0.0, and getTotalAmount is already called during
         // construction.
-        this.remainingAmount = K_2.c(getTotalAmount() - ((Number) this.downPaymentValue.g()).doubleValue());
+        this.remainingAmount = K_2.c(getAmount() - ((Number) this.downPaymentValue.g()).doubleValue());
         this.cashBackAmount = K_2.c(0.0d);
         this.installmentPlan = K_2.c(null);
         this.selectedPlan = K_2.c(null);
         // This comes after every field is set, so OptionsFlowLambda never sees a flow that has not
         // been created.
         x_2.p(Z_2.h(this), null, null, new OptionsFlowLambda(this, null), 3);
+    }
+
+    public final ValidationResult getValidationResult() {
+        return this.validationResult;
+    }
+
+    /** Shows the gateway's error message on the screen (the message flow the screen collects). */
+    public final void handleError(String message) {
+        x_2.p(Z_2.h(this), null, null,
+                (scope, continuation) -> emitCurrency(message, (kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -83,5 +83,9 @@ fun modules(): List<Module> = listOf(
         single { ValuRepository(get()) }
         viewModel { PayValuViewModel(get()) }
         viewModel { ValuOptionsViewModel(get()) }
+        viewModel { souhoola.SouhoolaViewModel(get()) }
+        viewModel { app.payment2.SouhoolaOptionsViewModel(get()) }
+        viewModel { otp.SouhoolaOtpVerificationViewModel(get()) }
+        viewModel { summary.SouhoolaTransactionSummaryViewModel(get()) }
     },
 )

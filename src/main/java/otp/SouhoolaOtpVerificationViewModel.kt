@@ -1,0 +1,20 @@
+package otp
+
+import app.ui.base.ViewModelBase
+import app.validation.ValidationResult
+import flow.MutableStateField
+import repository.PaymentRepository
+import transactions.TransactionResult
+
+/**
+ * The Souhoola OTP screen: [OtpVerificationPaymentLambda][app.otp.OtpVerificationPaymentLambda]
+ * confirms the payment; the gateway's answer goes to [result], its error message to
+ * [errorMessage]; [loading] (also [events]) is true meanwhile.
+ */
+class SouhoolaOtpVerificationViewModel(@JvmField val repository: PaymentRepository) : ViewModelBase() {
+    @JvmField var validationResult: ValidationResult? = null
+    @JvmField val loading = R7.O_2(false)
+    @JvmField val events = loading
+    @JvmField val result = MutableStateField<TransactionResult?>(null)
+    @JvmField val errorMessage = MutableStateField<String?>(null)
+}
