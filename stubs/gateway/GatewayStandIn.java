@@ -52,6 +52,8 @@ public final class GatewayStandIn implements AutoCloseable {
 
         server.createContext("/valu/", gateway::valu);
         server.createContext("/souhoola/", gateway::souhoola);
+        server.createContext("/premium/", gateway::premium);
+        server.createContext("/bank-installments/", gateway::bankInstallments);
         server.start();
         return gateway;
     }
@@ -467,5 +469,83 @@ public final class GatewayStandIn implements AutoCloseable {
         offer.addProperty("financed_amount", financed);
         offer.addProperty("discount_amount", 0.0);
         return offer;
+    }
+
+    // Egypt: Premium card installments (tenures, payment, OTP) and bank installments.
+
+    /** Premium payments that wait for their OTP: transaction id to the payment method's key. */
+    private final Map<String, String> premiumPayments = new ConcurrentHashMap<>();
+
+    private void premium(HttpExchange exchange) throws IOException {
+        String call = exchange.getRequestURI().getPath().substring("/premium/".length());
+        boolean tenures = call.startsWith("tenures/");
+        JsonObject request = tenures ? new JsonObject()
+                : JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String key = tenures ? call.substring("tenures/".length()) : request.get("payment_token").getAsString();
+        String outcome = this.egyptOutcome;
+        if (methodAmount(key) == null) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown payment method key.\"}");
+        } else if (!call.equals("otp") && !outcome.equals("approved")) {
+            respond(exchange, 400, "{\"status_code\":400,\"detail\":\"Premium declined the card.\"}");
+        } else if (tenures) {
+            JsonArray list = new JsonArray();
+            for (int months : new int[] {3, 6, 12}) {
+                JsonObject tenure = new JsonObject();
+                tenure.addProperty("tenor", months);
+                tenure.addProperty("description", months + " months");
+                list.add(tenure);
+            }
+            JsonObject result = new JsonObject();
+            result.add("tenures", list);
+            respond(exchange, 200, result.toString());
+        } else if (call.equals("pay")) {
+            String card = request.get("card_number").getAsString();
+            if (card.length() != 16 || request.get("code").getAsString().length() != 5) {
+                respond(exchange, 400, "{\"status_code\":400,\"detail\":\"Invalid card number or code.\"}");
+                return;
+            }
+            int id = this.lastEgyptReference.incrementAndGet();
+            this.premiumPayments.put(String.valueOf(id), key);
+            JsonObject data = new JsonObject();
+            data.addProperty("card_number", "**** " + card.substring(12));
+            data.addProperty("merchant_name", "Premium merchant");
+            data.addProperty("tenure", request.get("tenure").getAsString());
+            data.addProperty("message", "OTP sent");
+            JsonObject result = new JsonObject();
+            result.addProperty("id", id);
+            result.addProperty("pending", true);
+            result.add("data", data);
+            respond(exchange, 200, result.toString());
+        } else if (call.equals("otp")) {
+            String id = request.get("transaction_id").getAsString();
+            if (!key.equals(this.premiumPayments.get(id))) {
+                respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown Premium payment.\"}");
+                return;
+            }
+            JsonObject result = egyptResult(outcome);
+            result.addProperty("id", Integer.parseInt(id));
+            respond(exchange, 200, result.toString());
+        } else {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"No such call.\"}");
+        }
+    }
+
+    /** The bank installment tenures of a method key: 3, 6 and 12 months of the order amount. */
+    private void bankInstallments(HttpExchange exchange) throws IOException {
+        Double amount = methodAmount(exchange.getRequestURI().getPath().substring("/bank-installments/".length()));
+        if (amount == null) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown payment method key.\"}");
+        } else if (!this.egyptOutcome.equals("approved")) {
+            respond(exchange, 400, "{\"status_code\":400,\"detail\":\"The bank offers no installments for this card.\"}");
+        } else {
+            JsonArray options = new JsonArray();
+            for (int months : new int[] {3, 6, 12}) {
+                JsonObject option = new JsonObject();
+                option.addProperty("tenure", months);
+                option.addProperty("monthly_amount", Math.round(amount / months * 100) / 100.0);
+                options.add(option);
+            }
+            respond(exchange, 200, options.toString());
+        }
     }
 }

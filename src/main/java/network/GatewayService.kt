@@ -128,4 +128,22 @@ interface GatewayService {
     /** Confirms a Souhoola payment with the customer's OTP. */
     @POST("souhoola/otp")
     suspend fun confirmSouhoolaOtp(@Body request: OtpVerificationRequest): transactions.TransactionResult
+
+    // Premium card installments (tenures, payment, OTP) and bank installments.
+
+    /** The Premium tenures of the payment method key. */
+    @GET("premium/tenures/{key}")
+    suspend fun premiumTenures(@Path("key") paymentKey: String): app.premium.data.TenuresPremiumResponse
+
+    /** Pays with a Premium card: payment_token, card_number, code and tenure; an OTP confirms it. */
+    @POST("premium/pay")
+    suspend fun payPremium(@Body request: Map<String, String>): app.premium.data.PayPremiumResponse
+
+    /** Confirms a Premium payment: payment_token, transaction_id and otp. */
+    @POST("premium/otp")
+    suspend fun confirmPremiumOtp(@Body request: Map<String, String>): app.premium.data.OtpVerifyPremiumResponse
+
+    /** The bank installment tenures of the payment method key. */
+    @GET("bank-installments/{key}")
+    suspend fun bankInstallments(@Path("key") paymentKey: String): List<app.tenure.InstallmentOption>
 }

@@ -87,5 +87,9 @@ fun modules(): List<Module> = listOf(
         viewModel { app.payment2.SouhoolaOptionsViewModel(get()) }
         viewModel { otp.SouhoolaOtpVerificationViewModel(get()) }
         viewModel { summary.SouhoolaTransactionSummaryViewModel(get()) }
+        single { repository.PremiumRepository(get()) }
+        viewModel { premium.PremiumViewModel(get()) }
+        viewModel { premiumotp.PremiumOtpVerificationViewModel(get()) }
+        viewModel { installment.BankInstallmentViewModel(get()) }
     },
 )
