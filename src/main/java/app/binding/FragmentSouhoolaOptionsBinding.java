@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import adapters.BindingAdapters;
-import app.models.SouhoolaPlan;
+import options.OptionItem;
 import app.payment2.OptionsPaymentLambda;
 import app.payment2.SouhoolaOptionsFragmentArgs;
 import app.payment2.SouhoolaOptionsViewModel;
@@ -132,11 +132,11 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             }
 
             SouhoolaOptionsViewModel viewModel = (SouhoolaOptionsViewModel) fragment.getViewModel();
-            String token = ((SouhoolaOptionsFragmentArgs) fragment.args.getValue()).paymentMethod.paymentToken;
+            String token = ((SouhoolaOptionsFragmentArgs) fragment.args.getValue()).paymentMethod.key;
             Object selectedPlan = ((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.g();
             // The cast relies on the check above. The plan is read again, so it must not be
             // cleared between the two reads.
-            int planId = ((SouhoolaPlan) selectedPlan).getId();
+            int planId = ((OptionItem) selectedPlan).getId();
             Boolean loading = Boolean.TRUE;
             R7.O_2 loadingState = viewModel.loading;
             // Loading is set to true before the request coroutine is launched, so the UI shows
@@ -168,7 +168,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         String titleText;
         Double remainingVal;
         String remainingText;
-        SouhoolaPlan selectedPlan;
+        OptionItem selectedPlan;
         int remainingVisibility;
         int inputVisibility;
         R7.O_2 amountField;
@@ -264,7 +264,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 if (viewModel != null)
                     selectedPlanField = viewModel.selectedPlan;
                 G0.r_2.a(this, 6, selectedPlanField);
-                selectedPlan = selectedPlanField != null ? (SouhoolaPlan) selectedPlanField.g() : null;
+                selectedPlan = selectedPlanField != null ? (OptionItem) selectedPlanField.g() : null;
                 hasSelectedPlan = selectedPlan != null;
 
                 // These bits record whether a plan is selected, so the checks further down run

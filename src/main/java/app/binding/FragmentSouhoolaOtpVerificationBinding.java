@@ -10,7 +10,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.otp_verification.S
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.otp.OtpVerificationPaymentLambda;
-import app.otp.SouhoolaOtpViewModel;
+import otp.SouhoolaOtpVerificationViewModel;
 import app.payment.PaymentMethod;
 import app.requests.OtpCode;
 import app.requests.OtpVerificationRequest;
@@ -72,9 +72,9 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
             // The OTP must be exactly 5 characters. A null or any other length shows the error
             // message and sends no request.
             if (otp != null && otp.length() == 5) {
-                SouhoolaOtpViewModel viewModel = (SouhoolaOtpViewModel) fragment.getViewModel();
+                SouhoolaOtpVerificationViewModel viewModel = (SouhoolaOtpVerificationViewModel) fragment.getViewModel();
                 PaymentMethod paymentMethod = fragment.paymentMethod;
-                String token = paymentMethod.paymentToken;
+                String token = paymentMethod.key;
                 Boolean loading = Boolean.TRUE;
                 R7.O_2 loadingState = viewModel.loading;
                 // Loading is set to true before the verification coroutine is launched.
@@ -98,7 +98,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
         }
 
         SouhoolaOtpVerificationFragment fragment = mFragment;
-        SouhoolaOtpViewModel viewModel = mViewModel;
+        SouhoolaOtpVerificationViewModel viewModel = mViewModel;
         long fragmentFlags = flags & 0x5L;
         long viewModelFlags = flags & 0x6L;
         // The validation result is read only when the view model or full-rebind bit is set;

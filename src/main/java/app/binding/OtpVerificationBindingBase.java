@@ -5,7 +5,7 @@ import android.view.View;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.otp_verification.SouhoolaOtpVerificationFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
-import app.otp.SouhoolaOtpViewModel;
+import otp.SouhoolaOtpVerificationViewModel;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
@@ -17,7 +17,7 @@ public abstract class OtpVerificationBindingBase extends G0.n_2 {
     public final OtpTextView mOtpInput;
     public final SDKCustomButton mSubmitButton;
     public SouhoolaOtpVerificationFragment mFragment;
-    public SouhoolaOtpViewModel mViewModel;
+    public SouhoolaOtpVerificationViewModel mViewModel;
 
     public OtpVerificationBindingBase(G0.d_2 component, View root, SDKCustomButton submitButton, OtpTextView otpInput) {
         super(component, root, 0);

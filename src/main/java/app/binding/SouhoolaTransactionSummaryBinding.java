@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.souhoola.SouhoolaSummaryViewModel;
+import summary.SouhoolaTransactionSummaryViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.transactionSummary.SouhoolaTransactionSummaryFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
@@ -15,7 +15,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
  */
 public abstract class SouhoolaTransactionSummaryBinding extends G0.n_2 {
   public SouhoolaTransactionSummaryFragment fragment;
-  public SouhoolaSummaryViewModel viewModel;
+  public SouhoolaTransactionSummaryViewModel viewModel;
 
   public final SDKCustomButton payButton;
 

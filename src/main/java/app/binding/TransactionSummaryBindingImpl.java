@@ -13,11 +13,11 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import app.include.IncludedLayoutBinding;
-import app.installment.InstallmentPlan;
+import options.OptionItem;
 import app.payment.PaymentMethod;
 import app.request.PaymentTokenRequest;
 import app.souhoola.PaymentTokenJob;
-import app.souhoola.SouhoolaSummaryViewModel;
+import summary.SouhoolaTransactionSummaryViewModel;
 import app.validation.ValidationResult;
 
 public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSummaryBinding implements LifecycleBinding {
@@ -90,7 +90,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         this.dirtyFlags = 0;
     }
     SouhoolaTransactionSummaryFragment fragment = this.fragment;
-    SouhoolaSummaryViewModel viewModel = this.viewModel;
+    SouhoolaTransactionSummaryViewModel viewModel = this.viewModel;
 
     String currencyValue;
     String discountValue;
@@ -110,7 +110,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         // resource.
         double totalValue = 0.0D;
         double fees;
-        InstallmentPlan selectedInstallment;
+        OptionItem selectedInstallment;
         String paymentTokenValue;
         if (viewModel != null) {
             fees = viewModel.fees;
@@ -263,7 +263,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     // With no fragment set, a click does nothing. A null paymentMethod reaches D7.h_2.m and then
     // throw null, which raises a NullPointerException.
     if(fragment != null) {
-        SouhoolaSummaryViewModel viewModel = (SouhoolaSummaryViewModel) fragment.getViewModel();
+        SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) fragment.getViewModel();
         PaymentMethod paymentMethod = fragment.paymentMethod;
         if(paymentMethod == null) {
             D7.h_2.m("paymentMethod");

@@ -7,8 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.binding.DataBindingBase;
-import app.souhoola.model.SouhoolaCharge;
-import app.souhoola.model.SouhoolaInstallmentPlan;
+import options.OptionItem;
 import app.souhoola.model.SouhoolaTenors;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
@@ -57,7 +56,7 @@ public final class FragmentCallback implements FlowCollector {
                 }
                 return unit;
             case 2:
-                SouhoolaCharge charge = (SouhoolaCharge) obj;
+                OptionItem charge = (OptionItem) obj;
                 SouhoolaOptionsFragment souhoolaOptionsFragment2 = this.fragment;
                 DataBindingBase binding = (DataBindingBase) souhoolaOptionsFragment2.getBinding();
                 String template = souhoolaOptionsFragment2.r(2131886341);
@@ -70,7 +69,7 @@ public final class FragmentCallback implements FlowCollector {
                 return unit;
             case 3:
                 SouhoolaOptionsFragment souhoolaOptionsFragment3 = this.fragment;
-                if (((SouhoolaInstallmentPlan) obj) != null) {
+                if (((OptionItem) obj) != null) {
                     // The arguments bundle Y is filled in place and then passed on below. If Y is
                     // null, nothing is stored, but navigation still happens.
                     Bundle bundle = souhoolaOptionsFragment3.Y;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.camera.analysis.DispatchFunction
 import app.databinding.OptionItemBinding
-import app.model.OptionItem
+import options.OptionItem
 import app.payment.ui2.ItemClickListener
 
 /**

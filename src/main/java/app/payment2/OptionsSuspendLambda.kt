@@ -1,6 +1,6 @@
 package app.payment2
 
-import app.model.OptionItem
+import options.OptionItem
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment
 
 /**

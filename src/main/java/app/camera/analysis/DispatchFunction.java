@@ -34,7 +34,7 @@ import invalidation.TableRegistry;
 
 import lang.Unit;
 
-import plans.PlanUpdate;
+import options.OptionItem;
 
 import runtime.FunctionReference;
 import runtime.Intrinsics;
@@ -95,7 +95,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                 return Unit.INSTANCE;
             }
             case 3: {
-                PlanUpdate planUpdate = (PlanUpdate) obj;
+                OptionItem planUpdate = (OptionItem) obj;
                 Intrinsics.checkNotNullParameter(planUpdate, "p0");
 
                 // Records the chosen plan on the view model before the checkbox is updated.

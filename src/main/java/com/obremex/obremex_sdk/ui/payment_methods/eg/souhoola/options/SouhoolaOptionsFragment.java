@@ -46,7 +46,7 @@ import app.payment.ui.ExtrasHolder;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import installment.InstallmentPlanResponse;
+import app.souhoola.model.SouhoolaTenors;
 
 /**
  * Options screen for Souhoola installments. The tenors come from navigation arguments, and the
@@ -135,7 +135,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         if (v == 0.0) {
             SouhoolaOptionsViewModel viewModel2 = (SouhoolaOptionsViewModel) getViewModel();
             SouhoolaOptionsFragmentArgs navArgs = (SouhoolaOptionsFragmentArgs) viewModel.getValue();
-            InstallmentPlanResponse tenors = navArgs.tenors;
+            SouhoolaTenors tenors = navArgs.tenors;
             viewModel2.error.updateState(null, tenors);
             showInstallmentPlans(((SouhoolaOptionsFragmentArgs) viewModel.getValue()).tenors);
         }
@@ -150,7 +150,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         CoroutineLauncher.launch(Z_2.f(this), null, null, new OptionsCollectLambda(this,null), 3);
     }
 
-    public void showInstallmentPlans(InstallmentPlanResponse installmentResponse) {
+    public void showInstallmentPlans(SouhoolaTenors installmentResponse) {
         // Both the response and its plan list must be non-null. Otherwise nothing changes,
         // including the checkbox and the adapter.
         if (installmentResponse != null && installmentResponse.getInstallmentPlans() != null) {

@@ -31,7 +31,7 @@ import app.payment.ui2.FragmentViewModelFactory;
 
 import summary.SouhoolaTransactionSummaryViewModel;
 
-import installment.InstallmentPlans;
+import options.OptionItem;
 
 /**
  * Summary screen for a chosen Souhoola plan. It reads the payment method, the plan and the amounts
@@ -91,7 +91,7 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
             SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) getViewModel();
             // Once "payment_method" is present, "installmentPlans" is required too. A null value
             // throws.
-            InstallmentPlans method = bundle.getParcelable("installmentPlans");
+            OptionItem method = bundle.getParcelable("installmentPlans");
             Intrinsics.checkNotNull(method);
             viewModel.installmentPlans = method;
             ((SouhoolaTransactionSummaryViewModel) getViewModel()).downPayment = bundle.getString("downPayment");
