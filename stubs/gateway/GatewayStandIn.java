@@ -51,6 +51,9 @@ public final class GatewayStandIn implements AutoCloseable {
         server.createContext("/payments/", gateway::payProvider);
 
         server.createContext("/valu/", gateway::valu);
+        server.createContext("/souhoola/", gateway::souhoola);
+        server.createContext("/premium/", gateway::premium);
+        server.createContext("/bank-installments/", gateway::bankInstallments);
         server.start();
         return gateway;
     }
@@ -370,5 +373,179 @@ public final class GatewayStandIn implements AutoCloseable {
             }
         }
         return null;
+    }
+
+    // Egypt: Souhoola (offer, plans, plan choice, payment, OTP).
+
+    /** The plans last offered for each payment method key, by plan id. */
+    private final Map<String, Map<Integer, JsonObject>> souhoolaOffers = new ConcurrentHashMap<>();
+    /** The plan chosen for each payment method key. */
+    private final Map<String, JsonObject> souhoolaChoices = new ConcurrentHashMap<>();
+    /** Souhoola payments that wait for their OTP, by payment method key. */
+    private final Map<String, String> souhoolaPayments = new ConcurrentHashMap<>();
+
+    private void souhoola(HttpExchange exchange) throws IOException {
+        String call = exchange.getRequestURI().getPath().substring("/souhoola/".length());
+        JsonObject request = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String outcome = this.egyptOutcome;
+        if (call.equals("plans")) {
+            // The plans of an amount (minor units); no payment method key goes with it.
+            respond(exchange, 200, souhoolaPlans(request.get("amount").getAsInt() / 100.0).toString());
+            return;
+        }
+        String key = request.get("payment_token").getAsString();
+        Double amount = methodAmount(key);
+        if (amount == null) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown payment method key.\"}");
+        } else if (call.equals("offer")) {
+            double downPayment = number(request, "down_payment");
+            if (!outcome.equals("approved")) {
+                respond(exchange, 400, "{\"status_code\":400,\"detail\":\"Souhoola declined the customer.\"}");
+            } else if (downPayment >= amount) {
+                respond(exchange, 400, "{\"status_code\":400,\"detail\":\"The down payment must be below the order amount.\"}");
+            } else {
+                JsonObject offer = souhoolaPlans(amount - downPayment);
+                Map<Integer, JsonObject> plans = new ConcurrentHashMap<>();
+                for (JsonElement plan : offer.getAsJsonArray("installment_plans")) {
+                    plans.put(plan.getAsJsonObject().get("id").getAsInt(), plan.getAsJsonObject());
+                }
+                this.souhoolaOffers.put(key, plans);
+                respond(exchange, 200, offer.toString());
+            }
+        } else if (call.equals("plan")) {
+            Map<Integer, JsonObject> plans = this.souhoolaOffers.get(key);
+            JsonObject plan = plans == null ? null : plans.get(request.get("plan_id").getAsInt());
+            if (plan == null) {
+                respond(exchange, 404, "{\"status_code\":404,\"detail\":\"No such plan was offered.\"}");
+            } else {
+                this.souhoolaChoices.put(key, plan);
+                respond(exchange, 200, plan.toString());
+            }
+        } else if (call.equals("pay")) {
+            if (!this.souhoolaChoices.containsKey(key)) {
+                respond(exchange, 400, "{\"status_code\":400,\"detail\":\"No plan was chosen.\"}");
+                return;
+            }
+            JsonObject result = egyptResult(outcome);
+            if (outcome.equals("approved")) {
+                String reference = "souhoola-" + this.lastEgyptReference.incrementAndGet();
+                this.souhoolaPayments.put(key, reference);
+                result.addProperty("transaction_reference", reference);
+            }
+            respond(exchange, 200, result.toString());
+        } else if (call.equals("otp")) {
+            if (!this.souhoolaPayments.containsKey(key)) {
+                respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown Souhoola payment.\"}");
+                return;
+            }
+            respond(exchange, 200, egyptResult(outcome).toString());
+        } else {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"No such call.\"}");
+        }
+    }
+
+    /**
+     * The Souhoola plans for a financed amount: 6, 12 and 24 months at 1.5% a month, each paid in
+     * whole monthly amounts, with a 1% fee up front.
+     */
+    private static JsonObject souhoolaPlans(double financed) {
+        JsonArray plans = new JsonArray();
+        if (financed > 0) {
+            for (int months : new int[] {6, 12, 24}) {
+                double total = Math.round(financed * (1 + 0.015 * months) * 100) / 100.0;
+                JsonObject plan = new JsonObject();
+                plan.addProperty("id", months);
+                plan.addProperty("key", "plan-" + months);
+                plan.addProperty("period", months);
+                plan.addProperty("installment_amount", (int) Math.ceil(total / months));
+                plan.addProperty("total_amount", total);
+                plan.addProperty("amount", Math.round(financed) / 100.0);
+                plans.add(plan);
+            }
+        }
+        JsonObject offer = new JsonObject();
+        offer.add("installment_plans", plans);
+        offer.addProperty("enabled", financed > 0);
+        offer.addProperty("financed_amount", financed);
+        offer.addProperty("discount_amount", 0.0);
+        return offer;
+    }
+
+    // Egypt: Premium card installments (tenures, payment, OTP) and bank installments.
+
+    /** Premium payments that wait for their OTP: transaction id to the payment method's key. */
+    private final Map<String, String> premiumPayments = new ConcurrentHashMap<>();
+
+    private void premium(HttpExchange exchange) throws IOException {
+        String call = exchange.getRequestURI().getPath().substring("/premium/".length());
+        boolean tenures = call.startsWith("tenures/");
+        JsonObject request = tenures ? new JsonObject()
+                : JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String key = tenures ? call.substring("tenures/".length()) : request.get("payment_token").getAsString();
+        String outcome = this.egyptOutcome;
+        if (methodAmount(key) == null) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown payment method key.\"}");
+        } else if (!call.equals("otp") && !outcome.equals("approved")) {
+            respond(exchange, 400, "{\"status_code\":400,\"detail\":\"Premium declined the card.\"}");
+        } else if (tenures) {
+            JsonArray list = new JsonArray();
+            for (int months : new int[] {3, 6, 12}) {
+                JsonObject tenure = new JsonObject();
+                tenure.addProperty("tenor", months);
+                tenure.addProperty("description", months + " months");
+                list.add(tenure);
+            }
+            JsonObject result = new JsonObject();
+            result.add("tenures", list);
+            respond(exchange, 200, result.toString());
+        } else if (call.equals("pay")) {
+            String card = request.get("card_number").getAsString();
+            if (card.length() != 16 || request.get("code").getAsString().length() != 5) {
+                respond(exchange, 400, "{\"status_code\":400,\"detail\":\"Invalid card number or code.\"}");
+                return;
+            }
+            int id = this.lastEgyptReference.incrementAndGet();
+            this.premiumPayments.put(String.valueOf(id), key);
+            JsonObject data = new JsonObject();
+            data.addProperty("card_number", "**** " + card.substring(12));
+            data.addProperty("merchant_name", "Premium merchant");
+            data.addProperty("tenure", request.get("tenure").getAsString());
+            data.addProperty("message", "OTP sent");
+            JsonObject result = new JsonObject();
+            result.addProperty("id", id);
+            result.addProperty("pending", true);
+            result.add("data", data);
+            respond(exchange, 200, result.toString());
+        } else if (call.equals("otp")) {
+            String id = request.get("transaction_id").getAsString();
+            if (!key.equals(this.premiumPayments.get(id))) {
+                respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown Premium payment.\"}");
+                return;
+            }
+            JsonObject result = egyptResult(outcome);
+            result.addProperty("id", Integer.parseInt(id));
+            respond(exchange, 200, result.toString());
+        } else {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"No such call.\"}");
+        }
+    }
+
+    /** The bank installment tenures of a method key: 3, 6 and 12 months of the order amount. */
+    private void bankInstallments(HttpExchange exchange) throws IOException {
+        Double amount = methodAmount(exchange.getRequestURI().getPath().substring("/bank-installments/".length()));
+        if (amount == null) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown payment method key.\"}");
+        } else if (!this.egyptOutcome.equals("approved")) {
+            respond(exchange, 400, "{\"status_code\":400,\"detail\":\"The bank offers no installments for this card.\"}");
+        } else {
+            JsonArray options = new JsonArray();
+            for (int months : new int[] {3, 6, 12}) {
+                JsonObject option = new JsonObject();
+                option.addProperty("tenure", months);
+                option.addProperty("monthly_amount", Math.round(amount / months * 100) / 100.0);
+                options.add(option);
+            }
+            respond(exchange, 200, options.toString());
+        }
     }
 }

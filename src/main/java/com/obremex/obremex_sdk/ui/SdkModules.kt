@@ -83,5 +83,13 @@ fun modules(): List<Module> = listOf(
         single { ValuRepository(get()) }
         viewModel { PayValuViewModel(get()) }
         viewModel { ValuOptionsViewModel(get()) }
+        viewModel { souhoola.SouhoolaViewModel(get()) }
+        viewModel { app.payment2.SouhoolaOptionsViewModel(get()) }
+        viewModel { otp.SouhoolaOtpVerificationViewModel(get()) }
+        viewModel { summary.SouhoolaTransactionSummaryViewModel(get()) }
+        single { repository.PremiumRepository(get()) }
+        viewModel { premium.PremiumViewModel(get()) }
+        viewModel { premiumotp.PremiumOtpVerificationViewModel(get()) }
+        viewModel { installment.BankInstallmentViewModel(get()) }
     },
 )
