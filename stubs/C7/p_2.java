@@ -3,5 +3,5 @@ package C7;
 /**
  * Stand-in for kotlin.jvm.functions.Function2 under its R8 name.
  */
-public interface p_2 extends kotlin.jvm.functions.Function2 {
+public interface p_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

@@ -13,9 +13,15 @@ public abstract class h_2 extends SuspendLambda implements Function2<Object, Obj
         super(arity, completion);
     }
 
-    public abstract Object i(Object first, Object second);
+    /** Invoke of a one-argument lambda: a new instance for the completion, run from the start. */
+    public Object i(Object first, Object second) {
+        return ((h_2) n(first, (Continuation) second)).p(kotlin.Unit.INSTANCE);
+    }
 
-    public abstract Continuation n(Object value, Continuation completion);
+    /** Create, which a lambda of more than one argument does not have, as in SuspendLambda. */
+    public Continuation n(Object value, Continuation completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     public abstract Object p(Object result);
 

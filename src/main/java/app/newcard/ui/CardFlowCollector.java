@@ -2,17 +2,21 @@ package app.newcard.ui;
 
 import C7.p_2;
 
-import O7.u_2;
-
 import app.validation.CardValidator;
 
-import app.functional.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import payment.request.SaveCardRequest;
 
 public final class CardFlowCollector extends u7.h_2 implements p_2 {
     public final CardFormViewModel viewModel;
     public final String input;
+    /** 0 before the gateway call, 1 once it has been sent. */
+    public int label;
 
-    public CardFlowCollector(CardFormViewModel cardFormViewModel, String str, s7.c_2 continuation) {
+    public CardFlowCollector(CardFormViewModel cardFormViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = cardFormViewModel;
         this.input = str;
@@ -20,8 +24,7 @@ public final class CardFlowCollector extends u7.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        ((CardFlowCollector) n((u_2) obj, (s7.c_2) obj2)).p(n_2.a);
-        throw null;
+        return ((CardFlowCollector) n(obj, (Continuation) obj2)).p(Unit.INSTANCE);
     }
 
     /**
@@ -29,15 +32,24 @@ public final class CardFlowCollector extends u7.h_2 implements p_2 {
      * continuation.
      */
     @Override
-    public final s7.c_2 n(Object obj, s7.c_2 continuation) {
+    public final Continuation n(Object obj, Continuation continuation) {
         return new CardFlowCollector(this.viewModel, this.input, continuation);
     }
 
+    /** Saves the entered card with the gateway for the payment key given as input. */
     @Override
     public final Object p(Object obj) {
         Y2.n_2.b(obj);
-        CardValidator cardValidator = this.viewModel.validator;
-        D7.h_2.m("source");
-        throw null;
+        if (this.label == 0) {
+            this.label = 1;
+            CardValidator cardValidator = this.viewModel.validator;
+            String expiry = (String) this.viewModel.expiryFlow.getValue();
+            SaveCardRequest request = new SaveCardRequest(this.viewModel.lastCardNumber, (String) this.viewModel.cardHolderFlow.getValue(),
+                    CardValidator.expiryMonth(expiry), CardValidator.expiryYear(expiry));
+            if (this.viewModel.source.saveCard(this.input, request, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+        return Unit.INSTANCE;
     }
 }

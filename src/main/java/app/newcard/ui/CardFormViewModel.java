@@ -8,6 +8,8 @@ import R7.o_2;
 import app.ui.base.ViewModelBase;
 import app.validation.CardValidator;
 
+import repository.PayCardRepository;
+
 public final class CardFormViewModel extends ViewModelBase {
     public final CardValidator validator;
     public final O_2 cardNumberFlow;
@@ -19,6 +21,8 @@ public final class CardFormViewModel extends ViewModelBase {
     public final O_2 brandFlow;
     public final J_2 eventFlow;
     public String lastCardNumber;
+    /** Where a card is saved; Koin sets it along with the view model. */
+    public PayCardRepository source;
 
     public CardFormViewModel(CardValidator cardValidator) {
         this.validator = cardValidator;

@@ -66,6 +66,10 @@ fun modules(): List<Module> = listOf(
         viewModel { threedsecure.ThreeDSecureViewModel() }
         single { app.threedsecure.ThreeDSecureResultViewModel() }
     },
+    // embedded card views: each new-card view gets its own form, which saves cards through the gateway
+    module {
+        factory { app.newcard.ui.CardFormViewModel(get()).apply { source = get() } }
+    },
     // EasyPaisa, LorviDex (JazzCash), Nift, Tabby, Tamara and PostPay
     module {
         single { JazzCashService(get()) }
