@@ -11,7 +11,7 @@ public abstract class BaseOtpBinding extends BindingBase {
 
     public final OtpTextView otpInput;
 
-    public final TextView subtitle;
+    public final TextView subtitleText;
 
     /**
      * Not observed (field count 0). A subclass updates the subtitle from it only on its next
@@ -22,6 +22,6 @@ public abstract class BaseOtpBinding extends BindingBase {
     public BaseOtpBinding(BindingComponent owner, View root, OtpTextView otpInput, TextView subtitle) {
         super(owner, root, 0);
         this.otpInput = otpInput;
-        this.subtitle = subtitle;
+        this.subtitleText = subtitle;
     }
 }

@@ -18,37 +18,37 @@ import databinding.BindingComponent;
  */
 public abstract class BasePaymentFormBinding extends BindingBase {
 
-    public final EditText primaryInput;
+    public final EditText cvv;
 
-    public final ImageView primaryIcon;
+    public final ImageView ivInfo;
 
-    public final EditText secondaryInput;
+    public final EditText cardNumber;
 
-    public final EditText tertiaryInput;
+    public final EditText newCardEtExpiry;
 
-    public final ImageView firstIcon;
+    public final ImageView ivMada;
 
-    public final ImageView secondIcon;
+    public final ImageView ivOmanNet;
 
-    public final ImageView thirdIcon;
+    public final ImageView ivMeeza;
 
-    public final ImageView fourthIcon;
+    public final ImageView ivCardBrand;
 
-    public final LinearLayout inputContainer;
+    public final LinearLayout lyAcceptedCards;
 
-    public final MaterialCheckBox termsCheckBox;
+    public final MaterialCheckBox cbSaveCard;
 
-    public final EditText noteInput;
+    public final EditText cardHolderName;
 
-    public final TextView firstTitle;
+    public final TextView tvCardNumberError;
 
-    public final TextView secondTitle;
+    public final TextView tvExpiryDateError;
 
-    public final TextView thirdTitle;
+    public final TextView tvHolderNameError;
 
-    public final TextView fourthTitle;
+    public final TextView tvCvvError;
 
-    public final View rootView;
+    public final View viewDivider;
 
     /**
      * Not final: it is set after construction, and every listener and rebind reads it again, so it
@@ -79,21 +79,21 @@ public abstract class BasePaymentFormBinding extends BindingBase {
         // The 4 is the count of observed fields. PaymentFormBinding uses slots 0 to 3 (card
         // number, holder, expiry, CVV), so a new slot needs this raised.
         super(component, root, 4);
-        this.primaryInput = primaryInput;
-        this.primaryIcon = primaryIcon;
-        this.secondaryInput = secondaryInput;
-        this.tertiaryInput = tertiaryInput;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
-        this.inputContainer = inputContainer;
-        this.termsCheckBox = termsCheckBox;
-        this.noteInput = noteInput;
-        this.firstTitle = firstTitle;
-        this.secondTitle = secondTitle;
-        this.thirdTitle = thirdTitle;
-        this.fourthTitle = fourthTitle;
-        this.rootView = rootView;
+        this.cvv = primaryInput;
+        this.ivInfo = primaryIcon;
+        this.cardNumber = secondaryInput;
+        this.newCardEtExpiry = tertiaryInput;
+        this.ivMada = firstIcon;
+        this.ivOmanNet = secondIcon;
+        this.ivMeeza = thirdIcon;
+        this.ivCardBrand = fourthIcon;
+        this.lyAcceptedCards = inputContainer;
+        this.cbSaveCard = termsCheckBox;
+        this.cardHolderName = noteInput;
+        this.tvCardNumberError = firstTitle;
+        this.tvExpiryDateError = secondTitle;
+        this.tvHolderNameError = thirdTitle;
+        this.tvCvvError = fourthTitle;
+        this.viewDivider = rootView;
     }
 }

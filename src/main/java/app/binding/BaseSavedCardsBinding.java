@@ -11,14 +11,14 @@ public abstract class BaseSavedCardsBinding extends BindingBase {
 
     public final LinearLayout container;
 
-    public PayCardEmbeddedView cardView;
+    public PayCardEmbeddedView view;
 
     public BaseSavedCardsBinding(
             BindingComponent component,
             View root,
             LinearLayout container
     ) {
-        // No observed fields; cardView is a plain reference set after construction.
+        // No observed fields; view is a plain reference set after construction.
         super(component, root, 0);
         this.container = container;
     }

@@ -1,15 +1,15 @@
 package app.binding;
 
-import databinding.ChangeListener;
+import androidx.databinding.InverseBindingListener;
 import app.newcard.ui.CardFormViewModel;
 import flow.MutableStateField;
 import adapters.BindingAdapters;
 
 /**
- * Copies typed text back into the view model. Id 0 copies secondaryInput into cardNumberFlow.
- * Every other id copies noteInput into expiryFlow.
+ * Copies typed text back into the view model. Id 0 copies cardNumber into cardNumberFlow.
+ * Every other id copies newCardEtExpiry into expiryFlow.
  */
-public final class CardTextListener implements ChangeListener {
+public final class CardTextListener implements InverseBindingListener {
 
     public final int id;
     public final PaymentFormBinding binding;
@@ -20,11 +20,11 @@ public final class CardTextListener implements ChangeListener {
     }
 
     @Override
-    public final void onChanged() {
+    public final void onChange() {
         switch (id) {
             case 0:
                 BasePaymentFormBinding numberBinding = binding;
-                String secondText = BindingAdapters.getTextString(numberBinding.secondaryInput);
+                String secondText = BindingAdapters.getTextString(numberBinding.cardNumber);
                 CardFormViewModel viewModel = numberBinding.viewModel;
                 // Text typed before the view model or its field is set is dropped, not queued.
                 if (viewModel == null) return;
@@ -35,7 +35,7 @@ public final class CardTextListener implements ChangeListener {
 
             default:
                 BasePaymentFormBinding expiryBinding = binding;
-                String noteText = BindingAdapters.getTextString(expiryBinding.noteInput);
+                String noteText = BindingAdapters.getTextString(expiryBinding.newCardEtExpiry);
                 CardFormViewModel cardViewModel = expiryBinding.viewModel;
                 if (cardViewModel == null) return;
                 MutableStateField expiryField = cardViewModel.expiryFlow;

@@ -49,13 +49,13 @@ public final class OtpSubtitleBinding extends BaseOtpBinding {
         if ((dirtyFlags & 3L) != 0L) {
             // The resource string is a format pattern filled with otpText as its only argument. It
             // is looked up again on each rebuild.
-            String subtitleResource = this.subtitle.getResources().getString(2131886385);
+            String subtitleResource = this.subtitleText.getResources().getString(2131886385);
             Object[] formatArgs = new Object[]{otpText};
             subtitleText = String.format(subtitleResource, formatArgs);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.subtitle, subtitleText);
+            BindingAdapters.setText(this.subtitleText, subtitleText);
         }
     }
 

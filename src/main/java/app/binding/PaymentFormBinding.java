@@ -12,9 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.obremex.obremex_sdk.R;
 
 import databinding.BindingComponent;
-import databinding.ObservableField;
 import flow.MutableStateField;
-import flow.StateFieldListener;
 import adapters.BindingAdapters;
 
 public final class PaymentFormBinding extends BasePaymentFormBinding {
@@ -54,10 +52,10 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
      * The text watchers are attached only on a full rebind (0x40). Whatever these fields hold at
      * that moment is what gets attached, so assign them before invalidateAll.
      */
-    public PhoneTextListener phoneListener;
-    public CardTextListener secondaryListener;
-    public PhoneTextListener tertiaryListener;
-    public CardTextListener cardListener;
+    public CardTextListener textListener;
+    public PhoneTextListener valueListener;
+    public CardTextListener secondTextListener;
+    public PhoneTextListener secondValueListener;
 
     public PaymentFormBinding(
             BindingComponent view,
@@ -116,7 +114,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 }
                 // Called even when the field is null, so slot 0 always follows the current view
                 // model's cardNumberFlow.
-                ObservableField.bind(this, 0, cardNumberField);
+                G0.r_2.a(this, 0, cardNumberField);
 
                 if (cardNumberField != null) {
                     cardNumberText = (String) cardNumberField.getValue();
@@ -128,7 +126,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 if (viewModel != null) {
                     cardHolderField = viewModel.cardHolderFlow;
                 }
-                ObservableField.bind(this, 1, cardHolderField);
+                G0.r_2.a(this, 1, cardHolderField);
 
                 if (cardHolderField != null) {
                     cardHolderText = (String) cardHolderField.getValue();
@@ -140,7 +138,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 if (viewModel != null) {
                     expiryField = viewModel.expiryFlow;
                 }
-                ObservableField.bind(this, 2, expiryField);
+                G0.r_2.a(this, 2, expiryField);
 
                 if (expiryField != null) {
                     expiryText = (String) expiryField.getValue();
@@ -152,7 +150,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 if (viewModel != null) {
                     cvvField = viewModel.cvvFlow;
                 }
-                ObservableField.bind(this, 3, cvvField);
+                G0.r_2.a(this, 3, cvvField);
 
                 if (cvvField != null) {
                     cvvText = (String) cvvField.getValue();
@@ -163,26 +161,26 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
         if ((dirty & 0x62L) != 0L) {
             // Model-to-view write. The watchers attached below write view-to-model, which makes
             // each input two-way.
-            BindingAdapters.setTextIfChanged(primaryInput, cardHolderText);
+            BindingAdapters.setText(cardHolderName, cardHolderText);
         }
 
         if ((dirty & 0x40L) != 0L) {
-            BindingAdapters.setTextWatcher(primaryInput, phoneListener);
-            BindingAdapters.setTextWatcher(secondaryInput, secondaryListener);
-            BindingAdapters.setTextWatcher(tertiaryInput, tertiaryListener);
-            BindingAdapters.setTextWatcher(noteInput, cardListener);
+            BindingAdapters.setTextWatcher(cardHolderName, valueListener);
+            BindingAdapters.setTextWatcher(cardNumber, textListener);
+            BindingAdapters.setTextWatcher(cvv, secondValueListener);
+            BindingAdapters.setTextWatcher(newCardEtExpiry, secondTextListener);
         }
 
         if ((dirty & 0x61L) != 0L) {
-            BindingAdapters.setTextIfChanged(secondaryInput, cardNumberText);
+            BindingAdapters.setText(cardNumber, cardNumberText);
         }
 
         if ((dirty & 0x68L) != 0L) {
-            BindingAdapters.setTextIfChanged(tertiaryInput, cvvText);
+            BindingAdapters.setText(cvv, cvvText);
         }
 
         if ((dirty & 0x64L) != 0L) {
-            BindingAdapters.setTextIfChanged(noteInput, expiryText);
+            BindingAdapters.setText(newCardEtExpiry, expiryText);
         }
     }
 
@@ -209,11 +207,11 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
      */
     @Override
     public final boolean onFieldChange(int index, int listenerId, Object field) {
-        StateFieldListener listener;
+        MutableStateField listener;
 
         switch (index) {
             case 0:
-                listener = (StateFieldListener) field;
+                listener = (MutableStateField) field;
                 if (listenerId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -223,7 +221,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 1:
-                listener = (StateFieldListener) field;
+                listener = (MutableStateField) field;
                 if (listenerId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -233,7 +231,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 2:
-                listener = (StateFieldListener) field;
+                listener = (MutableStateField) field;
                 if (listenerId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -243,7 +241,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 3:
-                listener = (StateFieldListener) field;
+                listener = (MutableStateField) field;
                 if (listenerId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;

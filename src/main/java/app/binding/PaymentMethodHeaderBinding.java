@@ -11,29 +11,29 @@ public final class PaymentMethodHeaderBinding extends LinearLayoutBindingBase {
   /**
    * Maps four view ids to binding indices 1 to 4.
    */
-  public static final SparseIntArray VIEW_IDS;
+  public static final SparseIntArray sViewsWithIds;
 
-  public long dirtyFlags;
+  public long mDirtyFlags;
 
   static {
-    VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R.id.pm_subtitle, 1);
-    VIEW_IDS.put(R.id.pm_title, 2);
-    VIEW_IDS.put(R.id.pm_header_logo, 3);
-    VIEW_IDS.put(R.id.back_img, 4);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.pm_subtitle, 1);
+    sViewsWithIds.put(R.id.pm_title, 2);
+    sViewsWithIds.put(R.id.pm_header_logo, 3);
+    sViewsWithIds.put(R.id.back_img, 4);
   }
 
   @Override
   public void c() {
     synchronized(this) {
-      dirtyFlags = 0;
+      mDirtyFlags = 0;
     }
   }
 
   @Override
   public boolean g() {
     synchronized(this) {
-      if (dirtyFlags != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }
@@ -44,7 +44,7 @@ public final class PaymentMethodHeaderBinding extends LinearLayoutBindingBase {
   public void h() {
     synchronized(this) {
       // Sets flag 1 before m(), so g() reports pending work until c() clears the flags to 0.
-      dirtyFlags = 1;
+      mDirtyFlags = 1;
     }
     m();
   }

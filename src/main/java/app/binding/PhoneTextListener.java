@@ -1,15 +1,15 @@
 package app.binding;
 
-import databinding.ChangeListener;
+import androidx.databinding.InverseBindingListener;
 import app.newcard.ui.CardFormViewModel;
 import flow.MutableStateField;
 import adapters.BindingAdapters;
 
 /**
- * Copies typed text back into the view model. Id 0 copies primaryInput into cardHolderFlow. Every
- * other id copies tertiaryInput into cvvFlow.
+ * Copies typed text back into the view model. Id 0 copies cardHolderName into cardHolderFlow. Every
+ * other id copies cvv into cvvFlow.
  */
-public final class PhoneTextListener implements ChangeListener {
+public final class PhoneTextListener implements InverseBindingListener {
 
     public final int id;
     public final PaymentFormBinding binding;
@@ -20,11 +20,11 @@ public final class PhoneTextListener implements ChangeListener {
     }
 
     @Override
-    public final void onChanged() {
+    public final void onChange() {
         switch (id) {
             case 0:
                 BasePaymentFormBinding holderBinding = binding;
-                String primaryText = BindingAdapters.getTextString(holderBinding.primaryInput);
+                String primaryText = BindingAdapters.getTextString(holderBinding.cardHolderName);
                 CardFormViewModel viewModel = holderBinding.viewModel;
                 // Text typed before the view model or its field is set is dropped, not queued.
                 if (viewModel == null) return;
@@ -35,7 +35,7 @@ public final class PhoneTextListener implements ChangeListener {
 
             default:
                 BasePaymentFormBinding cvvBinding = binding;
-                String tertiaryText = BindingAdapters.getTextString(cvvBinding.tertiaryInput);
+                String tertiaryText = BindingAdapters.getTextString(cvvBinding.cvv);
                 CardFormViewModel cardViewModel = cvvBinding.viewModel;
                 if (cardViewModel == null) return;
                 MutableStateField cvvField = cardViewModel.cvvFlow;
