@@ -18,7 +18,7 @@ public final class CardEditorActionListener implements TextView.OnEditorActionLi
      */
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        NewCardEmbeddedView.handleNextOrDone(cardView, view, actionId);
+        NewCardEmbeddedView.handleEditorAction(cardView, view, actionId);
         return false;
     }
 }

@@ -1,10 +1,12 @@
 package app.newcard.ui;
 
-import X2.S4_2;
+import util.InputLengths;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import response.PaymentIdResponse;
 import app.payment.PaymentMethod;
@@ -17,13 +19,17 @@ import com.obremex.obremex_sdk.ui.embedded.three_d_secure.ThreeDSecureWebViewAct
 
 import java.util.List;
 
-import app.functional.n_2;
+import kotlin.text.StringsKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The mode chosen at construction decides how the emitted value is cast and handled. Every branch
  * returns unit.
  */
-public final class CardStateCollector implements R7.h_2 {
+public final class CardStateCollector implements FlowCollector {
     public final int mode;
     public final NewCardEmbeddedView cardView;
 
@@ -33,8 +39,8 @@ public final class CardStateCollector implements R7.h_2 {
     }
 
     @Override
-    public final Object l(Object obj, s7.c_2 continuation) {
-        n_2 unit = n_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         NewCardEmbeddedView newCardEmbeddedView = this.cardView;
         switch (this.mode) {
             // Modes 0 and 1 only read initFlag and touch the view. A null string in mode 1 skips
@@ -61,9 +67,9 @@ public final class CardStateCollector implements R7.h_2 {
                     Intent intent = new Intent(newCardEmbeddedView.getContext(), (Class<?>) OmanNetOtpVerificationActivity.class);
                     intent.putExtra("payment_id", omanNetPayment.getPaymentId());
                     intent.putExtra("payment_method", newCardEmbeddedView.paymentMethod);
-                    f.c_2 omanNetLauncher = newCardEmbeddedView.getOmanNetLauncher();
+                    ActivityResultLauncher omanNetLauncher = newCardEmbeddedView.getOmanNetLauncher();
                     if (omanNetLauncher != null) {
-                        omanNetLauncher.a(intent);
+                        omanNetLauncher.launch(intent);
                     }
                 }
                 return unit;
@@ -81,9 +87,9 @@ public final class CardStateCollector implements R7.h_2 {
                         Integer transactionId = transactionResult.transactionId;
                         D7.h_2.c(transactionId);
                         intent2.putExtra("transaction_id", transactionId.intValue());
-                        f.c_2 webViewLauncher = newCardEmbeddedView.getWebViewLauncher();
+                        ActivityResultLauncher webViewLauncher = newCardEmbeddedView.getWebViewLauncher();
                         if (webViewLauncher != null) {
-                            webViewLauncher.a(intent2);
+                            webViewLauncher.launch(intent2);
                         }
                     } else if (transactionResult.success) {
                         PaymentMethod paymentMethod = newCardEmbeddedView.paymentMethod;
@@ -137,7 +143,7 @@ public final class CardStateCollector implements R7.h_2 {
                 int length = cvvText.length();
                 int cvvComplete = 0;
                 EditText cvvField = NewCardEmbeddedView.bindingOf(newCardEmbeddedView).cvv;
-                if (length == S4_2.a(cvvField)) {
+                if (length == InputLengths.maxLength(cvvField)) {
                     cvvComplete = 1;
                 }
                 // Errors are hidden only when all four checks pass. The holder name only has to be
@@ -170,10 +176,10 @@ public final class CardStateCollector implements R7.h_2 {
                 // Moves focus at most once per emission, in field order. Each move also needs its
                 // own focus flag on the view.
                 if (numberAccepted && NewCardEmbeddedView.bindingOf(newCardEmbeddedView).cardNumber.hasFocus() && !expiryValid && newCardEmbeddedView.expiryFocused) {
-                    NewCardEmbeddedView.bindingOf(newCardEmbeddedView).expiryDate.requestFocus();
-                } else if (expiryValid && NewCardEmbeddedView.bindingOf(newCardEmbeddedView).expiryDate.hasFocus() && cvvComplete == 0 && newCardEmbeddedView.cardNumberFocused) {
+                    NewCardEmbeddedView.bindingOf(newCardEmbeddedView).newCardEtExpiry.requestFocus();
+                } else if (expiryValid && NewCardEmbeddedView.bindingOf(newCardEmbeddedView).newCardEtExpiry.hasFocus() && cvvComplete == 0 && newCardEmbeddedView.cardNumberFocused) {
                     NewCardEmbeddedView.bindingOf(newCardEmbeddedView).cvv.requestFocus();
-                } else if (cvvComplete != 0 && NewCardEmbeddedView.bindingOf(newCardEmbeddedView).cvv.hasFocus() && L7.j.w(holderName) && newCardEmbeddedView.cvvFocused) {
+                } else if (cvvComplete != 0 && NewCardEmbeddedView.bindingOf(newCardEmbeddedView).cvv.hasFocus() && StringsKt.isBlank(holderName) && newCardEmbeddedView.cvvFocused) {
                     NewCardEmbeddedView.bindingOf(newCardEmbeddedView).cardHolderName.requestFocus();
                 }
                 return unit;

@@ -7,7 +7,7 @@ import app.payment.CardBrand;
 import app.payment.PaymentMethod;
 
 import newcard.BrandCollector;
-import app.newcard.ui.CardBrandSwitchMap;
+import app.newcard.ui.CardBrandMappings;
 import app.newcard.ui.CardEditorActionListener;
 import app.newcard.ui.CardFlowCollector;
 import app.newcard.ui.CardFormViewModel;
@@ -21,42 +21,41 @@ import app.functional.SynchronizedLazy;
 
 import app.validation.CardValidator;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import databinding.ViewInflater;
+import androidx.databinding.DataBindingUtil;
 
-import input.FieldFormatWatcher;
+import watchers.FormatWatcher;
 
 import attach.AttachStateListener;
 
 import masking.MaskedTransformationMethod;
 
-import text.TextGroups;
+import text.CardNumberFormatter;
 
 import flow.MutableStateField;
 
 import util.InputLengths;
 
-import tooltip.TooltipCompat;
+import androidx.appcompat.widget.TooltipCompat;
 
 import listeners.ClickActionListener;
 
-import watchers.ExpiryTextWatcher;
+import input.ExpiryTextWatcher;
 
-import coroutines.CoroutineBuilders;
+import coroutines.CoroutineLauncher;
 
-import collections.JoinUtils;
+import collections.ListJoiner;
 
-import messages.MessageBuilder;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import core.Koin;
+import org.koin.core.Koin;
 
-import context.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Context;
 import android.text.Editable;
@@ -75,7 +74,7 @@ import androidx.lifecycle.Z_2;
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.new_card.NewCardFragment;
 
 public final class NewCardEmbeddedView extends ConstraintLayout implements KoinComponent, View.OnFocusChangeListener, TextWatcher {
-    public static final int STABILITY;
+    public static final int initFlag;
     public BasePaymentFormBinding binding;
     public boolean cardNumberFocused;
     public boolean cvvFocused;
@@ -88,17 +87,17 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     public final SynchronizedLazy webViewLauncherLazy;
 
     static {
-        STABILITY = 0;
+        initFlag = 0;
     }
 
     public NewCardEmbeddedView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater from = LayoutInflater.from(context);
-        this.binding = (BasePaymentFormBinding) ViewInflater.inflate(from, 2131493630, this, true);
+        this.binding = (BasePaymentFormBinding) DataBindingUtil.inflate(from, 2131493630, this, true);
         // Resolved from Koin's root scope. getKoin throws if Koin has not been started, so the
         // view cannot be built before that.
-        this.viewModel = (CardFormViewModel) getKoin().scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(CardFormViewModel.class), null, null);
+        this.viewModel = (CardFormViewModel) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CardFormViewModel.class), null, null);
         BasePaymentFormBinding binding = getBinding();
         CardFormViewModel cardFormViewModel = this.viewModel;
         PaymentFormBinding paymentFormBinding = (PaymentFormBinding) binding;
@@ -106,7 +105,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         // the layout.
         paymentFormBinding.viewModel = cardFormViewModel;
         synchronized (paymentFormBinding) {
-            paymentFormBinding.dirtyFlags |= 32;
+            paymentFormBinding.mDirtyFlags |= 32;
         }
         paymentFormBinding.notifyPropertyChanged(25);
         paymentFormBinding.requestRebind();
@@ -120,7 +119,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         textView.setTransformationMethod(new MaskedTransformationMethod());
         TextView textView2 = getBinding().cardHolderName;
         Intrinsics.checkNotNullExpressionValue(textView2, "cardHolderName");
-        textView2.addTextChangedListener(new FieldFormatWatcher(6, textView2));
+        textView2.addTextChangedListener(new FormatWatcher(6, textView2));
         TooltipCompat.setTooltipText(getBinding().ivInfo, getContext().getString(2131886315));
         getBinding().ivInfo.setOnClickListener(new ClickActionListener(4, this));
         EditText expiryText = getBinding().newCardEtExpiry;
@@ -208,23 +207,23 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         // owner silently skips that collector.
         LifecycleOwner lifecycleOwner = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner != null) {
-            CoroutineBuilders.launch(Z_2.f(lifecycleOwner), null, null, new CardNumberCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(Z_2.f(lifecycleOwner), null, null, new CardNumberCollector(newCardEmbeddedView, null), 3);
         }
         LifecycleOwner lifecycleOwner2 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner2 != null) {
-            CoroutineBuilders.launch(Z_2.f(lifecycleOwner2), null, null, new ExpiryCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(Z_2.f(lifecycleOwner2), null, null, new ExpiryCollector(newCardEmbeddedView, null), 3);
         }
         LifecycleOwner lifecycleOwner3 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner3 != null) {
-            CoroutineBuilders.launch(Z_2.f(lifecycleOwner3), null, null, new CvvCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(Z_2.f(lifecycleOwner3), null, null, new CvvCollector(newCardEmbeddedView, null), 3);
         }
         LifecycleOwner lifecycleOwner4 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner4 != null) {
-            CoroutineBuilders.launch(Z_2.f(lifecycleOwner4), null, null, new CardHolderCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(Z_2.f(lifecycleOwner4), null, null, new CardHolderCollector(newCardEmbeddedView, null), 3);
         }
         LifecycleOwner lifecycleOwner5 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner5 != null) {
-            CoroutineBuilders.launch(Z_2.f(lifecycleOwner5), null, null, new BrandCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(Z_2.f(lifecycleOwner5), null, null, new BrandCollector(newCardEmbeddedView, null), 3);
         }
     }
 
@@ -312,7 +311,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         if (Intrinsics.areEqual(editableText.toString(), this.formattedCardNumber) || this.isFormatting) {
             return;
         }
-        String digits = NewCardFragment.nonDigitPattern.strip(editableText.toString());
+        String digits = NewCardFragment.nonDigitPattern.removeNonDigits(editableText.toString());
         if (digits.length() > 16) {
             digits = digits.substring(0, 16);
             Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
@@ -323,7 +322,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         }
         // Keeps the grouped form so the next call can recognise its own output. The raw digits go
         // to lastCardNumber and cardNumberFlow, never the spaced text.
-        this.formattedCardNumber = JoinUtils.joinToString(TextGroups.split(digits), " ", null, null, null, 62);
+        this.formattedCardNumber = ListJoiner.joinToString(CardNumberFormatter.chunk(digits), " ", null, null, null, 62);
         // Clears any filters on the editable before the whole content is replaced, so no length
         // filter can cut the grouped string, which is longer than the raw digits.
         editableText.setFilters(new InputFilter[0]);
@@ -335,7 +334,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         if (cardFormViewModel2 != null) {
             MutableStateField mutableStateField = cardFormViewModel2.cardNumberFlow;
             if (mutableStateField != null) {
-                mutableStateField.setValue(null, digits);
+                mutableStateField.setValue(digits);
             }
         }
         CardFormViewModel cardFormViewModel3 = this.viewModel;
@@ -361,7 +360,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
                 keepCount = 0;
             }
             if (keepCount < 0) {
-                String message = MessageBuilder.build(keepCount, "Requested character count ", " is less than zero.");
+                String message = "Requested character count " + keepCount + " is less than zero.";
                 throw new IllegalArgumentException(message.toString());
             }
             int textLength = text.length();
@@ -371,7 +370,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         }
         // A null brand maps to -1 and falls to the default icon, the same one set in the
         // constructor.
-        int i = detectBrand == null ? -1 : CardBrandSwitchMap.$SwitchMap$payment$CardBrand[detectBrand.ordinal()];
+        int i = detectBrand == null ? -1 : CardBrandMappings.$SwitchMap$app$payment$CardBrand[detectBrand.ordinal()];
         int brandIcon;
         switch (i) {
             case 1:
@@ -405,7 +404,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     @Override
     public Koin getKoin() {
         // Koin must be started before this view is constructed, since the constructor calls this.
-        Koin koin = GlobalContext.koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
@@ -536,7 +535,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
             CardFormViewModel cardFormViewModel = this.viewModel;
             if (cardFormViewModel != null) {
                 Intrinsics.checkNotNullParameter(str, "paymentKey");
-                CoroutineBuilders.launch(Z_2.h(cardFormViewModel), null, null, new CardFlowCollector(cardFormViewModel, str, null), 3);
+                CoroutineLauncher.launch(Z_2.h(cardFormViewModel), null, null, new CardFlowCollector(cardFormViewModel, str, null), 3);
             }
         }
     }

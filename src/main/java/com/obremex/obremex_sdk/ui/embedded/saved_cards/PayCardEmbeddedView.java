@@ -7,8 +7,8 @@ import D7.q_2;
 
 import G0.e_2;
 
-import savedcards.LauncherInitializer;
-import savedcards.SavedCardsManager;
+import newcard.LauncherFactory;
+import paycard.PayCardViewModel;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,30 +16,32 @@ import android.view.LayoutInflater;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Z_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.Objects;
 
-import app.functional.k;
+import app.functional.SynchronizedLazy;
 
-import v8.a_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * PayCardEmbeddedView - A reusable Android View component for embedding saved card payment functionality.
  * 
  * Uses Koin dependency injection.
  */
-public final class PayCardEmbeddedView extends NestedScrollView implements a_2 {
+public final class PayCardEmbeddedView extends NestedScrollView implements KoinComponent {
 
 
     public BaseSavedCardsBinding binding;
 
 
-    public final k webViewLauncher;
+    public final SynchronizedLazy webViewLauncher;
 
-    public final k omanNetLauncher;
+    public final SynchronizedLazy omanNetLauncher;
 
     public static final int DEFAULT_ZERO;
 
@@ -56,7 +58,7 @@ public final class PayCardEmbeddedView extends NestedScrollView implements a_2 {
         binding = (BaseSavedCardsBinding) e_2.b(LayoutInflater.from(context), 2131493633, this, true);
 
         // Resolve saved cards dependencies through Koin
-        SavedCardsManager savedCardsManager = (SavedCardsManager) getKoin().c.d.a(q_2.a(SavedCardsManager.class), null, null);
+        PayCardViewModel savedCardsManager = (PayCardViewModel) getKoin().getScopeRegistry().getRootScope().get(q_2.a(PayCardViewModel.class), null, null);
 
         getBinding().q(getLifecycleOwner());
         PayCardEmbeddedBinding bindingImpl = (PayCardEmbeddedBinding) getBinding();
@@ -64,17 +66,17 @@ public final class PayCardEmbeddedView extends NestedScrollView implements a_2 {
         synchronized (bindingImpl) {
             // The view is assigned before bit 2 is set and m() runs, so the rebind reads it. Bit 2
             // and id 30 go together.
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.b(30);
         bindingImpl.m();
         getBinding().getClass();
         // Initializer argument 0 backs the web view launcher and 1 the Oman Net launcher. Keep
         // each index paired with its matching getter.
-        LauncherInitializer webViewInitializer = new LauncherInitializer(this, 0);
-        webViewLauncher = new k(webViewInitializer);
-        LauncherInitializer omanNetInitializer = new LauncherInitializer(this, 1);
-        omanNetLauncher = new k(omanNetInitializer);
+        LauncherFactory webViewInitializer = new LauncherFactory(this, 0);
+        webViewLauncher = new SynchronizedLazy(webViewInitializer);
+        LauncherFactory omanNetInitializer = new LauncherFactory(this, 1);
+        omanNetLauncher = new SynchronizedLazy(omanNetInitializer);
     }
 
     /**
@@ -88,13 +90,13 @@ public final class PayCardEmbeddedView extends NestedScrollView implements a_2 {
     }
 
     // Lifecycle owner used for binding observation
-    private final x_2 getLifecycleOwner() {
+    private final LifecycleOwner getLifecycleOwner() {
         return Z_2.e(this);
     }
 
     @Override
-    public u8.a_2 getKoin() {
-        u8.a_2 koin = w8.a_2.b;
+    public Koin getKoin() {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         // This also throws during construction, since the constructor resolves dependencies
         // through getKoin. Koin must be started before this view is inflated.
         if (koin == null) {
@@ -103,12 +105,12 @@ public final class PayCardEmbeddedView extends NestedScrollView implements a_2 {
         return koin;
     }
 
-    public final c_2 getOmanNetLauncher() {
-        return (c_2) omanNetLauncher.getValue();
+    public final ActivityResultLauncher getOmanNetLauncher() {
+        return (ActivityResultLauncher) omanNetLauncher.getValue();
     }
 
-    public final c_2 getWebViewLauncher() {
-        return (c_2) webViewLauncher.getValue();
+    public final ActivityResultLauncher getWebViewLauncher() {
+        return (ActivityResultLauncher) webViewLauncher.getValue();
     }
 
     /**
@@ -121,13 +123,13 @@ public final class PayCardEmbeddedView extends NestedScrollView implements a_2 {
         // must not go through it.
         binding = null;
         // Unregister Activity Result launchers
-        c_2 webViewResultLauncher = getWebViewLauncher();
+        ActivityResultLauncher webViewResultLauncher = getWebViewLauncher();
         if (webViewResultLauncher != null) {
-            webViewResultLauncher.b();
+            webViewResultLauncher.unregister();
         }
-        c_2 omanNetResultLauncher = getOmanNetLauncher();
+        ActivityResultLauncher omanNetResultLauncher = getOmanNetLauncher();
         if (omanNetResultLauncher != null) {
-            omanNetResultLauncher.b();
+            omanNetResultLauncher.unregister();
         }
     }
 
