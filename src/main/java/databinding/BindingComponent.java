@@ -1,9 +1,7 @@
 package databinding;
 
-import androidx.databinding.DataBindingComponent;
-
 /**
- * What the SDK's bindings are built with: androidx's DataBindingComponent (they get none).
+ * The data binding component the SDK's bindings are given: androidx's DataBindingComponent.
  */
-public interface BindingComponent extends DataBindingComponent {
+public interface BindingComponent extends G0.d_2 {
 }
