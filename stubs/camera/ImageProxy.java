@@ -2,12 +2,19 @@ package camera;
 
 import android.media.Image;
 
+import core.ImageFrame;
+
+import info.ImageInfoWrapper;
+
+import meta.FrameMetadata;
+
 /**
  * Stand-in for CameraX's ImageProxy. The camera is not driven: the caller supplies each frame as
  * an android.media.Image (camera.CameraFrame) with its rotation. wrapped is the proxy this one
- * forwards to, itself here; close closes the frame.
+ * forwards to, itself here; close closes the frame. As an ImageFrame it gives its size and the
+ * frame's timestamp.
  */
-public final class ImageProxy implements AutoCloseable {
+public final class ImageProxy implements AutoCloseable, ImageFrame {
     public final ImageProxy wrapped;
     public final ImageInfo imageInfo;
     public final int width;
@@ -24,6 +31,21 @@ public final class ImageProxy implements AutoCloseable {
 
     public Image getImage() {
         return this.image;
+    }
+
+    @Override
+    public int getWidth() {
+        return this.width;
+    }
+
+    @Override
+    public int getHeight() {
+        return this.height;
+    }
+
+    @Override
+    public ImageInfoWrapper getImageInfo() {
+        return new ImageInfoWrapper(new FrameMetadata(null, HeaderBinding.DEFAULT, this.image.getTimestamp()));
     }
 
     @Override

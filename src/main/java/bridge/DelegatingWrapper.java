@@ -32,7 +32,7 @@ import collections.ReversedIterator;
 import collections.ReversedView;
 import collections.Sizes;
 
-import concurrent.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import core.CameraKey;
 import core.CropInfo;
@@ -42,32 +42,31 @@ import core.RefreshTrigger;
 import core.ResizedFrame;
 import core.TaskRunnable;
 
-import ecc.DecodeException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import ecc.GaloisField;
 import ecc.GaloisPoly;
 
 import app.payment.tamara.EmailValidationViewModel;
 
-import errors.NoMatchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import events.ChannelEmitter;
-import events.EventEmitter;
-import events.EventStreamHandler;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
 
 import flow.MutableStateField;
-import flow.StateFlows;
+import flow.StateFlowKt;
 
-import functions.Checks;
-import functions.ValueConsumer;
+import androidx.core.util.Preconditions;
+import androidx.core.util.Consumer;
 
 import info.ImageInfoWrapper;
 
 import ipc.BinderProxy;
 import ipc.ParcelHelper;
 
-import logging.LogLevel;
+import org.koin.core.logger.Level;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import markers.NullMarker;
 
@@ -96,8 +95,8 @@ import requests.RequestData;
 import requests.RequestService;
 import requests.ResultCallbackStub;
 
-import resolve.Completer;
-import resolve.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import status.BlankState;
 import status.DoneState;
@@ -108,7 +107,7 @@ import status.ProgressState;
 import support.LogHelper;
 import adapters.BindingAdapters;
 
-import symbols.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 import tasks.TaskCompletionSource;
 
@@ -141,7 +140,7 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
  * One class serves many unrelated roles. kind selects the branch and delegate is cast per method,
  * so a method whose cast does not fit the delegate's type throws ClassCastException.
  */
-public class DelegatingWrapper implements InverseBindingListener, FrameReader, AsyncTransform, EventStreamHandler, ConfigProvider, ClientCall, ResultCallback, FutureResolver {
+public class DelegatingWrapper implements InverseBindingListener, FrameReader, AsyncTransform, StreamHandler, ConfigProvider, ClientCall, ResultCallback, Resolver {
     public final int kind;
     public Object delegate;
 
@@ -180,7 +179,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         this.kind = kind;
         switch (kind) {
             case 21:
-                this.delegate = StateFlows.create(BlankState.INSTANCE);
+                this.delegate = StateFlowKt.createStateFlow(BlankState.INSTANCE);
                 return;
             default:
                 this.delegate = (ExtraCroppingQuirk) DeviceQuirks.QUIRKS.get(ExtraCroppingQuirk.class);
@@ -205,7 +204,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         return new ResizedFrame(image, new Size(image.getWidth(), image.getHeight()), new ImageInfoWrapper(new FrameMetadata(null, headerBinding, image.getImageInfo().getTimestamp())));
     }
 
-    public static void logMessage(LogLevel level, String msg) {
+    public static void logMessage(Level level, String msg) {
     }
 
     /**
@@ -256,8 +255,8 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
      * caller here and is not stored in the future.
      */
     @Override
-    public PendingResult apply(Object obj) {
-        return FutureValues.immediate(((Mapper) this.delegate).apply(obj));
+    public ListenableFuture apply(Object obj) {
+        return FutureValues.immediate(((Function) this.delegate).apply(obj));
     }
 
     @Override
@@ -265,7 +264,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         switch (this.kind) {
             case 3:
                 CardInputFieldBinding cardBinding = (CardInputFieldBinding) this.delegate;
-                BindingAdapters.getTextString(cardBinding.cardNumberInput);
+                BindingAdapters.getTextString(cardBinding.editText);
                 return;
             case 4:
                 // The view model and its phone field may each be null. The text is written only
@@ -312,7 +311,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     // Reed-Solomon decoding: computes syndromes, runs the Euclidean algorithm and corrects received in place.
-    public void correctErrors(int[] received, int twoS) throws DecodeException {
+    public void correctErrors(int[] received, int twoS) throws ReedSolomonException {
         // Leading zeros are dropped only for syndrome evaluation, where they do not change the
         // polynomial's value. Error positions below are still counted against the untrimmed
         // received array.
@@ -392,7 +391,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
             // A zero remainder here would mean dividing by zero, so the word is treated as
             // undecodable.
             if (r.isZero()) {
-                throw new DecodeException("r_{i-1} was zero");
+                throw new ReedSolomonException("r_{i-1} was zero");
             }
             int dltInverse = field.inverse(r.coefficient(r.degree()));
             GaloisPoly quotient = zero;
@@ -418,7 +417,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         // formula stays valid.
         int sigmaTildeAtZero = t.coefficient(0);
         if (sigmaTildeAtZero == 0) {
-            throw new DecodeException("sigmaTilde(0) was zero");
+            throw new ReedSolomonException("sigmaTilde(0) was zero");
         }
         GaloisPoly[] sigmaOmega = new GaloisPoly[2];
         int inverse = field.inverse(sigmaTildeAtZero);
@@ -445,7 +444,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
             }
             // Fewer roots than sigma's degree means more errors than twoS / 2 can correct.
             if (found != numErrors) {
-                throw new DecodeException("Error locator degree does not match number of roots");
+                throw new ReedSolomonException("Error locator degree does not match number of roots");
             }
         }
         int locationCount = locations.length;
@@ -480,7 +479,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
             int position = lastIndex - field.logTable[location];
             // A negative position points outside the received word.
             if (position < 0) {
-                throw new DecodeException("Bad error location");
+                throw new ReedSolomonException("Bad error location");
             }
             // XOR both adds and subtracts here, so it removes the error value.
             received[position] = received[position] ^ magnitudes[i];
@@ -488,7 +487,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     public void debug(String msg) {
-        log(LogLevel.DEBUG, msg);
+        log(Level.DEBUG, msg);
     }
 
     /**
@@ -552,8 +551,8 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
      * delegate is the threshold. lvl passes when the threshold does not compare above it in
      * LogLevel's order.
      */
-    public void log(LogLevel lvl, String msg) {
-        if (((LogLevel) this.delegate).compareTo(lvl) <= 0) {
+    public void log(Level lvl, String msg) {
+        if (((Level) this.delegate).compareTo(lvl) <= 0) {
             logMessage(lvl, msg);
         }
     }
@@ -585,13 +584,13 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     @Override
-    public void onListen(Object obj, EventEmitter events) {
+    public void onListen(Object obj, EventSink events) {
         switch (this.kind) {
             case 19:
-                this.delegate = (ChannelEmitter) events;
+                this.delegate = events;
                 break;
             default:
-                ((StreamPlugin) this.delegate).eventSink = (ChannelEmitter) events;
+                ((StreamPlugin) this.delegate).eventSink = events;
                 break;
         }
     }
@@ -820,7 +819,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                 }
                 break;
             default:
-                ((ValueConsumer) this.delegate).accept(obj);
+                ((Consumer) this.delegate).accept(obj);
                 break;
         }
     }
@@ -829,7 +828,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     public Object attachCompleter(Completer completer) {
         ListFuture listFuture = (ListFuture) this.delegate;
         // The completer can be attached only once. A second call fails this check.
-        Checks.checkState("The result can only set once!", listFuture.completer == null);
+        Preconditions.checkState(listFuture.completer == null, "The result can only set once!");
         listFuture.completer = completer;
         return "ListFuture[" + this + "]";
     }
@@ -872,7 +871,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                 } else if (current instanceof DoneState) {
                     next = current;
                 } else {
-                    throw new NoMatchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 next = newState;

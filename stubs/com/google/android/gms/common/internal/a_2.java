@@ -43,4 +43,9 @@ public abstract class a_2 {
     public abstract String s();
 
     public abstract boolean v();
+
+    /** getService: the bound service; nothing binds here, so there is none and this throws. */
+    public final IInterface q() {
+        throw new IllegalStateException("Not connected to the service");
+    }
 }

@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * Stand-in for Play services' Api.ApiOptions.
+ */
+public interface ApiOptions {
+}

@@ -1,0 +1,17 @@
+package reporting;
+
+import android.content.Context;
+import android.os.Looper;
+
+import G2.r_2;
+
+import w.a0_2;
+
+/**
+ * Stand-in for Play services' client of its reporting service; Play services is not rebuilt.
+ */
+public abstract class ReportingClient extends com.google.android.gms.common.internal.a_2 {
+    protected ReportingClient(Context context, Looper looper, int serviceId, a0_2 settings, r_2 connectionCallbacks, r_2 failedListener) {
+        super(context, looper, serviceId, settings, connectionCallbacks, failedListener);
+    }
+}

@@ -1,0 +1,7 @@
+package requests;
+
+/**
+ * Stand-in for the Play services API a request call goes to; Play services is not rebuilt.
+ */
+public class RequestApi {
+}

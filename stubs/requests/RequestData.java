@@ -1,0 +1,9 @@
+package requests;
+
+import android.os.Parcelable;
+
+/**
+ * Stand-in for the parcel a Play services request call sends.
+ */
+public interface RequestData extends Parcelable {
+}
