@@ -1,6 +1,6 @@
 package bridge
 
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
 import accessibility.NodeProviderApi26
 import accessibility.NodeProviderBase
 import android.app.Activity
@@ -17,12 +17,12 @@ import android.widget.EditText
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MethodCallsLogger as H_2
 import com.google.zxing.BarcodeFormat as CodeFormat
 import barcode.CodeWriter
-import barcode.Ean13Encoder
-import binder.BaseProxy
-import binder.ParcelHelper
+import com.google.zxing.oned.EAN13Writer as Ean13Encoder
+import ipc.BinderProxy as BaseProxy
+import ipc.ParcelHelper
 import androidx.databinding.InverseBindingListener as ChangeListener
 import app.binding.SouhoolaInputFieldBinding
 import bindings.DetailsBindingImpl
@@ -36,18 +36,18 @@ import camera.ImageProxy as ImageHandle
 import camera.PlaneInfo
 import camerainfo.CameraDetails
 import camerautil.CameraAccessError
-import channel.CallHandler
-import channel.CallResult
-import channel.MethodInvocation
-import checks.StateChecks
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler as CallHandler
+import io.flutter.plugin.common.MethodChannel.Result as CallResult
+import io.flutter.plugin.common.MethodCall as MethodInvocation
+import androidx.core.util.Preconditions
 import com.google.android.gms.common.internal.a_2
 import com.obremex.obremex_sdk.ui.embedded.oman_otp.OmanNetOtpVerificationActivity
-import concurrent.CompleterResolver
-import concurrent.ResultCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ResultCompleter
 import consumers.InfoConsumer
 import content.ContentInfoApi25
 import content.ContentInfoBase
-import featureset.FeatureSet
+import featuregroups.ResolvedGroup as FeatureSet
 import features.ResolutionFailure
 import features.ResolutionResult
 import features.Resolved
@@ -68,13 +68,14 @@ import remote.RemoteApi
 import remote.RemoteClient
 import remote.RemoteRequest
 import remote.RemoteService
-import remote.TaskResultBinder
-import results.ResultHandler
+import requests.ResultCallbackStub as TaskResultBinder
+import io.flutter.plugin.common.MethodChannel.Result as ResultHandler
 import support.FeatureChecks
 import support.Logger
 import adapters.BindingAdapters as TextBindings
 import tasks.TaskCompletionSource as TaskSource
 import webkitcompat.ProviderFactory
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.util.ArrayList
@@ -87,7 +88,7 @@ import kotlin.reflect.KClass
  * One adapter for many small callbacks; [tag] selects the behaviour and [target] holds the object it works on.
  */
 open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, CallHandler, RemoteInvocation,
-    CodeWriter, ProviderFactory, CompleterResolver, OtpListener {
+    CodeWriter, ProviderFactory, CompleterResolver<Any?>, OtpListener {
 
     val tag: Int
     val target: Any?
@@ -179,7 +180,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         ) as WebkitToCompatConverterBoundaryInterface
     }
 
-    override fun onInteraction() {}
+    override fun onInteractionListener() {}
 
     /**
      * The listener is a dynamic proxy for java.util.function.Consumer loaded through the target
@@ -275,22 +276,22 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
     fun onPermissionResult(errorCode: String?) {
         val result = target as ResultHandler
         if (errorCode == null) {
-            result.reportSuccess(true)
+            result.success(true)
             return
         }
         if (errorCode == "MOBILE_SCANNER_CAMERA_PERMISSION_DENIED") {
-            result.reportSuccess(false)
+            result.success(false)
             return
         }
         if (errorCode == "MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING") {
-            result.reportError(
+            result.error(
                 "MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING",
                 "Another request is ongoing and multiple requests cannot be handled at once.",
                 null
             )
             return
         }
-        result.reportError("MOBILE_SCANNER_GENERIC_ERROR", "An unknown error occurred.", null)
+        result.error("MOBILE_SCANNER_GENERIC_ERROR", "An unknown error occurred.", null)
     }
 
     fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
@@ -305,10 +306,10 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         if ("check" == call.method) {
             val manager = (target as ConnectivityChannel).target as ConnectivityManager
             val list = ConnectivityChannel.describeCapabilities(manager.getNetworkCapabilities(manager.activeNetwork))
-            (result as ResultHandler).reportSuccess(list)
+            (result as ResultHandler).success(list)
             return
         }
-        (result as ResultHandler).reportNotImplemented()
+        (result as ResultHandler).notImplemented()
     }
 
     fun loadConsumerClass(): Class<*> {
@@ -323,11 +324,11 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         }
     }
 
-    override fun attachCompleter(completer: ResultCompleter): Any {
+    override fun attachCompleter(completer: ResultCompleter<Any?>): Any {
         val chain = target as ChainedFuture
         // A completer can be attached only once. A second call fails this check before the field
         // is overwritten.
-        StateChecks.check("The result can only set once!", chain.completer == null)
+        Preconditions.checkState(chain.completer == null, "The result can only set once!")
         chain.completer = completer
         return "FutureChain[$chain]"
     }
@@ -411,7 +412,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
             } else {
                 NodeProviderBase(this)
             }
-            19 -> target = Ean13Encoder(0)
+            19 -> target = Ean13Encoder()
             21 -> target = AtomicInteger(0)
             23 -> {
                 target = H_2()

@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * Stand-in for the Play services API a remote call goes to; Play services is not rebuilt.
+ */
+public class RemoteApi {
+}

@@ -1,0 +1,17 @@
+package remote;
+
+import android.content.Context;
+import android.os.Looper;
+
+import G2.r_2;
+
+import w.a0_2;
+
+/**
+ * Stand-in for Play services' client of a remote service; Play services is not rebuilt.
+ */
+public abstract class RemoteClient extends com.google.android.gms.common.internal.a_2 {
+    protected RemoteClient(Context context, Looper looper, int serviceId, a0_2 settings, r_2 connectionCallbacks, r_2 failedListener) {
+        super(context, looper, serviceId, settings, connectionCallbacks, failedListener);
+    }
+}

@@ -1,0 +1,9 @@
+package remote;
+
+import android.os.Parcelable;
+
+/**
+ * Stand-in for the parcel a Play services remote call sends.
+ */
+public interface RemoteRequest extends Parcelable {
+}
