@@ -10,16 +10,11 @@ import flow.StateFlowKt;
 
 import repository.PaymentRepository;
 
-import java.util.regex.Pattern;
-
 /**
  * The PostPay screen: the e-mail as typed (phoneFlow, the value of the form's first input), the
  * loading state (the screen's state), and the outcome of a payment.
  */
 public final class PostPayViewModel extends ViewModelBase implements InstalmentCheckout {
-    /** The e-mail rule of the Tamara screen (EmailValidationViewModel). */
-    private static final Pattern EMAIL = Pattern.compile("^[A-Za-z\\d._%]+@[A-Za-z\\d-]+\\.[A-Za-z]{2,}(\\.[A-Za-z]{2,})?$");
-
     public final PaymentRepository repository;
     public final MutableStateField<String> phoneFlow = StateFlowKt.createStateFlow("");
     public final MutableStateField<Boolean> loadingState = StateFlowKt.createStateFlow(Boolean.FALSE);
@@ -30,11 +25,6 @@ public final class PostPayViewModel extends ViewModelBase implements InstalmentC
 
     public PostPayViewModel(PaymentRepository repository) {
         this.repository = repository;
-    }
-
-    /** As EmailValidationViewModel.isValidEmail: the address shape, and no "..". */
-    public final boolean isValidEmail(String email) {
-        return email != null && EMAIL.matcher(email).matches() && !email.contains("..");
     }
 
     @Override

@@ -10,16 +10,11 @@ import flow.StateFlowKt;
 
 import repository.PaymentRepository;
 
-import java.util.regex.Pattern;
-
 /**
  * The Tabby screen: e-mail and mobile number as typed, the loading state (the screen's state
  * flow), the messages of the local checks, and the outcome of a payment.
  */
 public final class TabbyViewModel extends ViewModelBase implements InstalmentCheckout {
-    /** The e-mail rule of the Tamara screen (EmailValidationViewModel). */
-    private static final Pattern EMAIL = Pattern.compile("^[A-Za-z\\d._%]+@[A-Za-z\\d-]+\\.[A-Za-z]{2,}(\\.[A-Za-z]{2,})?$");
-
     public final PaymentRepository repository;
     /** The e-mail input's holder: R7.O_2, the state the edit-text include binds. */
     public final MutableStateField<String> emailState = new R7.O_2("");
@@ -34,11 +29,6 @@ public final class TabbyViewModel extends ViewModelBase implements InstalmentChe
 
     public TabbyViewModel(PaymentRepository repository) {
         this.repository = repository;
-    }
-
-    /** As EmailValidationViewModel.isValidEmail: the address shape, and no "..". */
-    public final boolean isValidEmail(String email) {
-        return email != null && EMAIL.matcher(email).matches() && !email.contains("..");
     }
 
     @Override

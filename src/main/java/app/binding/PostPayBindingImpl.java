@@ -17,6 +17,7 @@ import app.callback.LifecycleBinding;
 import app.payment.tabby.Submit;
 import app.payment.tabby.request.PaymentCustomer;
 import app.payment.tabby.request.PaymentRequest;
+import app.payment.tamara.EmailValidationViewModel;
 
 import coroutines.CoroutineLauncher;
 
@@ -74,7 +75,7 @@ public final class PostPayBindingImpl extends BasePostPayBinding implements Life
         }
         PostPayViewModel viewModel = fragment.getViewModel();
         String email = viewModel.phoneFlow.getValue();
-        boolean validEmail = viewModel.isValidEmail(email);
+        boolean validEmail = EmailValidationViewModel.isValidEmail(email);
         this.emailError.setVisibility(validEmail ? View.GONE : View.VISIBLE);
         boolean validNumber = this.phoneInput.getText().length() != 0 && this.countryPicker.isValidFullNumber();
         this.mobileNumberError.setVisibility(validNumber ? View.GONE : View.VISIBLE);

@@ -26,6 +26,7 @@ import bridge.TaggedCallbackAdapter;
 import app.payment.PaymentMethod;
 import app.payment.tabby.Submit;
 import tabby.TabbyViewModel;
+import app.payment.tamara.EmailValidationViewModel;
 import app.payment.tabby.ValidateEmail;
 import app.payment.tabby.ValidateMobile;
 import app.payment.tabby.request.PaymentCustomer;
@@ -114,7 +115,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
                View mobileNumberError = fragment.getBinding().mobileNumberError;
                mobileNumberError.setVisibility(View.GONE);
                // mobileInput holds the email address on this screen.
-               if (!fragment.getViewModel().isValidEmail(fragment.getBinding().mobileInput.mEditText.getText().toString())) {
+               if (!EmailValidationViewModel.isValidEmail(fragment.getBinding().mobileInput.mEditText.getText().toString())) {
                   View emailError = fragment.getBinding().emailError;
                   emailError.setVisibility(View.VISIBLE);
                   return;

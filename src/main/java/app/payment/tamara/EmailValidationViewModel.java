@@ -43,7 +43,7 @@ public final class EmailValidationViewModel extends ViewModelBase implements Ins
      * A null email throws here. The local part allows letters, digits, '.', '_' and '%', but not
      * '+'.
      */
-    public final boolean isValidEmail(String email) {
+    public static boolean isValidEmail(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         // Accepts a basic address shape and rejects consecutive dots
         Pattern emailPattern = Pattern.compile("^[A-Za-z\\d._%]+@[A-Za-z\\d-]+\\.[A-Za-z]{2,}(\\.[A-Za-z]{2,})?$");

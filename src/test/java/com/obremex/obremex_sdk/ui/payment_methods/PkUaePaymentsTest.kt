@@ -123,8 +123,8 @@ class PkUaePaymentsTest {
         val message = async(start = CoroutineStart.UNDISPATCHED) { vm.messageFlow.first() }
         ValidateMobile(vm, null).invoke(this)
         assertEquals(R.string.obremex_sdk_invalid_mobile_number, message.await())
-        assertTrue(vm.isValidEmail("first.last@mail.ae"))
-        assertFalse(vm.isValidEmail("first..last@mail.ae"))
-        assertFalse(vm.isValidEmail("first.last@mail"))
+        assertTrue(EmailValidationViewModel.isValidEmail("first.last@mail.ae"))
+        assertFalse(EmailValidationViewModel.isValidEmail("first..last@mail.ae"))
+        assertFalse(EmailValidationViewModel.isValidEmail("first.last@mail"))
     }
 }

@@ -20,6 +20,8 @@ import callbacks.ResultCallback;
 import postpay.PostPayObserver;
 import postpay.PostPayViewModel;
 
+import app.payment.tamara.EmailValidationViewModel;
+
 import fragments.FragmentBinder;
 import fragments.FragmentResultBus;
 
@@ -114,7 +116,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
       if (editText.equals(getBinding().phoneLayout.emailInput)) {
         View emailError = getBinding().emailError;
         boolean showEmailError;
-        if (!getViewModel().isValidEmail(editText.getText().toString())) {
+        if (!EmailValidationViewModel.isValidEmail(editText.getText().toString())) {
           showEmailError = true;
         } else {
           showEmailError = false;

@@ -18,6 +18,8 @@ import app.otp.result.FragmentProvider;
 import tabby.TabbyObserver;
 import tabby.TabbyViewModel;
 
+import app.payment.tamara.EmailValidationViewModel;
+
 import app.payment.ui2.FragmentViewModelFactory;
 
 import X2.W6;
@@ -111,7 +113,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
             ((TabbyBindingBase) this.getBinding()).countryCodePicker.setCountryForNameCode("AE");
         }
 
-        // This links the number field to the country picker, so the mobileInput check in
+        // This links the number field to the country picker, so the picker check in
         // onFocusChange applies to what is typed there.
         TabbyBindingBase pickerBinding = (TabbyBindingBase) this.getBinding();
         TabbyBindingBase numberBinding = (TabbyBindingBase) this.getBinding();
@@ -155,7 +157,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
                 error = ((TabbyBindingBase) this.getBinding()).emailError;
                 h_2.e((Object) error, "emailError");
                 String enteredEmail = focusChanged.getText().toString();
-                if (!((TabbyViewModel) this.getViewModel()).isValidEmail(enteredEmail)) {
+                if (!EmailValidationViewModel.isValidEmail(enteredEmail)) {
                     show = true;
                 } else {
                     show = false;

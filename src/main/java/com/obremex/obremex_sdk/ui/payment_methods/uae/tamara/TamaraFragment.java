@@ -97,7 +97,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         this.navController = W6.a(view);
         TamaraBindingBase pickerBinding = (TamaraBindingBase) this.getBinding();
         TamaraBindingBase numberBinding = (TamaraBindingBase) this.getBinding();
-        // This links the number field to the country picker, so the mobileInput check in
+        // This links the number field to the country picker, so the picker check in
         // onFocusChange applies to what is typed there.
         pickerBinding.countryCodePicker.registerCarrierNumberEditText(numberBinding.mobileNumberInput);
         Bundle arguments = this.Y;
@@ -150,7 +150,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
                 error = ((TamaraBindingBase) this.getBinding()).mobileNumberError;
                 h_2.e((Object)error, "mobileNumberError");
                 // Unlike Tabby, there is no leading-zero rule. The error shows only for an empty
-                // field or when mobileInput.e() is false.
+                // field or when the picker rejects the full number.
                 show = focusChanged.getText().length() == 0 || !((TamaraBindingBase) this.getBinding()).countryCodePicker.isValidFullNumber();
 
                 error.setVisibility(show ? View.VISIBLE : View.GONE);
