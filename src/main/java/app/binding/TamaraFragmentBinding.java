@@ -80,7 +80,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
         boolean validNumber = this.countryCodePicker.isValidFullNumber();
         this.mobileNumberError.setVisibility(validNumber ? View.GONE : View.VISIBLE);
         String email = (String) viewModel.emailFlow.g();
-        boolean validEmail = viewModel.isValidEmail(email);
+        boolean validEmail = EmailValidationViewModel.isValidEmail(email);
         this.emailError.setVisibility(validEmail ? View.GONE : View.VISIBLE);
         if (!validNumber || !validEmail) {
             return;
@@ -114,7 +114,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
             // A change of consent checks the form again, as a change of the e-mail does.
             this.consentView.setOnCheckedChangeListener((box, checked) -> {
                 EmailValidationViewModel model = this.viewModel;
-                this.button.setEnabled(checked && model != null && model.isValidEmail((String) model.emailFlow.g()));
+                this.button.setEnabled(checked && model != null && EmailValidationViewModel.isValidEmail((String) model.emailFlow.g()));
             });
         }
         if ((flags & 0x31L) != 0L) {
