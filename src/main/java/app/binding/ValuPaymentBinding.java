@@ -12,31 +12,31 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 import app.payment.PaymentMethod;
 import bridge.TaggedCallbackAdapter;
-import callbacks.ClickListener;
-import callbacks.LifecycleBinding;
-import includes.IncludeMap;
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.PayValuFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import coroutines.CoroutineLauncher;
 import databinding.BindingComponent;
-import flow.MutableStateField;
-import intrinsics.Intrinsics;
-import util.FragmentObservers;
-import validation.ValidationResult;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import observers.FragmentObservers;
+import app.validation.ValidationResult;
 import ui.valu.PayValuViewModel;
 import ui.valu.RequestEkycOtpBlock;
 import valu.request.ValuEKYCRequest;
-import views.ViewUtils;
+import app.include.IncludedLayoutBinding;
 
 public final class ValuPaymentBinding extends BaseValuPaymentBinding implements LifecycleBinding {
 
-    public static final IncludeMap sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new IncludeMap(8);
+        sIncludes = new IncludedLayouts(8);
         sIncludes.setIncludes(
                 1,
                 new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"},
@@ -51,9 +51,9 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
         sViewsWithIds.put(R.id.country_code_picker, 7);
     }
 
-    public final HeaderBinding mHeaderBinding;
+    public final MainHeaderBinding mHeaderBinding;
 
-    public final AmountHeaderBinding mAmountBinding;
+    public final SouhoolaSummaryItemBinding mAmountBinding;
 
     public final ClickListener mSubmitCallback;
 
@@ -80,22 +80,22 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
         LinearLayout rootLayout = (LinearLayout) bindings[1];
         rootLayout.setTag(null);
 
-        mHeaderBinding = (HeaderBinding) bindings[4];
+        mHeaderBinding = (MainHeaderBinding) bindings[4];
         if (mHeaderBinding != null) {
-            mHeaderBinding.owner = this;
+            mHeaderBinding.mContainingBinding = this;
         }
 
-        mAmountBinding = (AmountHeaderBinding) bindings[5];
+        mAmountBinding = (SouhoolaSummaryItemBinding) bindings[5];
         if (mAmountBinding != null) {
-            mAmountBinding.owner = this;
+            mAmountBinding.mContainingBinding = this;
         }
 
         Object includedRoot = bindings[3];
         if (includedRoot != null) {
-            ViewUtils.setRoot((View) includedRoot);
+            IncludedLayoutBinding.bind((View) includedRoot);
         }
 
-        bindRoot(root);
+        setRootTag(root);
 
         mSubmitCallback = new ClickListener(1, 0, this);
 
@@ -103,7 +103,27 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void setPayValuFragment(PayValuFragment fragment) {
+        this.fragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public final void setPayValuVM(PayValuViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public final void onCallback(int sourceId) {
         PayValuFragment fragment = this.fragment;
         if (fragment != null && this.mobileInput != null && this.mobileInput.getText() != null) {
             String mobileNumber = this.mobileInput.getText().toString();
@@ -125,8 +145,8 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
                 }
 
                 Boolean loadingValue = true;
-                MutableStateField loading = viewModel2.loading;
-                loading.update(null, loadingValue);
+                MutableStateFlow<Boolean> loading = viewModel2.loading;
+                loading.setValue(loadingValue);
                 String footprint = FragmentObservers.formatMobileNumber(mobileNumber);
                 viewModel2.valuEkycRequest = new ValuEKYCRequest(paymentKey, footprint);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new RequestEkycOtpBlock(viewModel2, null), 3);
@@ -163,9 +183,9 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
         ValidationResult validation;
 
         if ((dirty & 10L) != 0L && viewModel != null) {
-            hint = viewModel.getHint();
-            label = viewModel.label;
-            validation = viewModel.getValidation();
+            hint = viewModel.formatAmount();
+            label = viewModel.currency;
+            validation = viewModel.getValidationResult();
         } else {
             hint = null;
             validation = null;
@@ -270,9 +290,9 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
         }
 
         if ((dirty & 10L) != 0L) {
-            mHeaderBinding.setValidation(validation);
-            mAmountBinding.setHint(hint);
-            mAmountBinding.setLabel(label);
+            mHeaderBinding.setValidationResult(validation);
+            mAmountBinding.setSummaryValue(hint);
+            mAmountBinding.setSummaryTitle(label);
         }
 
         mHeaderBinding.executePendingBindings();

@@ -1,8 +1,8 @@
 package ui.valu;
 
-import databinding.PayValuBinding;
+import app.binding.ValuPaymentBinding;
 
-import helpers.Utils;
+import util.Helpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class PayValuResultCallback implements FlowCollector {
                 String str = (String) obj;
                 // Null is the flows' idle value and is ignored.
                 if (str != null) {
-                    errorBundle = Utils.bundleOf("errorText", str);
+                    errorBundle = Helpers.bundleOf("errorText", str);
                     this.fragment.getNavController().navigate(R.id.payWithWalletFragment, errorBundle);
                 }
                 break;
@@ -66,7 +66,7 @@ public final class PayValuResultCallback implements FlowCollector {
                 PaymentResultEvent paymentResultEvent = (PaymentResultEvent) obj;
                 if (paymentResultEvent != null) {
                     PayValuFragment payValuFragment = this.fragment;
-                    String mobileNumber = FragmentObservers.formatMobileNumber(((PayValuBinding) payValuFragment.getBinding()).mobileNumberEditText.getText().toString());
+                    String mobileNumber = FragmentObservers.formatMobileNumber(((ValuPaymentBinding) payValuFragment.getBinding()).mobileInput.getText().toString());
                     Bundle bundle = payValuFragment.getArguments();
                     if (bundle != null) {
                         // The tenor result and the formatted number ride in the fragment's own
@@ -112,7 +112,7 @@ public final class PayValuResultCallback implements FlowCollector {
                         // ERR_CST_07 triggers an eKYC OTP request instead of a failure. A missing
                         // payment method sends an empty key.
                         PayValuViewModel payValuViewModel = (PayValuViewModel) valuFragment.getViewModel();
-                        String enteredNumber = ((PayValuBinding) valuFragment.getBinding()).mobileNumberEditText.getText().toString();
+                        String enteredNumber = ((ValuPaymentBinding) valuFragment.getBinding()).mobileInput.getText().toString();
                         PaymentMethod paymentMethod = valuFragment.paymentMethod;
                         String methodKey = paymentMethod != null ? paymentMethod.key : null;
                         if (methodKey == null) {

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.PayValuFragment;
 
-import extensions.FragmentObservers;
+import observers.FragmentObservers;
 
 /**
  * One class serves several dialog buttons. Action 0 opens location settings, action 1 dismisses

@@ -2,15 +2,15 @@ package app.valu.options;
 
 import app.binding.ValuOptionsBinding;
 
-import app.functional.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.MutableStateField;
 
-import utils.FragmentObservers;
+import observers.FragmentObservers;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
 
@@ -41,11 +41,10 @@ public final class ValuOptionsAmountHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(event, "it");
                     ValuOptionsFragment fragment = this.fragment;
                     MutableStateField clickEvents = ((ValuOptionsViewModel) fragment.getViewModel()).clickEvents;
-                    // getClass() throws if clickEvents is null, before compareAndSet runs.
+                    // getClass() throws if clickEvents is null, before the set runs.
                     clickEvents.getClass();
-                    // With null as the expected value, an event already held is kept; the field
-                    // must be cleared before another is taken.
-                    clickEvents.compareAndSet(null, event);
+                    // The tapped tenure replaces any tenure chosen before.
+                    clickEvents.setValue(event);
                     ValuOptionsBinding binding = (ValuOptionsBinding) fragment.getBinding();
                     String format = fragment.getString(2131886341);
                     Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
@@ -59,7 +58,7 @@ public final class ValuOptionsAmountHandler implements Function1 {
                     // as 0.
                     boolean checked = true;
                     String text = String.format(format, Arrays.copyOf(formatArgs, 1));
-                    binding.amountCheckBox.setText(text);
+                    binding.checkBox.setText(text);
                     ValuOptionsBinding binding1 = (ValuOptionsBinding) fragment.getBinding();
                     Double currentAmount;
                     // Checked only when both the entered amount and the event amount are zero.
@@ -69,7 +68,7 @@ public final class ValuOptionsAmountHandler implements Function1 {
                             || currentAmount.doubleValue() != 0.0) {
                         checked = false;
                     }
-                    binding1.amountCheckBox.setChecked(checked);
+                    binding1.checkBox.setChecked(checked);
                     return Unit.INSTANCE;
                 }
             default:
@@ -77,7 +76,7 @@ public final class ValuOptionsAmountHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(event, "it");
                     MutableStateField clickEvents = ((ValuOptionsViewModel) fragment.getViewModel()).clickEvents;
                     clickEvents.getClass();
-                    clickEvents.compareAndSet(null, event);
+                    clickEvents.setValue(event);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,23 +1,23 @@
 package app.valu.options;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import utils.FragmentObservers;
+import observers.FragmentObservers;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import app.functional.Unit;
+import kotlin.Unit;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
 
 import transactions.TransactionResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import valu.response.PaymentResultEvent;
 
@@ -40,19 +40,19 @@ public final class ValuOptionsEventHandler implements FlowCollector {
             case 0:
                 {
                     String value = (String) p2;
-                    ValuOptionsFragment.onInputChanged(fragment);
+                    ValuOptionsFragment.restartTimer(fragment);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String value = (String) p2;
-                    ValuOptionsFragment.onInputChanged(fragment);
+                    ValuOptionsFragment.restartTimer(fragment);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     String value = (String) p2;
-                    ValuOptionsFragment.onInputChanged(fragment);
+                    ValuOptionsFragment.restartTimer(fragment);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -86,7 +86,7 @@ public final class ValuOptionsEventHandler implements FlowCollector {
                         boolean isSuccess = result.isSuccess;
                         ValuOptionsFragment fragment = this.fragment;
                         if (isSuccess) {
-                            BaseBundle arguments = fragment.arguments;
+                            BaseBundle arguments = fragment.getArguments();
                             if (arguments != null) {
                                 String transactionReference = result.transactionReference;
                                 // A successful result must carry a transaction reference;
@@ -94,7 +94,7 @@ public final class ValuOptionsEventHandler implements FlowCollector {
                                 Intrinsics.checkNotNull(transactionReference);
                                 arguments.putString("transactionReference", transactionReference);
                             }
-                            BaseBundle arguments1 = fragment.arguments;
+                            BaseBundle arguments1 = fragment.getArguments();
                             if (arguments1 != null) {
                                 // mobileNumber must already be in the arguments; checkNotNull
                                 // fails otherwise.
@@ -104,14 +104,14 @@ public final class ValuOptionsEventHandler implements FlowCollector {
                             }
                             // If arguments is null, neither key is written and navigation gets
                             // null.
-                            fragment.getNavigator().navigate(2131297410, fragment.arguments);
+                            fragment.getNavController().navigate(2131297410, fragment.getArguments());
                         } else if (result.isPending) {
-                            fragment.getNavigator().navigate(2131297397, null);
+                            fragment.getNavController().navigate(2131297397, null);
                         } else {
                             Bundle bundle = new Bundle();
                             // errorText may be null; it goes into the bundle as is.
                             bundle.putString("errorText", result.errorText);
-                            fragment.getNavigator().navigate(2131297396, bundle);
+                            fragment.getNavController().navigate(2131297396, bundle);
                         }
                     }
                     return Unit.INSTANCE;
@@ -120,7 +120,7 @@ public final class ValuOptionsEventHandler implements FlowCollector {
                 {
                     PaymentResultEvent event = (PaymentResultEvent) p2;
                     if (event != null) {
-                        fragment.onPaymentResult(event);
+                        fragment.bindTenors(event);
                     }
                     return Unit.INSTANCE;
                 }

@@ -6,7 +6,7 @@ import app.ui.base.BaseBindingFragment;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
 
-import tenure.TenureDiffer;
+import java.util.ArrayList;
 
 import payments.PaymentStatus;
 
@@ -50,9 +50,9 @@ public final class ValuOptionsUiUpdater implements Runnable {
                     // an event while the field is null, can record the next one.
                     ValuOptionsFragment fragment = this.fragment;
                     ((ValuOptionsViewModel) fragment.getViewModel()).clickEvents.setValue(null);
-                    TenureAdapter adapter = new TenureAdapter(TenureDiffer.INSTANCE, fragment.requireContext(),
+                    TenureListAdapter adapter = new TenureListAdapter(new ArrayList<>(), fragment.requireContext(),
                             new ValuOptionsAmountHandler(fragment, 1));
-                    ((ValuOptionsBinding) fragment.getBinding()).tenuresRecyclerView.setAdapter(adapter);
+                    ((ValuOptionsBinding) fragment.getBinding()).tenorList.setAdapter(adapter);
                     ((ValuOptionsViewModel) fragment.getViewModel()).selectedMethod.setValue(null);
                     return;
                 }

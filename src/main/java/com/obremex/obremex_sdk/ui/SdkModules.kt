@@ -92,4 +92,9 @@ fun modules(): List<Module> = listOf(
         viewModel { premiumotp.PremiumOtpVerificationViewModel(get()) }
         viewModel { installment.BankInstallmentViewModel(get()) }
     },
+    // valU screens: the eKYC page and the OTP
+    module {
+        viewModel { app.threedsecure.ValuEkycViewModel(get()) }
+        viewModel { valuotp.ValuOtpVerificationViewModel(get()) }
+    },
 )

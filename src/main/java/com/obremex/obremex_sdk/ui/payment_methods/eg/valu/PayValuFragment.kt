@@ -1,13 +1,14 @@
 package com.obremex.obremex_sdk.ui.payment_methods.eg.valu
 
 import base.BaseFragment
-import bindings.PayValuBinding
+import app.binding.ValuPaymentBinding
 import com.obremex.obremex_sdk.R
 import extensions.launchInLifecycle
 import extensions.observeLoading
 import extensions.showKnownIssue
 import filters.InputFilterImpl
 import app.payment.PaymentMethod
+import ui.valu.PayValuResultCallback
 import ui.valu.PayValuViewModel
 import android.Manifest
 import android.app.AlertDialog
@@ -24,6 +25,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,8 +34,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Collects the ValU payment input. Before the eKYC screen it requires location and camera
  * permissions and an enabled GPS provider.
  */
-class PayValuFragment : BaseFragment<PayValuViewModel, PayValuBinding>() {
-    var paymentMethod: PaymentMethod? = null
+class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
+    @JvmField var paymentMethod: PaymentMethod? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val payValuViewModel: PayValuViewModel by viewModel()
@@ -42,7 +44,7 @@ class PayValuFragment : BaseFragment<PayValuViewModel, PayValuBinding>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        setBinding(PayValuBinding.inflate(inflater, container, false))
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_pay_valu, container, false))
         binding.lifecycleOwner = viewLifecycleOwner
         with(binding) {
             payValuFragment = this@PayValuFragment
@@ -91,13 +93,17 @@ class PayValuFragment : BaseFragment<PayValuViewModel, PayValuBinding>() {
 
         launchInLifecycle {
             viewModel.otpRequested.collect {
-                binding.PinCodeLabel.requestFocus()
+                binding.mobileInput.requestFocus()
             }
         }
 
+        // The inquiry's tenures open the tenures screen; the eKYC status opens eKYC or fails.
+        launchInLifecycle { viewModel.tenorsTrigger.collect(PayValuResultCallback(this@PayValuFragment, 2)) }
+        launchInLifecycle { viewModel.errorTrigger.collect(PayValuResultCallback(this@PayValuFragment, 3)) }
+
         // Replaces every filter already on the view, including any from the layout, with this
         // single one.
-        binding.PinCodeLabel.filters =
+        binding.mobileInput.filters =
             arrayOfNulls<InputFilter>(1).apply { this[0] = InputFilterImpl() }
 
         // The eKYC result is kept until the next navigation to the eKYC launcher, which passes it

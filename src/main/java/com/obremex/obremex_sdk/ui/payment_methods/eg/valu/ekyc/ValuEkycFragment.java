@@ -5,16 +5,16 @@ import app.binding.ValuEkycFragmentBinding;
 
 import app.payment.PaymentMethod;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseFragment;
 
-import providers.FragmentProvider;
+import app.otp.result.FragmentProvider;
 
-import binder.FragmentBinder;
+import fragments.FragmentBinder;
 
-import util.LazyFactory;
-import util.FragmentObservers;
+import kotlin.LazyKt;
+import observers.FragmentObservers;
 
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
@@ -25,13 +25,13 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import ekyc.ValuEkycWebChromeClient;
-import ekyc.ValuEkycViewModel;
+import app.threedsecure.ValuEkycViewModel;
 
 import valu.request.ValuEKYCRequest;
 
-import functional.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import inflation.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
@@ -53,14 +53,14 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The view model is assigned before super.onCreate so it exists there.
-        setViewModel((ValuEkycViewModel) LazyFactory.create(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(15, this), 17)).getValue());
+        setViewModel((ValuEkycViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(15, this), 17)).getValue());
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        setBinding(BindingInflater.inflate(inflater, 2131493618, container, false));
+        setBinding(DataBindingUtil.inflate(inflater, 2131493618, container, false));
         ((ValuEkycBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         ValuEkycFragmentBinding binding = (ValuEkycFragmentBinding) getBinding();
         binding.mFragment = (ValuEkycFragment) this;
@@ -86,7 +86,7 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
 
     @Override
     public void onDestroy() {
-        mCalled = true;
+        super.onDestroy();
         ((ValuEkycBindingBase) getBinding()).webView.destroy();
     }
 
@@ -94,8 +94,8 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        viewBinder = FragmentBinder.bind(view);
-        var bundle = mArguments;
+        navController = FragmentBinder.bind(view);
+        var bundle = getArguments();
         // With no bundle, all three fields stay as they were and the check below decides.
         if (bundle != null) {
             paymentMethod = bundle.getParcelable("payment_method");
@@ -106,7 +106,7 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
         // All three values are required. If any is null the screen closes with an error and
         // returns before the WebView is touched.
         if (paymentMethod == null || redirectionUrl == null || ekycRequest == null) {
-            FragmentObservers.closeWithError(this, getErrorMessage());
+            FragmentObservers.observeNavController(this, getNavController());
             return;
         }
         var valuEKYCWebViewClient = ((ValuEkycBindingBase) getBinding()).webView;
@@ -134,5 +134,10 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
         // Already proven non-null by the check above. This only restates it for the call.
         Intrinsics.checkNotNull(url);
         ((ValuEkycBindingBase) getBinding()).webView.loadUrl(url);
+    }
+
+    /** The eKYC is done: back to the valU screen, which has the result under "ValuEKYCCallBackKey". */
+    public void complete() {
+        getNavController().popBackStack();
     }
 }

@@ -11,10 +11,10 @@ import app.otp.result.FragmentProvider;
 
 import coroutines.CoroutineLauncher;
 
-import support.FragmentBinder;
+import fragments.FragmentBinder;
 
-import util.LazyFactory;
-import util.FragmentObservers;
+import kotlin.LazyKt;
+import observers.FragmentObservers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,9 +39,9 @@ import app.valu.options.VerifyPaymentTask;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import inflation.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import functional.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -69,36 +69,36 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         // The view model is resolved eagerly (LazyMode.NONE, then getValue) and assigned before
         // super.onCreate. The balance update below reads it afterwards.
         FragmentProvider provider = new FragmentProvider(16, this);
-        setViewModel((ValuOptionsViewModel) LazyFactory.create(LazyMode.NONE, new FragmentViewModelFactory(this, provider, 18)).getValue());
+        setViewModel((ValuOptionsViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 18)).getValue());
         super.onCreate(bundle);
-        ((ValuOptionsViewModel) viewModel()).balance.update(null, ((ValuOptionsViewModel) viewModel()).computeTotal());
+        ((ValuOptionsViewModel) getViewModel()).balance.setValue(((ValuOptionsViewModel) getViewModel()).getAmount());
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        setBinding(BindingInflater.inflate(inflater, R.layout.valu_options, container, false));
-        ((ValuOptionsBinding) binding()).setLifecycleOwner(getViewLifecycleOwner());
-        ValuOptionsFragmentBinding valuOptionsBinding = (ValuOptionsFragmentBinding) binding();
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_valu_options, container, false));
+        ((ValuOptionsBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        ValuOptionsFragmentBinding valuOptionsBinding = (ValuOptionsFragmentBinding) getBinding();
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         valuOptionsBinding.fragment = this;
         synchronized (valuOptionsBinding) {
             // Bit 0x400 is the fragment variable's flag. It is set under the binding's monitor so
             // a concurrent writer to dirtyFlags holding the same lock cannot lose it.
-            valuOptionsBinding.dirtyFlags |= 0x400L;
+            valuOptionsBinding.mDirtyFlags |= 0x400L;
         }
         valuOptionsBinding.notifyPropertyChanged(59);
         valuOptionsBinding.requestRebind();
         // Same for the view model variable.
-        valuOptionsBinding.viewModel = (ValuOptionsViewModel) viewModel();
+        valuOptionsBinding.viewModel = (ValuOptionsViewModel) getViewModel();
         synchronized (valuOptionsBinding) {
             // Bit 0x800 is the view model variable's flag. It is paired with property 60, as 0x400
             // is with 59.
-            valuOptionsBinding.dirtyFlags |= 0x800L;
+            valuOptionsBinding.mDirtyFlags |= 0x800L;
         }
         valuOptionsBinding.notifyPropertyChanged(60);
         valuOptionsBinding.requestRebind();
-        ((ValuOptionsViewModel) viewModel()).lastAmount = ((ValuOptionsViewModel) viewModel()).computeTotal() * 0.8d;
-        View root = ((ValuOptionsBinding) binding()).getRoot();
+        ((ValuOptionsViewModel) getViewModel()).lastAmount = ((ValuOptionsViewModel) getViewModel()).getAmount() * 0.8d;
+        View root = ((ValuOptionsBinding) getBinding()).getRoot();
         return root;
     }
 
@@ -112,7 +112,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        binder = FragmentBinder.bind(view);
+        navController = FragmentBinder.bind(view);
         Bundle arguments = getArguments();
         // With no payment_method argument, this falls back to observing the activity, and
         // paymentMethod is not assigned in that branch.
@@ -122,26 +122,26 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
             Objects.requireNonNull(parcelable);
             this.paymentMethod = parcelable;
         } else {
-            FragmentObservers.observeActivity(this, requireActivity());
+            FragmentObservers.observeNavController(this, getNavController());
         }
         // Mark loading and verify the payment token in the view model's scope.
-        ValuOptionsViewModel valuOptionsViewModel = (ValuOptionsViewModel) viewModel();
+        ValuOptionsViewModel valuOptionsViewModel = (ValuOptionsViewModel) getViewModel();
         String paymentToken = this.paymentMethod.key;
         // Loading is raised before the verification coroutine starts, so it covers the whole
         // request.
-        valuOptionsViewModel.loading.update(null, Boolean.TRUE);
+        valuOptionsViewModel.loading.setValue(Boolean.TRUE);
         CoroutineLauncher.launch(Z_2.h(valuOptionsViewModel), null, null, new VerifyPaymentTask(valuOptionsViewModel, paymentToken, null), 3);
-        ((ValuOptionsBinding) binding()).subtitle.setText(String.format(getString(R.string.valu_index_header_subtitle), arguments != null ? arguments.getString("mobileNumber", "") : ""));
+        ((ValuOptionsBinding) getBinding()).subtitle.setText(String.format(getString(R.string.valu_index_header_subtitle), arguments != null ? arguments.getString("mobileNumber", "") : ""));
         // The tenors argument is optional, and bindTenors ignores null.
         bindTenors(arguments != null ? (PaymentResultEvent) arguments.getParcelable("tenorsKey") : null);
-        ((ValuOptionsViewModel) viewModel()).recalculateTotal();
-        FragmentObservers.observe(this, ((ValuOptionsViewModel) viewModel()).resultLiveData);
+        ((ValuOptionsViewModel) getViewModel()).updateTotalAmount();
+        FragmentObservers.observeState(this, ((ValuOptionsViewModel) getViewModel()).loading);
         CoroutineLauncher.launch(Z_2.f(this), null, null, new CollectFirstFlow(this, null), 3);
         CoroutineLauncher.launch(Z_2.f(this), null, null, new CollectSecondFlow(this, null), 3);
         CoroutineLauncher.launch(Z_2.f(this), null, null, new CollectThirdFlow(this, null), 3);
-        FragmentObservers.observeFlow(this, new OptionsFlowDispatcher(this, null, 0));
-        FragmentObservers.observeFlow(this, new OptionsFlowDispatcher(this, null, 1));
-        FragmentObservers.observeFlow(this, new OptionsFlowDispatcher(this, null, 2));
+        FragmentObservers.observe(this, new OptionsFlowDispatcher(this, null, 0));
+        FragmentObservers.observe(this, new OptionsFlowDispatcher(this, null, 1));
+        FragmentObservers.observe(this, new OptionsFlowDispatcher(this, null, 2));
         CoroutineLauncher.launch(Z_2.f(this), null, null, new CollectFourthFlow(this, null), 3);
     }
 
@@ -153,8 +153,8 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         if (paymentResultEvent == null || paymentResultEvent.tenures() == null) {
             return;
         }
-        ((ValuOptionsBinding) binding()).tenorCheckBox.setChecked(false);
+        ((ValuOptionsBinding) getBinding()).checkBox.setChecked(false);
         TenureListAdapter tenureListAdapter = new TenureListAdapter(paymentResultEvent.tenures(), requireContext(), new ValuOptionsAmountHandler(this, 0));
-        ((ValuOptionsBinding) binding()).tenorList.setAdapter(tenureListAdapter);
+        ((ValuOptionsBinding) getBinding()).tenorList.setAdapter(tenureListAdapter);
     }
 }

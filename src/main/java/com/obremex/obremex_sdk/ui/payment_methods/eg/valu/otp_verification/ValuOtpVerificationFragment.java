@@ -6,14 +6,14 @@ import app.binding.ValuOtpVerificationFragmentBinding;
 import app.payment.PaymentMethod;
 
 import base.BaseFragment;
-import base.ValidationResult;
+import app.validation.ValidationResult;
 
 import app.otp.result.FragmentProvider;
 
-import support.FragmentBinder;
+import fragments.FragmentBinder;
 
-import util.LazyFactory;
-import util.FragmentObservers;
+import kotlin.LazyKt;
+import observers.FragmentObservers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,9 +27,9 @@ import valuotp.OtpVerificationFlow;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import inflation.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import functional.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Objects;
 
@@ -46,40 +46,40 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
         FragmentProvider provider = new FragmentProvider(17, this);
         // As on the other screens, the view model is created eagerly and set before
         // super.onCreate.
-        setViewModel((ValuOtpVerificationViewModel) LazyFactory.create(LazyMode.NONE, new FragmentViewModelFactory(this, provider, 19)).getValue());
+        setViewModel((ValuOtpVerificationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 19)).getValue());
         super.onCreate(bundle);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        setBinding(BindingInflater.inflate(inflater, R.layout.valu_otp_verification, container, false));
-        ((ValuOtpVerificationBinding) binding()).setLifecycleOwner(getViewLifecycleOwner());
-        ValuOtpVerificationFragmentBinding valuOtpVerificationBinding = (ValuOtpVerificationFragmentBinding) binding();
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_valu_otp_verification, container, false));
+        ((ValuOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        ValuOtpVerificationFragmentBinding valuOtpVerificationBinding = (ValuOtpVerificationFragmentBinding) getBinding();
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         valuOtpVerificationBinding.fragment = this;
         synchronized (valuOtpVerificationBinding) {
             // Flag 2 belongs to the fragment variable and flag 4 to the view model. Each is set
             // under the binding's lock before its property notification.
-            valuOtpVerificationBinding.dirtyFlags |= 2L;
+            valuOtpVerificationBinding.mDirtyFlags |= 2L;
         }
         valuOtpVerificationBinding.notifyPropertyChanged(15);
         valuOtpVerificationBinding.requestRebind();
         // Same for the view model variable.
-        valuOtpVerificationBinding.viewModel = (ValuOtpVerificationViewModel) viewModel();
+        valuOtpVerificationBinding.viewModel = (ValuOtpVerificationViewModel) getViewModel();
         synchronized (valuOtpVerificationBinding) {
-            valuOtpVerificationBinding.dirtyFlags |= 4L;
+            valuOtpVerificationBinding.mDirtyFlags |= 4L;
         }
         valuOtpVerificationBinding.notifyPropertyChanged(61);
         valuOtpVerificationBinding.requestRebind();
-        ((ValuOtpVerificationViewModel) viewModel()).validation = new ValidationResult(inputArgs().publicKey, inputArgs().secretKey, false);
-        View root = ((ValuOtpVerificationBinding) binding()).getRoot();
+        ((ValuOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
+        View root = ((ValuOtpVerificationBinding) getBinding()).getRoot();
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        binder = FragmentBinder.bind(view);
+        navController = FragmentBinder.bind(view);
         Bundle arguments = getArguments();
         // When payment_method is present, transactionReference must be too. A missing reference
         // throws NullPointerException.
@@ -91,16 +91,16 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
             Objects.requireNonNull(string);
             this.transactionReference = string;
         } else {
-            FragmentObservers.observeActivity(this, requireActivity());
+            FragmentObservers.observeNavController(this, getNavController());
         }
-        ValuOtpVerificationViewModel valuOtpVerificationViewModel = (ValuOtpVerificationViewModel) viewModel();
+        ValuOtpVerificationViewModel valuOtpVerificationViewModel = (ValuOtpVerificationViewModel) getViewModel();
         // mobileNumber is required on both branches. Missing arguments or a missing key throw
         // NullPointerException here.
         String string2 = arguments != null ? arguments.getString("mobileNumber") : null;
         Objects.requireNonNull(string2);
         valuOtpVerificationViewModel.phoneNumber = string2;
-        FragmentObservers.observe(this, ((ValuOtpVerificationViewModel) viewModel()).resultLiveData);
-        FragmentObservers.observeFlow(this, new OtpVerificationFlow(this, null, 0));
-        FragmentObservers.observeFlow(this, new OtpVerificationFlow(this, null, 1));
+        FragmentObservers.observeState(this, ((ValuOtpVerificationViewModel) getViewModel()).loading);
+        FragmentObservers.observe(this, new OtpVerificationFlow(this, null, 0));
+        FragmentObservers.observe(this, new OtpVerificationFlow(this, null, 1));
     }
 }

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.PayValuFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+
+import databinding.BindingBase;
+import ui.valu.PayValuViewModel;
+
+/**
+ * The views of the valU mobile number screen (obremex_sdk_fragment_pay_valu) and its variables
+ * payValuFragment and payValuVM.
+ */
+public abstract class BaseValuPaymentBinding extends BindingBase {
+    public final SDKCustomButton submitButton;
+    public final EditText mobileInput;
+    public PayValuFragment fragment;
+    public PayValuViewModel viewModel;
+
+    protected BaseValuPaymentBinding(Object component, View root, SDKCustomButton submitButton, EditText mobileInput) {
+        super(component, root, 0);
+        this.submitButton = submitButton;
+        this.mobileInput = mobileInput;
+    }
+
+    public PayValuFragment getPayValuFragment() {
+        return this.fragment;
+    }
+
+    public abstract void setPayValuFragment(PayValuFragment fragment);
+
+    public PayValuViewModel getPayValuVM() {
+        return this.viewModel;
+    }
+
+    public abstract void setPayValuVM(PayValuViewModel viewModel);
+}
