@@ -105,6 +105,9 @@ public final class PayValuResultCallback implements FlowCollector {
                         }
                         redirectBundle.putParcelable("valuEkycRequest", valuEKYCRequest);
                         ((PayValuViewModel) valuFragment.getViewModel()).ekycArguments = redirectBundle;
+                        // Cleared like the other statuses, so the screen's return from eKYC does
+                        // not open eKYC again.
+                        ((PayValuViewModel) valuFragment.getViewModel()).errorTrigger.setValue(null);
                         // The redirect bundle is kept on the ViewModel because requestPermissions
                         // takes no arguments.
                         valuFragment.requestPermissions();

@@ -85,6 +85,9 @@ public final class ValuOptionsEventHandler implements FlowCollector {
                     if (result != null) {
                         boolean isSuccess = result.isSuccess;
                         ValuOptionsFragment fragment = this.fragment;
+                        // Cleared before navigating, so coming back to this screen does not
+                        // follow the same result again.
+                        fragment.getViewModel().pendingResult.setValue(null);
                         if (isSuccess) {
                             BaseBundle arguments = fragment.getArguments();
                             if (arguments != null) {
