@@ -54,6 +54,7 @@ public final class GatewayStandIn implements AutoCloseable {
         server.createContext("/souhoola/", gateway::souhoola);
         server.createContext("/premium/", gateway::premium);
         server.createContext("/bank-installments/", gateway::bankInstallments);
+        server.createContext("/forsa/", gateway::forsa);
         server.start();
         return gateway;
     }
@@ -546,6 +547,60 @@ public final class GatewayStandIn implements AutoCloseable {
                 options.add(option);
             }
             respond(exchange, 200, options.toString());
+        }
+    }
+
+    // Egypt: Forsa (tenures, payment, OTP); mobile wallets are served by payProvider ("wallet").
+
+    /** Forsa payments that wait for their OTP: reference to the payment method's key. */
+    private final Map<String, String> forsaPayments = new ConcurrentHashMap<>();
+
+    private void forsa(HttpExchange exchange) throws IOException {
+        String call = exchange.getRequestURI().getPath().substring("/forsa/".length());
+        JsonObject request = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        String key = request.get("payment_token").getAsString();
+        String outcome = this.egyptOutcome;
+        if (methodAmount(key) == null) {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown payment method key.\"}");
+        } else if (call.equals("tenures")) {
+            if (!outcome.equals("approved")) {
+                respond(exchange, 400, "{\"status_code\":400,\"detail\":\"Forsa declined the customer.\"}");
+                return;
+            }
+            // Tenures of 6, 12 and 24 months at 24% a year, with a 1% fee.
+            JsonArray tenures = new JsonArray();
+            for (int months : new int[] {6, 12, 24}) {
+                JsonObject tenure = new JsonObject();
+                tenure.addProperty("id", months);
+                tenure.addProperty("months", months);
+                tenure.addProperty("interest_rate", 24.0);
+                JsonObject fee = new JsonObject();
+                fee.addProperty("rate", 1.0);
+                tenure.add("fee", fee);
+                tenures.add(tenure);
+            }
+            respond(exchange, 200, tenures.toString());
+        } else if (call.equals("pay")) {
+            int tenure = Integer.parseInt(request.get("tenure_id").getAsString());
+            if (tenure != 6 && tenure != 12 && tenure != 24) {
+                respond(exchange, 400, "{\"status_code\":400,\"detail\":\"No such tenure was offered.\"}");
+                return;
+            }
+            JsonObject result = egyptResult(outcome);
+            if (outcome.equals("approved")) {
+                String reference = "forsa-" + this.lastEgyptReference.incrementAndGet();
+                this.forsaPayments.put(reference, key);
+                result.addProperty("transaction_reference", reference);
+            }
+            respond(exchange, 200, result.toString());
+        } else if (call.equals("otp")) {
+            if (!key.equals(this.forsaPayments.get(request.get("reference").getAsString()))) {
+                respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown Forsa payment.\"}");
+                return;
+            }
+            respond(exchange, 200, egyptResult(outcome).toString());
+        } else {
+            respond(exchange, 404, "{\"status_code\":404,\"detail\":\"No such call.\"}");
         }
     }
 }

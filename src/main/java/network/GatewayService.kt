@@ -146,4 +146,22 @@ interface GatewayService {
     /** The bank installment tenures of the payment method key. */
     @GET("bank-installments/{key}")
     suspend fun bankInstallments(@Path("key") paymentKey: String): List<app.tenure.InstallmentOption>
+
+    // Forsa (tenures, payment, OTP) and mobile wallets.
+
+    /** The Forsa tenures of a customer: payment_token and mobile_number. */
+    @POST("forsa/tenures")
+    suspend fun forsaTenures(@Body request: Map<String, String>): List<tenure.Tenure?>
+
+    /** Pays with Forsa: payment_token, mobile_number and tenure_id; an OTP confirms it. */
+    @POST("forsa/pay")
+    suspend fun payForsa(@Body request: Map<String, String>): transactions.TransactionResult
+
+    /** Confirms a Forsa payment: payment_token, reference and otp. */
+    @POST("forsa/otp")
+    suspend fun confirmForsaOtp(@Body request: Map<String, String>): transactions.TransactionResult
+
+    /** Pays with the mobile wallet of payment_token's mobile_number; the wallet's page finishes it. */
+    @POST("payments/wallet")
+    suspend fun payWallet(@Body request: Map<String, String>): PaymentResult
 }

@@ -54,4 +54,22 @@ class PaymentRepository(private val service: GatewayService) {
 
     suspend fun confirmSouhoolaOtp(request: OtpVerificationRequest): ApiResult<transactions.TransactionResult> =
         safeApiCall { service.confirmSouhoolaOtp(request) }
+
+    // Forsa and mobile wallets
+
+    /** The Forsa tenures offered to the customer of a mobile number. */
+    suspend fun forsaTenures(paymentToken: String, mobileNumber: String): ApiResult<List<tenure.Tenure?>> =
+        safeApiCall { service.forsaTenures(mapOf("payment_token" to paymentToken, "mobile_number" to mobileNumber)) }
+
+    /** Pays with Forsa in a tenure; an OTP sent to the customer confirms it. */
+    suspend fun payForsa(paymentToken: String, mobileNumber: String, tenureId: Int): ApiResult<transactions.TransactionResult> =
+        safeApiCall {
+            service.payForsa(mapOf("payment_token" to paymentToken, "mobile_number" to mobileNumber, "tenure_id" to tenureId.toString()))
+        }
+
+    suspend fun confirmForsaOtp(paymentToken: String, reference: String, otp: String): ApiResult<transactions.TransactionResult> =
+        safeApiCall { service.confirmForsaOtp(mapOf("payment_token" to paymentToken, "reference" to reference, "otp" to otp)) }
+
+    suspend fun payWallet(paymentToken: String, mobileNumber: String): ApiResult<PaymentResult> =
+        safeApiCall { service.payWallet(mapOf("payment_token" to paymentToken, "mobile_number" to mobileNumber)) }
 }

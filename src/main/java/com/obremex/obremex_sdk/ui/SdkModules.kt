@@ -92,4 +92,12 @@ fun modules(): List<Module> = listOf(
         viewModel { premiumotp.PremiumOtpVerificationViewModel(get()) }
         viewModel { installment.BankInstallmentViewModel(get()) }
     },
+    // Egypt: Forsa, mobile wallets and Sympl
+    module {
+        viewModel { forsa.ForsaViewModel(get()) }
+        viewModel { forsaotp.ForsaOtpVerificationViewModel(get()) }
+        viewModel { wallet.WalletViewModel(get()) }
+        viewModel { walletotp.WalletOtpVerificationViewModel() }
+        viewModel { sympl.SymplViewModel() }
+    },
 )

@@ -1,0 +1,57 @@
+package forsa
+
+import androidx.lifecycle.viewModelScope
+import app.payment.PaymentMethod
+import app.ui.base.ViewModelBase
+import flow.MutableStateField
+import kotlinx.coroutines.launch
+import network.ApiError
+import network.ApiSuccess
+import repository.PaymentRepository
+import tenure.Tenure
+import transactions.TransactionResult
+
+/**
+ * The Forsa screen: [loadTenures] gives the customer's [tenures] for a mobile number; [pay] pays
+ * the order ([amount]) in the [selectedTenure] (a [TenureRow]), its answer goes to [result] (paid
+ * means an OTP was sent) and an error message to [errorMessage]; [uiState] is true meanwhile.
+ */
+class ForsaViewModel(@JvmField val repository: PaymentRepository) : ViewModelBase() {
+    @JvmField val uiState = R7.O_2(false)
+    @JvmField val amount = R7.O_2(0.0)
+    @JvmField val selectedTenure = R7.O_2(null)
+    @JvmField val tenures = MutableStateField<List<Tenure?>?>(null)
+    @JvmField val result = MutableStateField<TransactionResult?>(null)
+    @JvmField val errorMessage = MutableStateField<String?>(null)
+    @JvmField var paymentMethod: PaymentMethod? = null
+
+    fun initialize(paymentMethod: PaymentMethod) {
+        this.paymentMethod = paymentMethod
+        amount.value = getAmount()
+    }
+
+    fun loadTenures(mobileNumber: String) {
+        uiState.value = true
+        viewModelScope.launch {
+            val answer = repository.forsaTenures(paymentMethod!!.key, mobileNumber)
+            uiState.value = false
+            when (answer) {
+                is ApiSuccess -> tenures.value = answer.data
+                is ApiError -> errorMessage.value = answer.dataMessage
+            }
+        }
+    }
+
+    fun pay(mobileNumber: String) {
+        val tenure = selectedTenure.g() as TenureRow
+        uiState.value = true
+        viewModelScope.launch {
+            val answer = repository.payForsa(paymentMethod!!.key, mobileNumber, tenure.id)
+            uiState.value = false
+            when (answer) {
+                is ApiSuccess -> result.value = answer.data
+                is ApiError -> errorMessage.value = answer.dataMessage
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package wallet
+
+import androidx.lifecycle.viewModelScope
+import app.payment.PaymentMethod
+import app.ui.base.ViewModelBase
+import flow.MutableStateField
+import kotlinx.coroutines.launch
+import network.ApiError
+import network.ApiSuccess
+import payment.PaymentResult
+import repository.PaymentRepository
+
+/**
+ * The mobile wallet screen: [pay] pays with the wallet of a mobile number for the method in
+ * [paymentMethodState]; the answer (paid, or its wallet page to finish on) goes to [result] and an
+ * error message to [errorMessage]; [resultLiveData] is true meanwhile.
+ */
+class WalletViewModel(private val repository: PaymentRepository) : ViewModelBase() {
+    @JvmField val paymentMethodState = R7.O_2(null)
+    @JvmField val resultLiveData = R7.O_2(false)
+    @JvmField val result = MutableStateField<PaymentResult?>(null)
+    @JvmField val errorMessage = MutableStateField<String?>(null)
+
+    fun pay(mobileNumber: String) {
+        val key = (paymentMethodState.g() as PaymentMethod).key
+        resultLiveData.value = true
+        viewModelScope.launch {
+            val answer = repository.payWallet(key, mobileNumber)
+            resultLiveData.value = false
+            when (answer) {
+                is ApiSuccess -> result.value = answer.data
+                is ApiError -> errorMessage.value = answer.dataMessage
+            }
+        }
+    }
+}
