@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.sympl.SymplViewModel;
+import sympl.SymplViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.sympl.SymplFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;

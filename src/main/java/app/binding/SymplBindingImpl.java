@@ -12,7 +12,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import app.include.IncludedLayoutBinding;
-import app.sympl.SymplViewModel;
+import sympl.SymplViewModel;
 import app.validation.ValidationResult;
 
 public final class SymplBindingImpl extends SymplBindingBase implements LifecycleBinding {
@@ -23,7 +23,7 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   /**
    * Starts at -1, but the constructor's h() call replaces it with 0x4.
    */
-  public long dirtyFlags = -1L;
+  public long mDirtyFlags = -1L;
 
   public final MainHeaderBinding include1;
   public final SummaryItemBindingBase include0;
@@ -78,8 +78,8 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   public void c() {
     long dirtyFlags;
     synchronized(this) {
-        dirtyFlags = this.dirtyFlags;
-        this.dirtyFlags = 0;
+        dirtyFlags = this.mDirtyFlags;
+        this.mDirtyFlags = 0;
     }
     SymplFragment fragment = this.fragment;
     SymplViewModel viewModel = this.viewModel;
@@ -111,8 +111,8 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
 
     if (mergedState != 0) {
       include1.setValidationResult(loadingValue);
-      include0.setAmount(amountValue);
-      include0.setCurrency(currencyValue);
+      include0.setSummaryValue(amountValue);
+      include0.setSummaryTitle(currencyValue);
     }
     // Both includes are called on every pass.
     include1.d();
@@ -122,7 +122,7 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   @Override
   public void h() {
     synchronized(this) {
-        dirtyFlags = 0x4L;
+        mDirtyFlags = 0x4L;
     }
     include1.h();
     include0.h();
@@ -133,7 +133,7 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   public boolean g() {
     // True when this binding has unread flags or either include's g() is true.
     synchronized(this) {
-        if (dirtyFlags != 0) {
+        if (mDirtyFlags != 0) {
             return true;
         }
     }
@@ -158,7 +158,7 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   }
 
   @Override
-  public void q(androidx.lifecycle.x_2 owner) {
+  public void q(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner is forwarded to both includes after the base call.
     super.q(owner);
     include1.q(owner);

@@ -26,8 +26,8 @@ import forsa.ForsaTextWatcher;
 import forsa.ForsaViewModel;
 import forsa.TenureLoader;
 import forsa.TenureRow;
-import fragment.FragmentObservers;
-import fragment.LazyFactory;
+import extensions.FragmentExtensionsKt;
+import kotlin.LazyKt;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
@@ -44,7 +44,7 @@ import tenure.Fee;
 import tenure.Tenure;
 import app.payment.ui2.FragmentViewModelFactory;
 import app.payment.ui2.SelectorAdapter;
-import view.FragmentBinder;
+import fragments.FragmentBinder;
 
 /**
  * Fragment for EG Forsa payment method.
@@ -56,14 +56,14 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         FragmentProvider provider = new FragmentProvider(6, this);
-        setViewModel((ForsaViewModel) LazyFactory.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 6)).getValue());
+        setViewModel((ForsaViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 6)).getValue());
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        setBinding(DataBindingUtil.inflate(inflater, R.layout.forsa_fragment, container, false));
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_forsa, container, false));
         ((ForsaFragmentBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         ForsaFragmentBinding binding = (ForsaFragmentBinding) getBinding();
         binding.fragment = this;
@@ -88,7 +88,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        binder = FragmentBinder.bind(view);
+        navController = FragmentBinder.bind(view);
 
         Bundle args = getArguments();
         // A present key with a null value is stored as-is. The checkNotNull before initialize then
@@ -96,15 +96,15 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         if (args != null && args.containsKey("payment_method")) {
             paymentMethod = args.getParcelable("payment_method");
         } else {
-            FragmentObservers.requireArgument(this, getArgumentSource());
+            FragmentExtensionsKt.showKnownIssue(this, navController);
         }
 
         ((ForsaFragmentBindingBase) getBinding()).phoneEditText.setFilters(new InputFilter[]{ new PhoneInputFilter() });
-        FragmentObservers.observeState(this, ((ForsaViewModel) getViewModel()).uiState);
-        FragmentObservers.observe(this, new ForsaStateCollector(this, null, 0));
+        FragmentExtensionsKt.observeLoading(this, ((ForsaViewModel) getViewModel()).uiState);
+        FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 0));
         // The tenure loader is started after the first state collector and before the second.
         x_2.p(Z_2.f(this), null, null, new TenureLoader(this, null), 3);
-        FragmentObservers.observe(this, new ForsaStateCollector(this, null, 1));
+        FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 1));
 
         ForsaViewModel viewModel = (ForsaViewModel) getViewModel();
         PaymentMethod pm = paymentMethod;
@@ -115,26 +115,15 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         ((ForsaFragmentBindingBase) getBinding()).phoneEditText.addTextChangedListener(new ForsaTextWatcher(this, 0));
         ((ForsaFragmentBindingBase) getBinding()).agreeCheckBox.setOnCheckedChangeListener(new ForsaCheckedListener(0, this));
         ((ForsaFragmentBindingBase) getBinding()).sendButton.setOnClickListener(new SubmitClickListener(6, this));
-        ((ForsaFragmentBindingBase) getBinding()).mobileInputBinding.editText.addTextChangedListener(new ForsaTextWatcher(this, 1));
+        ((ForsaFragmentBindingBase) getBinding()).mobileInputBinding.mEditText.addTextChangedListener(new ForsaTextWatcher(this, 1));
     }
 
     @Override
     public final void E() {
-        A0 = true;
+        super.E();
         // Dismiss the tenure spinner if it is showing, honouring its debounce interval.
         PowerSpinnerView spinner = ((ForsaFragmentBindingBase) getBinding()).tenureSpinner;
-        // Debounce: nothing happens unless strictly more than o0 ms have passed since q0. For
-        // example, with o0 = 300 and q0 = 1000, a call at 1200 does nothing. q0 is refreshed even
-        // when the spinner is not showing.
-        long now = System.currentTimeMillis();
-        if (now - spinner.q0 > spinner.o0) {
-            spinner.q0 = now;
-            if (spinner.h0) {
-                PowerSpinnerView.m(spinner, false);
-                spinner.getSpinnerWindow().dismiss();
-                spinner.h0 = false;
-            }
-        }
+        spinner.dismiss();
     }
 
     /**

@@ -5,25 +5,25 @@ import app.binding.SymplBindingImpl;
 
 import app.payment.PaymentMethod;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseFragment;
 
-import providers.FragmentProvider;
+import app.otp.result.FragmentProvider;
 
-import binder.FragmentBinder;
+import fragments.FragmentBinder;
 
-import util.LazyFactory;
-import util.FragmentObservers;
+import kotlin.LazyKt;
+import extensions.FragmentExtensionsKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functional.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import inflation.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
@@ -37,17 +37,17 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The view model is set before super.onCreate, so it is present when the base class runs.
-        setViewModel((SymplViewModel) LazyFactory.create(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(13, this), 14)).getValue());
+        setViewModel((SymplViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(13, this), 14)).getValue());
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        setBinding(BindingInflater.inflate(inflater, 2131493614, container, false));
+        setBinding(DataBindingUtil.inflate(inflater, 2131493614, container, false));
         ((SymplBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         SymplBindingImpl binding = (SymplBindingImpl) getBinding();
-        binding.mFragment = this;
+        binding.fragment = this;
         // The fragment's dirty bit is set under the binding lock, then the change is notified and
         // a rebind requested.
         synchronized (binding) {
@@ -57,13 +57,13 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
         binding.requestRebind();
         SymplBindingImpl binding2 = (SymplBindingImpl) getBinding();
         SymplViewModel value = (SymplViewModel) getViewModel();
-        binding2.mViewModel = value;
+        binding2.viewModel = value;
         synchronized (binding2) {
             binding2.mDirtyFlags |= 2L;
         }
         binding2.notifyPropertyChanged(52);
         binding2.requestRebind();
-        View root = ((SymplBindingBase) getBinding()).mRoot;
+        View root = ((SymplBindingBase) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -72,14 +72,14 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        viewBinder = FragmentBinder.bind(view);
-        Bundle bundle = mArguments;
+        navController = FragmentBinder.bind(view);
+        Bundle bundle = getArguments();
         // A missing bundle or a missing "payment_method" key closes the screen with the error
         // message.
         if (bundle != null && bundle.containsKey("payment_method")) {
             PaymentMethod method = bundle.getParcelable("payment_method");
         } else {
-            FragmentObservers.closeWithError(this, getErrorMessage());
+            FragmentExtensionsKt.showKnownIssue(this, navController);
         }
 
     }

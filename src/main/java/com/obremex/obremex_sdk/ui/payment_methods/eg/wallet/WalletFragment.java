@@ -11,11 +11,11 @@ import callbacks.ResultCallback;
 
 import app.otp.result.FragmentProvider;
 
-import support.FragmentBinder;
-import support.FragmentResultBus;
+import fragments.FragmentBinder;
+import fragments.FragmentResultBus;
 
-import util.LazyFactory;
-import util.FragmentObservers;
+import kotlin.LazyKt;
+import extensions.FragmentExtensionsKt;
 
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -32,9 +32,9 @@ import filters.DigitsInputFilter;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import inflation.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import functional.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Objects;
 
@@ -49,15 +49,15 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
     @Override
     public final void onCreate(Bundle bundle) {
         FragmentProvider provider = new FragmentProvider(18, this);
-        setViewModel((WalletViewModel) LazyFactory.create(LazyMode.NONE, new FragmentViewModelFactory(this, provider, 20)).getValue());
+        setViewModel((WalletViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 20)).getValue());
         super.onCreate(bundle);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        setBinding(BindingInflater.inflate(inflater, R.layout.wallet, container, false));
-        ((WalletBinding) binding()).setLifecycleOwner(getViewLifecycleOwner());
-        WalletFragmentBinding walletBinding = (WalletFragmentBinding) binding();
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_wallet, container, false));
+        ((WalletBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        WalletFragmentBinding walletBinding = (WalletFragmentBinding) getBinding();
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         walletBinding.fragment = this;
         synchronized (walletBinding) {
@@ -66,37 +66,37 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
         walletBinding.notifyPropertyChanged(64);
         walletBinding.requestRebind();
         // Same for the view model variable.
-        walletBinding.viewModel = (WalletViewModel) viewModel();
+        walletBinding.viewModel = (WalletViewModel) getViewModel();
         synchronized (walletBinding) {
             walletBinding.dirtyFlags |= 4L;
         }
         walletBinding.notifyPropertyChanged(66);
         walletBinding.requestRebind();
-        View root = ((WalletBinding) binding()).getRoot();
+        View root = ((WalletBinding) getBinding()).getRoot();
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        binder = FragmentBinder.bind(view);
+        navController = FragmentBinder.bind(view);
         Bundle arguments = getArguments();
         // Same rule as the other screens, with the branches written in the other order.
         if (arguments == null || !arguments.containsKey("payment_method")) {
-            FragmentObservers.observeActivity(this, requireActivity());
+            FragmentExtensionsKt.showKnownIssue(this, navController);
         } else {
             // If the key is present but the parcelable is null, requireNonNull throws before
             // paymentMethodState is updated.
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
-            ((WalletViewModel) viewModel()).paymentMethodState.update(null, Objects.requireNonNull(this.paymentMethod));
+            ((WalletViewModel) getViewModel()).paymentMethodState.i(null, Objects.requireNonNull(this.paymentMethod));
         }
-        FragmentObservers.observe(this, ((WalletViewModel) viewModel()).resultLiveData);
-        FragmentObservers.observeFlow(this, new WalletFlow(this, null, 0));
-        FragmentObservers.observeFlow(this, new WalletFlow(this, null, 1));
+        FragmentExtensionsKt.observeLoading(this, ((WalletViewModel) getViewModel()).resultLiveData);
+        FragmentExtensionsKt.launchInLifecycle(this, new WalletFlow(this, null, 0));
+        FragmentExtensionsKt.launchInLifecycle(this, new WalletFlow(this, null, 1));
         // setFilters replaces every filter on the field, including any set in the layout, such as
         // a length limit.
         InputFilter[] inputFilterArr = {new DigitsInputFilter()};
-        ((WalletBinding) binding()).mobileInput.setFilters(inputFilterArr);
+        ((WalletBinding) getBinding()).mobileInput.setFilters(inputFilterArr);
         // The request key must match the one the web view result sender uses, or the callback
         // never runs.
         FragmentResultBus.listen(this, "WebViewResultRequestKey", new ResultCallback(6, this));

@@ -1,11 +1,11 @@
 package com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.otp_verification;
 
 import bindings.ForsaOtpVerificationBinding;
-import bindings.ForsaOtpVerificationBindingImpl;
+import app.binding.ForsaOtpVerificationFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.ValidationResult;
+import app.validation.ValidationResult;
 import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
@@ -13,10 +13,10 @@ import app.otp.result.FragmentProvider;
 import forsaotp.ForsaOtpVerificationObserver;
 import forsaotp.ForsaOtpVerificationViewModel;
 
-import views.FragmentBinder;
+import fragments.FragmentBinder;
 
 import kotlin.LazyKt;
-import extensions.FragmentObservers;
+import extensions.FragmentExtensionsKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +53,7 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493593, container, false));
         // Binding setter: store the variable, mark it dirty, notify and rebind
-        ForsaOtpVerificationBindingImpl fragmentBinding = (ForsaOtpVerificationBindingImpl) getBinding();
+        ForsaOtpVerificationFragmentBinding fragmentBinding = (ForsaOtpVerificationFragmentBinding) getBinding();
         fragmentBinding.fragment = this;
         synchronized (fragmentBinding) {
             fragmentBinding.dirtyFlags |= 1L;
@@ -61,14 +61,14 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
         fragmentBinding.notifyPropertyChanged(15);
         fragmentBinding.m();
         ((ForsaOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
-        ForsaOtpVerificationBindingImpl viewModelBinding = (ForsaOtpVerificationBindingImpl) getBinding();
+        ForsaOtpVerificationFragmentBinding viewModelBinding = (ForsaOtpVerificationFragmentBinding) getBinding();
         viewModelBinding.viewModel = (ForsaOtpVerificationViewModel) getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 2L;
         }
         viewModelBinding.notifyPropertyChanged(13);
         viewModelBinding.m();
-        ((ForsaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSettings().primary, getSettings().secondary, false);
+        ((ForsaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
         View root = ((ForsaOtpVerificationBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -78,12 +78,12 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.viewController = FragmentBinder.of(view);
+        this.navController = FragmentBinder.bind(view);
         Bundle arguments = this.Y;
         // With no arguments or no "payment_method" key, the missing-arguments handler runs and the
         // fields stay unset, yet the observers below still start.
         if (arguments == null || !arguments.containsKey("payment_method")) {
-            FragmentObservers.handleMissingArguments(this, getNavigator());
+            FragmentExtensionsKt.showKnownIssue(this, navController);
         } else {
             PaymentMethod paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
             // A present key with a null value throws here, as do the two string checks below.
@@ -97,8 +97,8 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
             ((ForsaOtpVerificationViewModel) getViewModel()).mobileNumber = mobileNumber;
         }
         // On the normal path, the observers start only after mobileNumber is on the view model.
-        FragmentObservers.observeState(this, ((ForsaOtpVerificationViewModel) getViewModel()).state);
-        FragmentObservers.launchObserver(this, new ForsaOtpVerificationObserver(this, null, 0));
-        FragmentObservers.launchObserver(this, new ForsaOtpVerificationObserver(this, null, 1));
+        FragmentExtensionsKt.observeLoading(this, ((ForsaOtpVerificationViewModel) getViewModel()).state);
+        FragmentExtensionsKt.launchInLifecycle(this, new ForsaOtpVerificationObserver(this, null, 0));
+        FragmentExtensionsKt.launchInLifecycle(this, new ForsaOtpVerificationObserver(this, null, 1));
     }
 }

@@ -7,9 +7,9 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import support.FragmentBinder;
+import fragments.FragmentBinder;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,9 +22,9 @@ import walletotp.WalletOtpVerificationViewModel;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import inflation.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import functional.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Binds only the fragment variable, and reads no arguments and registers no observers.
@@ -36,15 +36,15 @@ public final class WalletOtpVerificationFragment extends BaseFragment<WalletOtpV
         // The view model is created eagerly and set before super.onCreate, although nothing here
         // reads it later.
         FragmentProvider provider = new FragmentProvider(19, this);
-        setViewModel((WalletOtpVerificationViewModel) LazyFactory.create(LazyMode.NONE, new FragmentViewModelFactory(this, provider, 21)).getValue());
+        setViewModel((WalletOtpVerificationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 21)).getValue());
         super.onCreate(bundle);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        setBinding(BindingInflater.inflate(inflater, R.layout.wallet_otp_verification, container, false));
-        ((WalletOtpVerificationBinding) binding()).setLifecycleOwner(getViewLifecycleOwner());
-        WalletOtpVerificationFragmentBinding walletOtpVerificationBinding = (WalletOtpVerificationFragmentBinding) binding();
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_wallet_otp_verification, container, false));
+        ((WalletOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        WalletOtpVerificationFragmentBinding walletOtpVerificationBinding = (WalletOtpVerificationFragmentBinding) getBinding();
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         walletOtpVerificationBinding.fragment = this;
         synchronized (walletOtpVerificationBinding) {
@@ -54,13 +54,13 @@ public final class WalletOtpVerificationFragment extends BaseFragment<WalletOtpV
         }
         walletOtpVerificationBinding.notifyPropertyChanged(15);
         walletOtpVerificationBinding.requestRebind();
-        return ((WalletOtpVerificationBinding) binding()).getRoot();
+        return ((WalletOtpVerificationBinding) getBinding()).getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The binder is rebuilt on each onViewCreated because the view is new each time.
-        binder = FragmentBinder.bind(view);
+        navController = FragmentBinder.bind(view);
     }
 }

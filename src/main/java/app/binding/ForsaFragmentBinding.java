@@ -1,0 +1,111 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import binding.ForsaFragmentBindingBase;
+import com.obremex.obremex_sdk.R;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.ForsaFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+import com.skydoves.powerspinner.PowerSpinnerView;
+import forsa.ForsaViewModel;
+
+/**
+ * The binding of obremex_sdk_fragment_forsa: the header gets the fragment and the session's keys,
+ * the amount header the order; the pay button pays in the chosen tenure with the normalized mobile
+ * number.
+ */
+public final class ForsaFragmentBinding extends ForsaFragmentBindingBase implements LifecycleBinding {
+    private static final B0.h_2 sIncludes = new B0.h_2(10);
+
+    static {
+        sIncludes.e0(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header", "obremex_sdk_edit_text"}, new int[]{7, 8, 9},
+                new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header, R.layout.obremex_sdk_edit_text});
+    }
+
+    public ForsaFragment fragment;
+    public ForsaViewModel viewModel;
+    public long dirtyFlags = -1L;
+
+    public final MainHeaderBinding header;
+    public final SummaryItemBindingBase amountHeader;
+    private final ClickListener submitListener = new ClickListener(1, 0, this);
+
+    public ForsaFragmentBinding(View view) {
+        this(view, G0.n_2.j(view, 10, sIncludes, null));
+    }
+
+    private ForsaFragmentBinding(View view, Object[] bindings) {
+        super(view, (SouhoolaInputFieldBinding) bindings[9], (SDKCustomButton) bindings[3], (PowerSpinnerView) bindings[4],
+                (RecyclerView) bindings[5], (CheckBox) bindings[2], (SDKCustomButton) bindings[6]);
+        this.header = (MainHeaderBinding) bindings[7];
+        this.header.j_2 = this;
+        this.amountHeader = (SummaryItemBindingBase) bindings[8];
+        this.amountHeader.j_2 = this;
+        this.mobileInputBinding.j_2 = this;
+        r(view);
+        h();
+    }
+
+    @Override
+    public void c() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // 0x20 the fragment, 0x10 the view model, 0x40 a full rebind.
+        if ((flags & 0x40L) != 0) {
+            this.submitButton.setOnClickListener(this.submitListener);
+        }
+        if ((flags & 0x60L) != 0) {
+            this.header.setFragment(this.fragment);
+        }
+        if ((flags & 0x50L) != 0 && this.viewModel != null) {
+            this.header.setValidationResult(this.viewModel.getValidationResult());
+            this.amountHeader.setSummaryValue(this.viewModel.formatAmount());
+            this.amountHeader.setSummaryTitle(this.viewModel.currency);
+        }
+        this.header.d();
+        this.amountHeader.d();
+        this.mobileInputBinding.d();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0x40L;
+        }
+        this.header.h();
+        this.amountHeader.h();
+        this.mobileInputBinding.h();
+        m();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.header.g() || this.amountHeader.g() || this.mobileInputBinding.g();
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object field) {
+        return false;
+    }
+
+    /** The pay button: pays in the chosen tenure. */
+    @Override
+    public void onCallback(int callbackId) {
+        if (this.viewModel != null) {
+            this.viewModel.pay(ForsaFragment.normalizePhoneNumber(this.phoneEditText.getText().toString()));
+        }
+    }
+}

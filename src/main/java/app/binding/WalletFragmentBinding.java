@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import binding.WalletBinding;
+import com.obremex.obremex_sdk.R;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.wallet.WalletFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+import wallet.WalletViewModel;
+
+/**
+ * The binding of obremex_sdk_fragment_wallet: the header gets the fragment and the session's keys,
+ * the amount header the order; the pay button pays with the wallet of the mobile number.
+ */
+public final class WalletFragmentBinding extends WalletBinding implements LifecycleBinding {
+    private static final B0.h_2 sIncludes = new B0.h_2(6);
+
+    static {
+        sIncludes.e0(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{4, 5},
+                new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header});
+    }
+
+    public WalletFragment fragment;
+    public WalletViewModel viewModel;
+    public long dirtyFlags = -1L;
+
+    public final MainHeaderBinding header;
+    public final SummaryItemBindingBase amountHeader;
+    private final ClickListener payListener = new ClickListener(1, 0, this);
+
+    public WalletFragmentBinding(View view) {
+        this(view, G0.n_2.j(view, 6, sIncludes, null));
+    }
+
+    private WalletFragmentBinding(View view, Object[] bindings) {
+        super(view, (EditText) bindings[2], (SDKCustomButton) bindings[3]);
+        this.header = (MainHeaderBinding) bindings[4];
+        this.header.j_2 = this;
+        this.amountHeader = (SummaryItemBindingBase) bindings[5];
+        this.amountHeader.j_2 = this;
+        r(view);
+        h();
+    }
+
+    @Override
+    public void c() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // 0x2 the fragment, 0x4 the view model, 0x8 a full rebind.
+        if ((flags & 0x8L) != 0) {
+            this.payButton.setOnClickListener(this.payListener);
+        }
+        if ((flags & 0xaL) != 0) {
+            this.header.setFragment(this.fragment);
+        }
+        if ((flags & 0xcL) != 0 && this.viewModel != null) {
+            this.header.setValidationResult(this.viewModel.getValidationResult());
+            this.amountHeader.setSummaryValue(this.viewModel.formatAmount());
+            this.amountHeader.setSummaryTitle(this.viewModel.currency);
+        }
+        this.header.d();
+        this.amountHeader.d();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0x8L;
+        }
+        this.header.h();
+        this.amountHeader.h();
+        m();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.header.g() || this.amountHeader.g();
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object field) {
+        return false;
+    }
+
+    /** The pay button: pays with the wallet of the mobile number. */
+    @Override
+    public void onCallback(int callbackId) {
+        if (this.viewModel != null) {
+            this.viewModel.pay(this.mobileInput.getText().toString());
+        }
+    }
+}

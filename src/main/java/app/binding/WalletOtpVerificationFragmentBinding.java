@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.View;
+
+import binding.WalletOtpVerificationBinding;
+import com.obremex.obremex_sdk.R;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.wallet.otp_verification.WalletOtpVerificationFragment;
+
+/** The binding of obremex_sdk_fragment_wallet_otp_verification: the header gets the fragment. */
+public final class WalletOtpVerificationFragmentBinding extends WalletOtpVerificationBinding {
+    private static final B0.h_2 sIncludes = new B0.h_2(2);
+
+    static {
+        sIncludes.e0(0, new String[]{"obremex_sdk_main_header"}, new int[]{1}, new int[]{R.layout.obremex_sdk_main_header});
+    }
+
+    public WalletOtpVerificationFragment fragment;
+    public long dirtyFlags = -1L;
+
+    public final MainHeaderBinding header;
+
+    public WalletOtpVerificationFragmentBinding(View view) {
+        this(view, G0.n_2.j(view, 2, sIncludes, null));
+    }
+
+    private WalletOtpVerificationFragmentBinding(View view, Object[] bindings) {
+        super(view);
+        this.header = (MainHeaderBinding) bindings[1];
+        this.header.j_2 = this;
+        r(view);
+        h();
+    }
+
+    @Override
+    public void c() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // 0x1 the fragment, 0x2 a full rebind.
+        if ((flags & 0x3L) != 0) {
+            this.header.setFragment(this.fragment);
+        }
+        this.header.d();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        this.header.h();
+        m();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.header.g();
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object field) {
+        return false;
+    }
+}

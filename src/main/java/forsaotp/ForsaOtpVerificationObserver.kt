@@ -1,0 +1,36 @@
+package forsaotp
+
+import com.obremex.obremex_sdk.R
+import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.otp_verification.ForsaOtpVerificationFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import observers.PaymentOutcomes
+
+/**
+ * The Forsa OTP screen's collectors: 0 the answer (paid to the success screen, pending to the
+ * pending screen, else the failure screen), 1 an error message to the failure screen.
+ */
+class ForsaOtpVerificationObserver(
+    private val fragment: ForsaOtpVerificationFragment,
+    @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.viewModel
+        when (kind) {
+            0 -> viewModel.result.filterNotNull().collect {
+                viewModel.result.value = null
+                when {
+                    it.isSuccess -> fragment.navController.navigate(R.id.successFragment)
+                    it.isPending -> fragment.navController.navigate(R.id.global_action_action_pending_fragment)
+                    else -> PaymentOutcomes.showError(fragment, it.errorText)
+                }
+            }
+            else -> viewModel.errorMessage.filterNotNull().collect {
+                viewModel.errorMessage.value = null
+                PaymentOutcomes.showError(fragment, it)
+            }
+        }
+    }
+}
