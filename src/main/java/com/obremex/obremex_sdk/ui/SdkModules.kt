@@ -101,4 +101,12 @@ fun modules(): List<Module> = listOf(
         viewModel { app.threedsecure.ValuEkycViewModel(get()) }
         viewModel { valuotp.ValuOtpVerificationViewModel(get()) }
     },
+    // Egypt: Forsa, mobile wallets and Sympl
+    module {
+        viewModel { forsa.ForsaViewModel(get()) }
+        viewModel { forsaotp.ForsaOtpVerificationViewModel(get()) }
+        viewModel { wallet.WalletViewModel(get()) }
+        viewModel { walletotp.WalletOtpVerificationViewModel() }
+        viewModel { sympl.SymplViewModel() }
+    },
 )
