@@ -1,8 +1,8 @@
 package app.payment.ui;
 
-import activityresult.SenderRequest;
+import androidx.activity.result.IntentSenderRequest;
 
-import apierrors.ResolvableError;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import app.payment.PaymentMethod;
 import app.payment.RetrieveIntentionResponse;
@@ -17,7 +17,7 @@ import flow.FlowSink;
 
 import googlepay.GooglePayViewModel;
 
-import launching.Launcher;
+import coroutines.CoroutineLauncher;
 
 import paymentmethod.PaymentMethodDialogFragment;
 
@@ -69,12 +69,12 @@ public final class ObremexCallback implements FlowSink {
                 if (exc != null) {
                     // A resolvable error launches its resolution intent through resultLauncher
                     // instead of showing the failure dialog.
-                    if (exc instanceof ResolvableError) {
-                        PendingIntent pendingIntent = ((ResolvableError) exc).status.resolution;
+                    if (exc instanceof ResolvableApiException) {
+                        PendingIntent pendingIntent = ((ResolvableApiException) exc).status.resolution;
                         Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                         IntentSender intentSender = pendingIntent.getIntentSender();
                         Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
-                        obremexSdkActivity.resultLauncher.launch(new SenderRequest(intentSender, null, 0, 0));
+                        obremexSdkActivity.resultLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                     } else {
                         String message = exc.getMessage();
                         // The error text joins the message and the exception's string form. A null
@@ -84,8 +84,8 @@ public final class ObremexCallback implements FlowSink {
                         PaymentMethodDialogFragment paymentMethodDialogFragment = new PaymentMethodDialogFragment();
                         // The fragment flag is set because the dialog may not exist yet. The
                         // dialog is made non-cancelable only if it already exists.
-                        paymentMethodDialogFragment.cancelable = false;
-                        Dialog dialog = paymentMethodDialogFragment.dialog;
+                        paymentMethodDialogFragment.setCancelable(false);
+                        Dialog dialog = paymentMethodDialogFragment.getDialog();
                         if (dialog != null) {
                             dialog.setCancelable(false);
                         }
@@ -101,8 +101,8 @@ public final class ObremexCallback implements FlowSink {
                 Bundle arguments2 = BundleKt.bundleOf(new Pair("showTryAgain", Boolean.FALSE), new Pair("errorText", str2), new Pair("displaySingleScreen", "Failure"));
                 ObremexSdkListener obremexSdkListener2 = ObremexSdkActivity.obremexSdkListener;
                 PaymentMethodDialogFragment paymentMethodDialogFragment2 = new PaymentMethodDialogFragment();
-                paymentMethodDialogFragment2.cancelable = false;
-                Dialog dialog2 = paymentMethodDialogFragment2.dialog;
+                paymentMethodDialogFragment2.setCancelable(false);
+                Dialog dialog2 = paymentMethodDialogFragment2.getDialog();
                 if (dialog2 != null) {
                     dialog2.setCancelable(false);
                 }
@@ -136,10 +136,10 @@ public final class ObremexCallback implements FlowSink {
                     // jobs are launched and the method is stored before startPayment is called.
                     if (list.size() == 1) {
                         if (Intrinsics.areEqual(((PaymentMethod) list.get(0)).name, "google-pay")) {
-                            Launcher.launch(Z_2.f(obremexSdkActivity), null, null, new MobileInputBinding(obremexSdkActivity, null), 3);
-                            Launcher.launch(Z_2.f(obremexSdkActivity), null, null, new SecondGooglePayJob(obremexSdkActivity, null), 3);
-                            Launcher.launch(Z_2.f(obremexSdkActivity), null, null, new ThirdGooglePayJob(obremexSdkActivity, null), 3);
-                            Launcher.launch(Z_2.f(obremexSdkActivity), null, null, new FourthGooglePayJob(obremexSdkActivity, null), 3);
+                            CoroutineLauncher.launch(Z_2.f(obremexSdkActivity), null, null, new MobileInputBinding(obremexSdkActivity, null), 3);
+                            CoroutineLauncher.launch(Z_2.f(obremexSdkActivity), null, null, new SecondGooglePayJob(obremexSdkActivity, null), 3);
+                            CoroutineLauncher.launch(Z_2.f(obremexSdkActivity), null, null, new ThirdGooglePayJob(obremexSdkActivity, null), 3);
+                            CoroutineLauncher.launch(Z_2.f(obremexSdkActivity), null, null, new FourthGooglePayJob(obremexSdkActivity, null), 3);
                             GooglePayViewModel viewModel = obremexSdkActivity.getViewModel();
                             PaymentMethod paymentMethod = (PaymentMethod) list.get(0);
                             viewModel.getClass();

@@ -1,22 +1,22 @@
 package app.payment.ui;
 
-import extensions.ScopeLookup;
+import Y2.B2_2;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import googlepay.GooglePayViewModel;
 
-import helpers.ViewModelResolver;
+import X2.U4_2;
 
-import hostactivity.HostActivity;
+import androidx.activity.ComponentActivity;
 
-import modelextras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import runtime.ClassRefs;
+import D7.q_2;
 
-import scopes.DependencyScope;
+import org.koin.core.scope.Scope;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.obremex.obremex_sdk.ui.ObremexSdkActivity;
 
@@ -24,7 +24,7 @@ import com.obremex.obremex_sdk.ui.ObremexSdkActivity;
  * Type 0 gives a PaymentSessionViewModel and type 1 a GooglePayViewModel. Any other value gives a
  * ObremexStateViewModel.
  */
-public final class ViewModelFactory implements Producer {
+public final class ViewModelFactory implements Function0 {
     public final int viewModelType;
     public final ObremexSdkActivity activity;
 
@@ -34,30 +34,30 @@ public final class ViewModelFactory implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.viewModelType) {
             case 0: {
                 // Every type resolves against the activity's own ViewModelStore, default extras
                 // and dependency scope. Only the requested class differs.
-                HostActivity host = this.activity;
-                k0_2 store = host.getViewModelStore();
-                ViewModelExtras extras = host.getDefaultExtras();
-                DependencyScope scope = ScopeLookup.scopeOf(host);
-                return ViewModelResolver.resolve(ClassRefs.classOf(PaymentSessionViewModel.class), store, extras, null, scope, null);
+                ComponentActivity host = this.activity;
+                ViewModelStore store = host.getViewModelStore();
+                CreationExtras extras = host.getDefaultViewModelCreationExtras();
+                Scope scope = B2_2.a(host);
+                return U4_2.a(q_2.a(PaymentSessionViewModel.class), store, extras, null, scope, null);
             }
             case 1: {
-                HostActivity host = this.activity;
-                k0_2 store = host.getViewModelStore();
-                ViewModelExtras extras = host.getDefaultExtras();
-                DependencyScope scope = ScopeLookup.scopeOf(host);
-                return ViewModelResolver.resolve(ClassRefs.classOf(GooglePayViewModel.class), store, extras, null, scope, null);
+                ComponentActivity host = this.activity;
+                ViewModelStore store = host.getViewModelStore();
+                CreationExtras extras = host.getDefaultViewModelCreationExtras();
+                Scope scope = B2_2.a(host);
+                return U4_2.a(q_2.a(GooglePayViewModel.class), store, extras, null, scope, null);
             }
             default: {
-                HostActivity host = this.activity;
-                k0_2 store = host.getViewModelStore();
-                ViewModelExtras extras = host.getDefaultExtras();
-                DependencyScope scope = ScopeLookup.scopeOf(host);
-                return ViewModelResolver.resolve(ClassRefs.classOf(ObremexStateViewModel.class), store, extras, null, scope, null);
+                ComponentActivity host = this.activity;
+                ViewModelStore store = host.getViewModelStore();
+                CreationExtras extras = host.getDefaultViewModelCreationExtras();
+                Scope scope = B2_2.a(host);
+                return U4_2.a(q_2.a(ObremexStateViewModel.class), store, extras, null, scope, null);
             }
         }
     }

@@ -12,17 +12,17 @@ import Y2.B2_2;
 
 import app.payment2.SouhoolaOptionsViewModel;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import providers.FragmentProvider;
+import app.otp.result.FragmentProvider;
 
 import C7.a_2;
 
-import base.BaseFragment;
+import kotlin.jvm.functions.Function0;
 
 import app.valu.options.ValuOptionsViewModel;
 
-import app.functional.n_2;
+import kotlin.Unit;
 
 import com.obremex.obremex_sdk.ui.home.HomeFragment;
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.PayCardFragment;
@@ -56,14 +56,14 @@ import com.obremex.obremex_sdk.ui.payment_methods.uae.tamara.TamaraFragment;
 
 import threedsecure.ThreeDSecureComponent;
 import threedsecure.ThreeDSecureViewModel;
-import bankinstallment.BankInstallmentViewModel;
+import installment.BankInstallmentViewModel;
 import forsa.ForsaViewModel;
 import forsaotp.ForsaOtpViewModel;
 import premium.PremiumViewModel;
-import premiumotp.PremiumOtpViewModel;
+import premiumotp.PremiumOtpVerificationViewModel;
 import souhoola.SouhoolaViewModel;
-import souhoolaotp.SouhoolaOtpViewModel;
-import souhoolasummary.SouhoolaSummaryViewModel;
+import otp.SouhoolaOtpVerificationViewModel;
+import summary.SouhoolaTransactionSummaryViewModel;
 import sympl.SymplViewModel;
 import ui.valu.PayValuViewModel;
 import valuekyc.ValuEkycViewModel;
@@ -112,7 +112,7 @@ public final class FragmentViewModelFactory implements a_2 {
      * e8.u_2. Any value outside 0–28 reaches the default branch and resolves
      * EmailValidationViewModel against a TamaraFragment.
      */
-    public FragmentViewModelFactory(BaseFragment baseFragment, a_2 provider, int type) {
+    public FragmentViewModelFactory(y_2 baseFragment, Function0 provider, int type) {
         this.type = type;
         this.target = baseFragment;
         this.producer = provider;
@@ -120,7 +120,7 @@ public final class FragmentViewModelFactory implements a_2 {
 
     @Override
     public final Object a() {
-        k0_2 viewModelStoreOwner;
+        ViewModelStore viewModelStoreOwner;
         switch (this.type) {
             case 0:
                 // Types 0 and 4 read the owner from a component rather than a FragmentProvider, so
@@ -130,15 +130,15 @@ public final class FragmentViewModelFactory implements a_2 {
                 y_2 componentFragment = (HomeFragment) this.target;
                 return U4_2.a(q_2.a(FlowViewModel.class), viewModelStoreOwner, componentFragment.h(), null, B2_2.a(componentFragment), null);
             case 1:
-                viewModelStoreOwner = ((PayCardFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((PayCardFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment2 = (PayCardFragment) this.target;
                 return U4_2.a(q_2.a(PayCardViewModel.class), viewModelStoreOwner, componentFragment2.h(), null, B2_2.a(componentFragment2), null);
             case 2:
-                viewModelStoreOwner = ((NewCardFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((NewCardFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment3 = (NewCardFragment) this.target;
                 return U4_2.a(q_2.a(NewCardViewModel.class), viewModelStoreOwner, componentFragment3.h(), null, B2_2.a(componentFragment3), null);
             case 3:
-                viewModelStoreOwner = ((OmanNetOtpVerificationFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((OmanNetOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment4 = (OmanNetOtpVerificationFragment) this.target;
                 return U4_2.a(q_2.a(OmanViewModel.class), viewModelStoreOwner, componentFragment4.h(), null, B2_2.a(componentFragment4), null);
             case 4:
@@ -146,49 +146,49 @@ public final class FragmentViewModelFactory implements a_2 {
                 y_2 componentFragment5 = (ThreeDSecureWebViewFragment) this.target;
                 return U4_2.a(q_2.a(ThreeDSecureViewModel.class), viewModelStoreOwner, componentFragment5.h(), null, B2_2.a(componentFragment5), null);
             case 5:
-                viewModelStoreOwner = ((BankInstallmentFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((BankInstallmentFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment6 = (BankInstallmentFragment) this.target;
                 return U4_2.a(q_2.a(BankInstallmentViewModel.class), viewModelStoreOwner, componentFragment6.h(), null, B2_2.a(componentFragment6), null);
             case 6:
-                viewModelStoreOwner = ((ForsaFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((ForsaFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment7 = (ForsaFragment) this.target;
                 return U4_2.a(q_2.a(ForsaViewModel.class), viewModelStoreOwner, componentFragment7.h(), null, B2_2.a(componentFragment7), null);
             case 7:
-                viewModelStoreOwner = ((ForsaOtpVerificationFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((ForsaOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment8 = (ForsaOtpVerificationFragment) this.target;
                 return U4_2.a(q_2.a(ForsaOtpViewModel.class), viewModelStoreOwner, componentFragment8.h(), null, B2_2.a(componentFragment8), null);
             case 8:
-                viewModelStoreOwner = ((PremiumFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((PremiumFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment9 = (PremiumFragment) this.target;
                 return U4_2.a(q_2.a(PremiumViewModel.class), viewModelStoreOwner, componentFragment9.h(), null, B2_2.a(componentFragment9), null);
             case 9:
-                viewModelStoreOwner = ((PremiumOtpVerificationFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((PremiumOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment10 = (PremiumOtpVerificationFragment) this.target;
-                return U4_2.a(q_2.a(PremiumOtpViewModel.class), viewModelStoreOwner, componentFragment10.h(), null, B2_2.a(componentFragment10), null);
+                return U4_2.a(q_2.a(PremiumOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment10.h(), null, B2_2.a(componentFragment10), null);
             case 10:
-                viewModelStoreOwner = ((SouhoolaFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((SouhoolaFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment11 = (SouhoolaFragment) this.target;
                 return U4_2.a(q_2.a(SouhoolaViewModel.class), viewModelStoreOwner, componentFragment11.h(), null, B2_2.a(componentFragment11), null);
             case 11:
                 // This is a different FragmentProvider class from the imported one. Its fragment
                 // is used without a cast, so it must already expose k().
-                viewModelStoreOwner = ((souhoolaoptions.FragmentProvider) this.producer).fragment.k();
+                viewModelStoreOwner = ((options.OptionsFragmentProvider) this.producer).fragment.k();
                 y_2 componentFragment12 = (SouhoolaOptionsFragment) this.target;
                 return U4_2.a(q_2.a(SouhoolaOptionsViewModel.class), viewModelStoreOwner, componentFragment12.h(), null, B2_2.a(componentFragment12), null);
             case 12:
-                viewModelStoreOwner = ((SouhoolaOtpVerificationFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((SouhoolaOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment13 = (SouhoolaOtpVerificationFragment) this.target;
-                return U4_2.a(q_2.a(SouhoolaOtpViewModel.class), viewModelStoreOwner, componentFragment13.h(), null, B2_2.a(componentFragment13), null);
+                return U4_2.a(q_2.a(SouhoolaOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment13.h(), null, B2_2.a(componentFragment13), null);
             case 13:
-                viewModelStoreOwner = ((SouhoolaTransactionSummaryFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((SouhoolaTransactionSummaryFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment14 = (SouhoolaTransactionSummaryFragment) this.target;
-                return U4_2.a(q_2.a(SouhoolaSummaryViewModel.class), viewModelStoreOwner, componentFragment14.h(), null, B2_2.a(componentFragment14), null);
+                return U4_2.a(q_2.a(SouhoolaTransactionSummaryViewModel.class), viewModelStoreOwner, componentFragment14.h(), null, B2_2.a(componentFragment14), null);
             case 14:
-                viewModelStoreOwner = ((SymplFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((SymplFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment15 = (SymplFragment) this.target;
                 return U4_2.a(q_2.a(SymplViewModel.class), viewModelStoreOwner, componentFragment15.h(), null, B2_2.a(componentFragment15), null);
             case 15:
-                viewModelStoreOwner = ((PayValuFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((PayValuFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment16 = (PayValuFragment) this.target;
                 return U4_2.a(q_2.a(PayValuViewModel.class), viewModelStoreOwner, componentFragment16.h(), null, B2_2.a(componentFragment16), null);
             case 16:
@@ -236,58 +236,58 @@ public final class FragmentViewModelFactory implements a_2 {
                 // connection.a runs before Y7.c_2.b, and each runs exactly once.
                 http2Connection.a(errorCode2, errorCode, errorException);
                 Y7.c_2.b(http2Reader);
-                return n_2.a;
+                return Unit.INSTANCE;
             case 17:
-                viewModelStoreOwner = ((ValuEkycFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((ValuEkycFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment17 = (ValuEkycFragment) this.target;
                 return U4_2.a(q_2.a(ValuEkycViewModel.class), viewModelStoreOwner, componentFragment17.h(), null, B2_2.a(componentFragment17), null);
             case 18:
-                viewModelStoreOwner = ((ValuOptionsFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((ValuOptionsFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment18 = (ValuOptionsFragment) this.target;
                 return U4_2.a(q_2.a(ValuOptionsViewModel.class), viewModelStoreOwner, componentFragment18.h(), null, B2_2.a(componentFragment18), null);
             case 19:
-                viewModelStoreOwner = ((ValuOtpVerificationFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((ValuOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment19 = (ValuOtpVerificationFragment) this.target;
                 return U4_2.a(q_2.a(ValuOtpViewModel.class), viewModelStoreOwner, componentFragment19.h(), null, B2_2.a(componentFragment19), null);
             case 20:
-                viewModelStoreOwner = ((WalletFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((WalletFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment20 = (WalletFragment) this.target;
                 return U4_2.a(q_2.a(WalletViewModel.class), viewModelStoreOwner, componentFragment20.h(), null, B2_2.a(componentFragment20), null);
             case 21:
-                viewModelStoreOwner = ((WalletOtpVerificationFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((WalletOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment21 = (WalletOtpVerificationFragment) this.target;
                 return U4_2.a(q_2.a(WalletOtpViewModel.class), viewModelStoreOwner, componentFragment21.h(), null, B2_2.a(componentFragment21), null);
             case 22:
-                viewModelStoreOwner = ((EasyPaisaFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((EasyPaisaFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment22 = (EasyPaisaFragment) this.target;
                 return U4_2.a(q_2.a(EasyPaisaViewModel.class), viewModelStoreOwner, componentFragment22.h(), null, B2_2.a(componentFragment22), null);
             case 23:
-                viewModelStoreOwner = ((LorviDexFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((LorviDexFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment23 = (LorviDexFragment) this.target;
                 return U4_2.a(q_2.a(LorviDexViewModel.class), viewModelStoreOwner, componentFragment23.h(), null, B2_2.a(componentFragment23), null);
             case 24:
-                viewModelStoreOwner = ((LorviDexInquiryFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((LorviDexInquiryFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment24 = (LorviDexInquiryFragment) this.target;
                 return U4_2.a(q_2.a(LorviDexInquiryViewModel.class), viewModelStoreOwner, componentFragment24.h(), null, B2_2.a(componentFragment24), null);
             case 25:
-                viewModelStoreOwner = ((NiftFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((NiftFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment25 = (NiftFragment) this.target;
                 return U4_2.a(q_2.a(NiftViewModel.class), viewModelStoreOwner, componentFragment25.h(), null, B2_2.a(componentFragment25), null);
             case 26:
-                viewModelStoreOwner = ((NiftDetailsFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((NiftDetailsFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment26 = (NiftDetailsFragment) this.target;
                 return U4_2.a(q_2.a(NiftDetailsViewModel.class), viewModelStoreOwner, componentFragment26.h(), null, B2_2.a(componentFragment26), null);
             case 27:
-                viewModelStoreOwner = ((PostPayFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((PostPayFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment27 = (PostPayFragment) this.target;
                 return U4_2.a(q_2.a(PostPayViewModel.class), viewModelStoreOwner, componentFragment27.h(), null, B2_2.a(componentFragment27), null);
             case 28:
-                viewModelStoreOwner = ((TabbyFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((TabbyFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment28 = (TabbyFragment) this.target;
                 return U4_2.a(q_2.a(TabbyViewModel.class), viewModelStoreOwner, componentFragment28.h(), null, B2_2.a(componentFragment28), null);
             // Catches every type not listed above, including negative values and values above 28.
             default:
-                viewModelStoreOwner = ((TamaraFragment) ((FragmentProvider) this.producer).fragment).k();
+                viewModelStoreOwner = ((TamaraFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment29 = (TamaraFragment) this.target;
                 return U4_2.a(q_2.a(EmailValidationViewModel.class), viewModelStoreOwner, componentFragment29.h(), null, B2_2.a(componentFragment29), null);
         }

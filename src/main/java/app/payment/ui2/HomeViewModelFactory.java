@@ -8,13 +8,13 @@ import X2.U4_2;
 
 import Y2.B2_2;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import C7.a_2;
 
 import app.payment.ui.ExtrasHolder;
 
-import home.HomeViewModel;
+import checkout.CheckoutViewModel;
 
 import com.obremex.obremex_sdk.ui.home.HomeFragment;
 
@@ -36,8 +36,8 @@ public final class HomeViewModelFactory implements a_2 {
     @Override
     public final Object a() {
         // The store owner comes from the component's owner, not from the fragment.
-        k0_2 terminology = this.component.owner.k();
+        ViewModelStore terminology = this.component.owner.k();
         y_2 componentFragment = this.fragment;
-        return U4_2.a(q_2.a(HomeViewModel.class), terminology, componentFragment.h(), null, B2_2.a(componentFragment), this.extras);
+        return U4_2.a(q_2.a(CheckoutViewModel.class), terminology, componentFragment.h(), null, B2_2.a(componentFragment), this.extras);
     }
 }

@@ -3,9 +3,9 @@ package app.ui.status;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.widget.AppEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public final class EndSelectionEditText extends AppEditText {
+public final class EndSelectionEditText extends AppCompatEditText {
     // Keeps the cursor pinned to the end of the text
     @Override // android.widget.TextView
     public final void onSelectionChanged(int i, int i2) {

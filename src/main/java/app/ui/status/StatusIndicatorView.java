@@ -30,7 +30,7 @@ public final class StatusIndicatorView extends FrameLayout {
     }
 
     public final void setText(String str) {
-        Intrinsics.g(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         if (!this.indicatorMode) {
             TextView label2 = this.label;
             if (label2 != null) {

@@ -14,7 +14,7 @@ import app.binding.NiftDetailsBindingImpl;
 import app.binding.ItemPayCardSelectedBinding;
 import app.binding.OmanNetOtpVerificationFragmentBinding;
 import app.binding.ItemPayOptionBinding;
-import app.binding.ValuEkycOtpInputBinding;
+import app.binding.MainHeaderBinding;
 import app.binding.PayCardFragmentBinding;
 import app.binding.MainHeaderBinding;
 import app.binding.ValuPaymentBinding;
@@ -56,8 +56,8 @@ import app.binding.ValuOptionsFragmentBinding;
 import app.binding.HomeFragmentBinding;
 import app.ui.status.ValueListener;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import bridge.DelegatingWrapper;
 import bridge.TaggedCallbackAdapter;
@@ -625,7 +625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // binding rather than a plain view. That is why slot 1 is cast to
                         // ValuEkycOtpInputBinding.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 4, ValuEkycFragmentBinding.sIncludes, ValuEkycFragmentBinding.sViewsWithIds);
-                        ValuEkycOtpInputBinding otpInputBinding = (ValuEkycOtpInputBinding) bindings[1];
+                        MainHeaderBinding otpInputBinding = (MainHeaderBinding) bindings[1];
                         WebView webView = (WebView) bindings[2];
                         ProgressBar progressBar = (ProgressBar) bindings[3];
                         ValuEkycFragmentBinding binding = new ValuEkycFragmentBinding(null, view, otpInputBinding, webView, progressBar);

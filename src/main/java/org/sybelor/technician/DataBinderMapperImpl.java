@@ -26,7 +26,7 @@ extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding b(View view, int n) {
+    public ViewDataBinding getDataBinder(View view, int n) {
         if (EMPTY_SPARSE_ARRAY.get(n) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
@@ -34,7 +34,7 @@ extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(View[] arrview, int n) {
+    public ViewDataBinding getDataBinder(View[] arrview, int n) {
         if (arrview.length != 0 && EMPTY_SPARSE_ARRAY.get(n) > 0 && arrview[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }

@@ -55,7 +55,7 @@ class ObremexSdkActivity : AppCompatActivity() {
     private val modules by lazy { modules() }
 
     @JvmField val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
 
     /**
      * Wraps the base context so resources resolve in English before onCreate runs.

@@ -1,0 +1,43 @@
+package app.payment.ui
+
+import com.obremex.obremex_sdk.ui.ObremexSdkActivity
+import com.obremex.obremex_sdk.ui.UiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+
+/**
+ * The four jobs the SDK activity runs while Google Pay pays the session alone: each collects one
+ * flow of its GooglePayViewModel into the ObremexCallback kind that handles it.
+ */
+
+/** Google Pay's progress drives the activity's loading state (kind 3). */
+class MobileInputBinding(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.progressBarState.collect(ObremexCallback(activity, 3))
+    }
+}
+
+/** A failed Google Pay payment opens the failure sheet with its message (kind 2). */
+class SecondGooglePayJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.uiState.filterIsInstance<UiState.Error.CompletionError>().map { it.error }
+            .collect(ObremexCallback(activity, 2))
+    }
+}
+
+/** A message from Google Pay is shown and rejects the payment (kind 0). */
+class ThirdGooglePayJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.errorMessage.collect(ObremexCallback(activity, 0))
+    }
+}
+
+/** An exception from Google Pay is resolved by the user or shown on the failure sheet (kind 1). */
+class FourthGooglePayJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.paymentException.collect(ObremexCallback(activity, 1))
+    }
+}
