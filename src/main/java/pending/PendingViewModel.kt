@@ -11,7 +11,7 @@ import repository.PaymentRepository
  * notification flows the screen collects.
  */
 class PendingFragmentLambda(val repository: PaymentRepository) : AmountViewModel() {
-    var message: String? = null
+    @JvmField var message: String? = null
     var isInternetIssue: Boolean? = null
     var paymentMethod: PaymentMethod? = null
     var pendingTxnId: Int? = null

@@ -54,7 +54,7 @@ import app.binding.ForsaOtpVerificationFragmentBinding;
 import app.binding.HeaderActionsFragmentBinding;
 import app.binding.ValuOptionsFragmentBinding;
 import app.binding.HomeFragmentBinding;
-import app.ui.status.ValueListener;
+import app.binding.PhoneTextListener;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
@@ -323,11 +323,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_AMOUNTHEADER: {
                     if ("layout/obremex_sdk_amount_header_0".equals(tag)) {
-                        Object viewsWithIds = SouhoolaSummaryItemBinding.sViewsWithIds;
+                        Object viewsWithIds = SouhoolaSummaryItemBinding.sIncludes;
                         // mapBindings is asked for 4 slots, and the casts below read indices 0
                         // through 3. The slot count has to cover the highest index read, and each
                         // cast relies on the view type at that position in the layout.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SouhoolaSummaryItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SouhoolaSummaryItemBinding.sIncludes);
                         ConstraintLayout headerLayout = (ConstraintLayout) bindings[0];
                         TextView extraText = (TextView) bindings[3];
                         TextView titleText = (TextView) bindings[1];
@@ -339,9 +339,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Plain tags are cleared only after mapBindings has returned.
                         // View.setTag(Object) and View.setTag(int, Object) are separate slots, so
                         // clearing here does not touch the keyed tag set below.
-                        binding.headerLayout.setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.amountText.setTag(null);
+                        binding.mLayout.setTag(null);
+                        binding.mValueText.setTag(null);
+                        binding.mTitleText.setTag(null);
                         // tag the root view with its binding
                         view.setTag(2131296601, binding);
                         // invalidateAll comes last, after the dirty flags and tags are set, so the
@@ -362,11 +362,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SouhoolaInputFieldBinding binding = new SouhoolaInputFieldBinding(null, view, icon, input, label);
                         // The listener is attached before the dirty flags are raised and
                         // invalidateAll runs, so the first bind already has it available.
-                        binding.inputListener = new TaggedCallbackAdapter(4, binding);
+                        binding.mAmountViewModel = new TaggedCallbackAdapter(4, binding);
                         binding.mDirtyFlags = -1L;
-                        binding.icon.setTag(null);
-                        binding.input.setTag(null);
-                        binding.label.setTag(null);
+                        binding.mIconView.setTag(null);
+                        binding.mEditText.setTag(null);
+                        binding.mLabelView.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
                         // This case stores the binding on the root through setRootTag instead of
                         // the keyed view.setTag call used in other cases.
@@ -408,9 +408,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // listener. The two edit text layouts are not interchangeable.
                         binding.inputListener = new DelegatingWrapper(3, binding);
                         binding.mDirtyFlags = -1L;
-                        binding.icon.setTag(null);
-                        binding.input.setTag(null);
-                        binding.label.setTag(null);
+                        binding.cardBrandIcon.setTag(null);
+                        binding.editText.setTag(null);
+                        binding.labelText.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
                         // The root is tagged only after the child tags are cleared and the
                         // listener is set.
@@ -707,8 +707,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView expiryText = (TextView) bindings[3];
                         ItemPayCardBinding binding = new ItemPayCardBinding(null, view, cardIcon, cvvInput, selectIcon, cardLayout, cardText, expiryText);
                         binding.mDirtyFlags = -1L;
-                        binding.cardLayout.setTag(null);
-                        binding.cardText.setTag(null);
+                        binding.cardContainer.setTag(null);
+                        binding.cardTitle.setTag(null);
                         view.setTag(2131296601, binding);
                         binding.invalidateAll();
                         return binding;
@@ -804,17 +804,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // go to the first pair of fields and the 1 instances to the second*
                         // fields, so the numbers must stay paired with those fields.
                         binding.textListener = new CardTextListener(binding, 0);
-                        binding.valueListener = new ValueListener(binding, 0);
+                        binding.valueListener = new PhoneTextListener(binding, 0);
                         binding.secondTextListener = new CardTextListener(binding, 1);
-                        binding.secondValueListener = new ValueListener(binding, 1);
+                        binding.secondValueListener = new PhoneTextListener(binding, 1);
                         // The listeners are assigned before the dirty flags and invalidateAll, so
                         // the first bind can hook them onto the inputs.
                         binding.mDirtyFlags = -1L;
-                        binding.cvvInput.setTag(null);
-                        binding.cardNumberInput.setTag(null);
-                        binding.expiryInput.setTag(null);
+                        binding.cvv.setTag(null);
+                        binding.cardNumber.setTag(null);
+                        binding.newCardEtExpiry.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.cardHolderInput.setTag(null);
+                        binding.cardHolderName.setTag(null);
                         // The card form root is tagged only after the tags on all four inputs are
                         // cleared.
                         binding.setRootTag(view);
