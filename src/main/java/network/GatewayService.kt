@@ -83,7 +83,7 @@ interface GatewayService {
 
     /** Pays in instalments with the named provider (tabby, tamara, postpay). */
     @POST("payments/{provider}")
-    suspend fun payInstalments(@Path("provider") provider: String, @Body request: PaymentRequest): app.transaction.TransactionResult
+    suspend fun payInstalments(@Path("provider") provider: String, @Body request: PaymentRequest): TransactionResult
 
     // valU: eKYC, tenure inquiry, payment check, payment and its OTP.
 
@@ -101,11 +101,11 @@ interface GatewayService {
 
     /** Pays with valU in the chosen tenure. */
     @POST("valu/pay")
-    suspend fun payValu(@Body request: PayValuRequest): transactions.TransactionResult
+    suspend fun payValu(@Body request: PayValuRequest): TransactionResult
 
     /** Confirms a valU payment with the OTP sent to the customer. */
     @POST("valu/otp")
-    suspend fun confirmValuOtp(@Body request: ValuConfirmOtpRequest): transactions.TransactionResult
+    suspend fun confirmValuOtp(@Body request: ValuConfirmOtpRequest): TransactionResult
 
     // Souhoola: offer, plans, plan choice, payment and its OTP.
 
@@ -123,11 +123,11 @@ interface GatewayService {
 
     /** Pays with the chosen Souhoola plan; an OTP sent to the customer confirms it. */
     @POST("souhoola/pay")
-    suspend fun paySouhoola(@Body request: PaymentTokenRequest): transactions.TransactionResult
+    suspend fun paySouhoola(@Body request: PaymentTokenRequest): TransactionResult
 
     /** Confirms a Souhoola payment with the customer's OTP. */
     @POST("souhoola/otp")
-    suspend fun confirmSouhoolaOtp(@Body request: OtpVerificationRequest): transactions.TransactionResult
+    suspend fun confirmSouhoolaOtp(@Body request: OtpVerificationRequest): TransactionResult
 
     // Premium card installments (tenures, payment, OTP) and bank installments.
 

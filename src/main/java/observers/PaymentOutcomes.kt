@@ -3,7 +3,7 @@ package observers
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.payment.PaymentMethod
-import app.transaction.TransactionResult
+import transaction.TransactionResult
 import base.BaseFragment
 import com.obremex.obremex_sdk.R
 import payment.PaymentResult
@@ -26,8 +26,8 @@ object PaymentOutcomes {
 
     /** An instalment payment: its 3-D Secure page, or declined. */
     fun showInstalmentResult(fragment: BaseFragment<*, *>, paymentMethod: PaymentMethod?, result: TransactionResult) =
-        if (result.threeDsRequired) openThreeDSecure(fragment, result.threeDsUrl, paymentMethod, result.transactionId)
-        else showError(fragment, result.errorText)
+        if (result.requiresThreeDSecure) openThreeDSecure(fragment, result.threeDSecureUrl, paymentMethod, result.transactionId)
+        else showError(fragment, result.message)
 
     private fun openThreeDSecure(fragment: BaseFragment<*, *>, url: String?, paymentMethod: PaymentMethod?, transactionId: Int?) {
         val args = Bundle()

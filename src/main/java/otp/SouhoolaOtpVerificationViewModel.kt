@@ -4,7 +4,7 @@ import app.ui.base.ViewModelBase
 import app.validation.ValidationResult
 import flow.MutableStateField
 import repository.PaymentRepository
-import transactions.TransactionResult
+import transaction.TransactionResult
 
 /**
  * The Souhoola OTP screen: [OtpVerificationPaymentLambda][app.otp.OtpVerificationPaymentLambda]

@@ -3,7 +3,7 @@ package postpay
 import com.obremex.obremex_sdk.ui.payment_methods.uae.post_pay.PostPayFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.transaction.TransactionResult
+import transaction.TransactionResult
 import observers.PaymentOutcomes
 
 /**

@@ -4,7 +4,7 @@ import app.payment.InquiryResponse
 import app.payment.RetrieveIntentionResponse
 import app.payment.easypaisa.request.EasyPaisaRequest
 import app.payment.tabby.request.PaymentRequest
-import app.transaction.TransactionResult
+import transaction.TransactionResult
 import payment.PaymentResult
 import network.ApiResult
 import network.GatewayService
@@ -49,9 +49,9 @@ class PaymentRepository(private val service: GatewayService) {
         else service.souhoolaPlans(request as app.request.PaymentRequest)
     }
 
-    suspend fun paySouhoola(request: PaymentTokenRequest): ApiResult<transactions.TransactionResult> =
+    suspend fun paySouhoola(request: PaymentTokenRequest): ApiResult<TransactionResult> =
         safeApiCall { service.paySouhoola(request) }
 
-    suspend fun confirmSouhoolaOtp(request: OtpVerificationRequest): ApiResult<transactions.TransactionResult> =
+    suspend fun confirmSouhoolaOtp(request: OtpVerificationRequest): ApiResult<TransactionResult> =
         safeApiCall { service.confirmSouhoolaOtp(request) }
 }

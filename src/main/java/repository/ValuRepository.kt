@@ -4,7 +4,7 @@ import network.ApiResult
 import network.GatewayService
 import network.safeApiCall
 import payments.PaymentStatus
-import transactions.TransactionResult
+import transaction.TransactionResult
 import valu.request.PayValuRequest
 import valu.request.ValuConfirmOtpRequest
 import valu.request.ValuEKYCRequest

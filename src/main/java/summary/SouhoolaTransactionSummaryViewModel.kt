@@ -5,7 +5,7 @@ import app.validation.ValidationResult
 import flow.MutableStateField
 import options.OptionItem
 import repository.PaymentRepository
-import transactions.TransactionResult
+import transaction.TransactionResult
 
 /**
  * The Souhoola summary screen: the chosen plan and amounts from the options screen;

@@ -4,7 +4,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import observers.FragmentObservers
-import app.transaction.TransactionResult
+import transaction.TransactionResult
 import observers.PaymentOutcomes
 
 /**

@@ -1,7 +1,7 @@
 package tabby;
 
 import app.payment.tabby.InstalmentCheckout;
-import app.transaction.TransactionResult;
+import transaction.TransactionResult;
 import app.ui.base.ViewModelBase;
 
 import flow.MutableSharedFlow;

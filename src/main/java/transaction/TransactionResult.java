@@ -3,11 +3,12 @@ package transaction;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The gateway's answer to a card payment: paid, pending, declined, or waiting for 3-D Secure at
- * threeDSecureUrl.
+ * The gateway's answer to a payment: paid, pending, declined, or waiting for 3-D Secure at
+ * threeDSecureUrl. Card, instalment, valU and Souhoola payments all answer with it, each under
+ * its own keys for the id and the 3-D Secure step.
  */
 public final class TransactionResult {
-    @SerializedName("id")
+    @SerializedName(value = "id", alternate = {"transaction_id"})
     public Integer transactionId;
 
     @SerializedName("success")
@@ -16,12 +17,15 @@ public final class TransactionResult {
     @SerializedName("pending")
     public boolean pending;
 
-    @SerializedName("requires_3ds")
+    @SerializedName(value = "requires_3ds", alternate = {"three_ds_required"})
     public boolean requiresThreeDSecure;
 
-    @SerializedName("redirect_url")
+    @SerializedName(value = "redirect_url", alternate = {"three_ds_url"})
     public String threeDSecureUrl;
 
     @SerializedName("message")
     public String message;
+
+    @SerializedName("transaction_reference")
+    public String transactionReference;
 }

@@ -141,10 +141,10 @@ class SouhoolaPaymentTest {
         val confirm = OtpVerificationRequest("souhoola-key", OtpCode("12345"))
         gateway.setEgyptOutcome("declined")
         await { OtpVerificationPaymentLambda(otp, confirm, null).invoke(this) }
-        assertEquals("The payment was declined.", otp.result.value!!.errorText)
+        assertEquals("The payment was declined.", otp.result.value!!.message)
         gateway.setEgyptOutcome("approved")
         await { OtpVerificationPaymentLambda(otp, confirm, null).invoke(this) }
-        assertTrue(otp.result.value!!.isSuccess)
+        assertTrue(otp.result.value!!.success)
         assertFalse(otp.loading.value as Boolean)
     }
 }

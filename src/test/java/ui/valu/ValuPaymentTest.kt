@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import android.os.Looper
 import payments.PaymentStatus
-import transactions.TransactionResult
+import transaction.TransactionResult
 import valu.request.PayValuRequest
 import valu.request.ValuEKYCRequest
 import valu.request.ValuSource
@@ -127,13 +127,13 @@ class ValuPaymentTest {
         val pay = PayValuRequest("valu-key", ValuSource("01012345678", "6", "0.0", "0.0", "300.0"))
         await { SelectOptionTask(vm, pay, null).invoke(this) }
         val paid = vm.pendingResult.value as TransactionResult
-        assertTrue(paid.isSuccess)
+        assertTrue(paid.success)
         assertTrue(paid.transactionReference.startsWith("valu-"))
 
         gateway.setEgyptOutcome("declined")
         await { SelectOptionTask(vm, pay, null).invoke(this) }
         val declined = vm.pendingResult.value as TransactionResult
-        assertFalse(declined.isSuccess)
-        assertEquals("The payment was declined.", declined.errorText)
+        assertFalse(declined.success)
+        assertEquals("The payment was declined.", declined.message)
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.tabby;
 
-import app.transaction.TransactionResult;
+import transaction.TransactionResult;
 
 import flow.MutableSharedFlow;
 

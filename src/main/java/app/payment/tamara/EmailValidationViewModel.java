@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import repository.PaymentRepository;
 
 import app.payment.tabby.InstalmentCheckout;
-import app.transaction.TransactionResult;
+import transaction.TransactionResult;
 
 import flow.MutableSharedFlow;
 import flow.StateFlowKt;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import observers.FragmentObservers;
 
-import app.transaction.TransactionResult;
+import transaction.TransactionResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,11 +55,11 @@ public final class TamaraEventHandler implements FlowCollector {
             case 2:
                 TransactionResult transactionResult = (TransactionResult) obj;
                 if (transactionResult != null) {
-                    boolean threeDsRequired = transactionResult.threeDsRequired;
+                    boolean threeDsRequired = transactionResult.requiresThreeDSecure;
                     TamaraFragment tamaraFragment = this.fragment;
                     if (threeDsRequired) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("three_d_url_key", transactionResult.threeDsUrl);
+                        bundle.putString("three_d_url_key", transactionResult.threeDSecureUrl);
                         bundle.putParcelable("payment_method", tamaraFragment.paymentMethod);
                         Integer transactionId = transactionResult.transactionId;
                         // The 3DS screen needs a transaction id. A 3DS result without one throws
@@ -71,7 +71,7 @@ public final class TamaraEventHandler implements FlowCollector {
                         Bundle bundle2 = new Bundle();
                         // Any result that does not require 3DS goes to the failure screen, even
                         // when errorText is null.
-                        bundle2.putString("errorText", transactionResult.errorText);
+                        bundle2.putString("errorText", transactionResult.message);
                         tamaraFragment.getNavController().navigate(R.id.action_global_failure, bundle2);
                     }
                 }

@@ -15,7 +15,7 @@ import app.functional.Unit;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
 
-import transactions.TransactionResult;
+import transaction.TransactionResult;
 
 import runtime.Intrinsics;
 
@@ -83,7 +83,7 @@ public final class ValuOptionsEventHandler implements FlowCollector {
                     // pending with none, anything else with an errorText bundle.
                     TransactionResult result = (TransactionResult) p2;
                     if (result != null) {
-                        boolean isSuccess = result.isSuccess;
+                        boolean isSuccess = result.success;
                         ValuOptionsFragment fragment = this.fragment;
                         if (isSuccess) {
                             BaseBundle arguments = fragment.arguments;
@@ -105,12 +105,12 @@ public final class ValuOptionsEventHandler implements FlowCollector {
                             // If arguments is null, neither key is written and navigation gets
                             // null.
                             fragment.getNavigator().navigate(2131297410, fragment.arguments);
-                        } else if (result.isPending) {
+                        } else if (result.pending) {
                             fragment.getNavigator().navigate(2131297397, null);
                         } else {
                             Bundle bundle = new Bundle();
                             // errorText may be null; it goes into the bundle as is.
-                            bundle.putString("errorText", result.errorText);
+                            bundle.putString("errorText", result.message);
                             fragment.getNavigator().navigate(2131297396, bundle);
                         }
                     }

@@ -95,14 +95,14 @@ class PkUaePaymentsTest {
         val tamara = viewModel<EmailValidationViewModel>()
         val threeDs = async(start = CoroutineStart.UNDISPATCHED) { tamara.resultFlow.first() }
         Submit(tamara, request, null).invoke(this)
-        assertTrue(threeDs.await().threeDsRequired)
+        assertTrue(threeDs.await().requiresThreeDSecure)
         assertEquals(42, threeDs.await().transactionId)
 
         val postPay = viewModel<PostPayViewModel>()
         val declined = async(start = CoroutineStart.UNDISPATCHED) { postPay.resultFlow.first() }
         Submit(postPay, request, null).invoke(this)
-        assertFalse(declined.await().threeDsRequired)
-        assertEquals("The payment was declined.", declined.await().errorText)
+        assertFalse(declined.await().requiresThreeDSecure)
+        assertEquals("The payment was declined.", declined.await().message)
     }
 
     @Test
