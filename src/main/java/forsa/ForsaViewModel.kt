@@ -9,7 +9,7 @@ import network.ApiError
 import network.ApiSuccess
 import repository.PaymentRepository
 import tenure.Tenure
-import transactions.TransactionResult
+import transaction.TransactionResult
 
 /**
  * The Forsa screen: [loadTenures] gives the customer's [tenures] for a mobile number; [pay] pays

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import network.ApiError
 import network.ApiSuccess
 import repository.PaymentRepository
-import transactions.TransactionResult
+import transaction.TransactionResult
 
 /**
  * The Forsa OTP screen: [verify] confirms the payment of a reference with the OTP sent to

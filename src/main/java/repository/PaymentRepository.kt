@@ -4,7 +4,7 @@ import app.payment.InquiryResponse
 import app.payment.RetrieveIntentionResponse
 import app.payment.easypaisa.request.EasyPaisaRequest
 import app.payment.tabby.request.PaymentRequest
-import app.transaction.TransactionResult
+import transaction.TransactionResult
 import payment.PaymentResult
 import network.ApiResult
 import network.GatewayService
@@ -49,10 +49,10 @@ class PaymentRepository(private val service: GatewayService) {
         else service.souhoolaPlans(request as app.request.PaymentRequest)
     }
 
-    suspend fun paySouhoola(request: PaymentTokenRequest): ApiResult<transactions.TransactionResult> =
+    suspend fun paySouhoola(request: PaymentTokenRequest): ApiResult<TransactionResult> =
         safeApiCall { service.paySouhoola(request) }
 
-    suspend fun confirmSouhoolaOtp(request: OtpVerificationRequest): ApiResult<transactions.TransactionResult> =
+    suspend fun confirmSouhoolaOtp(request: OtpVerificationRequest): ApiResult<TransactionResult> =
         safeApiCall { service.confirmSouhoolaOtp(request) }
 
     // Forsa and mobile wallets
@@ -62,12 +62,12 @@ class PaymentRepository(private val service: GatewayService) {
         safeApiCall { service.forsaTenures(mapOf("payment_token" to paymentToken, "mobile_number" to mobileNumber)) }
 
     /** Pays with Forsa in a tenure; an OTP sent to the customer confirms it. */
-    suspend fun payForsa(paymentToken: String, mobileNumber: String, tenureId: Int): ApiResult<transactions.TransactionResult> =
+    suspend fun payForsa(paymentToken: String, mobileNumber: String, tenureId: Int): ApiResult<TransactionResult> =
         safeApiCall {
             service.payForsa(mapOf("payment_token" to paymentToken, "mobile_number" to mobileNumber, "tenure_id" to tenureId.toString()))
         }
 
-    suspend fun confirmForsaOtp(paymentToken: String, reference: String, otp: String): ApiResult<transactions.TransactionResult> =
+    suspend fun confirmForsaOtp(paymentToken: String, reference: String, otp: String): ApiResult<TransactionResult> =
         safeApiCall { service.confirmForsaOtp(mapOf("payment_token" to paymentToken, "reference" to reference, "otp" to otp)) }
 
     suspend fun payWallet(paymentToken: String, mobileNumber: String): ApiResult<PaymentResult> =

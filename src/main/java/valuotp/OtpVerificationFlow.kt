@@ -22,11 +22,11 @@ class OtpVerificationFlow(
             viewModel.result.collect { result ->
                 when {
                     result == null -> Unit
-                    result.isSuccess -> fragment.navController.navigate(R.id.successFragment)
-                    result.isPending -> fragment.navController.navigate(R.id.global_action_action_pending_fragment)
+                    result.success -> fragment.navController.navigate(R.id.successFragment)
+                    result.pending -> fragment.navController.navigate(R.id.global_action_action_pending_fragment)
                     else -> fragment.navController.navigate(
                         R.id.global_action_action_fail_Fragment,
-                        Bundle().apply { putString("errorText", result.errorText) },
+                        Bundle().apply { putString("errorText", result.message) },
                     )
                 }
             }

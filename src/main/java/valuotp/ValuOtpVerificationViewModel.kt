@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import network.ApiError
 import network.ApiSuccess
 import repository.ValuRepository
-import transactions.TransactionResult
+import transaction.TransactionResult
 import valu.request.ValuConfirmOtpRequest
 
 /**

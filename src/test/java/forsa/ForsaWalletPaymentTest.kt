@@ -83,18 +83,18 @@ class ForsaWalletPaymentTest {
         vm.selectedTenure.value = TenureRow(12, 0, 12, 240.0, 10.0, 1240.0, 103.33)
         vm.pay("+201012345678")
         val payment = awaitMain { vm.result.value }
-        assertTrue(payment.isSuccess)
+        assertTrue(payment.success)
 
         val otp = koin<ForsaOtpVerificationViewModel>()
         otp.verify("forsa-key", "forsa-999", "1234")
         assertEquals("Unknown Forsa payment.", awaitMain { otp.errorMessage.value })
         gateway.setEgyptOutcome("declined")
         otp.verify("forsa-key", payment.transactionReference, "1234")
-        assertFalse(awaitMain { otp.result.value }.isSuccess)
+        assertFalse(awaitMain { otp.result.value }.success)
         otp.result.value = null
         gateway.setEgyptOutcome("approved")
         otp.verify("forsa-key", payment.transactionReference, "1234")
-        assertTrue(awaitMain { otp.result.value }.isSuccess)
+        assertTrue(awaitMain { otp.result.value }.success)
     }
 
     @Test
@@ -104,7 +104,7 @@ class ForsaWalletPaymentTest {
         vm.selectedTenure.value = TenureRow(12, 0, 12, 0.0, 0.0, 0.0, 0.0)
         vm.pay("+201012345678")
         val declined = awaitMain { vm.result.value }
-        assertFalse(declined.isSuccess)
+        assertFalse(declined.success)
         assertNull(declined.transactionReference)
 
         gateway.setEgyptOutcome("approved")

@@ -70,7 +70,7 @@ class ValuOtpVerificationTest {
         val vm = GlobalContext.get().get<ValuOtpVerificationViewModel>()
         vm.otp.value = "123456"
         vm.confirmOtp("valu-key", payment.data.transactionReference)
-        assertTrue(awaitMain { vm.result.value }.isSuccess)
+        assertTrue(awaitMain { vm.result.value }.success)
         assertFalse(vm.loading.value)
     }
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
 
-import transactions.TransactionResult;
+import transaction.TransactionResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +83,7 @@ public final class ValuOptionsEventHandler implements FlowCollector {
                     // pending with none, anything else with an errorText bundle.
                     TransactionResult result = (TransactionResult) p2;
                     if (result != null) {
-                        boolean isSuccess = result.isSuccess;
+                        boolean isSuccess = result.success;
                         ValuOptionsFragment fragment = this.fragment;
                         // Cleared before navigating, so coming back to this screen does not
                         // follow the same result again.
@@ -108,12 +108,12 @@ public final class ValuOptionsEventHandler implements FlowCollector {
                             // If arguments is null, neither key is written and navigation gets
                             // null.
                             fragment.getNavController().navigate(2131297410, fragment.getArguments());
-                        } else if (result.isPending) {
+                        } else if (result.pending) {
                             fragment.getNavController().navigate(2131297397, null);
                         } else {
                             Bundle bundle = new Bundle();
                             // errorText may be null; it goes into the bundle as is.
-                            bundle.putString("errorText", result.errorText);
+                            bundle.putString("errorText", result.message);
                             fragment.getNavController().navigate(2131297396, bundle);
                         }
                     }
