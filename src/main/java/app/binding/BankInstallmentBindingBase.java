@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.GridView;
 
-import app.bank.BankInstallmentViewModel;
+import installment.BankInstallmentViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.bank_installment.BankInstallmentFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;

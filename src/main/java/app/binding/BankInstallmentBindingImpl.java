@@ -11,7 +11,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.bank_installment.BankInstal
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import app.bank.BankInstallmentViewModel;
+import installment.BankInstallmentViewModel;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import app.include.IncludedLayoutBinding;
@@ -198,12 +198,12 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
             paymentDataBundle.putInt("tenureKey", amountEventInteger);
         }
         // Navigation happens even when Y is null, passing null as its arguments.
-        fragment.getNavController().b(2131297383, fragment.Y);
+        fragment.getNavController().navigate(2131297383, fragment.Y);
     }
   }
 
   @Override
-  public void q(androidx.lifecycle.x_2 owner) {
+  public void q(androidx.lifecycle.LifecycleOwner owner) {
     super.q(owner);
     include1.q(owner);
     include0.q(owner);

@@ -1,6 +1,6 @@
 package app.binding;
 
-import extensions.FragmentObservers;
+import observers.FragmentObservers;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,11 +18,10 @@ import app.payment2.SouhoolaOptionsFragmentArgs;
 import app.payment2.SouhoolaOptionsViewModel;
 import app.requests.SouhoolaOptionsPaymentRequest;
 import bridge.DelegatingWrapper;
-import callback.ClickListener;
-import callback.LifecycleBinding;
-import layouts.IncludedLayoutBinding;
-import text.StringOutlines;
-import viewmodel.ValidationResult;
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import app.include.IncludedLayoutBinding;
+import app.validation.ValidationResult;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
@@ -40,7 +39,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     public final LinearLayout mFeeContainer;
     public final LinearLayout mHeaderContainer;
     public final TextView mTitleText;
-    public final ValuEkycOtpInputBinding mSouhoolaOptionsViewModelBinding;
+    public final MainHeaderBinding mSouhoolaOptionsViewModelBinding;
     public final LinearLayout mAmountContainer;
     public final TextView mAmountText;
     public final View mSeparatorView;
@@ -86,7 +85,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         ((LinearLayout) binding[1]).setTag(null);
         mDividerView = (View) binding[10];
         mDividerView.setTag(null);
-        mSouhoolaOptionsViewModelBinding = (ValuEkycOtpInputBinding) binding[16];
+        mSouhoolaOptionsViewModelBinding = (MainHeaderBinding) binding[16];
         if (mSouhoolaOptionsViewModelBinding != null) {
             mSouhoolaOptionsViewModelBinding.j_2 = this;
         }
@@ -120,19 +119,19 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     }
 
     @Override
-    public final void onPaymentSubmit(int sourceId) {
+    public final void onCallback(int sourceId) {
         // A submit before a fragment is attached does nothing.
         SouhoolaOptionsFragment fragment = mFragment;
         if (fragment != null) {
             // With no selected plan, an error is shown and no request or loading state is started.
             if (((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.g() == null) {
                 String message = fragment.getString(2131886454);
-                FragmentObservers.showError(fragment, message);
+                FragmentObservers.showMessage(fragment, message);
                 return;
             }
 
             SouhoolaOptionsViewModel viewModel = (SouhoolaOptionsViewModel) fragment.getViewModel();
-            String token = ((SouhoolaOptionsFragmentArgs) fragment.args.getValue()).paymentMethod.key;
+            String token = ((SouhoolaOptionsFragmentArgs) fragment.viewModel.getValue()).paymentMethod.key;
             Object selectedPlan = ((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.g();
             // The cast relies on the check above. The plan is read again, so it must not be
             // cleared between the two reads.
@@ -184,7 +183,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             if (visibleFlags != 0L) {
                 R7.O_2 fragmentVisibleField = null;
                 if (viewModel != null)
-                    fragmentVisibleField = viewModel.fragmentVisible;
+                    fragmentVisibleField = viewModel.enabled;
                 // Observing this field under local id 0 makes a later change call k(0, 0, ...),
                 // which sets 0x1.
                 G0.r_2.a(this, 0, fragmentVisibleField);
@@ -213,7 +212,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             if ((flags & 0x490L) != 0L) {
                 R7.O_2 installmentField = null;
                 if (viewModel != null)
-                    installmentField = viewModel.installmentAmount;
+                    installmentField = viewModel.remainingAmount;
                 G0.r_2.a(this, 4, installmentField);
                 Double installVal = installmentField != null ? (Double) installmentField.g() : null;
                 installmentText = String.format(mInstallmentText.getResources().getString(2131886400), installVal);
@@ -247,9 +246,9 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 positiveRemaining = remaining > 0.0;
                 if (remainingFlags != 0L)
                     flags |= positiveRemaining ? 0x10000L : 0x8000L;
-                String mark = StringOutlines.concat(remainingLabel, " ");
+                String mark = remainingLabel + " ";
                 remainingVisibility = positiveRemaining ? 0 : 8;
-                remainingText = StringOutlines.builder(mark).append(mRemainingText.getResources().getString(2131886433)).toString();
+                remainingText = new StringBuilder(mark).append(mRemainingText.getResources().getString(2131886433)).toString();
             } else {
                 remainingText = null;
                 titleText = null;
@@ -324,7 +323,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         if ((flags & 0x1000000L) != 0L) {
             R7.O_2 planAmountField = null;
             if (viewModel != null)
-                planAmountField = viewModel.planAmount;
+                planAmountField = viewModel.downPaymentValue;
             G0.r_2.a(this, 2, planAmountField);
             double plan = selectedPlan != null ? selectedPlan.getAmount() : selectedPlanPrice;
             // The sum is of the view model's plan amount and the selected plan's amount. For
@@ -520,7 +519,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     }
 
     @Override
-    public final void q(androidx.lifecycle.x_2 owner) {
+    public final void q(androidx.lifecycle.LifecycleOwner owner) {
         super.q(owner);
         mSouhoolaOptionsViewModelBinding.q(owner);
         mInputField.q(owner);

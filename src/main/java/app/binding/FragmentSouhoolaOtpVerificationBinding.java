@@ -1,6 +1,6 @@
 package app.binding;
 
-import extensions.FragmentObservers;
+import observers.FragmentObservers;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,10 +14,10 @@ import otp.SouhoolaOtpVerificationViewModel;
 import app.payment.PaymentMethod;
 import app.requests.OtpCode;
 import app.requests.OtpVerificationRequest;
-import callback.ClickListener;
-import callback.LifecycleBinding;
-import layouts.IncludedLayoutBinding;
-import viewmodel.ValidationResult;
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+import app.include.IncludedLayoutBinding;
+import app.validation.ValidationResult;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
@@ -27,7 +27,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificationBindingBase implements LifecycleBinding {
     public static final B0.h_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final ValuEkycOtpInputBinding mHeaderViewModelBinding;
+    public final MainHeaderBinding mHeaderViewModelBinding;
     public final ClickListener mSubmitClickListener;
     public long mDirtyFlags;
 
@@ -52,7 +52,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
         // 0x4.
         mDirtyFlags = -1L;
         mSubmitButton.setTag(null);
-        mHeaderViewModelBinding = (ValuEkycOtpInputBinding) binding[3];
+        mHeaderViewModelBinding = (MainHeaderBinding) binding[3];
         if (mHeaderViewModelBinding != null)
             mHeaderViewModelBinding.j_2 = this;
         ((LinearLayout) binding[0]).setTag(null);
@@ -65,7 +65,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
     }
 
     @Override
-    public final void onPaymentSubmit(int sourceId) {
+    public final void onCallback(int sourceId) {
         SouhoolaOtpVerificationFragment fragment = mFragment;
         if (fragment != null) {
             String otp = ((OtpVerificationBindingBase) fragment.getBinding()).mOtpInput.getOtp();
@@ -85,7 +85,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
             }
 
             String message = fragment.getString(2131886427);
-            FragmentObservers.showError(fragment, message);
+            FragmentObservers.showMessage(fragment, message);
         }
     }
 
@@ -140,7 +140,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
     }
 
     @Override
-    public final void q(androidx.lifecycle.x_2 owner) {
+    public final void q(androidx.lifecycle.LifecycleOwner owner) {
         super.q(owner);
         mHeaderViewModelBinding.q(owner);
     }

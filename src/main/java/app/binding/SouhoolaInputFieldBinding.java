@@ -14,23 +14,23 @@ import bridge.TaggedCallbackAdapter;
  */
 public final class SouhoolaInputFieldBinding extends G0.n_2 {
 
-    public final ImageView mIconView;
-    public final TextView mLabelView;
+    public final ImageView icon;
+    public final TextView label;
     public Integer mMaxLength;
-    public TaggedCallbackAdapter mAmountViewModel;
+    public TaggedCallbackAdapter inputListener;
     public Integer mInputType;
     public String mHint;
     public String mLabelText;
-    public final EditText mEditText;
+    public final EditText input;
     public Boolean mEnabled;
     public long mDirtyFlags;
     public R7.O_2 mAmount;
 
     public SouhoolaInputFieldBinding(G0.d_2 component, View root, ImageView iconView, EditText editText, TextView labelView) {
         super(component, root, 1);
-        mIconView = iconView;
-        mEditText = editText;
-        mLabelView = labelView;
+        icon = iconView;
+        input = editText;
+        label = labelView;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         R7.O_2 amount = mAmount;
         String hint = mHint;
         Integer inputType = mInputType;
-        String label = mLabelText;
+        String labelText = mLabelText;
         Boolean enabled = mEnabled;
         Integer maxLength = mMaxLength;
 
@@ -73,21 +73,21 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         // final flags.
         long setFlags = flags;
         if ((flags & 0x50L) != 0L)
-            mIconView.setVisibility(visibility);
+            icon.setVisibility(visibility);
         if ((flags & 0x42L) != 0L)
-            mEditText.setHint((CharSequence) hint);
+            input.setHint((CharSequence) hint);
         if ((setFlags & 0x60L) != 0L)
-            BindingAdapters.setMaxLength(mEditText, resolvedMaxLength);
+            BindingAdapters.setMaxLength(input, resolvedMaxLength);
         if ((setFlags & 0x41L) != 0L)
-            BindingAdapters.setText(mEditText, amountValue);
+            BindingAdapters.setText(input, amountValue);
         if ((setFlags & 0x44L) != 0L)
-            mEditText.setInputType(resolvedInputType);
+            input.setInputType(resolvedInputType);
         // The text watcher is attached only on a full rebind, so it is not added again on every
         // amount change.
         if ((setFlags & 0x40L) != 0L)
-            BindingAdapters.setTextWatcher(mEditText, mAmountViewModel);
+            BindingAdapters.setTextWatcher(input, inputListener);
         if ((setFlags & 0x48L) != 0L) {
-            BindingAdapters.setText(mLabelView, label);
+            BindingAdapters.setText(label, labelText);
         }
     }
 

@@ -113,13 +113,13 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         OptionItem selectedInstallment;
         String paymentTokenValue;
         if (viewModel != null) {
-            fees = viewModel.fees;
+            fees = viewModel.discountAmount;
             currencyValue = viewModel.currency;
-            selectedInstallment = viewModel.selectedInstallment;
+            selectedInstallment = viewModel.installmentPlans;
             loadingValue = viewModel.getValidationResult();
-            discountValue = viewModel.discount;
-            formattedAmount = viewModel.getFormattedAmount();
-            paymentTokenValue = viewModel.paymentTokenAmount;
+            discountValue = viewModel.downPayment;
+            formattedAmount = viewModel.formatAmount();
+            paymentTokenValue = viewModel.financedAmount;
         } else {
             fees = 0.0D;
             paymentTokenValue = null;
@@ -166,7 +166,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         String doubleToString = Double.toString(totalValue);
         String installmentFormatted = installmentText.getResources().getString(2131886354) + " " + installmentAmount;
         formattedTotal = totalAmountText.getResources().getString(2131886354) + " " + doubleToString;
-        formattedInstallment = D.t.s(D.t.l(installmentFormatted, " ")).append(installmentText.getResources().getString(2131886355)).toString();
+        formattedInstallment = new StringBuilder(installmentFormatted + " ").append(installmentText.getResources().getString(2131886355)).toString();
     } else {
         formattedFees = null;
         formattedPaymentToken = null;
@@ -281,7 +281,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   }
 
   @Override
-  public void q(androidx.lifecycle.x_2 owner) {
+  public void q(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner is forwarded to both includes after the base call.
     super.q(owner);
     include1.q(owner);

@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 
 import androidx.lifecycle.Z_2;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.DataBindingBase;
 import app.binding.ValuOptionsBinding;
 import app.payment.PaymentMethod;
@@ -51,7 +51,7 @@ public final class FragmentActionTask extends TimerTask {
         switch (kind) {
             case 0:
                 SouhoolaOptionsFragment souhoolaOptionsFragment = (SouhoolaOptionsFragment) fragment;
-                String str = ((DataBindingBase) souhoolaOptionsFragment.getBinding()).downPaymentLayout.editText.getText().toString();
+                String str = ((DataBindingBase) souhoolaOptionsFragment.getBinding()).mInputField.input.getText().toString();
                 // Empty text becomes "0", so a cleared field means no down payment. Text that is
                 // not a number makes parseDouble throw NumberFormatException.
                 if (str.length() <= 0) {
@@ -70,7 +70,7 @@ public final class FragmentActionTask extends TimerTask {
                         break;
                     }
                 } else {
-                    ((DataBindingBase) souhoolaOptionsFragment.getBinding()).checkBox.setChecked(false);
+                    ((DataBindingBase) souhoolaOptionsFragment.getBinding()).mCheckBox.setChecked(false);
                     SouhoolaOptionsViewModel souhoolaOptionsViewModel = (SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel();
                     // The text must hold a whole number here. Integer.parseInt throws
                     // NumberFormatException on "12.5", even though parseDouble above accepts it.

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import Y2.p3_2;
+import observers.FragmentObservers;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -43,7 +43,7 @@ public final class FragmentCallback implements FlowCollector {
                 String str = (String) obj;
                 // A null message is ignored.
                 if (str != null) {
-                    p3_2.e(this.fragment, str);
+                    FragmentObservers.showMessage(this.fragment, str);
                 }
                 return unit;
             case 1:
@@ -52,7 +52,7 @@ public final class FragmentCallback implements FlowCollector {
                     SouhoolaOptionsFragment souhoolaOptionsFragment = this.fragment;
                     String message = souhoolaOptionsFragment.r(num.intValue());
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    p3_2.e(souhoolaOptionsFragment, message);
+                    FragmentObservers.showMessage(souhoolaOptionsFragment, message);
                 }
                 return unit;
             case 2:
@@ -64,8 +64,8 @@ public final class FragmentCallback implements FlowCollector {
                 // The checkbox label uses amount converted by p3_2.f plus the charge amount, or
                 // plus 0.0 when there is no charge. For example, if the conversion yields 100.0
                 // and the charge is 5.5, the argument is "105.5".
-                String format = String.format(template, Arrays.copyOf(new Object[]{String.valueOf(p3_2.f((String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment2.getViewModel()).amount.g()) + (charge != null ? charge.getAmount() : 0.0d))}, 1));
-                binding.checkBox.setText(format);
+                String format = String.format(template, Arrays.copyOf(new Object[]{String.valueOf(FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment2.getViewModel()).amount.g()) + (charge != null ? charge.getAmount() : 0.0d))}, 1));
+                binding.mCheckBox.setText(format);
                 return unit;
             case 3:
                 SouhoolaOptionsFragment souhoolaOptionsFragment3 = this.fragment;
@@ -88,11 +88,11 @@ public final class FragmentCallback implements FlowCollector {
                     }
                     BaseBundle baseBundle3 = souhoolaOptionsFragment3.Y;
                     if (baseBundle3 != null) {
-                        baseBundle3.putString("downPayment", ((DataBindingBase) souhoolaOptionsFragment3.getBinding()).downPaymentLayout.editText.getText().toString());
+                        baseBundle3.putString("downPayment", ((DataBindingBase) souhoolaOptionsFragment3.getBinding()).mInputField.input.getText().toString());
                     }
                     // installmentPlan is set back to null afterwards. A null value that then
                     // arrives is skipped by the check above.
-                    souhoolaOptionsFragment3.getNavController().b(2131297437, souhoolaOptionsFragment3.Y);
+                    souhoolaOptionsFragment3.getNavController().navigate(2131297437, souhoolaOptionsFragment3.Y);
                     ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).installmentPlan.h(null);
                 }
                 return unit;

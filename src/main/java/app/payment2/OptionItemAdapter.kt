@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.camera.analysis.DispatchFunction
-import app.databinding.OptionItemBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.ItemInstallmentPlanBinding
+import com.obremex.obremex_sdk.R
 import options.OptionItem
 import app.payment.ui2.ItemClickListener
 
@@ -16,13 +18,13 @@ import app.payment.ui2.ItemClickListener
  */
 class OptionItemAdapter(
     val context: Context,
-val callback:DispatchFunction
+@JvmField val callback:DispatchFunction
     ) : BaseAdapter() {
-    var items = listOf<OptionItem>()
-    var selectedPosition = -1
+    @JvmField var items = listOf<OptionItem>()
+    @JvmField var selectedPosition = -1
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-    lateinit var binding: OptionItemBinding
+    lateinit var binding: ItemInstallmentPlanBinding
     override fun getCount() = items.size
 
     override fun getItem(position: Int) = items[position]
@@ -35,32 +37,32 @@ val callback:DispatchFunction
         val item = items[position]
         // Reuse the binding stored in the recycled view's tag when there is one
         val binding = if (convertView == null) {
-            OptionItemBinding.inflate(inflater, parent, false)
+            DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_item_installment_plan, parent, false)
         } else {
             when (val t = convertView.tag) {
-                is OptionItemBinding -> t
-                else -> OptionItemBinding.inflate(inflater, parent, false)
+                is ItemInstallmentPlanBinding -> t
+                else -> DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_item_installment_plan, parent, false)
             }
         }
         // Holds the binding of the most recently drawn row only.
         this.binding = binding
         // The listener is rebuilt on every call so a recycled row reports its current position and
         // item.
-        binding.root.setOnClickListener (ItemClickListener(this, position, item))
+        binding.root.setOnClickListener (ItemClickListener(this, position, item, 1))
         // Both branches set the radio button and the frame, because a recycled row keeps whatever
         // state it was last drawn with.
         if (selectedPosition == position) {
             binding.radioButton.isChecked = true
-            binding.layoutIcon.background = context.getDrawable(R.drawable.payment_option_item_selected_frame)
+            binding.itemLayout.background = context.getDrawable(R.drawable.payment_option_item_selected_frame)
         } else{
             binding.radioButton.isChecked = false
-            binding.layoutIcon.background = context.getDrawable(R.drawable.payment_option_item_unselected_frame)
+            binding.itemLayout.background = context.getDrawable(R.drawable.payment_option_item_unselected_frame)
         }
         val period = "${items[position].period}"
-        binding.period.text = period
+        binding.periodText.text = period
 
         val value = "${items[position].value}"
-        binding.value.text = value
+        binding.amountText.text = value
         return binding.root
 
     }

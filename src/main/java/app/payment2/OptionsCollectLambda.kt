@@ -1,15 +1,19 @@
 package app.payment2
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows each emitted error in the fragment's error view until the flow completes.
+ * Hands each offer for the down payment (or null while none) to the screen's [FragmentCallback]
+ * until the flow completes.
  */
-class OptionsCollectLambda(private val fragment: SouhoolaOptionsFragment) {
-    suspend operator fun invoke() {
+class OptionsCollectLambda(
+    private val fragment: SouhoolaOptionsFragment,
+    @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = fragment.getViewModel() as SouhoolaOptionsViewModel
-        vm.error.collect { error ->
-            fragment.binding.error.pushView(error)
-        }
+        vm.error.collect(FragmentCallback(fragment, 4))
     }
 }

@@ -1,44 +1,33 @@
 package app.payment2
 
+import app.souhoola.model.SouhoolaTenors
 import options.OptionItem
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * caseIndex picks the flow to collect: 0 currency, 1 amount, 2 selected plan, any other value
- * installment plans. invoke only returns when that flow completes.
+ * caseIndex picks the flow to collect, each into the screen's [FragmentCallback] of that kind:
+ * 0 messages, 1 message ids, 2 selected plan, any other value installment plans. invoke only
+ * returns when that flow completes.
  */
-class OptionsSuspendLambda(private val fragment: SouhoolaOptionsFragment, private val caseIndex: Int) {
-    suspend operator fun invoke() {
+class OptionsSuspendLambda(
+    private val fragment: SouhoolaOptionsFragment,
+    @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = fragment.getViewModel() as SouhoolaOptionsViewModel
         when (caseIndex) {
-            0 -> {
-                vm.currencyFlow.collect { currency ->
-                    val text = "$currency"
-                    fragment.binding.currency2.text = text
-                }
-            }
-            1 -> {
-                vm.amountFlow.collect {
-                    // A null amount leaves the previous text in place.
-                    it?.let {
-                        val amount = "$it"
-                        fragment.binding.amount2.text = amount
-                    }
-                }
-            }
-            2 -> {
-                vm.selectedPlan.collect { option: OptionItem ->
-                    fragment.key1 = option.key
-                    fragment.binding.installmentMonths.text = "${option.period}"
-                    fragment.binding.installmentAmount.text = "${option.value}"
-                }
-            }
+            0 -> vm.currencyFlow.collect(FragmentCallback(fragment, 0))
+            1 -> vm.amountFlow.collect(FragmentCallback(fragment, 1))
+            2 -> vm.selectedPlan.collect(FragmentCallback(fragment, 2))
             else -> {
                 vm.installmentPlan.collect { item ->
-                    OptionItemAdapter(fragment.requireContext(), fragment).apply {
-                        fragment.adapter = this
-                    }.items = item.options
-                    fragment.adapter?.notifyDataSetChanged()
+                    // The confirmed plan goes on to the summary; a plan list (the plans of the
+                    // amount typed in) replaces the list shown.
+                    if (item is OptionItem) FragmentCallback(fragment, 3).emit(item)
+                    else fragment.showInstallmentPlans(item as SouhoolaTenors?)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.flow.SuspendBlock;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendLambdaContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SuspendBlock owner;
+    public final FlowCollector owner;
 
-    public SuspendLambdaContinuation(SuspendBlock suspendBlock, Continuation continuation) {
+    public SuspendLambdaContinuation(FlowCollector suspendBlock, Continuation continuation) {
         super(continuation);
         this.owner = suspendBlock;
     }

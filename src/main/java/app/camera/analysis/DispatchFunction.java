@@ -23,7 +23,7 @@ import detector.ObjectDetectorOptions;
 import events.CallbackEvent;
 import events.ObserverRef;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.EventHandler;
 
@@ -32,16 +32,16 @@ import invalidation.ObserverImpl;
 import invalidation.ObserverWrapper;
 import invalidation.TableRegistry;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import options.OptionItem;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import sinks.EventSink;
 
-import utils.FragmentObservers;
+import observers.FragmentObservers;
 import utils.ListBuilders;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
@@ -100,7 +100,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
 
                 // Records the chosen plan on the view model before the checkbox is updated.
                 BaseBindingFragment fragment_binding = (SouhoolaOptionsFragment) receiver;
-                ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).selectedPlan.setValue(null, planUpdate);
+                ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).selectedPlan.i(null, planUpdate);
                 DataBindingBase data_binding_base = (DataBindingBase) fragment_binding.getBinding();
 
                 double new_plan_cost = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).amount.getValue());
@@ -109,7 +109,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                 // Exact comparison: the box is checked only when both amounts are 0.0. Any nonzero
                 // value, such as 0.01, leaves it unchecked.
                 boolean condition_value = new_plan_cost == 0.0 && outside_plan_cost == 0.0;
-                data_binding_base.checkBox.setChecked(condition_value);
+                data_binding_base.mCheckBox.setChecked(condition_value);
 
                 Unit unit3 = Unit.INSTANCE;
                 return unit3;

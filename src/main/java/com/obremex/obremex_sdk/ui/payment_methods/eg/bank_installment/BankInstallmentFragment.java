@@ -15,8 +15,8 @@ import app.binding.BankInstallmentBindingBase;
 import app.binding.BankInstallmentBindingImpl;
 import collector.InstallmentCollector;
 import com.obremex.obremex_sdk.R;
-import fragment.FragmentObservers;
-import fragment.LazyFactory;
+import observers.FragmentObservers;
+import kotlin.LazyKt;
 import installment.BankInstallmentViewModel;
 import installment.InstallmentLoader;
 import kotlin.LazyThreadSafetyMode;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.payment.PaymentMethod;
 import app.otp.result.FragmentProvider;
 import app.payment.ui2.FragmentViewModelFactory;
-import view.FragmentBinder;
+import fragments.FragmentBinder;
 
 /**
  * Fragment for EG bank installment payment method.
@@ -35,14 +35,14 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         FragmentProvider provider = new FragmentProvider(4, this);
-        setViewModel((BankInstallmentViewModel) LazyFactory.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 5)).getValue());
+        setViewModel((BankInstallmentViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 5)).getValue());
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        setBinding(DataBindingUtil.inflate(inflater, R.layout.bank_installment_fragment, container, false));
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_bank_installment, container, false));
         ((BankInstallmentBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         BankInstallmentBindingImpl binding = (BankInstallmentBindingImpl) getBinding();
         binding.fragment = this;
@@ -69,7 +69,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        binder = FragmentBinder.bind(view);
+        navController = FragmentBinder.bind(view);
 
         Bundle args = getArguments();
         // Null arguments and a missing key both go to requireArgument. If the key is present but
@@ -79,7 +79,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
             Intrinsics.checkNotNull(parcelable);
             paymentMethod = parcelable;
         } else {
-            FragmentObservers.requireArgument(this, getArgumentSource());
+            FragmentObservers.observeNavController(this, getNavController());
         }
 
         BankInstallmentViewModel viewModel = (BankInstallmentViewModel) getViewModel();
@@ -90,7 +90,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
             Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
             throw null;
         }
-        String paymentToken = pm.token;
+        String paymentToken = pm.key;
         // The token must be non-null before the loader is built; a null token throws here.
         Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
         Boolean loading = Boolean.TRUE;

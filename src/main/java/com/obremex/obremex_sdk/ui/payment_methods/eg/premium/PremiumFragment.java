@@ -1,7 +1,7 @@
 package com.obremex.obremex_sdk.ui.payment_methods.eg.premium;
 
-import bindings.PremiumBinding;
-import bindings.PremiumBindingImpl;
+import app.binding.PremiumFragmentBinding;
+
 
 import app.payment.PaymentMethod;
 
@@ -11,7 +11,7 @@ import kotlin.text.Regex;
 
 import O7.x_2;
 
-import views.FragmentBinder;
+import fragments.FragmentBinder;
 
 import premium.PremiumFieldWatcher;
 import premium.PremiumViewModel;
@@ -19,7 +19,7 @@ import premium.PremiumLoadContinuation;
 import premium.PremiumObserver;
 
 import kotlin.LazyKt;
-import extensions.FragmentObservers;
+import observers.FragmentObservers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +44,7 @@ import app.payment.ui2.FragmentViewModelFactory;
  * Starts loading data for the payment method's token as soon as the view exists. Submit is enabled
  * only when updateSubmitButton's checks pass.
  */
-public final class PremiumFragment extends BaseFragment<PremiumViewModel, PremiumBinding> {
+public final class PremiumFragment extends BaseFragment<PremiumViewModel, PremiumFragmentBinding> {
 
     /**
      * Matches one non-digit character. Replacing every match with "" turns "1234-5678" into
@@ -61,7 +61,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
      */
     public static final void updateSubmitButton(PremiumFragment premiumFragment) {
         boolean enabled = true;
-        PremiumBinding premiumBinding = (PremiumBinding) premiumFragment.getBinding();
+        PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) premiumFragment.getBinding();
         if (((PremiumViewModel) premiumFragment.getViewModel()).selection.g() == null || ((String) ((PremiumViewModel) premiumFragment.getViewModel()).code.g()).length() != 5 || ((String) ((PremiumViewModel) premiumFragment.getViewModel()).cardNumber.g()).length() != 16) {
             enabled = false;
         }
@@ -81,23 +81,23 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493607, container, false));
-        ((PremiumBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        ((PremiumFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         // Binding setter: store the variable, mark it dirty, notify and rebind
-        PremiumBindingImpl fragmentBinding = (PremiumBindingImpl) getBinding();
+        PremiumFragmentBinding fragmentBinding = (PremiumFragmentBinding) getBinding();
         fragmentBinding.fragment = this;
         synchronized (fragmentBinding) {
             fragmentBinding.dirtyFlags |= 0x10L;
         }
         fragmentBinding.notifyPropertyChanged(37);
         fragmentBinding.m();
-        PremiumBindingImpl viewModelBinding = (PremiumBindingImpl) getBinding();
+        PremiumFragmentBinding viewModelBinding = (PremiumFragmentBinding) getBinding();
         viewModelBinding.viewModel = (PremiumViewModel) getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 8L;
         }
         viewModelBinding.notifyPropertyChanged(40);
         viewModelBinding.m();
-        View root = ((PremiumBinding) getBinding()).getRoot();
+        View root = ((PremiumFragmentBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -106,39 +106,39 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.viewController = FragmentBinder.of(view);
+        this.navController = FragmentBinder.bind(view);
         Bundle arguments = this.Y;
         // Unlike the other fragments, the method goes on after the missing-arguments handler. The
         // check below throws if paymentMethod is still null.
         if (arguments == null || !arguments.containsKey("payment_method")) {
-            FragmentObservers.handleMissingArguments(this, getNavigator());
+            FragmentObservers.observeNavController(this, getNavController());
         } else {
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
         }
         PremiumViewModel premiumViewModel = (PremiumViewModel) getViewModel();
         PaymentMethod paymentMethod = this.paymentMethod;
         Intrinsics.checkNotNull(paymentMethod);
-        String paymentToken = paymentMethod.paymentToken;
+        String paymentToken = paymentMethod.key;
         Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
         // Show loading, then load the data for the payment token in the view model's scope
         premiumViewModel.isLoading.i(null, Boolean.TRUE);
         x_2.p(ViewModelKt.getViewModelScope(premiumViewModel), null, null, new PremiumLoadContinuation(premiumViewModel, paymentToken, null), 3);
         FragmentObservers.observeState(this, ((PremiumViewModel) getViewModel()).state);
-        FragmentObservers.launchObserver(this, new PremiumObserver(this, null, 0));
-        FragmentObservers.launchObserver(this, new PremiumObserver(this, null, 1));
-        FragmentObservers.launchObserver(this, new PremiumObserver(this, null, 2));
-        FragmentObservers.launchObserver(this, new PremiumObserver(this, null, 3));
-        PremiumBinding premiumBinding = (PremiumBinding) getBinding();
+        FragmentObservers.observe(this, new PremiumObserver(this, null, 0));
+        FragmentObservers.observe(this, new PremiumObserver(this, null, 1));
+        FragmentObservers.observe(this, new PremiumObserver(this, null, 2));
+        FragmentObservers.observe(this, new PremiumObserver(this, null, 3));
+        PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) getBinding();
         // editText and editText2 are the same field. Listeners run in the order added, so the
         // digits-only watcher sees each change before the field watcher.
-        EditText editText = premiumBinding.firstInput.editText;
-        EditText editText2 = ((PremiumBinding) getBinding()).firstInput.editText;
+        EditText editText = premiumBinding.firstInput.input;
+        EditText editText2 = ((PremiumFragmentBinding) getBinding()).firstInput.input;
         Intrinsics.checkNotNullExpressionValue(editText2, "editText");
         editText.addTextChangedListener(new DigitsOnlyWatcher(editText2));
         Intrinsics.checkNotNullExpressionValue(editText, "editText");
         editText.addTextChangedListener(new PremiumFieldWatcher(this, 0));
         // The second input gets only the field watcher, with no digits-only watcher.
-        EditText editText3 = premiumBinding.secondInput.editText;
+        EditText editText3 = premiumBinding.secondInput.input;
         Intrinsics.checkNotNullExpressionValue(editText3, "editText");
         editText3.addTextChangedListener(new PremiumFieldWatcher(this, 1));
     }

@@ -1,7 +1,7 @@
 package com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola;
 
-import bindings.SouhoolaBinding;
-import bindings.SouhoolaBindingImpl;
+import app.binding.SouhoolaFragmentBinding;
+
 
 import app.payment.PaymentMethod;
 
@@ -11,10 +11,10 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import views.FragmentBinder;
+import fragments.FragmentBinder;
 
 import kotlin.LazyKt;
-import extensions.FragmentObservers;
+import observers.FragmentObservers;
 
 import souhoola.SouhoolaViewModel;
 import souhoola.SouhoolaObserver;
@@ -36,7 +36,7 @@ import inputs.SouhoolaInputFilter;
 /**
  * Stores "payment_method" from its arguments and restricts the input field to SouhoolaInputFilter.
  */
-public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, SouhoolaBinding> {
+public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, SouhoolaFragmentBinding> {
     public PaymentMethod paymentMethod;
 
     @Override
@@ -52,23 +52,23 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493609, container, false));
-        ((SouhoolaBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        ((SouhoolaFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         // Binding setter: store the variable, mark it dirty, notify and rebind
-        SouhoolaBindingImpl fragmentBinding = (SouhoolaBindingImpl) getBinding();
+        SouhoolaFragmentBinding fragmentBinding = (SouhoolaFragmentBinding) getBinding();
         fragmentBinding.fragment = this;
         synchronized (fragmentBinding) {
             fragmentBinding.dirtyFlags |= 4L;
         }
         fragmentBinding.notifyPropertyChanged(42);
         fragmentBinding.m();
-        SouhoolaBindingImpl viewModelBinding = (SouhoolaBindingImpl) getBinding();
+        SouhoolaFragmentBinding viewModelBinding = (SouhoolaFragmentBinding) getBinding();
         viewModelBinding.viewModel = (SouhoolaViewModel) getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 2L;
         }
         viewModelBinding.notifyPropertyChanged(48);
         viewModelBinding.m();
-        View root = ((SouhoolaBinding) getBinding()).getRoot();
+        View root = ((SouhoolaFragmentBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -77,22 +77,22 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.viewController = FragmentBinder.of(view);
+        this.navController = FragmentBinder.bind(view);
         Bundle arguments = this.Y;
         // Missing arguments leave paymentMethod unset. Nothing here checks it, so later readers of
         // the field must allow for null.
         if (arguments == null || !arguments.containsKey("payment_method")) {
-            FragmentObservers.handleMissingArguments(this, getNavigator());
+            FragmentObservers.observeNavController(this, getNavController());
         } else {
             // Stored without a null check, unlike the OTP fragments.
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
         }
-        ((SouhoolaBinding) getBinding()).inputField.setFilters(new InputFilter[]{new SouhoolaInputFilter()});
+        ((SouhoolaFragmentBinding) getBinding()).inputField.setFilters(new InputFilter[]{new SouhoolaInputFilter()});
         // setFilters replaces every filter on the field, including any length limit set in the
         // layout. Only SouhoolaInputFilter remains.
         FragmentObservers.observeState(this, ((SouhoolaViewModel) getViewModel()).state);
-        FragmentObservers.launchObserver(this, new SouhoolaObserver(this, null, 0));
-        FragmentObservers.launchObserver(this, new SouhoolaObserver(this, null, 1));
-        FragmentObservers.launchObserver(this, new SouhoolaObserver(this, null, 2));
+        FragmentObservers.observe(this, new SouhoolaObserver(this, null, 0));
+        FragmentObservers.observe(this, new SouhoolaObserver(this, null, 1));
+        FragmentObservers.observe(this, new SouhoolaObserver(this, null, 2));
     }
 }

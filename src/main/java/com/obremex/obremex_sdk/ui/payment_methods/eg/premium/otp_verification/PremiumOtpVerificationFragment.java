@@ -1,7 +1,7 @@
 package com.obremex.obremex_sdk.ui.payment_methods.eg.premium.otp_verification;
 
-import bindings.PremiumOtpVerificationBinding;
-import bindings.PremiumOtpVerificationBindingImpl;
+import app.binding.PremiumOtpVerificationFragmentBinding;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,12 +9,12 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import listeners.OtpListenerAdapter;
+import listener.OtpListenerAdapter;
 
-import views.FragmentBinder;
+import fragments.FragmentBinder;
 
 import kotlin.LazyKt;
-import extensions.FragmentObservers;
+import observers.FragmentObservers;
 
 import premiumotp.PremiumOtpVerificationViewModel;
 import premiumotp.PremiumOtpVerificationObserver;
@@ -35,7 +35,7 @@ import app.payment.ui2.FragmentViewModelFactory;
  * Takes "payment_method", "cardNumber", "transactionId" and "merchantName" from its arguments. It
  * hides the resend button and only goes back or finishes on back and close.
  */
-public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOtpVerificationViewModel, PremiumOtpVerificationBinding> {
+public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOtpVerificationViewModel, PremiumOtpVerificationFragmentBinding> {
     public PaymentMethod paymentMethod;
 
     @Override
@@ -51,24 +51,24 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493608, container, false));
-        ((PremiumOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        ((PremiumOtpVerificationFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         // Binding setter: store the variable, mark it dirty, notify and rebind
-        PremiumOtpVerificationBindingImpl viewModelBinding = (PremiumOtpVerificationBindingImpl) getBinding();
+        PremiumOtpVerificationFragmentBinding viewModelBinding = (PremiumOtpVerificationFragmentBinding) getBinding();
         viewModelBinding.viewModel = (PremiumOtpVerificationViewModel) getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 0x10L;
         }
         viewModelBinding.notifyPropertyChanged(39);
         viewModelBinding.m();
-        ((PremiumOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
-        PremiumOtpVerificationBindingImpl fragmentBinding = (PremiumOtpVerificationBindingImpl) getBinding();
+        ((PremiumOtpVerificationFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        PremiumOtpVerificationFragmentBinding fragmentBinding = (PremiumOtpVerificationFragmentBinding) getBinding();
         fragmentBinding.fragment = this;
         synchronized (fragmentBinding) {
             fragmentBinding.dirtyFlags |= 8L;
         }
         fragmentBinding.notifyPropertyChanged(38);
         fragmentBinding.m();
-        View root = ((PremiumOtpVerificationBinding) getBinding()).getRoot();
+        View root = ((PremiumOtpVerificationFragmentBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -77,12 +77,12 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.viewController = FragmentBinder.of(view);
+        this.navController = FragmentBinder.bind(view);
         Bundle arguments = this.Y;
         // The three extras below are read on both paths. String.valueOf turns a missing extra, or
         // a null bundle, into the four-letter text "null", not an empty string.
         if (arguments == null || !arguments.containsKey("payment_method")) {
-            FragmentObservers.handleMissingArguments(this, getNavigator());
+            FragmentObservers.observeNavController(this, getNavController());
         } else {
             PaymentMethod paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
             Intrinsics.checkNotNull(paymentMethod);
@@ -92,13 +92,13 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
         ((PremiumOtpVerificationViewModel) getViewModel()).cardNumber.i(null, String.valueOf(arguments != null ? arguments.getString("cardNumber") : null));
         ((PremiumOtpVerificationViewModel) getViewModel()).transactionId.i(null, String.valueOf(arguments != null ? arguments.getString("transactionId") : null));
         ((PremiumOtpVerificationViewModel) getViewModel()).merchantName.i(null, String.valueOf(arguments != null ? arguments.getString("merchantName") : null));
-        ((PremiumOtpVerificationBinding) getBinding()).otpLayout.resendBtn.setVisibility(8);
+        ((PremiumOtpVerificationFragmentBinding) getBinding()).otpLayout.resendBtn.setVisibility(8);
         // The resend button is hidden just above (8 is View.GONE) before the observers start.
         FragmentObservers.observeState(this, ((PremiumOtpVerificationViewModel) getViewModel()).state);
-        FragmentObservers.launchObserver(this, new PremiumOtpVerificationObserver(this, null, 0));
-        FragmentObservers.launchObserver(this, new PremiumOtpVerificationObserver(this, null, 1));
-        FragmentObservers.launchObserver(this, new PremiumOtpVerificationObserver(this, null, 2));
-        ((PremiumOtpVerificationBinding) getBinding()).otpLayout.otpView.setOtpListener(new OtpListenerAdapter(24, this));
+        FragmentObservers.observe(this, new PremiumOtpVerificationObserver(this, null, 0));
+        FragmentObservers.observe(this, new PremiumOtpVerificationObserver(this, null, 1));
+        FragmentObservers.observe(this, new PremiumOtpVerificationObserver(this, null, 2));
+        ((PremiumOtpVerificationFragmentBinding) getBinding()).otpLayout.otpView.setOtpListener(new OtpListenerAdapter(24, this));
     }
 
     /**
@@ -106,7 +106,7 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
      */
     @Override
     public final void onBack() {
-        getNavigator().goBack();
+        getNavController().popBackStack();
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options;
 
 import app.binding.FragmentSouhoolaOptionsBinding;
-import databinding.FragmentSouhoolaOptionsBindingImpl;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import watchers.FieldTextWatcher;
 
@@ -15,15 +14,15 @@ import base.BaseFragment;
 
 import coroutines.CoroutineLauncher;
 
-import binder.FragmentBinder;
+import fragments.FragmentBinder;
 
-import util.FragmentObservers;
-import util.LazyFactory;
+import observers.FragmentObservers;
+import kotlin.LazyKt;
 
 import app.payment2.OptionItemAdapter;
 import app.payment2.OptionsCollectLambda;
 import app.payment2.OptionsSuspendLambda;
-import options.OptionsFragmentProvider;
+import app.payment2.FragmentProvider;
 import app.payment2.SouhoolaOptionsFragmentArgs;
 import app.payment2.SouhoolaOptionsViewModel;
 
@@ -37,10 +36,10 @@ import androidx.lifecycle.Z_2;
 import java.util.List;
 import java.util.Timer;
 
-import functional.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.functional.SynchronizedLazy;
 
-import inflation.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.payment.ui.ExtrasHolder;
 
@@ -58,9 +57,9 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
      * Despite its name, this lazily resolves SouhoolaOptionsFragmentArgs, the navigation
      * arguments. The view model itself comes from getViewModel().
      */
-    public final ArgsLazy viewModel = new ArgsLazy(
+    public final NavArgsLazy viewModel = new NavArgsLazy(
             Reflection.getOrCreateKotlinClass(SouhoolaOptionsFragmentArgs.class),
-            new OptionsFragmentProvider(this, 1)
+            new FragmentProvider(this, 1)
     );
 
     /**
@@ -78,16 +77,16 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The view model is assigned before super.onCreate runs, so it is already set there.
-        setViewModel((SouhoolaOptionsViewModel) LazyFactory.create(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new OptionsFragmentProvider(this, 0), 11)).getValue());
+        setViewModel((SouhoolaOptionsViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(this, 0), 11)).getValue());
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View C(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        setBinding(BindingInflater.inflate(inflater, 2131493610, container, false));
+        setBinding(DataBindingUtil.inflate(inflater, 2131493610, container, false));
         ((FragmentSouhoolaOptionsBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
-        FragmentSouhoolaOptionsBindingImpl binding = (FragmentSouhoolaOptionsBindingImpl) getBinding();
+        FragmentSouhoolaOptionsBinding binding = (FragmentSouhoolaOptionsBinding) getBinding();
         binding.mFragment = this;
         // The dirty bit is set under the binding's own lock before notifying and rebinding, so the
         // rebind picks up the new fragment reference.
@@ -96,7 +95,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         }
         binding.notifyPropertyChanged(43);
         binding.requestRebind();
-        FragmentSouhoolaOptionsBindingImpl binding2 = (FragmentSouhoolaOptionsBindingImpl) getBinding();
+        FragmentSouhoolaOptionsBinding binding2 = (FragmentSouhoolaOptionsBinding) getBinding();
         SouhoolaOptionsViewModel value = (SouhoolaOptionsViewModel) getViewModel();
         binding2.mViewModel = value;
         synchronized (binding2) {
@@ -106,28 +105,28 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         }
         binding2.notifyPropertyChanged(44);
         binding2.requestRebind();
-        View root = ((FragmentSouhoolaOptionsBinding) getBinding()).mRoot;
+        View root = ((FragmentSouhoolaOptionsBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         timer.cancel();
     }
 
     @Override
     public void onStart() {
-        mCalled = true;
-        ((FragmentSouhoolaOptionsBinding) getBinding()).inputLayout.editText.addTextChangedListener(new FieldTextWatcher(3, this));
+        super.onStart();
+        ((FragmentSouhoolaOptionsBinding) getBinding()).mInputField.input.addTextChangedListener(new FieldTextWatcher(3, this));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        viewBinder = FragmentBinder.bind(view);
+        navController = FragmentBinder.bind(view);
         // Only an amount that parses to exactly 0.0 pushes the tenors from the arguments into the
         // view model and shows them. Any other amount leaves the plan list to the collectors
         // started below.
@@ -136,17 +135,17 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
             SouhoolaOptionsViewModel viewModel2 = (SouhoolaOptionsViewModel) getViewModel();
             SouhoolaOptionsFragmentArgs navArgs = (SouhoolaOptionsFragmentArgs) viewModel.getValue();
             SouhoolaTenors tenors = navArgs.tenors;
-            viewModel2.error.updateState(null, tenors);
+            viewModel2.error.i(null, tenors);
             showInstallmentPlans(((SouhoolaOptionsFragmentArgs) viewModel.getValue()).tenors);
         }
 
-        FragmentObservers.observeEvents(this, ((SouhoolaOptionsViewModel) getViewModel()).events);
+        FragmentObservers.observeState(this, ((SouhoolaOptionsViewModel) getViewModel()).events);
         // Four lifecycle-bound blocks, selected by index 0 to 3, plus one collector launched on a
         // separate scope.
-        FragmentObservers.launchOnLifecycle(this, new OptionsSuspendLambda(this, null,  0));
-        FragmentObservers.launchOnLifecycle(this, new OptionsSuspendLambda(this, null, 1));
-        FragmentObservers.launchOnLifecycle(this, new OptionsSuspendLambda(this, null, 2));
-        FragmentObservers.launchOnLifecycle(this, new OptionsSuspendLambda(this, null, 3));
+        FragmentObservers.observe(this, new OptionsSuspendLambda(this, null,  0));
+        FragmentObservers.observe(this, new OptionsSuspendLambda(this, null, 1));
+        FragmentObservers.observe(this, new OptionsSuspendLambda(this, null, 2));
+        FragmentObservers.observe(this, new OptionsSuspendLambda(this, null, 3));
         CoroutineLauncher.launch(Z_2.f(this), null, null, new OptionsCollectLambda(this,null), 3);
     }
 
@@ -154,8 +153,8 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         // Both the response and its plan list must be non-null. Otherwise nothing changes,
         // including the checkbox and the adapter.
         if (installmentResponse != null && installmentResponse.getInstallmentPlans() != null) {
-        ((SouhoolaOptionsViewModel) getViewModel()).enabled.updateState(null, installmentResponse.getEnabled());
-        ((FragmentSouhoolaOptionsBinding) getBinding()).checkBox.setChecked(false);
+        ((SouhoolaOptionsViewModel) getViewModel()).enabled.i(null, installmentResponse.getEnabled());
+        ((FragmentSouhoolaOptionsBinding) getBinding()).mCheckBox.setChecked(false);
         ((FragmentSouhoolaOptionsBinding) getBinding()).recyclerView.setAdapter((OptionItemAdapter) installmentsAdapter.getValue());
 
             OptionItemAdapter adapter = (OptionItemAdapter) installmentsAdapter.getValue();

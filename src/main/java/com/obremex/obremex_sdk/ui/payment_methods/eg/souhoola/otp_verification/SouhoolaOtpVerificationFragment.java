@@ -3,17 +3,17 @@ package com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.otp_verification;
 import app.binding.OtpVerificationBindingBase;
 import app.binding.FragmentSouhoolaOtpVerificationBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseFragment;
-import base.ValidationResult;
+import app.validation.ValidationResult;
 
-import providers.FragmentProvider;
+import app.otp.result.FragmentProvider;
 
-import binder.FragmentBinder;
+import fragments.FragmentBinder;
 
-import util.LazyFactory;
-import util.FragmentObservers;
+import kotlin.LazyKt;
+import observers.FragmentObservers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,9 +23,9 @@ import android.view.ViewGroup;
 import otp.SouhoolaOtpVerificationViewModel;
 import otp.OtpVerificationSuspendLambda;
 
-import functional.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import inflation.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.payment.PaymentMethod;
 
@@ -41,14 +41,14 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The view model is set before super.onCreate so it exists when the base class runs.
-        setViewModel((SouhoolaOtpVerificationViewModel) LazyFactory.create(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(11, this), 12)).getValue());
+        setViewModel((SouhoolaOtpVerificationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(11, this), 12)).getValue());
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View C(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        setBinding(BindingInflater.inflate(inflater, 2131493611, container, false));
+        setBinding(DataBindingUtil.inflate(inflater, 2131493611, container, false));
         ((OtpVerificationBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         FragmentSouhoolaOtpVerificationBinding binding = (FragmentSouhoolaOtpVerificationBinding) getBinding();
         binding.mFragment = (SouhoolaOtpVerificationFragment) this;
@@ -66,8 +66,8 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
         }
         binding2.notifyPropertyChanged(45);
         binding2.requestRebind();
-        ((SouhoolaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSdkConfig().primaryColor, getSdkConfig().secondaryColor, false);
-        View root = ((OtpVerificationBindingBase) getBinding()).mRoot;
+        ((SouhoolaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
+        View root = ((OtpVerificationBindingBase) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -76,8 +76,8 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        viewBinder = FragmentBinder.bind(view);
-        Bundle bundle = mArguments;
+        navController = FragmentBinder.bind(view);
+        Bundle bundle = getArguments();
         // A missing bundle or missing key closes the screen with the error message. The event
         // observers below are still registered in both branches.
         if (bundle != null && bundle.containsKey("payment_method")) {
@@ -88,10 +88,10 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
             paymentMethod = methodParcelable;
 
         } else {
-            FragmentObservers.closeWithError(this, getErrorMessage());
+            FragmentObservers.observeNavController(this, getNavController());
         }
-        FragmentObservers.observeEvents(this, ((SouhoolaOtpVerificationViewModel) getViewModel()).events);
-        FragmentObservers.launchOnLifecycle(this, new OtpVerificationSuspendLambda(this, null, 0));
-        FragmentObservers.launchOnLifecycle(this, new OtpVerificationSuspendLambda(this, null, 1));
+        FragmentObservers.observeState(this, ((SouhoolaOtpVerificationViewModel) getViewModel()).events);
+        FragmentObservers.observe(this, new OtpVerificationSuspendLambda(this, null, 0));
+        FragmentObservers.observe(this, new OtpVerificationSuspendLambda(this, null, 1));
     }
 }

@@ -5,27 +5,27 @@ import app.binding.TransactionSummaryBindingImpl;
 
 import app.payment.PaymentMethod;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.FragmentEventsBlock;
 
 import base.BaseFragment;
 
-import providers.FragmentProvider;
+import app.otp.result.FragmentProvider;
 
-import binder.FragmentBinder;
+import fragments.FragmentBinder;
 
-import util.LazyFactory;
-import util.FragmentObservers;
+import kotlin.LazyKt;
+import observers.FragmentObservers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functional.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import inflation.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
@@ -44,34 +44,34 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The view model is assigned before super.onCreate so it is available there.
-        setViewModel((SouhoolaTransactionSummaryViewModel) LazyFactory.create(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(12, this), 13)).getValue());
+        setViewModel((SouhoolaTransactionSummaryViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(12, this), 13)).getValue());
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View C(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        setBinding(BindingInflater.inflate(inflater, 2131493612, container, false));
+        setBinding(DataBindingUtil.inflate(inflater, 2131493612, container, false));
         ((SouhoolaTransactionSummaryBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         TransactionSummaryBindingImpl binding = (TransactionSummaryBindingImpl) getBinding();
-        binding.mFragment = this;
+        binding.fragment = this;
         // Set the dirty bit under the binding lock before notifying, so requestRebind applies the
         // new fragment.
         synchronized (binding) {
-            binding.mDirtyFlags |= 1L;
+            binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(46);
         binding.requestRebind();
         TransactionSummaryBindingImpl binding2 = (TransactionSummaryBindingImpl) getBinding();
         SouhoolaTransactionSummaryViewModel value = (SouhoolaTransactionSummaryViewModel) getViewModel();
-        binding2.mViewModel = value;
+        binding2.viewModel = value;
         synchronized (binding2) {
-            binding2.mDirtyFlags |= 2L;
+            binding2.dirtyFlags |= 2L;
         }
         binding2.notifyPropertyChanged(47);
         binding2.requestRebind();
 
-        View root = ((SouhoolaTransactionSummaryBinding) getBinding()).mRoot;
+        View root = ((SouhoolaTransactionSummaryBinding) getBinding()).getRoot();
         return root;
     }
 
@@ -79,8 +79,8 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        viewBinder = FragmentBinder.bind(view);
-        Bundle bundle = mArguments;
+        navController = FragmentBinder.bind(view);
+        Bundle bundle = getArguments();
         // Without "payment_method" the screen closes with an error and none of the plan or amount
         // values are copied.
         if (bundle != null && bundle.containsKey("payment_method")) {
@@ -99,10 +99,10 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
             ((SouhoolaTransactionSummaryViewModel) getViewModel()).discountAmount = bundle.getDouble("discountAmount", 0.0);
 
         } else {
-            FragmentObservers.closeWithError(this, getErrorMessage());
+            FragmentObservers.observeNavController(this, getNavController());
         }
-        FragmentObservers.observeEvents(this, ((SouhoolaTransactionSummaryViewModel) getViewModel()).events);
+        FragmentObservers.observeState(this, ((SouhoolaTransactionSummaryViewModel) getViewModel()).events);
         // Only one lifecycle block, index 2, is launched here, after the event observer.
-        FragmentObservers.launchOnLifecycle(this, new FragmentEventsBlock(this, null, 2));
+        FragmentObservers.observe(this, new FragmentEventsBlock(this, null, 2));
     }
 }

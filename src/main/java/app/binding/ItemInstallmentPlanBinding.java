@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.obremex.obremex_sdk.R;
+
+/**
+ * Binding of a Souhoola installment plan row. The adapter fills its views itself, so nothing is
+ * bound by expression: the views are found by id. Bit 0x1 is the full rebind.
+ */
+public final class ItemInstallmentPlanBinding extends G0.n_2 {
+    /** The views found by id: the radio button, the details column, the period and the amount. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.radioButton, 1);
+        sViewsWithIds.put(R.id.detailsLayout, 2);
+        sViewsWithIds.put(R.id.periodText, 3);
+        sViewsWithIds.put(R.id.amountText, 4);
+    }
+
+    public final RadioButton radioButton;
+    public final RelativeLayout itemLayout;
+    public final TextView amountText;
+    public final TextView periodText;
+    public long mDirtyFlags = -1L;
+
+    public ItemInstallmentPlanBinding(G0.d_2 component, View root, RadioButton radioButton, RelativeLayout itemLayout,
+                                      TextView amountText, TextView periodText) {
+        super(component, root, 0);
+        this.radioButton = radioButton;
+        this.itemLayout = itemLayout;
+        this.amountText = amountText;
+        this.periodText = periodText;
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object field) {
+        return false;
+    }
+}

@@ -1,0 +1,105 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.obremex.obremex_sdk.R;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.premium.otp_verification.PremiumOtpVerificationFragment;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+import premiumotp.PremiumOtpVerificationViewModel;
+
+/**
+ * Binding of the Premium OTP screen: the header, the card and merchant line and the OTP view with
+ * its resend button. Bits: 0x8 fragment, 0x10 view model, 0x20 full rebind.
+ */
+public final class PremiumOtpVerificationFragmentBinding extends G0.n_2 {
+    public static final B0.h_2 sIncludes = new B0.h_2(5);
+
+    static {
+        sIncludes.e0(0, new String[]{"obremex_sdk_main_header"}, new int[]{4}, new int[]{R.layout.obremex_sdk_main_header});
+    }
+
+    /** The OTP part of the layout. */
+    public static final class OtpLayout {
+        public final OtpTextView otpView;
+        public final Button resendBtn;
+
+        OtpLayout(OtpTextView otpView, Button resendBtn) {
+            this.otpView = otpView;
+            this.resendBtn = resendBtn;
+        }
+    }
+
+    public final TextView detailsText;
+    public final OtpLayout otpLayout;
+    public final MainHeaderBinding header;
+    public PremiumOtpVerificationFragment fragment;
+    public PremiumOtpVerificationViewModel viewModel;
+    public long dirtyFlags = -1L;
+
+    public PremiumOtpVerificationFragmentBinding(View root) {
+        this(root, G0.n_2.j(root, 5, sIncludes, null));
+    }
+
+    private PremiumOtpVerificationFragmentBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.detailsText = (TextView) bindings[1];
+        this.detailsText.setTag(null);
+        this.otpLayout = new OtpLayout((OtpTextView) bindings[2], (Button) bindings[3]);
+        this.otpLayout.otpView.setTag(null);
+        this.otpLayout.resendBtn.setTag(null);
+        this.header = (MainHeaderBinding) bindings[4];
+        this.header.j_2 = this;
+        r(root);
+        h();
+    }
+
+    @Override
+    public final void c() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((flags & 0x28L) != 0L) {
+            this.header.setFragment(this.fragment);
+        }
+        if ((flags & 0x30L) != 0L && this.viewModel != null) {
+            this.header.setValidationResult(this.viewModel.getValidationResult());
+        }
+        this.header.d();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.header.g();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0x20L;
+        }
+        this.header.h();
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object field) {
+        return false;
+    }
+
+    @Override
+    public final void q(androidx.lifecycle.LifecycleOwner owner) {
+        super.q(owner);
+        this.header.q(owner);
+    }
+}

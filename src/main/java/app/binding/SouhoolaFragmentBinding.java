@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.callback.ClickListener;
+import app.callback.LifecycleBinding;
+
+import com.obremex.obremex_sdk.R;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.SouhoolaFragment;
+import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+
+import souhoola.SouhoolaViewModel;
+
+/**
+ * Binding of the Souhoola entry screen: the header, the customer's mobile number and the submit
+ * button, which asks for the customer's offer. Bits: 0x2 view model, 0x4 fragment, 0x8 full rebind.
+ */
+public final class SouhoolaFragmentBinding extends G0.n_2 implements LifecycleBinding {
+    public static final B0.h_2 sIncludes = new B0.h_2(4);
+
+    static {
+        sIncludes.e0(0, new String[]{"obremex_sdk_main_header"}, new int[]{3}, new int[]{R.layout.obremex_sdk_main_header});
+    }
+
+    public final EditText inputField;
+    public final SDKCustomButton submitButton;
+    public final MainHeaderBinding header;
+    public final ClickListener submitClick;
+    public SouhoolaFragment fragment;
+    public SouhoolaViewModel viewModel;
+    public long dirtyFlags = -1L;
+
+    public SouhoolaFragmentBinding(View root) {
+        this(root, G0.n_2.j(root, 4, sIncludes, null));
+    }
+
+    private SouhoolaFragmentBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.inputField = (EditText) bindings[1];
+        this.inputField.setTag(null);
+        this.submitButton = (SDKCustomButton) bindings[2];
+        this.submitButton.setTag(null);
+        this.header = (MainHeaderBinding) bindings[3];
+        this.header.j_2 = this;
+        r(root);
+        this.submitClick = new ClickListener(1, 0, this);
+        h();
+    }
+
+    /** Submit: the offer of the customer with the number typed in, for this payment method. */
+    @Override
+    public final void onCallback(int sourceId) {
+        SouhoolaFragment fragment = this.fragment;
+        if (fragment != null && fragment.paymentMethod != null) {
+            fragment.getViewModel().requestOffer(this.inputField.getText().toString(), fragment.paymentMethod.key);
+        }
+    }
+
+    @Override
+    public final void c() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((flags & 0x8L) != 0L) {
+            this.submitButton.setOnClickListener(this.submitClick);
+        }
+        if ((flags & 0xcL) != 0L) {
+            this.header.setFragment(this.fragment);
+        }
+        if ((flags & 0xaL) != 0L && this.viewModel != null) {
+            this.header.setValidationResult(this.viewModel.getValidationResult());
+        }
+        this.header.d();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.header.g();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0x8L;
+        }
+        this.header.h();
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object field) {
+        return false;
+    }
+
+    @Override
+    public final void q(androidx.lifecycle.LifecycleOwner owner) {
+        super.q(owner);
+        this.header.q(owner);
+    }
+}

@@ -1,0 +1,30 @@
+package otp
+
+import com.obremex.obremex_sdk.R
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.otp_verification.SouhoolaOtpVerificationFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import observers.PaymentOutcomes
+import transactions.TransactionResult
+
+/** One of the Souhoola OTP screen's collectors: 0 the confirmed payment, paid or declined; else errors. */
+class OtpVerificationSuspendLambda(
+    private val fragment: SouhoolaOtpVerificationFragment,
+    unused: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.getViewModel()
+        when (kind) {
+            0 -> viewModel.result.collect { value ->
+                val result = value as TransactionResult?
+                when {
+                    result == null -> Unit
+                    result.isSuccess -> fragment.getNavController().navigate(R.id.successFragment)
+                    else -> PaymentOutcomes.showError(fragment, result.errorText)
+                }
+            }
+            else -> viewModel.errorMessage.collect { if (it != null) PaymentOutcomes.showError(fragment, it as String) }
+        }
+    }
+}
