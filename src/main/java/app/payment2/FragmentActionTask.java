@@ -63,7 +63,7 @@ public final class FragmentActionTask extends TimerTask {
                 }
                 // If the down payment is at or above the total, only a UI update is posted and no
                 // request is sent. If the activity is gone, nothing happens at all.
-                if (Double.parseDouble(str) >= ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).getTotalAmount()) {
+                if (Double.parseDouble(str) >= ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).getAmount()) {
                     Activity activity = souhoolaOptionsFragment.f();
                     if (activity != null) {
                         activity.runOnUiThread(new c_2(1, souhoolaOptionsFragment));
@@ -99,23 +99,23 @@ public final class FragmentActionTask extends TimerTask {
                 } else {
                     ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).recalculateTotal();
                     ((ValuOptionsBinding) valuOptionsFragment.getBinding()).checkBox.setChecked(false);
-                    CharSequence charSequence = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).amountInput.g();
+                    CharSequence charSequence = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).amountInput.getValue();
                     // The three inputs are each read as a number, and empty text counts as 0.0.
                     // They go out as downPayment, cashBack and giftCard, in that order.
                     // Non-numeric text throws NumberFormatException.
                     String obj = (String) (charSequence.length() == 0 ? "0.0" : charSequence);
                     double parseDouble = Double.parseDouble(obj);
-                    CharSequence charSequence2 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).otpInput.g();
+                    CharSequence charSequence2 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).otpInput.getValue();
                     String obj2 = (String) (charSequence2.length() == 0 ? "0.0" : charSequence2);
                     double parseDouble2 = Double.parseDouble(obj2);
-                    CharSequence charSequence3 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).phoneInput.g();
+                    CharSequence charSequence3 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).phoneInput.getValue();
                     String obj3 = (String) (charSequence3.length() == 0 ? "0.0" : charSequence3);
                     double parseDouble3 = Double.parseDouble(obj3);
                     // This is read after recalculateTotal, so the balance uses the refreshed
                     // total. Balance = total − (amount + otp + phone). For example, a total of
                     // 1000 with inputs 200, 50 and 0 gives 800.
                     double f = ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount();
-                    ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).balance.i(null, Double.valueOf(f - (parseDouble + parseDouble2 + parseDouble3)));
+                    ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).balance.setValue(Double.valueOf(f - (parseDouble + parseDouble2 + parseDouble3)));
                     Activity activity2 = valuOptionsFragment.f();
                     if (activity2 != null) {
                         activity2.runOnUiThread(new ValuOptionsUiUpdater(valuOptionsFragment, 0));
@@ -176,7 +176,7 @@ public final class FragmentActionTask extends TimerTask {
                         Intrinsics.checkNotNullParameter(giftCard, "giftCard");
                         Intrinsics.checkNotNullParameter(cashBack, "cashBack");
                         Intrinsics.checkNotNullParameter(downPayment, "downPayment");
-                        valuOptionsViewModel.loading.i(null, Boolean.TRUE);
+                        valuOptionsViewModel.loading.setValue(Boolean.TRUE);
                         x_2.p(Z_2.h(valuOptionsViewModel), null, null, new SubmitPaymentTask(valuOptionsViewModel, new ValuTenureInquiryRequest(paymentMethod3, string, downPayment, giftCard, cashBack), null), 3);
                         break;
                     }

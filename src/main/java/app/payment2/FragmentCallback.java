@@ -107,7 +107,7 @@ public final class FragmentCallback implements FlowCollector {
                     ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).cashBackAmount.i(null, new Double(tenors.getDiscountAmount()));
                     souhoolaOptionsFragment4.showInstallmentPlans(tenors);
                 } else {
-                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).remainingAmount.i(null, new Double(((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).getTotalAmount() - ((Number) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).downPaymentValue.g()).doubleValue()));
+                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).remainingAmount.i(null, new Double(((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).getAmount() - ((Number) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).downPaymentValue.g()).doubleValue()));
                     ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).cashBackAmount.i(null, new Double(0.0d));
                     OptionItemAdapter adapter = (OptionItemAdapter) souhoolaOptionsFragment4.installmentsAdapter.getValue();
                     adapter.items = EmptyList.INSTANCE;

@@ -4,10 +4,10 @@ import app.payment2.SouhoolaOptionsViewModel;
 
 import app.ui.base.BaseBindingFragment;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import components.ComponentRegistry;
 
@@ -42,7 +42,6 @@ import kotlin.jvm.internal.Intrinsics;
 import sinks.EventSink;
 
 import observers.FragmentObservers;
-import utils.ListBuilders;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
 
@@ -125,7 +124,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                 lock.lock();
                 Iterable listBuild;
                 try {
-                    listBuild = CollectionsKt.snapshot(registry.observers.values());
+                    listBuild = CollectionsKt.toList(registry.observers.values());
                 } finally {
                     lock.unlock();
                 }
@@ -148,7 +147,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                                 }
                                 i2 = next;
                             }
-                            invalidated = ListBuilders.build(listBuilderBuild);
+                            invalidated = CollectionsKt.build(listBuilderBuild);
                         } else if (set.contains(tables[0])) {
                             invalidated = observerWrapper.allNames;
                         }
