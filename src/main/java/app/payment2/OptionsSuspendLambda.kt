@@ -1,6 +1,5 @@
 package app.payment2
 
-import app.souhoola.model.SouhoolaTenors
 import options.OptionItem
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment
 import kotlin.coroutines.Continuation
@@ -24,10 +23,10 @@ class OptionsSuspendLambda(
             2 -> vm.selectedPlan.collect(FragmentCallback(fragment, 2))
             else -> {
                 vm.installmentPlan.collect { item ->
-                    // The confirmed plan goes on to the summary; a plan list (the plans of the
-                    // amount typed in) replaces the list shown.
+                    // The confirmed plan goes on to the summary. The plans of the amount typed in
+                    // (a SouhoolaTenors) are not shown: the offer for the down payment fills the
+                    // list (OptionsCollectLambda).
                     if (item is OptionItem) FragmentCallback(fragment, 3).emit(item)
-                    else fragment.showInstallmentPlans(item as SouhoolaTenors?)
                 }
             }
         }

@@ -69,8 +69,8 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
     public final SynchronizedLazy installmentsAdapter = new SynchronizedLazy(new ExtrasHolder(8, this));
 
     /**
-     * Created once per fragment instance and cancelled in onDestroyView. A cancelled
-     * java.util.Timer accepts no further tasks.
+     * Runs the down payment requests; cancelled in onDestroyView and replaced, since a cancelled
+     * java.util.Timer accepts no further tasks and the view may be created again.
      */
     public Timer timer = new Timer();
 
@@ -114,6 +114,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
     public void onDestroyView() {
         super.onDestroyView();
         timer.cancel();
+        timer = new Timer();
     }
 
     @Override
