@@ -4,10 +4,10 @@ import app.payment2.SouhoolaOptionsViewModel;
 
 import app.ui.base.BaseBindingFragment;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import components.ComponentRegistry;
 
@@ -23,7 +23,7 @@ import detector.ObjectDetectorOptions;
 import events.CallbackEvent;
 import events.ObserverRef;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.EventHandler;
 
@@ -32,17 +32,16 @@ import invalidation.ObserverImpl;
 import invalidation.ObserverWrapper;
 import invalidation.TableRegistry;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import options.OptionItem;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import sinks.EventSink;
 
-import utils.FragmentObservers;
-import utils.ListBuilders;
+import observers.FragmentObservers;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
 
@@ -100,7 +99,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
 
                 // Records the chosen plan on the view model before the checkbox is updated.
                 BaseBindingFragment fragment_binding = (SouhoolaOptionsFragment) receiver;
-                ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).selectedPlan.setValue(null, planUpdate);
+                ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).selectedPlan.i(null, planUpdate);
                 DataBindingBase data_binding_base = (DataBindingBase) fragment_binding.getBinding();
 
                 double new_plan_cost = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).amount.getValue());
@@ -109,7 +108,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                 // Exact comparison: the box is checked only when both amounts are 0.0. Any nonzero
                 // value, such as 0.01, leaves it unchecked.
                 boolean condition_value = new_plan_cost == 0.0 && outside_plan_cost == 0.0;
-                data_binding_base.checkBox.setChecked(condition_value);
+                data_binding_base.mCheckBox.setChecked(condition_value);
 
                 Unit unit3 = Unit.INSTANCE;
                 return unit3;
@@ -125,7 +124,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                 lock.lock();
                 Iterable listBuild;
                 try {
-                    listBuild = CollectionsKt.snapshot(registry.observers.values());
+                    listBuild = CollectionsKt.toList(registry.observers.values());
                 } finally {
                     lock.unlock();
                 }
@@ -148,7 +147,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                                 }
                                 i2 = next;
                             }
-                            invalidated = ListBuilders.build(listBuilderBuild);
+                            invalidated = CollectionsKt.build(listBuilderBuild);
                         } else if (set.contains(tables[0])) {
                             invalidated = observerWrapper.allNames;
                         }
