@@ -12,7 +12,7 @@ import app.payment2.OptionItemAdapter;
 
 import app.valu.options.TenureListAdapter;
 
-import tenures.AmountEvent;
+import model.AmountEvent;
 
 import options.OptionItem;
 
@@ -59,13 +59,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 // notifyDataSetChanged.
                 optionItemAdapter.selectedPosition = this.position;
                 optionItemAdapter.notifyDataSetChanged();
-                optionItemAdapter.callback.onSelected((OptionItem) this.item);
+                optionItemAdapter.callback.invoke((OptionItem) this.item);
                 return;
             default:
                 TenureListAdapter tenureListAdapter = (TenureListAdapter) this.adapter;
                 tenureListAdapter.selectedPosition = this.position;
                 tenureListAdapter.notifyDataSetChanged();
-                tenureListAdapter.onSelect.onSelected((AmountEvent) this.item);
+                tenureListAdapter.onSelect.invoke((AmountEvent) this.item);
                 return;
         }
     }

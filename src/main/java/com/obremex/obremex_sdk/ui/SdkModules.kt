@@ -92,4 +92,10 @@ fun modules(): List<Module> = listOf(
         viewModel { premiumotp.PremiumOtpVerificationViewModel(get()) }
         viewModel { installment.BankInstallmentViewModel(get()) }
     },
+    // Home: the method list's view model and Google Pay.
+    module {
+        viewModel { app.payment.ui2.FlowViewModel() }
+        viewModel { googlepay.GooglePayViewModel() }
+        viewModel { checkout.CheckoutViewModel() }
+    },
 )

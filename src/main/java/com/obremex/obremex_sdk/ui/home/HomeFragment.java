@@ -34,7 +34,7 @@ import app.validation.ValidationResult;
 import O7.x_2;
 
 import R0.O_2;
-import R0.s_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import X2.x5_2;
 
@@ -78,7 +78,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
 
     public final Object viewModelLazy;
 
-    public final s_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     {
         final var ownerProducer = new PaymentComponent(this, 1);
@@ -155,7 +155,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
 
                 final var viewModel = getViewModel();
 
-                viewModel.googlePayMethod = paymentMethod;
+                viewModel.paymentMethod = paymentMethod;
 
             }
 
@@ -341,7 +341,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
      * uiState are read from this CheckoutViewModel.
      */
     public final CheckoutViewModel getViewModel() {
-        return (CheckoutViewModel) ((o7.c_2) viewModelLazy).getValue();
+        return (CheckoutViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
     }
 
 }

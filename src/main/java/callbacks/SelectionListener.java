@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Told of the item picked in a list. */
+public interface SelectionListener {
+    void onSelected(Object item);
+}

@@ -1,0 +1,19 @@
+package listeners;
+
+import android.view.View;
+
+import com.obremex.obremex_sdk.ui.home.HomeFragment;
+
+/** The home screen's Google Pay button: pays the session's amount with Google Pay. */
+public final class ViewClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public ViewClickListener(int kind, HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.getViewModel().startPayment(this.fragment.S(), this.fragment.getSessionData().amount);
+    }
+}

@@ -1,0 +1,28 @@
+package sorting;
+
+import C7.l_2;
+
+import app.payment.PaymentMethod;
+
+import java.util.Locale;
+
+/**
+ * A sort key of the home screen's payment methods: kind 4 ranks cards first, then card
+ * installments, then every other method; kind 5 orders methods of one rank by their name.
+ */
+public final class PaymentMethodRank implements l_2 {
+    public final int kind;
+
+    public PaymentMethodRank(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String name = ((PaymentMethod) obj).name.toLowerCase(Locale.ROOT);
+        if (this.kind == 4) {
+            return name.equals("card") ? 0 : name.equals("card-installment") ? 1 : 2;
+        }
+        return name;
+    }
+}

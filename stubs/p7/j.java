@@ -1,0 +1,22 @@
+package p7;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Stand-in for Kotlin's CollectionsKt under its R8 name: L is toMutableList, G is sortedWith.
+ */
+public final class j {
+    private j() {
+    }
+
+    public static List L(Iterable items) {
+        return CollectionsKt.toMutableList(items);
+    }
+
+    public static List G(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+}
