@@ -109,4 +109,10 @@ fun modules(): List<Module> = listOf(
         viewModel { walletotp.WalletOtpVerificationViewModel() }
         viewModel { sympl.SymplViewModel() }
     },
+    // Home: the method list's view model and Google Pay.
+    module {
+        viewModel { app.payment.ui2.FlowViewModel() }
+        viewModel { googlepay.GooglePayViewModel() }
+        viewModel { checkout.CheckoutViewModel() }
+    },
 )
