@@ -5,6 +5,8 @@ import androidx.core.os.bundleOf
 import com.obremex.obremex_sdk.R
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.new_card.NewCardFragment
 import kotlinx.coroutines.CoroutineScope
+import response.PaymentIdResponse
+import transaction.TransactionResult
 import kotlin.coroutines.Continuation
 
 /**
@@ -22,8 +24,8 @@ class NewCardObserver(
         val navController = fragment.getNavController()
         when (mode) {
             0 -> viewModel.events.collect { navController.navigate(R.id.action_card_to_error, bundleOf("errorText" to it)) }
-            1 -> viewModel.resultState.collect { result ->
-                if (result == null) return@collect
+            1 -> viewModel.resultState.collect {
+                val result = it as TransactionResult? ?: return@collect
                 when {
                     result.requiresThreeDSecure -> navController.navigate(
                         R.id.action_card_to_three_d_secure,
@@ -45,15 +47,15 @@ class NewCardObserver(
                 }
                 viewModel.resultState.value = null
             }
-            2 -> viewModel.paymentIdState.collect { payment ->
-                if (payment == null) return@collect
+            2 -> viewModel.paymentIdState.collect {
+                val payment = it as PaymentIdResponse? ?: return@collect
                 navController.navigate(
                     R.id.action_card_to_oman_net_otp,
                     bundleOf("payment_id" to payment.paymentId, "payment_method" to fragment.paymentMethod),
                 )
                 viewModel.paymentIdState.value = null
             }
-            else -> viewModel.loadingState.collect { fragment.getBinding().newCardBtnPay.isEnabled = !it }
+            else -> viewModel.loadingState.collect { fragment.getBinding().newCardBtnPay.isEnabled = !(it as Boolean) }
         }
     }
 }

@@ -16,7 +16,7 @@ import response.PaymentResponse
  * answer goes to [resultState], its error message to [errorState]; [loadingState] is true meanwhile.
  */
 class OmanViewModel(private val repository: PayCardRepository) : ViewModelBase() {
-    val uiState = MutableStateField<UiState>(UiState.Empty)
+    @JvmField val uiState = MutableStateField<UiState>(UiState.Empty)
     val loadingState = MutableStateField(false)
     val resultState = MutableStateField<PaymentResponse?>(null)
     val errorState = MutableStateField<String?>(null)

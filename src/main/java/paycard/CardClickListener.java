@@ -4,7 +4,7 @@ import android.view.View;
 
 import databinding.ItemPayCardBaseBinding;
 
-import items.OptionItem;
+import options.OptionItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import l1.D_2;
 import l1.E_2;
 import l1.b0_2;
 
-import listeners.OptionSelectionListener;
+import callbacks.SelectionListener;
 
-import options.OptionsAdapter;
+import app.payment.ui2.SelectorAdapter;
 
 import app.payment.SavedCard;
 
@@ -71,7 +71,7 @@ public final class CardClickListener implements View.OnClickListener {
                 {
                     b0_2 holder = this.viewHolder;
                     int position = holder.b();
-                    OptionsAdapter optionsAdapter = (OptionsAdapter) this.adapter;
+                    SelectorAdapter optionsAdapter = (SelectorAdapter) this.adapter;
                     int previousPosition = optionsAdapter.selectedPosition;
                     // selectedPosition -1 means nothing was selected yet. For example, going from
                     // 2 to 5 passes 2 and then 5 to c; going from -1 to 5 passes only 5.
@@ -82,7 +82,7 @@ public final class CardClickListener implements View.OnClickListener {
                             observable.c(previousPosition);
                         }
                         observable.c(optionsAdapter.selectedPosition);
-                        ((OptionSelectionListener) optionsAdapter.listener).onOptionSelected((OptionItem) this.tag);
+                        ((SelectionListener) optionsAdapter.listener).onSelected((OptionItem) this.tag);
                     }
                     return;
                 }

@@ -2,7 +2,7 @@ package paycard;
 
 import android.os.Bundle;
 
-import bundles.BundleFactory;
+import util.Helpers;
 
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.PayCardFragment;
 
@@ -40,7 +40,7 @@ public final class PayCardEventCollector implements FlowCollector {
                 {
                     String message = (String) state;
                     if (message != null) {
-                        Bundle bundle = BundleFactory.of("errorText", message);
+                        Bundle bundle = Helpers.bundleOf("errorText", message);
                         this.fragment.getNavController().navigate(2131297396, bundle);
                     }
                     return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class PayCardEventCollector implements FlowCollector {
                                 fragment.getNavController().navigate(2131297415, bundle);
                             } else {
                                 // A non-pending failure forwards message as is, possibly null.
-                                Bundle bundle = BundleFactory.of("errorText", message);
+                                Bundle bundle = Helpers.bundleOf("errorText", message);
                                 fragment.getNavController().navigate(2131297389, bundle);
                             }
                         }

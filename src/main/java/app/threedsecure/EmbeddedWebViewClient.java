@@ -23,7 +23,7 @@ import app.diagnostics.Diagnostics;
 import app.errors.ErrorHandler;
 import fragments.FragmentResultBus;
 import app.logging.Logger;
-import app.util.Bundles;
+import util.Helpers;
 import app.web.WebViewOwner;
 
 import L7.r_2;
@@ -169,7 +169,7 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     }
                     // Rejection and cancellation both lead to the fail screen with an empty
                     // errorText.
-                    Bundle bundle = Bundles.of("errorText", "");
+                    Bundle bundle = Helpers.bundleOf("errorText", "");
                     valuEkycFragment.getNavController().navigate(R.id.global_action_action_fail_Fragment, bundle);
                     return;
                 }
