@@ -25,11 +25,11 @@ import ipc.BinderProxy as BaseProxy
 import ipc.ParcelHelper
 import androidx.databinding.InverseBindingListener as ChangeListener
 import app.binding.SouhoolaInputFieldBinding
-import bindings.DetailsBindingImpl
+import app.binding.NiftDetailsBindingImpl as DetailsBindingImpl
 import app.binding.ValuPaymentBinding
 import app.binding.TabbyBindingBase
 import app.binding.TabbyBinding
-import bindings.SummaryBindingImpl
+import app.binding.TransactionSummaryBindingImpl as SummaryBindingImpl
 import boundary.BoundaryCasts
 import camera.FeatureGroupRequest
 import camera.ImageProxy as ImageHandle
@@ -358,7 +358,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
             6 -> {
                 val binding = target as DetailsBindingImpl
                 synchronized(binding) {
-                    binding.dirtyFlags = binding.dirtyFlags or 8L
+                    binding.mDirtyFlags = binding.mDirtyFlags or 8L
                 }
                 binding.requestRebind()
             }

@@ -27,7 +27,7 @@ class ForsaStateCollector(
             0 -> viewModel.result.filterNotNull().collect {
                 viewModel.result.value = null
                 when {
-                    it.isSuccess -> fragment.navController.navigate(
+                    it.success -> fragment.navController.navigate(
                         R.id.action_paymentForsaFragment_to_forsaOtpVerificationFragment,
                         bundleOf(
                             "payment_method" to fragment.paymentMethod,
@@ -35,8 +35,8 @@ class ForsaStateCollector(
                             "mobileNumber" to ForsaFragment.normalizePhoneNumber(fragment.binding.phoneEditText.text.toString()),
                         ),
                     )
-                    it.isPending -> fragment.navController.navigate(R.id.global_action_action_pending_fragment)
-                    else -> PaymentOutcomes.showError(fragment, it.errorText)
+                    it.pending -> fragment.navController.navigate(R.id.global_action_action_pending_fragment)
+                    else -> PaymentOutcomes.showError(fragment, it.message)
                 }
             }
             else -> viewModel.errorMessage.filterNotNull().collect {

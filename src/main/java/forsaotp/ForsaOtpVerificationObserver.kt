@@ -22,9 +22,9 @@ class ForsaOtpVerificationObserver(
             0 -> viewModel.result.filterNotNull().collect {
                 viewModel.result.value = null
                 when {
-                    it.isSuccess -> fragment.navController.navigate(R.id.successFragment)
-                    it.isPending -> fragment.navController.navigate(R.id.global_action_action_pending_fragment)
-                    else -> PaymentOutcomes.showError(fragment, it.errorText)
+                    it.success -> fragment.navController.navigate(R.id.successFragment)
+                    it.pending -> fragment.navController.navigate(R.id.global_action_action_pending_fragment)
+                    else -> PaymentOutcomes.showError(fragment, it.message)
                 }
             }
             else -> viewModel.errorMessage.filterNotNull().collect {

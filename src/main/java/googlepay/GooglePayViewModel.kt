@@ -23,6 +23,12 @@ open class GooglePayViewModel : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow<UiState>(UiState.Empty)
 
+    /** A message from Google Pay that rejects the payment; null while there is none. */
+    val errorMessage = MutableStateFlow<String?>(null)
+
+    /** An exception from Google Pay, resolved by the user or shown; null while there is none. */
+    val paymentException = MutableStateFlow<Exception?>(null)
+
     /** Asks Google Pay for amount (minor units) of the method's currency. */
     fun startPayment(activity: Activity, amount: Int) {
         progressBarState.value = true

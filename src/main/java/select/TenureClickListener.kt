@@ -1,6 +1,6 @@
 package select
 
-import app.payment.ui2.SelectionListener
+import callbacks.SelectionListener
 import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.ForsaFragment
 
 /** A tenure list's row choice; kind 10 makes it the Forsa screen's selected tenure. */

@@ -1,10 +1,9 @@
 package app.binding;
 
-import databinding.BindingBase;
 import databinding.ObservableBinding;
 import flow.MutableStateField;
 import postpay.PostPayViewModel;
-import premium.PremiumInputBinding;
+import premium.PremiumViewModel;
 import app.payment2.SouhoolaOptionsViewModel;
 import tabby.TabbyViewModel;
 import app.payment.tamara.EmailValidationViewModel;
@@ -16,10 +15,10 @@ import app.payment.tamara.EmailValidationViewModel;
  */
 public final class ObserverCallback extends ObservableBinding {
 
-    public final BindingBase target;
+    public final G0.n_2 target;
     public final int switchId;
 
-    public ObserverCallback(BindingBase binding, int switchId) {
+    public ObserverCallback(G0.n_2 binding, int switchId) {
         super(62);
         this.switchId = switchId;
         this.target = binding;
@@ -42,22 +41,21 @@ public final class ObserverCallback extends ObservableBinding {
                 return;
             }
             case 1: {
-                BasePremiumBinding premiumBinding = (PremiumFragmentBinding) target;
-                MutableStateField sourceField = premiumBinding.mobileInput.mAmount;
-                PremiumInputBinding inputBinding = premiumBinding.input;
-                // Here the target is the input model, not a view model; a change made before it is
-                // set is dropped.
+                PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) target;
+                MutableStateField sourceField = premiumBinding.firstInput.mAmount;
+                PremiumViewModel inputBinding = premiumBinding.viewModel;
+                // A change made before the view model is set is dropped.
                 if (inputBinding == null) return;
-                MutableStateField targetField = inputBinding.field;
+                MutableStateField targetField = inputBinding.cardNumber;
                 if (targetField == null) return;
                 String fieldValue = (String) sourceField.getValue();
                 targetField.setValue(fieldValue);
                 return;
             }
             case 2: {
-                BaseSouhoolaOptionsBinding optionsBinding = (FragmentSouhoolaOptionsBinding) target;
-                MutableStateField sourceField = optionsBinding.amountInput.mAmount;
-                SouhoolaOptionsViewModel viewModel = optionsBinding.viewModel;
+                DataBindingBase optionsBinding = (FragmentSouhoolaOptionsBinding) target;
+                MutableStateField sourceField = optionsBinding.mInputField.mAmount;
+                SouhoolaOptionsViewModel viewModel = optionsBinding.mViewModel;
                 if (viewModel == null) return;
                 MutableStateField targetField = viewModel.amount;
                 if (targetField == null) return;

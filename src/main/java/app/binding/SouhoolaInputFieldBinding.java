@@ -14,23 +14,23 @@ import bridge.TaggedCallbackAdapter;
  */
 public final class SouhoolaInputFieldBinding extends G0.n_2 {
 
-    public final ImageView icon;
-    public final TextView label;
+    public final ImageView mIconView;
+    public final TextView mLabelView;
     public Integer mMaxLength;
-    public TaggedCallbackAdapter inputListener;
+    public TaggedCallbackAdapter mAmountViewModel;
     public Integer mInputType;
     public String mHint;
     public String mLabelText;
-    public final EditText input;
+    public final EditText mEditText;
     public Boolean mEnabled;
     public long mDirtyFlags;
     public R7.O_2 mAmount;
 
     public SouhoolaInputFieldBinding(G0.d_2 component, View root, ImageView iconView, EditText editText, TextView labelView) {
         super(component, root, 1);
-        icon = iconView;
-        input = editText;
-        label = labelView;
+        mIconView = iconView;
+        mEditText = editText;
+        mLabelView = labelView;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         R7.O_2 amount = mAmount;
         String hint = mHint;
         Integer inputType = mInputType;
-        String labelText = mLabelText;
+        String label = mLabelText;
         Boolean enabled = mEnabled;
         Integer maxLength = mMaxLength;
 
@@ -73,21 +73,21 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         // final flags.
         long setFlags = flags;
         if ((flags & 0x50L) != 0L)
-            icon.setVisibility(visibility);
+            mIconView.setVisibility(visibility);
         if ((flags & 0x42L) != 0L)
-            input.setHint((CharSequence) hint);
+            mEditText.setHint((CharSequence) hint);
         if ((setFlags & 0x60L) != 0L)
-            BindingAdapters.setMaxLength(input, resolvedMaxLength);
+            BindingAdapters.setMaxLength(mEditText, resolvedMaxLength);
         if ((setFlags & 0x41L) != 0L)
-            BindingAdapters.setText(input, amountValue);
+            BindingAdapters.setText(mEditText, amountValue);
         if ((setFlags & 0x44L) != 0L)
-            input.setInputType(resolvedInputType);
+            mEditText.setInputType(resolvedInputType);
         // The text watcher is attached only on a full rebind, so it is not added again on every
         // amount change.
         if ((setFlags & 0x40L) != 0L)
-            BindingAdapters.setTextWatcher(input, inputListener);
+            BindingAdapters.setTextWatcher(mEditText, mAmountViewModel);
         if ((setFlags & 0x48L) != 0L) {
-            BindingAdapters.setText(label, labelText);
+            BindingAdapters.setText(mLabelView, label);
         }
     }
 

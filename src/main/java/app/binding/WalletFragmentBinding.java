@@ -25,7 +25,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Lifecy
 
     public WalletFragment fragment;
     public WalletViewModel viewModel;
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public final MainHeaderBinding header;
     public final SummaryItemBindingBase amountHeader;
@@ -49,8 +49,8 @@ public final class WalletFragmentBinding extends WalletBinding implements Lifecy
     public void c() {
         long flags;
         synchronized (this) {
-            flags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         // 0x2 the fragment, 0x4 the view model, 0x8 a full rebind.
         if ((flags & 0x8L) != 0) {
@@ -71,7 +71,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Lifecy
     @Override
     public void h() {
         synchronized (this) {
-            this.dirtyFlags = 0x8L;
+            this.mDirtyFlags = 0x8L;
         }
         this.header.h();
         this.amountHeader.h();
@@ -81,7 +81,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Lifecy
     @Override
     public boolean g() {
         synchronized (this) {
-            if (this.dirtyFlags != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
         }

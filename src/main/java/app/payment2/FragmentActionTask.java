@@ -51,7 +51,7 @@ public final class FragmentActionTask extends TimerTask {
         switch (kind) {
             case 0:
                 SouhoolaOptionsFragment souhoolaOptionsFragment = (SouhoolaOptionsFragment) fragment;
-                String str = ((DataBindingBase) souhoolaOptionsFragment.getBinding()).mInputField.input.getText().toString();
+                String str = ((DataBindingBase) souhoolaOptionsFragment.getBinding()).mInputField.mEditText.getText().toString();
                 // Empty text becomes "0", so a cleared field means no down payment. Text that is
                 // not a number makes parseDouble throw NumberFormatException.
                 if (str.length() <= 0) {
@@ -97,7 +97,7 @@ public final class FragmentActionTask extends TimerTask {
                     ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).hasLoaded = true;
                     break;
                 } else {
-                    ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).recalculateTotal();
+                    ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).updateTotalAmount();
                     ((ValuOptionsBinding) valuOptionsFragment.getBinding()).checkBox.setChecked(false);
                     CharSequence charSequence = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).amountInput.getValue();
                     // The three inputs are each read as a number, and empty text counts as 0.0.
@@ -111,7 +111,7 @@ public final class FragmentActionTask extends TimerTask {
                     CharSequence charSequence3 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).phoneInput.getValue();
                     String obj3 = (String) (charSequence3.length() == 0 ? "0.0" : charSequence3);
                     double parseDouble3 = Double.parseDouble(obj3);
-                    // This is read after recalculateTotal, so the balance uses the refreshed
+                    // This is read after updateTotalAmount, so the balance uses the refreshed
                     // total. Balance = total − (amount + otp + phone). For example, a total of
                     // 1000 with inputs 200, 50 and 0 gives 800.
                     double f = ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount();

@@ -88,7 +88,7 @@ public final class FragmentCallback implements FlowCollector {
                     }
                     BaseBundle baseBundle3 = souhoolaOptionsFragment3.Y;
                     if (baseBundle3 != null) {
-                        baseBundle3.putString("downPayment", ((DataBindingBase) souhoolaOptionsFragment3.getBinding()).mInputField.input.getText().toString());
+                        baseBundle3.putString("downPayment", ((DataBindingBase) souhoolaOptionsFragment3.getBinding()).mInputField.mEditText.getText().toString());
                     }
                     // installmentPlan is set back to null afterwards. A null value that then
                     // arrives is skipped by the check above.

@@ -3,7 +3,6 @@ package app.otp.result;
 import Y2.B2_2;
 
 import otp.OmanViewModel;
-import app.util.Slot;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -53,7 +52,7 @@ public final class FragmentProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return B2_2.a((OmanNetOtpVerificationActivity) this.target).a(Reflection.getOrCreateKotlinClass(OmanViewModel.class), null, null);
+                return B2_2.a((OmanNetOtpVerificationActivity) this.target).get(Reflection.getOrCreateKotlinClass(OmanViewModel.class), null, null);
             case 1:
                 return (PayCardFragment) this.target;
             case 2:
@@ -63,7 +62,7 @@ public final class FragmentProvider implements Function0 {
             case 4:
                 return (BankInstallmentFragment) this.target;
             case 5:
-                return new Slot[((Flow[]) this.target).length];
+                return new Object[((Flow[]) this.target).length];
             case 6:
                 return (ForsaFragment) this.target;
             case 7:

@@ -4,21 +4,32 @@ import C7.a_2;
 
 import org.koin.core.parameter.ParametersHolderKt;
 
-import com.obremex.obremex_sdk.ui.home.HomeFragment;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
+
+import app.camera.analysis.DispatchFunction;
+import app.payment2.OptionItemAdapter;
 
 /**
- * The Koin parameters of the home screen's Google Pay view model, which takes none: an empty
- * holder.
+ * Kind 8 builds the Souhoola options screen's plan list adapter, whose choice goes to the screen
+ * (DispatchFunction kind 3); any other kind gives the Koin parameters of the home screen's Google
+ * Pay view model, which takes none: an empty holder.
  */
 public final class ExtrasHolder implements a_2 {
-    public final HomeFragment fragment;
+    public final int kind;
+    public final Object fragment;
 
-    public ExtrasHolder(int kind, HomeFragment fragment) {
+    public ExtrasHolder(int kind, Object fragment) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final Object a() {
+        if (this.kind == 8) {
+            SouhoolaOptionsFragment f = (SouhoolaOptionsFragment) this.fragment;
+            return new OptionItemAdapter(f.requireContext(), new DispatchFunction(1, f, SouhoolaOptionsFragment.class,
+                    "onPlanSelected", "onPlanSelected(Loptions/OptionItem;)V", 0, 3));
+        }
         return ParametersHolderKt.parametersOf();
     }
 }

@@ -54,11 +54,10 @@ import com.obremex.obremex_sdk.ui.payment_methods.uae.post_pay.PostPayFragment;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tamara.TamaraFragment;
 
-import threedsecure.ThreeDSecureComponent;
 import threedsecure.ThreeDSecureViewModel;
 import installment.BankInstallmentViewModel;
 import forsa.ForsaViewModel;
-import forsaotp.ForsaOtpViewModel;
+import forsaotp.ForsaOtpVerificationViewModel;
 import premium.PremiumViewModel;
 import premiumotp.PremiumOtpVerificationViewModel;
 import souhoola.SouhoolaViewModel;
@@ -66,10 +65,10 @@ import otp.SouhoolaOtpVerificationViewModel;
 import summary.SouhoolaTransactionSummaryViewModel;
 import sympl.SymplViewModel;
 import ui.valu.PayValuViewModel;
-import valuekyc.ValuEkycViewModel;
-import valuotp.ValuOtpViewModel;
+import app.threedsecure.ValuEkycViewModel;
+import valuotp.ValuOtpVerificationViewModel;
 import wallet.WalletViewModel;
-import walletotp.WalletOtpViewModel;
+import walletotp.WalletOtpVerificationViewModel;
 import easypaisa.EasyPaisaViewModel;
 import lorvidex.fragment.LorviDexViewModel;
 import jazzcashinquiry.LorviDexInquiryViewModel;
@@ -79,7 +78,7 @@ import postpay.PostPayViewModel;
 import tabby.TabbyViewModel;
 import app.payment.tamara.EmailValidationViewModel;
 import paycard.PayCardViewModel;
-import omannet.OmanViewModel;
+import otp.OmanViewModel;
 
 import java.io.IOException;
 
@@ -142,7 +141,7 @@ public final class FragmentViewModelFactory implements a_2 {
                 y_2 componentFragment4 = (OmanNetOtpVerificationFragment) this.target;
                 return U4_2.a(q_2.a(OmanViewModel.class), viewModelStoreOwner, componentFragment4.h(), null, B2_2.a(componentFragment4), null);
             case 4:
-                viewModelStoreOwner = ((ThreeDSecureComponent) this.producer).owner.k();
+                viewModelStoreOwner = ((ThreeDSecureWebViewFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment5 = (ThreeDSecureWebViewFragment) this.target;
                 return U4_2.a(q_2.a(ThreeDSecureViewModel.class), viewModelStoreOwner, componentFragment5.h(), null, B2_2.a(componentFragment5), null);
             case 5:
@@ -156,7 +155,7 @@ public final class FragmentViewModelFactory implements a_2 {
             case 7:
                 viewModelStoreOwner = ((ForsaOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment8 = (ForsaOtpVerificationFragment) this.target;
-                return U4_2.a(q_2.a(ForsaOtpViewModel.class), viewModelStoreOwner, componentFragment8.h(), null, B2_2.a(componentFragment8), null);
+                return U4_2.a(q_2.a(ForsaOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment8.h(), null, B2_2.a(componentFragment8), null);
             case 8:
                 viewModelStoreOwner = ((PremiumFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment9 = (PremiumFragment) this.target;
@@ -172,7 +171,7 @@ public final class FragmentViewModelFactory implements a_2 {
             case 11:
                 // This is a different FragmentProvider class from the imported one. Its fragment
                 // is used without a cast, so it must already expose k().
-                viewModelStoreOwner = ((options.OptionsFragmentProvider) this.producer).fragment.k();
+                viewModelStoreOwner = ((app.payment2.FragmentProvider) this.producer).fragment.k();
                 y_2 componentFragment12 = (SouhoolaOptionsFragment) this.target;
                 return U4_2.a(q_2.a(SouhoolaOptionsViewModel.class), viewModelStoreOwner, componentFragment12.h(), null, B2_2.a(componentFragment12), null);
             case 12:
@@ -248,7 +247,7 @@ public final class FragmentViewModelFactory implements a_2 {
             case 19:
                 viewModelStoreOwner = ((ValuOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment19 = (ValuOtpVerificationFragment) this.target;
-                return U4_2.a(q_2.a(ValuOtpViewModel.class), viewModelStoreOwner, componentFragment19.h(), null, B2_2.a(componentFragment19), null);
+                return U4_2.a(q_2.a(ValuOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment19.h(), null, B2_2.a(componentFragment19), null);
             case 20:
                 viewModelStoreOwner = ((WalletFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment20 = (WalletFragment) this.target;
@@ -256,7 +255,7 @@ public final class FragmentViewModelFactory implements a_2 {
             case 21:
                 viewModelStoreOwner = ((WalletOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment21 = (WalletOtpVerificationFragment) this.target;
-                return U4_2.a(q_2.a(WalletOtpViewModel.class), viewModelStoreOwner, componentFragment21.h(), null, B2_2.a(componentFragment21), null);
+                return U4_2.a(q_2.a(WalletOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment21.h(), null, B2_2.a(componentFragment21), null);
             case 22:
                 viewModelStoreOwner = ((EasyPaisaFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment22 = (EasyPaisaFragment) this.target;

@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import app.binding.PaymentOptionBindingBase;
+import app.binding.ItemPayOptionBinding;
 
 import l1.b0_2;
 
@@ -8,12 +8,12 @@ public final class ItemViewHolder extends b0_2 {
 
     public final SelectorAdapter adapter;
 
-    public final PaymentOptionBindingBase binding;
+    public final ItemPayOptionBinding binding;
 
     /**
      * The binding's root is the view handed to b0_2.
      */
-    public ItemViewHolder(SelectorAdapter selectorAdapter, PaymentOptionBindingBase itemBinding) {
+    public ItemViewHolder(SelectorAdapter selectorAdapter, ItemPayOptionBinding itemBinding) {
         super(itemBinding.e);
         this.adapter = selectorAdapter;
         this.binding = itemBinding;

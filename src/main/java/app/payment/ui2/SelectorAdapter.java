@@ -1,14 +1,18 @@
 package app.payment.ui2;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.binding.PaymentOptionBinding;
+import androidx.databinding.DataBindingUtil;
+
 import app.payment.PaymentMethod;
 
 import com.obremex.obremex_sdk.R;
 
 import java.util.List;
+
+import forsa.TenureRow;
 
 import l1.D_2;
 import l1.b0_2;
@@ -30,6 +34,11 @@ public final class SelectorAdapter extends D_2 {
         this.listener = listener;
     }
 
+    /** A list of Forsa tenure rows; the context is the screen's. */
+    public SelectorAdapter(List items, Context context, Object listener) {
+        this(items, listener);
+    }
+
     @Override
     public final int a() {
         return this.items.size();
@@ -38,15 +47,22 @@ public final class SelectorAdapter extends D_2 {
     @Override
     public final void c(b0_2 holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        PaymentMethod method = (PaymentMethod) this.items.get(position);
-        itemHolder.binding.titleText.setText(method.alias != null ? method.alias : method.name);
-        itemHolder.binding.optionView.setSelected(position == this.selectedPosition);
-        itemHolder.binding.optionView.setOnClickListener(new ItemClickListener(this, itemHolder, position));
+        Object item = this.items.get(position);
+        if (item instanceof PaymentMethod) {
+            PaymentMethod method = (PaymentMethod) item;
+            itemHolder.binding.optionText.setText(method.alias != null ? method.alias : method.name);
+        } else {
+            // A Forsa tenure: its months and the monthly amount.
+            TenureRow row = (TenureRow) item;
+            itemHolder.binding.optionText.setText(row.months + " x " + row.monthly);
+        }
+        itemHolder.binding.optionLayout.setSelected(position == this.selectedPosition);
+        itemHolder.binding.optionLayout.setOnClickListener(new ItemClickListener(this, itemHolder, position));
     }
 
     @Override
     public final b0_2 d(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new ItemViewHolder(this, new PaymentOptionBinding(inflater.inflate(R.layout.obremex_sdk_item_payment_option, parent, false)));
+        return new ItemViewHolder(this, DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_item_pay_option, parent, false));
     }
 }

@@ -17,13 +17,13 @@ import com.obremex.obremex_sdk.R
 class TenureListAdapter(
     val tenureList: List<Any>,
     val context: Context,
-    val onSelect: (AmountEvent) -> Unit
+    @JvmField val onSelect: (AmountEvent) -> Unit
 ) : BaseAdapter() {
 
     /**
      * -1 matches no row, so every radio starts unchecked until a position is assigned.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
 
     private val inflater =

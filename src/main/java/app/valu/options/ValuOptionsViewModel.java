@@ -83,6 +83,11 @@ public final class ValuOptionsViewModel extends ViewModelBase {
         totalAmountField.setValue(totalAmount);
     }
 
+    /** The order amount less the fee, as updateTotalAmount last set it. */
+    public final double getTotalAmount() {
+        return ((Number) this.totalAmount.getValue()).doubleValue();
+    }
+
     /** Shows the gateway's error message on the screen (the message flow the screen collects). */
     public final void handleFailure(String message) {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,

@@ -61,14 +61,14 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         walletBinding.fragment = this;
         synchronized (walletBinding) {
-            walletBinding.dirtyFlags |= 2L;
+            walletBinding.mDirtyFlags |= 2L;
         }
         walletBinding.notifyPropertyChanged(64);
         walletBinding.requestRebind();
         // Same for the view model variable.
         walletBinding.viewModel = (WalletViewModel) getViewModel();
         synchronized (walletBinding) {
-            walletBinding.dirtyFlags |= 4L;
+            walletBinding.mDirtyFlags |= 4L;
         }
         walletBinding.notifyPropertyChanged(66);
         walletBinding.requestRebind();

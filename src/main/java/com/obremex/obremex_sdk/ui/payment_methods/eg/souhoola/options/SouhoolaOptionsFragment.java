@@ -120,7 +120,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
     @Override
     public void onStart() {
         super.onStart();
-        ((FragmentSouhoolaOptionsBinding) getBinding()).mInputField.input.addTextChangedListener(new FieldTextWatcher(3, this));
+        ((FragmentSouhoolaOptionsBinding) getBinding()).mInputField.mEditText.addTextChangedListener(new FieldTextWatcher(3, this));
     }
 
     @Override
