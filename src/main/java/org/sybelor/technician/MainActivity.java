@@ -17,6 +17,12 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
+import android.content.Intent;
+
+import com.obremex.obremex_sdk.ui.ObremexSdkActivity;
+
+import java.util.Map;
+
 public final class MainActivity
 extends FlutterActivity
 implements MethodChannel.MethodCallHandler,
@@ -47,5 +53,24 @@ ObremexSdkListener {
     @Override
     public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(methodCall, "call");
+        // The SDK's outcome goes back on this call's result.
+        this.methodChannel = (ChannelResult) result;
+        ObremexSdkActivity.obremexSdkListener = this;
+        // The call's arguments become the SDK activity's launch extras.
+        Intent intent = new Intent(this, ObremexSdkActivity.class);
+        if (methodCall.arguments instanceof Map) {
+            for (Map.Entry<?, ?> argument : ((Map<?, ?>) methodCall.arguments).entrySet()) {
+                String key = (String) argument.getKey();
+                Object value = argument.getValue();
+                if (value instanceof Boolean) {
+                    intent.putExtra(key, ((Boolean) value).booleanValue());
+                } else if (value instanceof Integer) {
+                    intent.putExtra(key, ((Integer) value).intValue());
+                } else if (value instanceof String) {
+                    intent.putExtra(key, (String) value);
+                }
+            }
+        }
+        startActivity(intent);
     }
 }
