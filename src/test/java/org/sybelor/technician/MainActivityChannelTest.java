@@ -2,6 +2,7 @@ package org.sybelor.technician;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +13,16 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodCall;
 
+import android.os.Looper;
+
+import gateway.GatewayStandIn;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.koin.core.context.GlobalContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +51,39 @@ public class MainActivityChannelTest {
         assertEquals("secret_1", started.getStringExtra("clientSecret"));
         assertEquals(false, started.getBooleanExtra("showResultPage", true));
         assertSame(activity, ObremexSdkActivity.obremexSdkListener);
+    }
+
+    @Test
+    public void wrongClientSecretReturnsRejectedOnTheCallsResult() throws Exception {
+        GatewayStandIn gateway = GatewayStandIn.start(0);
+        gateway.putIntention("pk_test", "secret_1", "{\"intentionDetail\":{\"amount\":15000,\"currency\":\"EGP\"},"
+                + "\"paymentMethods\":[],\"savedCards\":[]}");
+        System.setProperty("obremex.gateway.url", gateway.baseUrl());
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+            FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+            activity.configureFlutterEngine(engine);
+            Map<String, Object> arguments = new HashMap<>();
+            arguments.put("publicKey", "pk_test");
+            arguments.put("clientSecret", "wrong");
+            arguments.put("showResultPage", false);
+            List<Object> replies = new CopyOnWriteArrayList<>();
+            engine.getDartExecutor().Y.handleMessageFromDart("obremex_sdk_flutter",
+                    JSONMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("startPayment", arguments)),
+                    reply -> replies.add(JSONMethodCodec.INSTANCE.decodeEnvelope(reply)));
+
+            ObremexSdkActivity sdk = Robolectric.buildActivity(ObremexSdkActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 300 && replies.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(1, replies.size());
+            assertEquals("Rejected", replies.get(0));
+            assertTrue(sdk.isFinishing());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+            System.clearProperty("obremex.gateway.url");
+            gateway.close();
+        }
     }
 }
