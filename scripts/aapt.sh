@@ -3,15 +3,20 @@
 # Links the app's res, then every unpacked AAR's res (overlay), into OUT_APK. Writes R.java for the
 # manifest's package and for EXTRA_PACKAGES (colon-separated; same ids) into R_MAIN_DIR, and for every
 # AAR package an R.java holding the symbols of that AAR's own R.txt, with the final ids, into R_TEST_DIR
-# (the AARs' classes read their R at run time).
+# (the AARs' classes read their R at run time). The AARs' assets (e.g. libphonenumber's metadata) go
+# into OUT_APK too.
 set -eu
 MANIFEST=$1; RES=$2; AARS=$3; RMAIN=$4; RTEST=$5; APK=$6; FW=$7; EXTRA=$8
 SYM="$RMAIN.txt"
 rm -rf "$RMAIN" "$RTEST" "$SYM"; mkdir -p "$RMAIN" "$RTEST" "$SYM"
+ASSETS="$AARS/merged-assets"
+rm -rf "$ASSETS"; mkdir -p "$ASSETS"
 set -- -S "$RES"
 while read -r n pkg; do
   if [ -d "$AARS/$n/res" ] && [ -n "$(ls -A "$AARS/$n/res")" ]; then set -- "$@" -S "$AARS/$n/res"; fi
+  if [ -d "$AARS/$n/assets" ]; then cp -R "$AARS/$n/assets/." "$ASSETS/"; fi
 done < "$AARS/packages.txt"
+if [ -n "$(ls -A "$ASSETS")" ]; then set -- "$@" -A "$ASSETS"; fi
 aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id -M "$MANIFEST" "$@" \
   -I "$FW" -J "$RMAIN" -F "$APK" --extra-packages "$EXTRA" --output-text-symbols "$SYM"
 cut -d' ' -f2 "$AARS/packages.txt" | sort -u | while read -r pkg; do

@@ -88,10 +88,13 @@ public abstract class ViewDataBinding implements Observable {
         this.mainHandler.post(this.rebind);
     }
 
-    /** Runs the pending bindings now, from the top-level binding down. */
+    /**
+     * Runs the pending bindings now, from the top-level binding down; while the containing binding
+     * is running its bindings, an included binding runs its own (the parent asks it to).
+     */
     public void executePendingBindings() {
         ViewDataBinding container = getContainingBinding();
-        if (container != null) {
+        if (container != null && !container.executing) {
             container.executePendingBindings();
         } else {
             executeBindingsInternal();

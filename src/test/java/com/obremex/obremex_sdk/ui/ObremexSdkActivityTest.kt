@@ -2,6 +2,10 @@ package com.obremex.obremex_sdk.ui
 
 import android.content.Intent
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.payment.PaymentMethod
+import com.google.gson.Gson
+import com.obremex.obremex_sdk.R
 import androidx.fragment.app.Fragment
 import app.binding.HomeFragmentBinding
 import com.obremex.obremex_sdk.ui.home.HomeFragment
@@ -72,6 +76,44 @@ class ObremexSdkActivityTest {
         }
         assertTrue(home?.view != null)
         assertEquals(2, (home!!.getBinding() as HomeFragmentBinding).paymentMethodsList.adapter?.itemCount)
+    }
+
+    @Test
+    fun eachMethodNameOpensItsScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ObremexSdkActivity::class.java)
+            .putExtra("publicKey", "pk_test")
+            .putExtra("clientSecret", "secret_1")
+        val activity = Robolectric.buildActivity(ObremexSdkActivity::class.java, intent).setup().get()
+        val routes = linkedMapOf(
+            "card" to R.id.paymentCardFragment,
+            "valu" to R.id.paymentValuFragment,
+            "wallet" to R.id.paymentWalletFragment,
+            "e-wallet" to R.id.paymentWalletFragment,
+            "sympl" to R.id.paymentSymplFragment,
+            "lorvidex" to R.id.paymentLorviDexProviderFragment,
+            "postpay" to R.id.paymentPostPayFragment,
+            "souhoolav3" to R.id.paymentSouhoolaFragment,
+            "tabby" to R.id.paymentTabbyFragment,
+            "tamara" to R.id.paymentTamaraFragment,
+            "forsa" to R.id.paymentForsaFragment,
+            "easypaisadirect" to R.id.paymentEasyPaisaDirectFragment,
+            "nift" to R.id.paymentNiftFragment,
+            "premium6" to R.id.paymentPremiumFragment,
+            "card-installment" to R.id.paymentInstallmentFragment,
+            "bitcoin" to R.id.unsupportedPaymentMethodFragment,
+        )
+        for ((name, destination) in routes) {
+            val method = Gson().fromJson(
+                "{\"name\":\"$name\",\"alias\":\"$name\",\"key\":\"key-$name\",\"currency\":\"EGP\",\"id\":\"1\",\"integrationId\":\"int-1\",\"live\":false,\"optionalKey\":\"\",\"googleMerchantId\":\"\",\"eKYC\":false}",
+                PaymentMethod::class.java,
+            )
+            activity.showPaymentMethodSheet(method)
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<PaymentMethodDialogFragment>().last()
+            val navHost = sheet.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            assertEquals(name, destination, navHost.navController.graph.startDestinationId)
+            sheet.dismissNow()
+        }
     }
 
     private fun findHome(fragments: List<Fragment>): HomeFragment? =
