@@ -55,6 +55,16 @@ public class MainActivityChannelTest {
 
     @Test
     public void wrongClientSecretReturnsRejectedOnTheCallsResult() throws Exception {
+        assertEquals("Rejected", runSession("wrong", null));
+    }
+
+    @Test
+    public void successScreenReturnsSuccessfullOnTheCallsResult() throws Exception {
+        assertEquals("Successfull", runSession("secret_1", "Success"));
+    }
+
+    /** Runs a session from a channel call, as the Dart side starts it, and gives the call's answer. */
+    private Object runSession(String clientSecret, String singleScreen) throws Exception {
         GatewayStandIn gateway = GatewayStandIn.start(0);
         gateway.putIntention("pk_test", "secret_1", "{\"intentionDetail\":{\"amount\":15000,\"currency\":\"EGP\"},"
                 + "\"paymentMethods\":[],\"savedCards\":[]}");
@@ -65,8 +75,11 @@ public class MainActivityChannelTest {
             activity.configureFlutterEngine(engine);
             Map<String, Object> arguments = new HashMap<>();
             arguments.put("publicKey", "pk_test");
-            arguments.put("clientSecret", "wrong");
+            arguments.put("clientSecret", clientSecret);
             arguments.put("showResultPage", false);
+            if (singleScreen != null) {
+                arguments.put("displaySingleScreen", singleScreen);
+            }
             List<Object> replies = new CopyOnWriteArrayList<>();
             engine.getDartExecutor().Y.handleMessageFromDart("obremex_sdk_flutter",
                     JSONMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("startPayment", arguments)),
@@ -78,8 +91,8 @@ public class MainActivityChannelTest {
                 Thread.sleep(10);
             }
             assertEquals(1, replies.size());
-            assertEquals("Rejected", replies.get(0));
             assertTrue(sdk.isFinishing());
+            return replies.get(0);
         } finally {
             GlobalContext.INSTANCE.stopKoin();
             System.clearProperty("obremex.gateway.url");
