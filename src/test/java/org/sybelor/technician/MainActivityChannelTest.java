@@ -21,6 +21,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import paymentmethod.PaymentMethodDialogFragment;
 
 import org.koin.core.context.GlobalContext;
 
@@ -55,16 +60,26 @@ public class MainActivityChannelTest {
 
     @Test
     public void wrongClientSecretReturnsRejectedOnTheCallsResult() throws Exception {
-        assertEquals("Rejected", runSession("wrong", null));
+        assertEquals("Rejected", runSession("wrong", null, null));
     }
 
     @Test
     public void successScreenReturnsSuccessfullOnTheCallsResult() throws Exception {
-        assertEquals("Successfull", runSession("secret_1", "Success"));
+        assertEquals("Successfull", runSession("secret_1", "Success", null));
+    }
+
+    @Test
+    public void pendingScreenReturnsPendingOnTheCallsResult() throws Exception {
+        // A payment left pending (as the method screens end one) opens the pending screen.
+        assertEquals("Pending", runSession("secret_1", null, sdk -> {
+            PaymentMethodDialogFragment sheet = (PaymentMethodDialogFragment) sdk.getSupportFragmentManager().findFragmentByTag(sdk.logTag);
+            NavHostFragment navHost = (NavHostFragment) sheet.getChildFragmentManager().getFragments().get(0);
+            navHost.getNavController().navigate(com.obremex.obremex_sdk.R.id.global_action_action_pending_fragment);
+        }));
     }
 
     /** Runs a session from a channel call, as the Dart side starts it, and gives the call's answer. */
-    private Object runSession(String clientSecret, String singleScreen) throws Exception {
+    private Object runSession(String clientSecret, String singleScreen, Consumer<ObremexSdkActivity> afterStart) throws Exception {
         GatewayStandIn gateway = GatewayStandIn.start(0);
         gateway.putIntention("pk_test", "secret_1", "{\"intentionDetail\":{\"amount\":15000,\"currency\":\"EGP\"},"
                 + "\"paymentMethods\":[],\"savedCards\":[]}");
@@ -86,6 +101,13 @@ public class MainActivityChannelTest {
                     reply -> replies.add(JSONMethodCodec.INSTANCE.decodeEnvelope(reply)));
 
             ObremexSdkActivity sdk = Robolectric.buildActivity(ObremexSdkActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            if (afterStart != null) {
+                for (int i = 0; i < 100; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                afterStart.accept(sdk);
+            }
             for (int i = 0; i < 300 && replies.isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
