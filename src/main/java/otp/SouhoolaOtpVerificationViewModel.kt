@@ -1,7 +1,6 @@
 package otp
 
 import app.ui.base.ViewModelBase
-import app.validation.ValidationResult
 import flow.MutableStateField
 import repository.PaymentRepository
 import transaction.TransactionResult
@@ -12,7 +11,6 @@ import transaction.TransactionResult
  * [errorMessage]; [loading] (also [events]) is true meanwhile.
  */
 class SouhoolaOtpVerificationViewModel(@JvmField val repository: PaymentRepository) : ViewModelBase() {
-    @JvmField var validationResult: ValidationResult? = null
     @JvmField val loading = R7.O_2(false)
     @JvmField val events = loading
     @JvmField val result = MutableStateField<TransactionResult?>(null)

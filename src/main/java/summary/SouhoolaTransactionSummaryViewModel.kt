@@ -1,7 +1,6 @@
 package summary
 
 import app.ui.base.ViewModelBase
-import app.validation.ValidationResult
 import flow.MutableStateField
 import options.OptionItem
 import repository.PaymentRepository
@@ -18,7 +17,6 @@ class SouhoolaTransactionSummaryViewModel(@JvmField val repository: PaymentRepos
     @JvmField var downPayment: String? = null
     @JvmField var financedAmount: String? = null
     @JvmField var discountAmount = 0.0
-    @JvmField var validationResult: ValidationResult? = null
     @JvmField val loading = R7.O_2(false)
     @JvmField val events = loading
     @JvmField val result = MutableStateField<TransactionResult?>(null)

@@ -10,7 +10,6 @@ import observers.FragmentObservers;
 import androidx.lifecycle.Z_2;
 
 import app.ui.base.ViewModelBase;
-import app.validation.ValidationResult;
 import repository.PaymentRepository;
 
 public final class SouhoolaOptionsViewModel extends ViewModelBase {
@@ -29,8 +28,6 @@ public final class SouhoolaOptionsViewModel extends ViewModelBase {
     public final O_2 isLoading = this.loading;
     /** The same holder as loading, as the screen observes it. */
     public final O_2 events = this.loading;
-    /** The header's keys. */
-    public ValidationResult validationResult;
 
     public SouhoolaOptionsViewModel(PaymentRepository paymentRepository) {
         this.gateway = paymentRepository;
@@ -49,10 +46,6 @@ public final class SouhoolaOptionsViewModel extends ViewModelBase {
         // This comes after every field is set, so OptionsFlowLambda never sees a flow that has not
         // been created.
         x_2.p(Z_2.h(this), null, null, new OptionsFlowLambda(this, null), 3);
-    }
-
-    public final ValidationResult getValidationResult() {
-        return this.validationResult;
     }
 
     /** Shows the gateway's error message on the screen (the message flow the screen collects). */

@@ -9,7 +9,7 @@ import app.validation.ValidationResult;
 public abstract class ViewModelBase extends AmountViewModel {
     public ValidationResult validationResult;
 
-    public ValidationResult getValidationResult() {
+    public final ValidationResult getValidationResult() {
         return this.validationResult;
     }
 }
