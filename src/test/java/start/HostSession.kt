@@ -1,0 +1,110 @@
+package start
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.obremex.obremex_sdk.ui.ObremexSdkActivity
+import gateway.GatewayStandIn
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.JSONMethodCodec
+import io.flutter.plugin.common.MethodCall
+import java.util.concurrent.CopyOnWriteArrayList
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.sybelor.technician.MainActivity
+import paymentmethod.PaymentMethodDialogFragment
+
+/**
+ * Plays the host and its user: serves the intention from the gateway stand-in, calls
+ * obremex_sdk_flutter on MainActivity as the Dart side does, starts the SDK activity that call
+ * asks for, and then types into the shown screen's views key by key and presses its buttons.
+ */
+class HostSession(intention: String, clientSecret: String = "secret_1", extras: Map<String, Any> = emptyMap()) : AutoCloseable {
+    val gateway: GatewayStandIn = GatewayStandIn.start(0)
+    /** What the Dart side receives on the channel call's result. */
+    val replies = CopyOnWriteArrayList<Any?>()
+    val host: MainActivity
+    val sdk: ObremexSdkActivity
+
+    init {
+        gateway.putIntention("pk_test", "secret_1", intention)
+        System.setProperty("obremex.gateway.url", gateway.baseUrl())
+        host = Robolectric.buildActivity(MainActivity::class.java).get()
+        val engine = FlutterEngine(RuntimeEnvironment.getApplication())
+        host.configureFlutterEngine(engine)
+        val arguments = mapOf("publicKey" to "pk_test", "clientSecret" to clientSecret, "showResultPage" to false) + extras
+        engine.dartExecutor.Y.handleMessageFromDart(
+            "obremex_sdk_flutter", JSONMethodCodec.INSTANCE.encodeMethodCall(MethodCall("startPayment", arguments)),
+        ) { replies.add(JSONMethodCodec.INSTANCE.decodeEnvelope(it)) }
+        sdk = Robolectric.buildActivity(ObremexSdkActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        settle { screen()?.view != null || replies.isNotEmpty() }
+    }
+
+    /** Runs the main looper while the gateway answers on its own threads, until done or about 5 s. */
+    fun settle(done: () -> Boolean = { false }): Boolean {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The screen the method sheet shows now. */
+    fun screen(): Fragment? {
+        val sheet = sdk.supportFragmentManager.fragments.filterIsInstance<PaymentMethodDialogFragment>().lastOrNull()
+        val navHost = sheet?.childFragmentManager?.fragments?.filterIsInstance<NavHostFragment>()?.firstOrNull()
+        return navHost?.childFragmentManager?.primaryNavigationFragment
+    }
+
+    fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById<T>(id)!!
+
+    /** The shown view with this text, as a user finds a button. */
+    fun view(text: String): View = withText(screen()!!.requireView(), text)!!
+
+    private fun withText(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Types text into the field (or the first field inside the view) one key at a time, as a soft keyboard does. */
+    fun type(id: Int, text: String) {
+        val field = field(view<View>(id))!!
+        field.requestFocus()
+        val connection = field.onCreateInputConnection(EditorInfo())
+        for (key in text) {
+            connection.commitText(key.toString(), 1)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    fun click(text: String) {
+        view(text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for the host's answer, and gives it. */
+    fun reply(): Any? {
+        settle { replies.isNotEmpty() }
+        return replies.firstOrNull()
+    }
+
+    private fun field(view: View?): EditText? = when (view) {
+        is EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it)) }
+        else -> null
+    }
+
+    override fun close() {
+        stopKoin()
+        System.clearProperty("obremex.gateway.url")
+        gateway.close()
+    }
+}
