@@ -19,6 +19,6 @@ public final class SuccessArgs implements NavArgs {
 
     public static SuccessArgs fromBundle(Bundle bundle) {
         bundle.setClassLoader(SuccessArgs.class.getClassLoader());
-        return new SuccessArgs(bundle.getInt("amount", 0), bundle.getString("json"));
+        return new SuccessArgs(bundle.getInt("paidAmount", 0), bundle.getString("payResponse"));
     }
 }
