@@ -88,7 +88,7 @@ class PaymentMethodDialogFragment : f_2() {
             "lorvidex" -> R.id.paymentLorviDexProviderFragment
             "postpay" -> R.id.paymentPostPayFragment
             "souhoolav3" -> R.id.paymentSouhoolaFragment
-            "sympl" -> R.id.paymentSymplFragment
+            "sympl" -> R.id.paymentWalletFragment
             "tabby" -> R.id.paymentTabbyFragment
             "tamara" -> R.id.paymentTamaraFragment
             "forsa" -> R.id.paymentForsaFragment

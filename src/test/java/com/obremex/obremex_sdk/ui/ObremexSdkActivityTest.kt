@@ -89,7 +89,7 @@ class ObremexSdkActivityTest {
             "valu" to R.id.paymentValuFragment,
             "wallet" to R.id.paymentWalletFragment,
             "e-wallet" to R.id.paymentWalletFragment,
-            "sympl" to R.id.paymentSymplFragment,
+            "sympl" to R.id.paymentWalletFragment,
             "lorvidex" to R.id.paymentLorviDexProviderFragment,
             "postpay" to R.id.paymentPostPayFragment,
             "souhoolav3" to R.id.paymentSouhoolaFragment,
