@@ -10,6 +10,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.premium.PremiumFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import observers.PaymentOutcomes
 
 /**
@@ -44,7 +45,10 @@ class PremiumObserver(private val fragment: PremiumFragment, unused: Continuatio
                     )
                 }
             }
-            2 -> viewModel.errorMessage.collect { if (it != null) PaymentOutcomes.showError(fragment, it as String) }
+            2 -> viewModel.errorMessage.filterNotNull().collect {
+                viewModel.errorMessage.value = null
+                PaymentOutcomes.showError(fragment, it)
+            }
             else -> combine(viewModel.selection, viewModel.code, viewModel.cardNumber) { _, _, _ -> }
                 .collect { PremiumFragment.updateSubmitButton(fragment) }
         }
