@@ -121,6 +121,9 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                 // Same post_pay check against the fragment's viewModel value. The result goes to
                 // WebViewResultRequestKey listeners instead of an activity result.
                 if (url != null && r_2.l(url, threeDSecureWebViewFragment.getBaseUrl().getValue() + "post_pay", false)) {
+                    // The payment was submitted from this page, so a pending outcome stays on the
+                    // pending screen.
+                    threeDSecureWebViewFragment.getSharedViewModel().hasBeenSubmittedFromWebView = true;
                     Pair[] pairArr = {new Pair("urlKey", JsonDecoder.decode(url))};
                     FragmentResultBus.publishResult(threeDSecureWebViewFragment, "WebViewResultRequestKey", MapUtils.toMap(pairArr));
                     // The back stack is popped only when isReady is true, but the result is

@@ -18,7 +18,10 @@ import base.BaseFragment;
 import easypaisa.EasyPaisaObserver;
 import easypaisa.EasyPaisaViewModel;
 
+import callbacks.ResultCallback;
+
 import fragments.FragmentBinder;
+import fragments.FragmentResultBus;
 
 import observers.FragmentObservers;
 
@@ -89,6 +92,8 @@ public final class EasyPaisaFragment extends BaseFragment<EasyPaisaViewModel, Ea
     FragmentObservers.observe(this, new EasyPaisaObserver(this, null, 1));
     FragmentObservers.observe(this, new EasyPaisaObserver(this, null, 2));
     FragmentObservers.observe(this, new EasyPaisaObserver(this, null, 3));
+    // The redirect page's result ends the payment, as on the Tabby screen.
+    FragmentResultBus.setResultListener(this, "WebViewResultRequestKey", new ResultCallback(10, this));
   }
 
 

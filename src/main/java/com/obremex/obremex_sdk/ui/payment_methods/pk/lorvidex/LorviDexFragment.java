@@ -18,7 +18,10 @@ import base.BaseFragment;
 import lorvidex.fragment.LorviDexObserver;
 import lorvidex.fragment.LorviDexViewModel;
 
+import callbacks.ResultCallback;
+
 import fragments.FragmentBinder;
+import fragments.FragmentResultBus;
 
 import observers.FragmentObservers;
 
@@ -92,6 +95,8 @@ public final class LorviDexFragment extends BaseFragment<LorviDexViewModel, Lorv
     FragmentObservers.observe(this, new LorviDexObserver(this, null, 1));
     FragmentObservers.observe(this, new LorviDexObserver(this, null, 2));
     FragmentObservers.observe(this, new LorviDexObserver(this, null, 3));
+    // The redirect page's result ends the payment, as on the Tabby screen.
+    FragmentResultBus.setResultListener(this, "WebViewResultRequestKey", new ResultCallback(11, this));
   }
 
 
