@@ -5,8 +5,6 @@ import com.obremex.obremex_sdk.ui.UiState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.map
 
 /**
  * The four jobs the SDK activity runs while Google Pay pays the session alone: each collects one
@@ -20,11 +18,19 @@ class MobileInputBinding(private val activity: ObremexSdkActivity, unused: Conti
     }
 }
 
-/** A failed Google Pay payment opens the failure sheet with its message (kind 2). */
+/**
+ * A paid Google Pay payment opens the sheet on the success screen, as the host's
+ * displaySingleScreen "Success" does; a failed one opens the failure sheet with its message (kind 2).
+ */
 class SecondGooglePayJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.uiState.filterIsInstance<UiState.Error.CompletionError>().map { it.error }
-            .collect(ObremexCallback(activity, 2))
+        activity.viewModel.uiState.collect {
+            if (it is UiState.Success) {
+                activity.intent.putExtra("displaySingleScreen", "Success")
+                activity.showPaymentMethodSheet(null)
+            }
+            if (it is UiState.Error.CompletionError) ObremexCallback(activity, 2).emit(it.error)
+        }
     }
 }
 
