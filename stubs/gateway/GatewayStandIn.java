@@ -151,13 +151,13 @@ public final class GatewayStandIn implements AutoCloseable {
 
     // Card payments: new card, saved card, OmanNet card and its OTP, saved cards.
 
-    /** Card payments and OTPs end as "declined" unless a test sets "paid", "pending" or "3ds". */
+    /** Card payments, OTPs and pages end as "declined" unless a test sets "paid", "pending" or "3ds". */
     private volatile String outcome = "declined";
     private final AtomicInteger lastId = new AtomicInteger();
     /** OmanNet payments that wait for their OTP, by payment id: the payment method's key. */
     private final Map<String, String> omanNetPayments = new ConcurrentHashMap<>();
 
-    /** Sets how the following card payments and OTPs end: declined, paid, pending or 3ds. */
+    /** Sets how the following card payments, OTPs and pages end: declined, paid, pending or 3ds. */
     public void setOutcome(String outcome) {
         this.outcome = outcome;
     }
@@ -197,12 +197,20 @@ public final class GatewayStandIn implements AutoCloseable {
             respond(exchange, 404, "{\"status_code\":404,\"detail\":\"Unknown OmanNet payment.\"}");
             return;
         }
-        String body = baseUrl() + "post_pay?success=" + this.outcome.equals("paid") + "&pending=" + this.outcome.equals("pending")
-                + "&id=" + request.get("payment_id").getAsString() + "&data.message=" + outcomeMessage();
+        String body = pageReturn() + "&id=" + request.get("payment_id").getAsString();
         JsonObject result = new JsonObject();
         result.addProperty("body", body);
         result.addProperty("message", outcomeMessage());
         respond(exchange, 200, result.toString());
+    }
+
+    /**
+     * The return URL that the gateway's 3-D Secure or redirect page ends on: its post_pay page with
+     * the outcome that setOutcome set.
+     */
+    public String pageReturn() {
+        return baseUrl() + "post_pay?success=" + this.outcome.equals("paid") + "&pending=" + this.outcome.equals("pending")
+                + "&data.message=" + outcomeMessage();
     }
 
     /** Keeps the card, masked, as a saved card of every intention that offers the method key. */

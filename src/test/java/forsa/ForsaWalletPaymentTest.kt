@@ -19,9 +19,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import wallet.WalletViewModel
 
-/** The Forsa and mobile wallet view models, as Koin gives them, reach the gateway stand-in over loopback. */
+/** The Forsa view models, as Koin gives them, reach the gateway stand-in over loopback. */
 @RunWith(RobolectricTestRunner::class)
 class ForsaWalletPaymentTest {
     private lateinit var gateway: GatewayStandIn
@@ -111,24 +110,5 @@ class ForsaWalletPaymentTest {
         vm.selectedTenure.value = TenureRow(3, 0, 3, 0.0, 0.0, 0.0, 0.0)
         vm.pay("+201012345678")
         assertEquals("No such tenure was offered.", awaitMain { vm.errorMessage.value })
-    }
-
-    @Test
-    fun walletPaymentIsDeclinedUntilTheWalletOpensItsPage() {
-        val vm = koin<WalletViewModel>()
-        vm.paymentMethodState.value = method("wallet", "unknown-key")
-        vm.pay("01012345678")
-        assertEquals("Unknown payment method key.", awaitMain { vm.errorMessage.value })
-
-        vm.paymentMethodState.value = method("wallet", "wallet-key")
-        vm.pay("01012345678")
-        val declined = awaitMain { vm.result.value }
-        assertFalse(declined.isSuccessful || declined.requiresRedirection())
-
-        vm.result.value = null
-        gateway.setPaymentAnswer("wallet", """{"success":false,"redirect_url":"${gateway.baseUrl()}wallet-page/1"}""")
-        vm.pay("01012345678")
-        assertTrue(awaitMain { vm.result.value }.requiresRedirection())
-        assertFalse(vm.resultLiveData.g() as Boolean)
     }
 }

@@ -32,7 +32,6 @@ import payment.request.CardToken
 import payment.request.PaySavedCardRequest
 import paycard.PayCardViewModel
 import paycard.PaySavedCardAction
-import transaction.TransactionResult
 import java.util.Calendar
 
 /** The card screens' view models, as Koin gives them, pay through the gateway stand-in over loopback. */
@@ -133,12 +132,7 @@ class CardPaymentTest {
     }
 
     @Test
-    fun savedCardPaysAndASavedNewCardComesBackWithTheIntention() = runBlocking {
-        gateway.setOutcome("paid")
-        val pay = get<PayCardViewModel>()
-        PaySavedCardAction(pay, PaySavedCardRequest("key-7", CardToken("tok-1", "123")), null).invoke(this)
-        assertTrue((pay.resultState.value as TransactionResult).success)
-
+    fun aSavedNewCardComesBackWithTheIntention() = runBlocking {
         val vm = get<NewCardViewModel>()
         enterCard(vm, "5555555555554444")
         SaveCardAction(vm, "key-7", null).invoke(this)
@@ -149,6 +143,7 @@ class CardPaymentTest {
         assertEquals("**** 4444", saved.maskedPan)
         assertEquals(CardBrand.MASTERCARD, saved.creditCard)
 
+        val pay = get<PayCardViewModel>()
         val error = async(start = CoroutineStart.UNDISPATCHED) { pay.events.first() }
         PaySavedCardAction(pay, PaySavedCardRequest("key-7", CardToken("tok-unknown", "123")), null).invoke(this)
         assertEquals("Unknown saved card.", error.await())

@@ -9,14 +9,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import app.premium.data.Tenure
 import installment.BankInstallmentViewModel
 import installment.InstallmentLoader
-import premiumotp.PremiumOtpVerificationViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -67,36 +65,6 @@ class PremiumPaymentTest {
     private fun <T> await(block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T = runBlocking { withTimeout(10_000) { block() } }
 
     private inline fun <reified T> koin(): T = GlobalContext.get().get(T::class)
-
-    @Test
-    fun premiumCardPaysInATenureAndTheOtpConfirmsIt() {
-        val vm = koin<PremiumViewModel>()
-        await { PremiumLoadContinuation(vm, "premium-key", null).invoke(this) }
-        assertEquals("Premium declined the card.", vm.errorMessage.value)
-
-        gateway.setEgyptOutcome("approved")
-        await { PremiumLoadContinuation(vm, "premium-key", null).invoke(this) }
-        assertEquals(listOf(3, 6, 12), vm.tenures.value.map(Tenure::getTenor))
-        vm.selection.value = vm.tenures.value[1]
-        vm.cardNumber.value = "5078031234567890"
-        vm.code.value = "12345"
-        vm.pay("premium-key")
-        val payment = awaitMain { vm.payment.value }
-        assertEquals("**** 7890", payment.data.cardNumber)
-
-        val otp = koin<PremiumOtpVerificationViewModel>()
-        otp.transactionId.value = "999"
-        otp.verify("premium-key", "123456")
-        assertEquals("Unknown Premium payment.", awaitMain { otp.errorMessage.value })
-        otp.transactionId.value = payment.id.toString()
-        gateway.setEgyptOutcome("declined")
-        otp.verify("premium-key", "123456")
-        assertFalse(awaitMain { otp.result.value }.success)
-        otp.result.value = null
-        gateway.setEgyptOutcome("approved")
-        otp.verify("premium-key", "123456")
-        assertTrue(awaitMain { otp.result.value }.success)
-    }
 
     @Test
     fun premiumRefusesAShortCardNumber() {

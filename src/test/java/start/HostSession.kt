@@ -3,10 +3,12 @@ package start
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.obremex.obremex_sdk.ui.ObremexSdkActivity
+import com.obremex.obremex_sdk.ui.payment_methods.common.card.three_d_secure.ThreeDSecureWebViewFragment
 import gateway.GatewayStandIn
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.JSONMethodCodec
@@ -64,19 +66,26 @@ class HostSession(intention: String, clientSecret: String = "secret_1", extras: 
 
     fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById<T>(id)!!
 
-    /** The shown view with this text, as a user finds a button. */
+    /** The shown view with this text (or an empty field with this hint), as a user finds a button. */
     fun view(text: String): View = withText(screen()!!.requireView(), text)!!
+
+    /** Whether the screen shows a view with this text. */
+    fun shows(text: String) = screen()?.view?.let { withText(it, text) } != null
 
     private fun withText(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
-        view is android.widget.TextView && view.text.toString() == text -> view
+        view is android.widget.TextView && (view.text.toString() == text || view.text.isEmpty() && view.hint?.toString() == text) -> view
         view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
         else -> null
     }
 
     /** Types text into the field (or the first field inside the view) one key at a time, as a soft keyboard does. */
-    fun type(id: Int, text: String) {
-        val field = field(view<View>(id))!!
+    fun type(id: Int, text: String) = type(field(view<View>(id))!!, text)
+
+    /** Types text into the field with this hint, or the field beside the label with this text. */
+    fun type(label: String, text: String) = view(label).let { type(field(it) ?: field(it.parent as View)!!, text) }
+
+    private fun type(field: EditText, text: String) {
         field.requestFocus()
         val connection = field.onCreateInputConnection(EditorInfo())
         for (key in text) {
@@ -85,8 +94,19 @@ class HostSession(intention: String, clientSecret: String = "secret_1", extras: 
         }
     }
 
+    /** Taps the view with this text; as a touch does, the tap goes to its list row or the nearest clickable view holding it. */
     fun click(text: String) {
-        view(text).performClick()
+        var target = view(text)
+        while (!target.isClickable && target.parent is View && target.parent !is AdapterView<*>) target = target.parent as View
+        val list = target.parent as? AdapterView<*>
+        if (list != null) list.performItemClick(target, list.getPositionForView(target), 0) else target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown 3-D Secure or redirect page ends on url, as the page's last redirect does. */
+    fun pageEndsOn(url: String) {
+        val page = (screen() as ThreeDSecureWebViewFragment).binding.threeDSecureWebView
+        shadowOf(page).webViewClient.onPageStarted(page, url, null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -15,8 +15,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import lorvidex.fragment.LorviDexPayment
-import lorvidex.fragment.LorviDexViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import postpay.PostPayViewModel
 import tabby.TabbyViewModel
 
-/** The EasyPaisa, LorviDex, Tabby, Tamara and PostPay payments, from Koin's view models to the gateway stand-in. */
+/** The EasyPaisa, Tabby, Tamara and PostPay payments, from Koin's view models to the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PkUaePaymentsTest {
     private lateinit var gateway: GatewayStandIn
@@ -103,18 +101,6 @@ class PkUaePaymentsTest {
         Submit(postPay, request, null).invoke(this)
         assertFalse(declined.await().requiresThreeDSecure)
         assertEquals("The payment was declined.", declined.await().message)
-    }
-
-    @Test
-    fun lorviDexPaysWithTheTypedMobileAndOtp() = runBlocking {
-        gateway.setPaymentAnswer("jazzcash", """{"success":false,"redirect_url":"http://127.0.0.1/approve"}""")
-        val vm = viewModel<LorviDexViewModel>()
-        vm.otpState.value = "123456"
-        vm.mobileNumberState.value = "3001234567"
-        assertEquals(listOf("123456", "3001234567"), vm.combinedInput.first())
-        val result = async(start = CoroutineStart.UNDISPATCHED) { vm.resultFlow.first() }
-        LorviDexPayment(vm, "key-1", null).invoke(this)
-        assertTrue(result.await().requiresRedirection())
     }
 
     @Test

@@ -1,0 +1,93 @@
+package start
+
+import com.obremex.obremex_sdk.R
+import com.obremex.obremex_sdk.ui.payment_methods.common.card.three_d_secure.ThreeDSecureWebViewFragment
+import com.obremex.obremex_sdk.ui.payment_methods.eg.premium.otp_verification.PremiumOtpVerificationFragment
+import com.obremex.obremex_sdk.ui.result.pending.PendingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import wallet.GooglePayStandIn
+
+/** Sessions run from the channel call on input typed into their screens, ending with the host's result. */
+@RunWith(RobolectricTestRunner::class)
+class SessionEndsTest {
+    private fun intention(name: String, savedCards: String = "[]") =
+        """{"intentionDetail":{"amount":150000,"currency":"EGP"},"savedCards":$savedCards,
+           "paymentMethods":[{"currency":"EGP","id":"7","name":"$name","key":"key-7","integrationId":"int-7",
+                              "live":false,"optionalKey":"","googleMerchantId":"","eKYC":false}]}"""
+
+    @Test
+    fun savedCardPaysWithItsCvv() = HostSession(intention("card", """[{"maskedPan":"**** 1111","token":"tok-1","creditCard":"VISA"}]""")).use { s ->
+        s.gateway.setOutcome("paid")
+        s.click("**** 1111")
+        s.type(R.id.payCardEtSavedCardCvv, "123")
+        s.click("Pay")
+        assertEquals("Successfull", s.reply())
+    }
+
+    /** Types the fields and pays; the gateway answers with the provider's page, which ends with the outcome. */
+    private fun pageEnds(
+        method: String, provider: String, outcome: String, fields: Map<String, String>,
+        extras: Map<String, Any> = emptyMap(), then: (HostSession) -> Unit,
+    ) = HostSession(intention(method), extras = extras).use { s ->
+        fields.forEach(s::type)
+        s.gateway.setPaymentAnswer(provider, """{"success":false,"redirect_url":"${s.gateway.baseUrl()}page/1"}""")
+        s.click("Pay")
+        s.settle { s.screen() is ThreeDSecureWebViewFragment }
+        s.gateway.setOutcome(outcome)
+        s.pageEndsOn(s.gateway.pageReturn())
+        then(s)
+    }
+
+    @Test
+    fun walletPageReturnsPaidOrPending() {
+        val mobile = mapOf("Mobile number" to "01012345678")
+        pageEnds("wallet", "wallet", "paid", mobile) { assertEquals("Successfull", it.reply()) }
+        // Pending after the page, with result pages shown: the pending screen stays.
+        pageEnds("wallet", "wallet", "pending", mobile, mapOf("showResultPage" to true)) { s ->
+            s.settle { s.screen() is PendingFragment }
+            assertFalse(s.sdk.isFinishing)
+        }
+    }
+
+    @Test
+    fun pakistanMethodsPayOnTheirRedirectPage() {
+        pageEnds("lorvidex", "jazzcash", "paid", mapOf("Mobile number" to "3001234567", "OTP" to "123456")) {
+            assertEquals("Successfull", it.reply())
+        }
+        pageEnds("easypaisadirect", "easypaisa", "paid", mapOf("National ID (last 6 digits)" to "123456", "Mobile number" to "3001234567")) {
+            assertEquals("Successfull", it.reply())
+        }
+    }
+
+    /** Premium declines the card until the gateway approves it; trying again loads the tenures, and the OTP pays. */
+    @Test
+    fun premiumPaysOnceTheOtpIsTyped() = HostSession(intention("premium6"), extras = mapOf("showResultPage" to true)).use { s ->
+        s.settle { s.shows("Try again") }
+        s.gateway.setEgyptOutcome("approved")
+        s.click("Try again")
+        s.settle { s.shows("6") }
+        s.type("Premium card number", "5078031234567890")
+        s.type("Code", "12345")
+        s.click("6")
+        s.click("Pay")
+        s.settle { s.screen() is PremiumOtpVerificationFragment }
+        s.type(R.id.otpInput, "1234")
+        s.settle { s.shows("Done") }
+        s.click("Done")
+        assertEquals("Successfull", s.reply())
+    }
+
+    @Test
+    fun googlePayAlonePays() {
+        GooglePayStandIn.setPaid(true)
+        try {
+            HostSession(intention("google-pay")).use { assertEquals("Successfull", it.reply()) }
+        } finally {
+            GooglePayStandIn.setPaid(false)
+        }
+    }
+}
