@@ -6,6 +6,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.premium.otp_verification.Pr
 import com.obremex.obremex_sdk.ui.result.pending.PendingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,7 +49,7 @@ class SessionEndsTest {
         pageEnds("wallet", "wallet", "paid", mobile) { assertEquals("Successfull", it.reply()) }
         // Pending after the page, with result pages shown: the pending screen stays.
         pageEnds("wallet", "wallet", "pending", mobile, mapOf("showResultPage" to true)) { s ->
-            s.settle { s.screen() is PendingFragment }
+            assertTrue(s.settle { s.screen() is PendingFragment })
             assertFalse(s.sdk.isFinishing)
         }
     }
