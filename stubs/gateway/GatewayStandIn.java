@@ -157,6 +157,9 @@ public final class GatewayStandIn implements AutoCloseable {
     /** OmanNet payments that wait for their OTP, by payment id: the payment method's key. */
     private final Map<String, String> omanNetPayments = new ConcurrentHashMap<>();
 
+    /** The body of the last card payment request (new, saved or OmanNet card); null before any. */
+    public volatile JsonObject lastCardPayment;
+
     /** Sets how the following card payments and OTPs end: declined, paid, pending or 3ds. */
     public void setOutcome(String outcome) {
         this.outcome = outcome;
@@ -164,6 +167,7 @@ public final class GatewayStandIn implements AutoCloseable {
 
     private void pay(HttpExchange exchange) throws IOException {
         JsonObject request = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        this.lastCardPayment = request;
         String key = request.get("payment_token").getAsString();
         JsonObject source = request.getAsJsonObject("source");
         String subtype = source.get("subtype").getAsString();

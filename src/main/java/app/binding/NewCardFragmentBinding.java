@@ -43,15 +43,20 @@ public final class NewCardFragmentBinding extends NewCardBaseBinding implements 
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // The fields' labels, input types and lengths are set once, on a full rebind.
+        // The fields' labels, input types and lengths are set on a full rebind; the fields' own
+        // bindings run on every rebind, so a later length (the CVV's, by brand) reaches its field.
         if ((flags & 0x400L) != 0L) {
             this.newCardBtnPay.setOnClickListener(this.payClick);
             field(this.cardNumberLayout, R.string.card_number_hint, InputType.TYPE_CLASS_NUMBER, 19);
-            field(this.expiryLayout, R.string.card_expiry_hint, InputType.TYPE_CLASS_NUMBER, 5);
+            field(this.expiryLayout, R.string.card_expiry_hint, InputType.TYPE_CLASS_PHONE, 5);
             field(this.cvvLayout, R.string.card_cvv_hint, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD, 3);
             this.cardNumberLayout.setIconVisible(true);
             field(this.cardHolderLayout, R.string.card_holder_hint, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, 50);
         }
+        this.cardNumberLayout.d();
+        this.expiryLayout.d();
+        this.cvvLayout.d();
+        this.cardHolderLayout.d();
     }
 
     private void field(CardInputFieldBinding field, int label, int inputType, int maxLength) {
@@ -60,7 +65,6 @@ public final class NewCardFragmentBinding extends NewCardBaseBinding implements 
         field.setHint(text);
         field.setInputType(inputType);
         field.setMaxLength(maxLength);
-        field.d();
     }
 
     @Override
@@ -90,13 +94,26 @@ public final class NewCardFragmentBinding extends NewCardBaseBinding implements 
         return false;
     }
 
-    /** Pay: a click before the fragment and view model are set does nothing. */
+    /**
+     * Pay: a click before the fragment and view model are set does nothing. Every field gets the
+     * check the screen runs when it loses focus (the card number last, as it re-checks the CVV's
+     * length), and Pay goes only when none of them shows an error.
+     */
     @Override
     public final void onCallback(int sourceId) {
         NewCardFragment fragment = this.fragment;
         NewCardViewModel viewModel = this.viewModel;
         if (fragment == null || viewModel == null || fragment.paymentMethod == null) {
             return;
+        }
+        for (CardInputFieldBinding field : new CardInputFieldBinding[]{this.cardHolderLayout, this.expiryLayout, this.cvvLayout, this.cardNumberLayout}) {
+            fragment.onFocusChange(field.editText, false);
+        }
+        for (View error : new View[]{this.cardNumberError, this.cardNumberTextEmptyError, this.newCardEtExpiryError,
+                this.newCardEtExpiryTextEmptyError, this.cvvError, this.cvvTextEmptyError, this.cardHolderNameError}) {
+            if (error.getVisibility() == View.VISIBLE) {
+                return;
+            }
         }
         viewModel.getExpiryDate().setValue(this.expiryLayout.editText.getText().toString());
         viewModel.getCvv().setValue(this.cvvLayout.editText.getText().toString());
