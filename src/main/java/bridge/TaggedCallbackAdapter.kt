@@ -63,6 +63,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import otp.OtpCell
 import otp.OtpListener
+import otp.omanViewModel
 import quirks.QuirkRegistry
 import remote.RemoteApi
 import remote.RemoteClient
@@ -253,9 +254,11 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
 
     /**
      * Every cell is switched to view state 2 before the keyboard is hidden.
+     * The code confirms the payment the activity was started with, as the sheet's OmanNet screen does.
      */
     override fun onOtpComplete(otp: String) {
         val activity = target as OmanNetOtpVerificationActivity
+        activity.omanViewModel().confirmOtp(activity.paymentMethod!!.key, activity.paymentId, otp)
         val cells = activity.binding.otpView.cells
         if (cells != null) {
             for (cell in cells as ArrayList<OtpCell>) {

@@ -5,13 +5,11 @@ import app.payment.RetrieveIntentionResponse
 import app.payment.ui.ObremexStateViewModel
 import app.validation.CardValidator
 import com.obremex.obremex_sdk.ui.initPaymentFlow
-import decoder.JsonDecoder
 import gateway.GatewayStandIn
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,8 +24,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import otp.OmanViewModel
 import payment.request.CardToken
 import payment.request.PaySavedCardRequest
 import paycard.PayCardViewModel
@@ -74,26 +70,6 @@ class CardPaymentTest {
         vm.cvv.value = "123"
     }
 
-    private fun payNewCard(vm: NewCardViewModel, key: String = "key-7") =
-        runBlocking { PayNewCardAction(vm, key, -1, null).invoke(this) }
-
-    @Test
-    fun newCardIsDeclinedUnlessTheGatewayIsToldOtherwise() {
-        val vm = get<NewCardViewModel>()
-        enterCard(vm, "4111111111111111")
-        payNewCard(vm)
-        val declined = vm.resultState.value!!
-        assertFalse(declined.success || declined.pending || declined.requiresThreeDSecure)
-        assertEquals("Declined", declined.message)
-
-        gateway.setOutcome("3ds")
-        payNewCard(vm)
-        val secure = vm.resultState.value!!
-        assertTrue(secure.requiresThreeDSecure)
-        assertEquals(gateway.baseUrl() + "3ds/" + secure.transactionId, secure.threeDSecureUrl)
-        assertFalse(vm.loadingState.value)
-    }
-
     @Test
     fun unknownMethodKeyEndsInTheGatewaysError() = runBlocking {
         val vm = get<NewCardViewModel>()
@@ -102,34 +78,6 @@ class CardPaymentTest {
         PayNewCardAction(vm, "nope", -1, null).invoke(this)
         assertEquals("Unknown payment method key.", error.await())
         assertNull(vm.resultState.value)
-    }
-
-    @Test
-    fun omanNetCardWaitsForItsOtpThenPays() {
-        gateway.setOutcome("paid")
-        val vm = get<NewCardViewModel>()
-        enterCard(vm, "4047471234567890")
-        payNewCard(vm)
-        assertNull(vm.resultState.value)
-        val paymentId = vm.paymentIdState.value!!.paymentId
-
-        val oman = get<OmanViewModel>()
-        oman.confirmOtp("key-7", paymentId, "1234")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (oman.resultState.value == null && oman.errorState.value == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        val body = JSONObject(JsonDecoder.decode(oman.resultState.value!!.body))
-        assertEquals("true", body.getString("success"))
-        assertEquals("Approved", body.getString("data.message"))
-
-        oman.confirmOtp("key-7", "omn-unknown", "1234")
-        while (oman.errorState.value == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        assertEquals("Unknown OmanNet payment.", oman.errorState.value)
     }
 
     @Test

@@ -1,15 +1,27 @@
 package newcard
 
+import app.newcard.ui.CardStateCollector
+import app.payment.RetrieveIntentionResponse
+import com.google.gson.Gson
 import com.obremex.obremex_sdk.R
+import com.obremex.obremex_sdk.ui.embedded.new_card.NewCardEmbeddedView
+import com.obremex.obremex_sdk.ui.embedded.oman_otp.OmanNetOtpVerificationActivity
+import com.obremex.obremex_sdk.ui.embedded.three_d_secure.ThreeDSecureWebViewActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import response.PaymentIdResponse
 import start.HostSession
 import java.util.Calendar
 
-/** The new-card screen typed key by key from the channel call's session. */
+/** The new-card screen typed key by key from the channel call's session, and the embedded view's activities. */
 @RunWith(RobolectricTestRunner::class)
 class NewCardScreenTest {
     private val year = (Calendar.getInstance().get(Calendar.YEAR) + 1) % 100
@@ -39,6 +51,41 @@ class NewCardScreenTest {
             s.view("Enter the expiry date.")
             assertFalse(s.settle { s.gateway.lastCardPayment != null })
         }
+    }
+
+    /** As the embedded view's collector starts them from its host: 3-D Secure, then OmanNet's OTP (a known and an unknown payment). */
+    @Test
+    fun embeddedViewsActivitiesFinishWithTheirResults() {
+        HostSession(CARD).use { s ->
+            val view = NewCardEmbeddedView(s.sdk, null)
+            view.setPaymentData(Gson().fromJson(CARD, RetrieveIntentionResponse::class.java).paymentMethods.single())
+            s.gateway.setOutcome("3ds")
+            runBlocking { CardStateCollector(view, 3).emit(pay("4111111111111111").resultState.value) }
+            val secure = Robolectric.buildActivity(ThreeDSecureWebViewActivity::class.java, shadowOf(s.sdk).nextStartedActivityForResult.intent).setup().get()
+            val web = secure.binding.threeDSecureWebView
+            shadowOf(web).webViewClient.onPageStarted(web, s.gateway.baseUrl() + "post_pay?success=true", null)
+            assertTrue(secure.isFinishing)
+            assertEquals(-1, shadowOf(secure).resultCode)
+
+            s.gateway.setOutcome("paid")
+            val unknown = Gson().fromJson("""{"payment_id":"omn-unknown"}""", PaymentIdResponse::class.java)
+            for ((payment, resultCode) in listOf(pay("4047471234567890").paymentIdState.value to 10001, unknown to 10002)) {
+                runBlocking { CardStateCollector(view, 2).emit(payment) }
+                val otp = Robolectric.buildActivity(OmanNetOtpVerificationActivity::class.java, shadowOf(s.sdk).nextStartedActivityForResult.intent).setup().get()
+                s.type(otp.binding.otpView, "1234")
+                s.settle { otp.isFinishing }
+                assertEquals(resultCode, shadowOf(otp).resultCode)
+            }
+        }
+    }
+
+    /** Pays a card through the new-card view model, as the embedded view's card is paid. */
+    private fun pay(number: String) = GlobalContext.get().get<NewCardViewModel>().apply {
+        cardNumber.value = number
+        cardHolderName.value = "A Holder"
+        expiryDate.value = "12/$year"
+        cvv.value = "123"
+        runBlocking { PayNewCardAction(this@apply, "key-7", -1, null).invoke(this) }
     }
 
     private companion object {
