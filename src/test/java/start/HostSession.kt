@@ -79,13 +79,14 @@ class HostSession(intention: String, clientSecret: String = "secret_1", extras: 
         else -> null
     }
 
-    /** Types text into the field (or the first field inside the view) one key at a time, as a soft keyboard does. */
-    fun type(id: Int, text: String) = type(field(view<View>(id))!!, text)
+    fun type(id: Int, text: String) = type(view<View>(id), text)
 
     /** Types text into the field with this hint, or the field beside the label with this text. */
     fun type(label: String, text: String) = view(label).let { type(field(it) ?: field(it.parent as View)!!, text) }
 
-    private fun type(field: EditText, text: String) {
+    /** Types text into the field (or the first field inside the view) one key at a time, as a soft keyboard does. */
+    fun type(view: View, text: String) {
+        val field = field(view)!!
         field.requestFocus()
         val connection = field.onCreateInputConnection(EditorInfo())
         for (key in text) {
