@@ -18,8 +18,8 @@ import java.util.concurrent.Executors;
 /**
  * The Bluetooth thermal printer plugin. On "blue_thermal_printer/methods", connect and
  * isDeviceConnected take the device's address and run as BluetoothConnectTask off the main thread;
- * their answers come back on the main thread. What the printer sends is streamed on "blue_thermal_printer/read" while
- * the Dart side listens.
+ * their answers come back on the main thread; write sends its message's bytes on the open connection. What the
+ * printer sends is streamed on "blue_thermal_printer/read" while the Dart side listens.
  */
 public final class BluetoothPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler, EventChannel.StreamHandler {
     /** The serial port profile of the printers. */
@@ -65,6 +65,10 @@ public final class BluetoothPlugin implements FlutterPlugin, MethodChannel.Metho
             case "isDeviceConnected":
                 String address = call.argument("address");
                 this.executor.execute(new BluetoothConnectTask(this, address, result, "connect".equals(call.method) ? 0 : 1));
+                return;
+            case "write":
+                connectionThread.write(call.<String>argument("message").getBytes());
+                result.c(Boolean.TRUE);
                 return;
             default:
                 result.a();

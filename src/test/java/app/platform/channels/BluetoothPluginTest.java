@@ -11,6 +11,7 @@ import io.flutter.plugin.common.FlutterException;
 import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodCall;
 
+import java.io.DataInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
@@ -19,10 +20,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.sybelor.technician.MainActivity;
 
-/** The printer plugin as the host registers it, driven the way the Dart side calls it. */
+/** The printer plugin as MainActivity registers it on its engine, driven the way the Dart side calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothPluginTest {
     private static final String ADDRESS = "00:11:22:33:44:55";
@@ -34,7 +37,7 @@ public class BluetoothPluginTest {
     public void registerPlugins() {
         BluetoothPlugin.connectionThread = null;
         FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        X2.c6_2.a(engine);
+        Robolectric.buildActivity(MainActivity.class).get().configureFlutterEngine(engine);
         this.messenger = engine.getDartExecutor().Y;
     }
 
@@ -57,7 +60,7 @@ public class BluetoothPluginTest {
     }
 
     @Test
-    public void connectThenReadWhatThePrinterSends() throws Exception {
+    public void connectThenWriteToThePrinterAndReadWhatItSends() throws Exception {
         List<Object> events = new CopyOnWriteArrayList<>();
         this.messenger.setDartHandler("blue_thermal_printer/read", (message, reply) -> events.add(this.codec.decodeEnvelope(message)));
         this.messenger.handleMessageFromDart("blue_thermal_printer/read", this.codec.encodeMethodCall(new MethodCall("listen", null)), reply -> { });
@@ -65,6 +68,11 @@ public class BluetoothPluginTest {
         assertEquals(false, call("isDeviceConnected", Collections.singletonMap("address", ADDRESS)));
         assertEquals(true, call("connect", Collections.singletonMap("address", ADDRESS)));
         assertEquals(true, call("isDeviceConnected", Collections.singletonMap("address", ADDRESS)));
+
+        assertEquals(true, call("write", Collections.singletonMap("message", "PRINT")));
+        byte[] written = new byte[5];
+        new DataInputStream(shadowOf(BluetoothPlugin.connectionThread.socket).getOutputStreamSink()).readFully(written);
+        assertEquals("PRINT", new String(written, StandardCharsets.UTF_8));
 
         shadowOf(BluetoothPlugin.connectionThread.socket).getInputStreamFeeder().write("READY".getBytes(StandardCharsets.UTF_8));
         for (int i = 0; i < 500 && events.isEmpty(); i++) {
