@@ -581,7 +581,7 @@ public final class GatewayStandIn implements AutoCloseable {
             }
             respond(exchange, 200, tenures.toString());
         } else if (call.equals("pay")) {
-            int tenure = Integer.parseInt(request.get("tenure_id").getAsString());
+            int tenure = request.has("tenure_id") ? Integer.parseInt(request.get("tenure_id").getAsString()) : 0;
             if (tenure != 6 && tenure != 12 && tenure != 24) {
                 respond(exchange, 400, "{\"status_code\":400,\"detail\":\"No such tenure was offered.\"}");
                 return;

@@ -13,8 +13,9 @@ import transaction.TransactionResult
 
 /**
  * The Forsa screen: [loadTenures] gives the customer's [tenures] for a mobile number; [pay] pays
- * the order ([amount]) in the [selectedTenure] (a [TenureRow]), its answer goes to [result] (paid
- * means an OTP was sent) and an error message to [errorMessage]; [uiState] is true meanwhile.
+ * the order ([amount]) in the [selectedTenure] (a [TenureRow], or none for the gateway to answer),
+ * its answer goes to [result] (paid means an OTP was sent) and an error message to [errorMessage];
+ * [uiState] is true meanwhile.
  */
 class ForsaViewModel(@JvmField val repository: PaymentRepository) : ViewModelBase() {
     @JvmField val uiState = R7.O_2(false)
@@ -43,10 +44,10 @@ class ForsaViewModel(@JvmField val repository: PaymentRepository) : ViewModelBas
     }
 
     fun pay(mobileNumber: String) {
-        val tenure = selectedTenure.g() as TenureRow
+        val tenure = selectedTenure.g() as TenureRow?
         uiState.value = true
         viewModelScope.launch {
-            val answer = repository.payForsa(paymentMethod!!.key, mobileNumber, tenure.id)
+            val answer = repository.payForsa(paymentMethod!!.key, mobileNumber, tenure?.id)
             uiState.value = false
             when (answer) {
                 is ApiSuccess -> result.value = answer.data

@@ -155,7 +155,7 @@ interface GatewayService {
 
     /** Pays with Forsa: payment_token, mobile_number and tenure_id; an OTP confirms it. */
     @POST("forsa/pay")
-    suspend fun payForsa(@Body request: Map<String, String>): TransactionResult
+    suspend fun payForsa(@Body request: Map<String, String?>): TransactionResult
 
     /** Confirms a Forsa payment: payment_token, reference and otp. */
     @POST("forsa/otp")

@@ -61,10 +61,10 @@ class PaymentRepository(private val service: GatewayService) {
     suspend fun forsaTenures(paymentToken: String, mobileNumber: String): ApiResult<List<tenure.Tenure?>> =
         safeApiCall { service.forsaTenures(mapOf("payment_token" to paymentToken, "mobile_number" to mobileNumber)) }
 
-    /** Pays with Forsa in a tenure; an OTP sent to the customer confirms it. */
-    suspend fun payForsa(paymentToken: String, mobileNumber: String, tenureId: Int): ApiResult<TransactionResult> =
+    /** Pays with Forsa in a tenure (a null one is left out); an OTP sent to the customer confirms it. */
+    suspend fun payForsa(paymentToken: String, mobileNumber: String, tenureId: Int?): ApiResult<TransactionResult> =
         safeApiCall {
-            service.payForsa(mapOf("payment_token" to paymentToken, "mobile_number" to mobileNumber, "tenure_id" to tenureId.toString()))
+            service.payForsa(mapOf("payment_token" to paymentToken, "mobile_number" to mobileNumber, "tenure_id" to tenureId?.toString()))
         }
 
     suspend fun confirmForsaOtp(paymentToken: String, reference: String, otp: String): ApiResult<TransactionResult> =

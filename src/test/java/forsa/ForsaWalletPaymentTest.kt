@@ -1,134 +1,104 @@
 package forsa
 
-import android.os.Looper
+import android.view.View
 import app.payment.PaymentMethod
+import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.otp_verification.ForsaOtpVerificationFragment
+import com.obremex.obremex_sdk.ui.result.fail.FailFragment
 import forsaotp.ForsaOtpVerificationViewModel
-import gateway.GatewayStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows
+import start.HostSession
 import wallet.WalletViewModel
 
-/** The Forsa and mobile wallet view models, as Koin gives them, reach the gateway stand-in over loopback. */
+/** Forsa from its screen, and the Forsa and mobile wallet view models, against the gateway stand-in over loopback. */
 @RunWith(RobolectricTestRunner::class)
 class ForsaWalletPaymentTest {
-    private lateinit var gateway: GatewayStandIn
-
     private fun method(name: String, key: String) = PaymentMethod(null, "EGP", "5", name, key, "int-5", false, "", "", false)
 
-    @Before
-    fun setUp() {
-        gateway = GatewayStandIn.start(0)
-        gateway.putIntention(
-            "pk_test", "secret_1",
-            """{"intentionDetail":{"amount":100000,"currency":"EGP"},
-               "paymentMethods":[{"currency":"EGP","id":"5","name":"forsa","key":"forsa-key","integrationId":"int-5",
-                                  "live":false,"optionalKey":"","googleMerchantId":"","eKYC":false},
-                                 {"currency":"EGP","id":"6","name":"wallet","key":"wallet-key","integrationId":"int-6",
-                                  "live":false,"optionalKey":"","googleMerchantId":"","eKYC":false}],
-               "savedCards":[]}""",
-        )
-        System.setProperty("obremex.gateway.url", gateway.baseUrl())
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(com.obremex.obremex_sdk.ui.modules())
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("obremex.gateway.url")
-        gateway.close()
-    }
-
-    /** Runs the main looper (viewModelScope's dispatcher) until read gives a value. */
-    private fun <T : Any> awaitMain(read: () -> T?): T {
-        repeat(400) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no value")
-    }
+    /** A session of 1000 EGP with these methods (keys "<name>-key"); Forsa alone opens on its screen. */
+    private fun session(vararg names: String) = HostSession(
+        """{"intentionDetail":{"amount":100000,"currency":"EGP"},"savedCards":[],"paymentMethods":[${names.joinToString {
+            """{"currency":"EGP","id":"5","name":"$it","key":"$it-key","integrationId":"int-5","live":false,
+                "optionalKey":"","googleMerchantId":"","eKYC":false}"""
+        }}]}""",
+    )
 
     private inline fun <reified T> koin(): T = GlobalContext.get().get(T::class)
 
-    @Test
-    fun forsaPaysInAnOfferedTenureAndTheOtpConfirmsIt() {
-        val vm = koin<ForsaViewModel>()
-        vm.amountMinor = 100000
-        vm.currency = "EGP"
-        vm.initialize(method("forsa", "forsa-key"))
-        assertEquals(1000.0, vm.amount.g() as Double, 0.0)
-        vm.loadTenures("+201012345678")
-        assertEquals("Forsa declined the customer.", awaitMain { vm.errorMessage.value })
-        assertFalse(vm.uiState.g() as Boolean)
+    /** Types the customer's number into the field under its label. */
+    private fun typeNumber(s: HostSession) = s.type(s.view("Mobile number").parent as View, "01012345678")
 
-        gateway.setEgyptOutcome("approved")
-        vm.loadTenures("+201012345678")
-        assertEquals(listOf(6, 12, 24), awaitMain { vm.tenures.value }.map { it!!.months })
-        vm.selectedTenure.value = TenureRow(12, 0, 12, 240.0, 10.0, 1240.0, 103.33)
-        vm.pay("+201012345678")
-        val payment = awaitMain { vm.result.value }
-        assertTrue(payment.success)
+    @Test
+    fun forsaPaysFromATypedNumberInATappedTenureAndTheOtpConfirmsIt(): Unit = session("forsa").use { s ->
+        s.gateway.setEgyptOutcome("approved")
+        typeNumber(s)
+        s.click("Show my tenures")
+        // 6 months at 24% a year on 1000: 1120 in all.
+        assertTrue(s.settle { runCatching { s.view("6 x 186.67") }.isSuccess })
+        (s.view("6 x 186.67").parent as View).performClick()
+        s.click("I agree to pay in instalments with Forsa.")
+        s.click("Pay")
+        assertTrue(s.settle { s.screen() is ForsaOtpVerificationFragment })
+        val otpScreen = s.screen() as ForsaOtpVerificationFragment
+        assertEquals("+201012345678", otpScreen.viewModel.mobileNumber)
 
         val otp = koin<ForsaOtpVerificationViewModel>()
         otp.verify("forsa-key", "forsa-999", "1234")
-        assertEquals("Unknown Forsa payment.", awaitMain { otp.errorMessage.value })
-        gateway.setEgyptOutcome("declined")
-        otp.verify("forsa-key", payment.transactionReference, "1234")
-        assertFalse(awaitMain { otp.result.value }.success)
-        otp.result.value = null
-        gateway.setEgyptOutcome("approved")
-        otp.verify("forsa-key", payment.transactionReference, "1234")
-        assertTrue(awaitMain { otp.result.value }.success)
+        assertTrue(s.settle { otp.errorMessage.value == "Unknown Forsa payment." })
+        s.gateway.setEgyptOutcome("declined")
+        otp.verify("forsa-key", otpScreen.transactionReference, "1234")
+        assertTrue(s.settle { otp.result.value?.success == false })
+        s.gateway.setEgyptOutcome("approved")
+        otp.verify("forsa-key", otpScreen.transactionReference, "1234")
+        assertTrue(s.settle { otp.result.value?.success == true })
     }
 
     @Test
-    fun forsaDeclinesAndRefusesATenureItDidNotOffer() {
+    fun forsaPayWithoutATenureShowsTheGatewaysRefusal(): Unit = session("forsa").use { s ->
+        s.gateway.setEgyptOutcome("approved")
+        typeNumber(s)
+        s.click("I agree to pay in instalments with Forsa.")
+        s.click("Pay")
+        assertTrue(s.settle { s.screen() is FailFragment })
+        s.view("No such tenure was offered.")
+    }
+
+    @Test
+    fun forsaDeclinesTheCustomerAndThePayment(): Unit = session("forsa", "wallet").use { s ->
         val vm = koin<ForsaViewModel>()
         vm.initialize(method("forsa", "forsa-key"))
+        vm.loadTenures("+201012345678")
+        assertTrue(s.settle { vm.errorMessage.value == "Forsa declined the customer." })
+        assertFalse(vm.uiState.g() as Boolean)
         vm.selectedTenure.value = TenureRow(12, 0, 12, 0.0, 0.0, 0.0, 0.0)
         vm.pay("+201012345678")
-        val declined = awaitMain { vm.result.value }
-        assertFalse(declined.success)
-        assertNull(declined.transactionReference)
-
-        gateway.setEgyptOutcome("approved")
-        vm.selectedTenure.value = TenureRow(3, 0, 3, 0.0, 0.0, 0.0, 0.0)
-        vm.pay("+201012345678")
-        assertEquals("No such tenure was offered.", awaitMain { vm.errorMessage.value })
+        assertTrue(s.settle { vm.result.value != null })
+        assertFalse(vm.result.value!!.success)
+        assertNull(vm.result.value!!.transactionReference)
     }
 
     @Test
-    fun walletPaymentIsDeclinedUntilTheWalletOpensItsPage() {
+    fun walletPaymentIsDeclinedUntilTheWalletOpensItsPage(): Unit = session("forsa", "wallet").use { s ->
         val vm = koin<WalletViewModel>()
         vm.paymentMethodState.value = method("wallet", "unknown-key")
         vm.pay("01012345678")
-        assertEquals("Unknown payment method key.", awaitMain { vm.errorMessage.value })
+        assertTrue(s.settle { vm.errorMessage.value == "Unknown payment method key." })
 
         vm.paymentMethodState.value = method("wallet", "wallet-key")
         vm.pay("01012345678")
-        val declined = awaitMain { vm.result.value }
-        assertFalse(declined.isSuccessful || declined.requiresRedirection())
+        assertTrue(s.settle { vm.result.value != null })
+        assertFalse(vm.result.value!!.isSuccessful || vm.result.value!!.requiresRedirection())
 
         vm.result.value = null
-        gateway.setPaymentAnswer("wallet", """{"success":false,"redirect_url":"${gateway.baseUrl()}wallet-page/1"}""")
+        s.gateway.setPaymentAnswer("wallet", """{"success":false,"redirect_url":"${s.gateway.baseUrl()}wallet-page/1"}""")
         vm.pay("01012345678")
-        assertTrue(awaitMain { vm.result.value }.requiresRedirection())
+        assertTrue(s.settle { vm.result.value?.requiresRedirection() == true })
         assertFalse(vm.resultLiveData.g() as Boolean)
     }
 }

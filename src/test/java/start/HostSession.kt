@@ -75,8 +75,10 @@ class HostSession(intention: String, clientSecret: String = "secret_1", extras: 
     }
 
     /** Types text into the field (or the first field inside the view) one key at a time, as a soft keyboard does. */
-    fun type(id: Int, text: String) {
-        val field = field(view<View>(id))!!
+    fun type(id: Int, text: String) = type(view<View>(id), text)
+
+    fun type(view: View, text: String) {
+        val field = field(view)!!
         field.requestFocus()
         val connection = field.onCreateInputConnection(EditorInfo())
         for (key in text) {

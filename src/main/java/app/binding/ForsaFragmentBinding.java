@@ -58,9 +58,13 @@ public final class ForsaFragmentBinding extends ForsaFragmentBindingBase impleme
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // 0x20 the fragment, 0x10 the view model, 0x40 a full rebind.
+        // 0x20 the fragment, 0x10 the view model, 0x40 a full rebind (the mobile field: label, digits
+        // input, at most 11 digits).
         if ((flags & 0x40L) != 0) {
             this.submitButton.setOnClickListener(this.submitListener);
+            this.mobileInputBinding.setLabel(getRoot().getResources().getString(R.string.obremex_sdk_easy_paisa_mobile_number));
+            this.mobileInputBinding.setInputType(2);
+            this.mobileInputBinding.setMaxLength(11);
         }
         if ((flags & 0x60L) != 0) {
             this.header.setFragment(this.fragment);
