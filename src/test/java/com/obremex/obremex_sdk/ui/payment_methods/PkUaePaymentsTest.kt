@@ -1,5 +1,6 @@
 package com.obremex.obremex_sdk.ui.payment_methods
 
+import android.view.View
 import app.payment.easypaisa.SubmitRequest
 import app.payment.easypaisa.request.EasyPaisaCustomer
 import app.payment.easypaisa.request.EasyPaisaRequest
@@ -9,8 +10,9 @@ import app.payment.tabby.request.PaymentCustomer
 import app.payment.tabby.request.PaymentRequest
 import app.payment.tamara.EmailValidationViewModel
 import com.obremex.obremex_sdk.R
+import com.obremex.obremex_sdk.ui.payment_methods.common.card.three_d_secure.ThreeDSecureWebViewFragment
+import com.obremex.obremex_sdk.ui.payment_methods.uae.tamara.TamaraFragment
 import easypaisa.EasyPaisaViewModel
-import gateway.GatewayStandIn
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -24,42 +26,33 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import postpay.PostPayViewModel
+import start.HostSession
 import tabby.TabbyViewModel
 
-/** The EasyPaisa, LorviDex, Tabby, Tamara and PostPay payments, from Koin's view models to the gateway stand-in. */
+/**
+ * Tamara from its screen in an AED session; the EasyPaisa, LorviDex, Tabby and PostPay payments from Koin's view
+ * models; all to the gateway stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PkUaePaymentsTest {
-    private lateinit var gateway: GatewayStandIn
+    private lateinit var session: HostSession
+    private val gateway get() = session.gateway
 
+    /** A session whose only method, Tamara (key "key-1"), opens on its screen. */
     @Before
     fun setUp() {
-        gateway = GatewayStandIn.start(0)
-        gateway.putIntention(
-            "pk_test", "secret_1",
-            """{"intentionDetail":{"amount":5000,"currency":"PKR"},"savedCards":[],
-               "paymentMethods":[{"currency":"PKR","id":"1","name":"easypaisadirect","key":"key-1","integrationId":"i",
+        session = HostSession(
+            """{"intentionDetail":{"amount":5000,"currency":"AED"},"savedCards":[],
+               "paymentMethods":[{"currency":"AED","id":"1","name":"tamara","key":"key-1","integrationId":"i",
                                   "live":false,"optionalKey":"","googleMerchantId":"","eKYC":false}]}""",
         )
-        System.setProperty("obremex.gateway.url", gateway.baseUrl())
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(com.obremex.obremex_sdk.ui.modules())
-        }
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("obremex.gateway.url")
-        gateway.close()
-    }
+    fun tearDown() = session.close()
 
     private inline fun <reified T : Any> viewModel(): T = GlobalContext.get().get()
 
@@ -89,15 +82,19 @@ class PkUaePaymentsTest {
     }
 
     @Test
-    fun instalmentPaymentsGoToTheirProviderAndMayAskFor3DSecure() = runBlocking {
+    fun tamaraPaysWithAUaeNumberTypedWithoutTouchingThePicker() {
         gateway.setPaymentAnswer("tamara", """{"three_ds_required":true,"three_ds_url":"http://127.0.0.1/3ds","transaction_id":42}""")
-        val request = PaymentRequest("key-1", PaymentCustomer("+971501234567", "a@b.ae"))
-        val tamara = viewModel<EmailValidationViewModel>()
-        val threeDs = async(start = CoroutineStart.UNDISPATCHED) { tamara.resultFlow.first() }
-        Submit(tamara, request, null).invoke(this)
-        assertTrue(threeDs.await().requiresThreeDSecure)
-        assertEquals(42, threeDs.await().transactionId)
+        session.type(session.view("E-mail").parent as View, "first.last@mail.ae")
+        session.type((session.screen() as TamaraFragment).binding.mobileNumberInput, "501234567")
+        session.click("I agree to pay in instalments with Tamara.")
+        session.click("Pay")
+        assertTrue(session.settle { session.screen() is ThreeDSecureWebViewFragment })
+        assertEquals(42, session.screen()!!.requireArguments().getInt("transaction_id"))
+    }
 
+    @Test
+    fun postPayPaymentIsDeclinedUnlessTheGatewayIsToldOtherwise() = runBlocking {
+        val request = PaymentRequest("key-1", PaymentCustomer("+971501234567", "a@b.ae"))
         val postPay = viewModel<PostPayViewModel>()
         val declined = async(start = CoroutineStart.UNDISPATCHED) { postPay.resultFlow.first() }
         Submit(postPay, request, null).invoke(this)
