@@ -18,8 +18,9 @@ import java.util.concurrent.Executors;
 /**
  * The Bluetooth thermal printer plugin. On "blue_thermal_printer/methods", connect and
  * isDeviceConnected take the device's address and run as BluetoothConnectTask off the main thread;
- * their answers come back on the main thread; write sends its message's bytes on the open connection. What the
- * printer sends is streamed on "blue_thermal_printer/read" while the Dart side listens.
+ * their answers come back on the main thread. write sends its message's bytes on the open
+ * connection. What the printer sends is streamed on "blue_thermal_printer/read" while the Dart
+ * side listens.
  */
 public final class BluetoothPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler, EventChannel.StreamHandler {
     /** The serial port profile of the printers. */
