@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import observers.PaymentOutcomes
-import transactions.TransactionResult
+import transaction.TransactionResult
 
 /**
  * The Souhoola summary screen's collector (kind 2): a paid answer means the OTP was sent, so the
@@ -22,12 +22,12 @@ class FragmentEventsBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.getViewModel()
         merge(viewModel.result.filterNotNull(), viewModel.errorMessage.filterNotNull()).collect { event ->
-            if (event is TransactionResult && event.isSuccess) {
+            if (event is TransactionResult && event.success) {
                 // Taken once: coming back to this screen does not open the OTP screen again.
                 viewModel.result.value = null
                 fragment.getNavController().navigate(R.id.action_souhoola_summary_to_otp, bundleOf("payment_method" to fragment.paymentMethod))
             } else {
-                PaymentOutcomes.showError(fragment, if (event is TransactionResult) event.errorText else event as String)
+                PaymentOutcomes.showError(fragment, if (event is TransactionResult) event.message else event as String)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.otp_verification.S
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import observers.PaymentOutcomes
-import transactions.TransactionResult
+import transaction.TransactionResult
 
 /** One of the Souhoola OTP screen's collectors: 0 the confirmed payment, paid or declined; else errors. */
 class OtpVerificationSuspendLambda(
@@ -20,8 +20,8 @@ class OtpVerificationSuspendLambda(
                 val result = value as TransactionResult?
                 when {
                     result == null -> Unit
-                    result.isSuccess -> fragment.getNavController().navigate(R.id.successFragment)
-                    else -> PaymentOutcomes.showError(fragment, result.errorText)
+                    result.success -> fragment.getNavController().navigate(R.id.successFragment)
+                    else -> PaymentOutcomes.showError(fragment, result.message)
                 }
             }
             else -> viewModel.errorMessage.collect { if (it != null) PaymentOutcomes.showError(fragment, it as String) }
