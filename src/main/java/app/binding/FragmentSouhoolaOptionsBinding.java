@@ -212,7 +212,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             if ((flags & 0x490L) != 0L) {
                 R7.O_2 installmentField = null;
                 if (viewModel != null)
-                    installmentField = viewModel.remainingAmount;
+                    installmentField = viewModel.installmentAmount;
                 G0.r_2.a(this, 4, installmentField);
                 Double installVal = installmentField != null ? (Double) installmentField.g() : null;
                 installmentText = String.format(mInstallmentText.getResources().getString(2131886400), installVal);

@@ -10,6 +10,7 @@ import observers.FragmentObservers;
 import androidx.lifecycle.Z_2;
 
 import app.ui.base.ViewModelBase;
+import options.OptionItem;
 import repository.PaymentRepository;
 
 public final class SouhoolaOptionsViewModel extends ViewModelBase {
@@ -22,6 +23,8 @@ public final class SouhoolaOptionsViewModel extends ViewModelBase {
     public final O_2 cashBackAmount;
     public final O_2 installmentPlan;
     public final O_2 selectedPlan;
+    /** The selected plan's monthly amount (null while none is selected), which the screen shows. */
+    public final O_2 installmentAmount = K_2.c(null);
     /** True while a gateway call of the screen runs; the screen shows it as loading. */
     public final O_2 loading = K_2.c(Boolean.FALSE);
     /** The same holder as loading. */
@@ -43,6 +46,10 @@ public final class SouhoolaOptionsViewModel extends ViewModelBase {
         this.cashBackAmount = K_2.c(0.0d);
         this.installmentPlan = K_2.c(null);
         this.selectedPlan = K_2.c(null);
+        x_2.p(Z_2.h(this), null, null, (scope, continuation) -> this.selectedPlan.collect((plan, next) -> {
+            this.installmentAmount.h(plan == null ? null : Double.valueOf(((OptionItem) plan).getInstallmentAmount()));
+            return kotlin.Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) continuation), 3);
         // This comes after every field is set, so OptionsFlowLambda never sees a flow that has not
         // been created.
         x_2.p(Z_2.h(this), null, null, new OptionsFlowLambda(this, null), 3);
