@@ -17,7 +17,8 @@ public abstract class BaseValuPaymentBinding extends BindingBase {
     public final SDKCustomButton submitButton;
     public final EditText mobileInput;
     public PayValuFragment fragment;
-    public PayValuViewModel viewModel;
+    /** Not public, so the fragment's own viewModel is the one its with(binding) block reads. */
+    protected PayValuViewModel viewModel;
 
     protected BaseValuPaymentBinding(Object component, View root, SDKCustomButton submitButton, EditText mobileInput) {
         super(component, root, 0);
