@@ -2,16 +2,16 @@ package app.valu.options;
 
 import app.coroutines.internal.ManagedCoroutine;
 
-import tasks.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ValuOptionsContinuation extends ManagedCoroutine {
     public Object result;
     public int label;
-    public final SuspendBlock this$0;
+    public final Function2 this$0;
 
-    public ValuOptionsContinuation(SuspendBlock block, Continuation $completion) {
+    public ValuOptionsContinuation(Function2 block, Continuation $completion) {
         super($completion);
         this.this$0 = block;
     }
