@@ -67,6 +67,9 @@ class HostSession(intention: String, clientSecret: String = "secret_1", extras: 
     /** The shown view with this text, as a user finds a button. */
     fun view(text: String): View = withText(screen()!!.requireView(), text)!!
 
+    /** Whether the screen shows this text now. */
+    fun shows(text: String): Boolean = screen()?.view?.let { withText(it, text) } != null
+
     private fun withText(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
         view is android.widget.TextView && view.text.toString() == text -> view
@@ -74,10 +77,13 @@ class HostSession(intention: String, clientSecret: String = "secret_1", extras: 
         else -> null
     }
 
-    /** Types text into the field (or the first field inside the view) one key at a time, as a soft keyboard does. */
-    fun type(id: Int, text: String) {
-        val field = field(view<View>(id))!!
+    fun type(id: Int, text: String) = type(view<View>(id), text)
+
+    /** Types text over the field's own (or the first field's inside the view) one key at a time, as a soft keyboard does. */
+    fun type(view: View, text: String) {
+        val field = field(view)!!
         field.requestFocus()
+        field.selectAll()
         val connection = field.onCreateInputConnection(EditorInfo())
         for (key in text) {
             connection.commitText(key.toString(), 1)
@@ -85,8 +91,9 @@ class HostSession(intention: String, clientSecret: String = "secret_1", extras: 
         }
     }
 
+    /** Taps the shown text: the first clickable view holding it (a list row for its label) takes the click. */
     fun click(text: String) {
-        view(text).performClick()
+        generateSequence(view(text)) { it.parent as? View }.first { it.isClickable }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

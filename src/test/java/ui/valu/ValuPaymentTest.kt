@@ -4,7 +4,8 @@ import app.valu.options.SelectOptionTask
 import app.valu.options.SubmitPaymentTask
 import app.valu.options.ValuOptionsViewModel
 import app.valu.options.VerifyPaymentTask
-import gateway.GatewayStandIn
+import com.hbb20.CountryCodePicker
+import com.obremex.obremex_sdk.R
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -15,15 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import android.os.Looper
 import payments.PaymentStatus
+import start.HostSession
 import transaction.TransactionResult
 import valu.request.PayValuRequest
 import valu.request.ValuEKYCRequest
@@ -32,34 +30,26 @@ import valu.request.ValuTenureInquiryRequest
 import valu.response.PaymentResultEvent
 import valu.response.PaymentStatusResult
 
-/** The valU view models, as Koin gives them, reach the gateway stand-in over loopback. */
+/**
+ * valU from the channel call's session (EGP 1,200): its mobile number screen as a user sees and fills
+ * it; its view models, as Koin gives them, at the gateway stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ValuPaymentTest {
-    private lateinit var gateway: GatewayStandIn
+    private lateinit var s: HostSession
 
     @Before
     fun setUp() {
-        gateway = GatewayStandIn.start(0)
-        gateway.putIntention(
-            "pk_test", "secret_1",
+        s = HostSession(
             """{"intentionDetail":{"amount":120000,"currency":"EGP"},
                "paymentMethods":[{"currency":"EGP","id":"3","name":"valu","key":"valu-key","integrationId":"int-3",
-                                  "live":false,"optionalKey":"","googleMerchantId":"","eKYC":true}],
+                                  "live":false,"optionalKey":"","googleMerchantId":"","eKYC":false}],
                "savedCards":[]}""",
         )
-        System.setProperty("obremex.gateway.url", gateway.baseUrl())
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(com.obremex.obremex_sdk.ui.modules())
-        }
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("obremex.gateway.url")
-        gateway.close()
-    }
+    fun tearDown() = s.close()
 
     /** Runs the main looper (viewModelScope's dispatcher) until read gives a value. */
     private fun <T : Any> awaitMain(read: () -> T?): T {
@@ -74,14 +64,14 @@ class ValuPaymentTest {
     private fun <T> await(block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T = runBlocking { withTimeout(10_000) { block() } }
 
     @Test
-    fun tenureInquirySpreadsTheOrderOverTheTenuresOnceApproved() {
-        gateway.setEgyptOutcome("approved")
-        val vm = GlobalContext.get().get<PayValuViewModel>()
-        vm.requestEkycOtp("1012345678", "valu-key")
-        val tenors = awaitMain { vm.tenorsTrigger.value } as PaymentResultEvent
-        assertEquals(listOf("6", "12", "24"), tenors.tenures().map { it.label() })
-        assertEquals(100.0, tenors.tenures()[1].amount!!, 0.001)
-        assertFalse(vm.loading.value)
+    fun mobileScreenShowsTheAmountAndATypedNumberGetsItsTenures() {
+        assertTrue(s.shows("1,200"))
+        assertEquals("EG", s.view<CountryCodePicker>(R.id.country_code_picker).selectedCountryNameCode)
+        s.gateway.setEgyptOutcome("approved")
+        s.type(R.id.mobile_input, "01012345678")
+        s.click("Continue")
+        // 1200 over 12 months.
+        assertTrue(s.settle { s.shows("Choose a tenure for 01012345678") && s.shows("100.0") })
     }
 
     @Test
@@ -99,12 +89,12 @@ class ValuPaymentTest {
     fun ekycStatusOpensThePageOrSkipsIt() {
         val vm = GlobalContext.get().get<PayValuViewModel>()
         vm.valuEkycRequest = ValuEKYCRequest("valu-key", "01012345678")
-        gateway.setEgyptOutcome("ekyc")
+        s.gateway.setEgyptOutcome("ekyc")
         await { RequestEkycOtpBlock(vm, null).invoke(this) }
         val status = vm.errorTrigger.value as PaymentStatusResult
         assertEquals("0", status.status)
         assertTrue(status.redirectionUrl.endsWith("valu/ekyc-page"))
-        gateway.setEgyptOutcome("registered")
+        s.gateway.setEgyptOutcome("registered")
         await { RequestEkycOtpBlock(vm, null).invoke(this) }
         assertEquals("ERR_CST_07", (vm.errorTrigger.value as PaymentStatusResult).status)
     }
@@ -120,7 +110,7 @@ class ValuPaymentTest {
         await { VerifyPaymentTask(vm, "valu-key", null).invoke(this) }
         assertFalse((vm.errorState.value as PaymentStatus).isEnabled)
 
-        gateway.setEgyptOutcome("approved")
+        s.gateway.setEgyptOutcome("approved")
         await { SubmitPaymentTask(vm, ValuTenureInquiryRequest("valu-key", "01012345678", "300.0", "0.0", "0.0"), null).invoke(this) }
         assertEquals(150.0, (vm.selectedMethod.value as PaymentResultEvent).tenures()[0].amount!!, 0.001)
 
@@ -130,7 +120,7 @@ class ValuPaymentTest {
         assertTrue(paid.success)
         assertTrue(paid.transactionReference.startsWith("valu-"))
 
-        gateway.setEgyptOutcome("declined")
+        s.gateway.setEgyptOutcome("declined")
         await { SelectOptionTask(vm, pay, null).invoke(this) }
         val declined = vm.pendingResult.value as TransactionResult
         assertFalse(declined.success)
