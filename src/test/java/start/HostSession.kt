@@ -84,10 +84,11 @@ class HostSession(intention: String, clientSecret: String = "secret_1", extras: 
     /** Types text into the field with this hint, or the field beside the label with this text. */
     fun type(label: String, text: String) = view(label).let { type(field(it) ?: field(it.parent as View)!!, text) }
 
-    /** Types text into the field (or the first field inside the view) one key at a time, as a soft keyboard does. */
+    /** Types text over the field's own (or the first field's inside the view) one key at a time, as a soft keyboard does. */
     fun type(view: View, text: String) {
         val field = field(view)!!
         field.requestFocus()
+        field.selectAll()
         val connection = field.onCreateInputConnection(EditorInfo())
         for (key in text) {
             connection.commitText(key.toString(), 1)
