@@ -101,7 +101,7 @@ class HostSession(intention: String, clientSecret: String = "secret_1", extras: 
         var target = view(text)
         while (!target.isClickable && target.parent is View && target.parent !is AdapterView<*>) target = target.parent as View
         val list = target.parent as? AdapterView<*>
-        if (list != null) list.performItemClick(target, list.getPositionForView(target), 0) else target.performClick()
+        if (list != null && !target.isClickable) list.performItemClick(target, list.getPositionForView(target), 0) else target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
