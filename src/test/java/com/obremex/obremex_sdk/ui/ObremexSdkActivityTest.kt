@@ -56,21 +56,14 @@ class ObremexSdkActivityTest {
             .putExtra("publicKey", "pk_test")
             .putExtra("clientSecret", "secret_1")
         val activity = Robolectric.buildActivity(ObremexSdkActivity::class.java, intent).setup().get()
-        var sheet: PaymentMethodDialogFragment? = null
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            sheet = activity.supportFragmentManager.fragments.filterIsInstance<PaymentMethodDialogFragment>().firstOrNull()
-            if (sheet != null) break
-            Thread.sleep(10)
-        }
-        assertTrue(sheet != null)
+        val sheet = awaitHomeSheet(activity)
         assertEquals(15000, activity.sdkConfig.amount)
         assertEquals("EGP", activity.sdkConfig.currency)
         // Two methods and none asked for: the sheet shows the home screen and its method list.
         var home: HomeFragment? = null
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
-            home = findHome(sheet!!.childFragmentManager.fragments)
+            home = findHome(sheet.childFragmentManager.fragments)
             if (home?.view != null) break
             Thread.sleep(10)
         }
@@ -84,6 +77,8 @@ class ObremexSdkActivityTest {
             .putExtra("publicKey", "pk_test")
             .putExtra("clientSecret", "secret_1")
         val activity = Robolectric.buildActivity(ObremexSdkActivity::class.java, intent).setup().get()
+        // The fetched intention opens the home sheet first, so that it is not added after a routed one.
+        awaitHomeSheet(activity)
         val routes = linkedMapOf(
             "card" to R.id.paymentCardFragment,
             "valu" to R.id.paymentValuFragment,
@@ -114,6 +109,18 @@ class ObremexSdkActivityTest {
             assertEquals(name, destination, navHost.navController.graph.startDestinationId)
             sheet.dismissNow()
         }
+    }
+
+    private fun awaitHomeSheet(activity: ObremexSdkActivity): PaymentMethodDialogFragment {
+        var sheet: PaymentMethodDialogFragment? = null
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            sheet = activity.supportFragmentManager.fragments.filterIsInstance<PaymentMethodDialogFragment>().firstOrNull()
+            if (sheet != null) break
+            Thread.sleep(10)
+        }
+        assertTrue(sheet != null)
+        return sheet!!
     }
 
     private fun findHome(fragments: List<Fragment>): HomeFragment? =
