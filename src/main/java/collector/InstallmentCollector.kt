@@ -7,7 +7,6 @@ import com.obremex.obremex_sdk.R
 import com.obremex.obremex_sdk.ui.payment_methods.eg.bank_installment.BankInstallmentFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import observers.PaymentOutcomes
 
@@ -22,12 +21,7 @@ class InstallmentCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.getViewModel()
-        scope.launch {
-            viewModel.errorMessage.filterNotNull().collect {
-                viewModel.errorMessage.value = null
-                PaymentOutcomes.showError(fragment, it)
-            }
-        }
+        scope.launch { PaymentOutcomes.showErrors(fragment, viewModel.errorMessage) }
         viewModel.options.collect { value ->
             val options = value as List<*>
             val grid = fragment.getBinding().tenureGrid

@@ -5,7 +5,6 @@ import com.obremex.obremex_sdk.R
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.transactionSummary.SouhoolaTransactionSummaryFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import observers.PaymentOutcomes
 import transaction.TransactionResult
@@ -21,10 +20,9 @@ class FragmentEventsBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.getViewModel()
-        merge(viewModel.result.filterNotNull(), viewModel.errorMessage.filterNotNull()).collect { event ->
+        // Each taken once: coming back to this screen does not show it again.
+        merge(PaymentOutcomes.taken(viewModel.result), PaymentOutcomes.taken(viewModel.errorMessage)).collect { event ->
             if (event is TransactionResult && event.success) {
-                // Taken once: coming back to this screen does not open the OTP screen again.
-                viewModel.result.value = null
                 fragment.getNavController().navigate(R.id.action_souhoola_summary_to_otp, bundleOf("payment_method" to fragment.paymentMethod))
             } else {
                 PaymentOutcomes.showError(fragment, if (event is TransactionResult) event.message else event as String)

@@ -8,7 +8,6 @@ import com.obremex.obremex_sdk.R
 import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.ForsaFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.filterNotNull
 import observers.PaymentOutcomes
 
 /**
@@ -24,8 +23,7 @@ class ForsaStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
         when (kind) {
-            0 -> viewModel.result.filterNotNull().collect {
-                viewModel.result.value = null
+            0 -> PaymentOutcomes.taken(viewModel.result).collect {
                 when {
                     it.success -> fragment.navController.navigate(
                         R.id.action_paymentForsaFragment_to_forsaOtpVerificationFragment,
@@ -39,10 +37,7 @@ class ForsaStateCollector(
                     else -> PaymentOutcomes.showError(fragment, it.message)
                 }
             }
-            else -> viewModel.errorMessage.filterNotNull().collect {
-                viewModel.errorMessage.value = null
-                PaymentOutcomes.showError(fragment, it)
-            }
+            else -> PaymentOutcomes.showErrors(fragment, viewModel.errorMessage)
         }
     }
 }

@@ -4,7 +4,6 @@ import com.obremex.obremex_sdk.R
 import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.otp_verification.ForsaOtpVerificationFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.filterNotNull
 import observers.PaymentOutcomes
 
 /**
@@ -19,18 +18,14 @@ class ForsaOtpVerificationObserver(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
         when (kind) {
-            0 -> viewModel.result.filterNotNull().collect {
-                viewModel.result.value = null
+            0 -> PaymentOutcomes.taken(viewModel.result).collect {
                 when {
                     it.success -> fragment.navController.navigate(R.id.successFragment)
                     it.pending -> fragment.navController.navigate(R.id.global_action_action_pending_fragment)
                     else -> PaymentOutcomes.showError(fragment, it.message)
                 }
             }
-            else -> viewModel.errorMessage.filterNotNull().collect {
-                viewModel.errorMessage.value = null
-                PaymentOutcomes.showError(fragment, it)
-            }
+            else -> PaymentOutcomes.showErrors(fragment, viewModel.errorMessage)
         }
     }
 }

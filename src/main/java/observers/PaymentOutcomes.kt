@@ -6,6 +6,10 @@ import app.payment.PaymentMethod
 import transaction.TransactionResult
 import base.BaseFragment
 import com.obremex.obremex_sdk.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
 import payment.PaymentResult
 
 /**
@@ -16,6 +20,13 @@ object PaymentOutcomes {
     fun showError(fragment: BaseFragment<*, *>, errorText: String?) {
         fragment.getNavController().navigate(R.id.errorFragment, bundleOf("errorText" to errorText))
     }
+
+    /** The flow's values, each cleared as it is taken, so that a screen coming back (Try again) does not take it again. */
+    fun <T : Any> taken(flow: MutableStateFlow<T?>): Flow<T> = flow.filterNotNull().onEach { flow.value = null }
+
+    /** Each error message of a screen, once, on the failure screen. */
+    suspend fun showErrors(fragment: BaseFragment<*, *>, errors: MutableStateFlow<String?>) =
+        taken(errors).collect { showError(fragment, it) }
 
     /** A wallet payment: paid, to be finished on its redirect page, or declined. */
     fun showWalletResult(fragment: BaseFragment<*, *>, paymentMethod: PaymentMethod?, result: PaymentResult) = when {

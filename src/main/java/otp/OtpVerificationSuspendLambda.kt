@@ -5,7 +5,6 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.otp_verification.S
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import observers.PaymentOutcomes
-import transaction.TransactionResult
 
 /** One of the Souhoola OTP screen's collectors: 0 the confirmed payment, paid or declined; else errors. */
 class OtpVerificationSuspendLambda(
@@ -16,15 +15,13 @@ class OtpVerificationSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.getViewModel()
         when (kind) {
-            0 -> viewModel.result.collect { value ->
-                val result = value as TransactionResult?
+            0 -> PaymentOutcomes.taken(viewModel.result).collect { result ->
                 when {
-                    result == null -> Unit
                     result.success -> fragment.getNavController().navigate(R.id.successFragment)
                     else -> PaymentOutcomes.showError(fragment, result.message)
                 }
             }
-            else -> viewModel.errorMessage.collect { if (it != null) PaymentOutcomes.showError(fragment, it as String) }
+            else -> PaymentOutcomes.showErrors(fragment, viewModel.errorMessage)
         }
     }
 }

@@ -3,14 +3,12 @@ package premium
 import android.R as AndroidR
 import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
-import app.premium.data.PayPremiumResponse
 import app.premium.data.Tenure
 import com.obremex.obremex_sdk.R
 import com.obremex.obremex_sdk.ui.payment_methods.eg.premium.PremiumFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
 import observers.PaymentOutcomes
 
 /**
@@ -29,26 +27,19 @@ class PremiumObserver(private val fragment: PremiumFragment, unused: Continuatio
                 grid.setOnItemClickListener { _, _, position, _ -> viewModel.selection.value = tenures[position] }
                 viewModel.selection.value = null
             }
-            1 -> viewModel.payment.collect { value ->
-                val payment = value as PayPremiumResponse?
-                if (payment != null) {
-                    // Taken once: coming back to this screen does not open the OTP screen again.
-                    viewModel.payment.value = null
-                    fragment.getNavController().navigate(
-                        R.id.action_premium_to_otp,
-                        bundleOf(
-                            "payment_method" to fragment.paymentMethod,
-                            "cardNumber" to payment.data?.cardNumber,
-                            "transactionId" to payment.id.toString(),
-                            "merchantName" to payment.data?.merchantName,
-                        ),
-                    )
-                }
+            // Taken once: coming back to this screen does not open the OTP screen again.
+            1 -> PaymentOutcomes.taken(viewModel.payment).collect { payment ->
+                fragment.getNavController().navigate(
+                    R.id.action_premium_to_otp,
+                    bundleOf(
+                        "payment_method" to fragment.paymentMethod,
+                        "cardNumber" to payment.data?.cardNumber,
+                        "transactionId" to payment.id.toString(),
+                        "merchantName" to payment.data?.merchantName,
+                    ),
+                )
             }
-            2 -> viewModel.errorMessage.filterNotNull().collect {
-                viewModel.errorMessage.value = null
-                PaymentOutcomes.showError(fragment, it)
-            }
+            2 -> PaymentOutcomes.showErrors(fragment, viewModel.errorMessage)
             else -> combine(viewModel.selection, viewModel.code, viewModel.cardNumber) { _, _, _ -> }
                 .collect { PremiumFragment.updateSubmitButton(fragment) }
         }

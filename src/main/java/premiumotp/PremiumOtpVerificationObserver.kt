@@ -1,6 +1,5 @@
 package premiumotp
 
-import app.premium.data.OtpVerifyPremiumResponse
 import com.obremex.obremex_sdk.R
 import com.obremex.obremex_sdk.ui.payment_methods.eg.premium.otp_verification.PremiumOtpVerificationFragment
 import kotlin.coroutines.Continuation
@@ -20,15 +19,13 @@ class PremiumOtpVerificationObserver(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.getViewModel()
         when (kind) {
-            0 -> viewModel.result.collect { value ->
-                val result = value as OtpVerifyPremiumResponse?
+            0 -> PaymentOutcomes.taken(viewModel.result).collect { result ->
                 when {
-                    result == null -> Unit
                     result.success -> fragment.getNavController().navigate(R.id.successFragment)
                     else -> PaymentOutcomes.showError(fragment, result.message)
                 }
             }
-            1 -> viewModel.errorMessage.collect { if (it != null) PaymentOutcomes.showError(fragment, it as String) }
+            1 -> PaymentOutcomes.showErrors(fragment, viewModel.errorMessage)
             else -> combine(viewModel.cardNumber, viewModel.merchantName) { card, merchant -> "$card · $merchant" }
                 .collect { fragment.getBinding().detailsText.text = it }
         }

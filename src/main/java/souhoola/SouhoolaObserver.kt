@@ -16,16 +16,13 @@ class SouhoolaObserver(private val fragment: SouhoolaFragment, unused: Continuat
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.getViewModel()
         when (kind) {
-            0 -> viewModel.errorMessage.collect { if (it != null) PaymentOutcomes.showError(fragment, it as String) }
-            1 -> viewModel.tenors.collect { tenors ->
-                if (tenors != null) {
-                    // Taken once: coming back to this screen does not open the options again.
-                    viewModel.tenors.value = null
-                    fragment.getNavController().navigate(
-                        R.id.action_souhoola_to_options,
-                        bundleOf("payment_method" to fragment.paymentMethod, "tenorsKey" to tenors),
-                    )
-                }
+            0 -> PaymentOutcomes.showErrors(fragment, viewModel.errorMessage)
+            // Taken once: coming back to this screen does not open the options again.
+            1 -> PaymentOutcomes.taken(viewModel.tenors).collect { tenors ->
+                fragment.getNavController().navigate(
+                    R.id.action_souhoola_to_options,
+                    bundleOf("payment_method" to fragment.paymentMethod, "tenorsKey" to tenors),
+                )
             }
             else -> Unit
         }

@@ -3,7 +3,6 @@ package wallet
 import com.obremex.obremex_sdk.ui.payment_methods.eg.wallet.WalletFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.filterNotNull
 import observers.PaymentOutcomes
 
 /**
@@ -18,14 +17,10 @@ class WalletFlow(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
         when (kind) {
-            0 -> viewModel.result.filterNotNull().collect {
-                viewModel.result.value = null
+            0 -> PaymentOutcomes.taken(viewModel.result).collect {
                 PaymentOutcomes.showWalletResult(fragment, fragment.paymentMethod, it)
             }
-            else -> viewModel.errorMessage.filterNotNull().collect {
-                viewModel.errorMessage.value = null
-                PaymentOutcomes.showError(fragment, it)
-            }
+            else -> PaymentOutcomes.showErrors(fragment, viewModel.errorMessage)
         }
     }
 }

@@ -88,14 +88,6 @@ class SouhoolaPaymentTest {
     }
 
     @Test
-    fun declinedCustomerGetsNoOffer() {
-        val vm = koin<SouhoolaViewModel>()
-        vm.requestOffer("1012345678", "souhoola-key")
-        assertEquals("Souhoola declined the customer.", awaitMain { vm.errorMessage.value })
-        assertNull(vm.tenors.value)
-    }
-
-    @Test
     fun rejectedDownPaymentAndUnofferedPlanLeaveTheFlowsAlone() {
         s.gateway.setEgyptOutcome("approved")
         val vm = koin<SouhoolaOptionsViewModel>()

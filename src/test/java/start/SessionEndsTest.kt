@@ -3,6 +3,7 @@ package start
 import com.obremex.obremex_sdk.R
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.three_d_secure.ThreeDSecureWebViewFragment
 import com.obremex.obremex_sdk.ui.payment_methods.eg.premium.otp_verification.PremiumOtpVerificationFragment
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.SouhoolaFragment
 import com.obremex.obremex_sdk.ui.result.pending.PendingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +81,19 @@ class SessionEndsTest {
         s.settle { s.shows("Done") }
         s.click("Done")
         assertEquals("Successfull", s.reply())
+    }
+
+    /** Souhoola declines the customer; trying again returns to the number, and an approved one gets the offer. */
+    @Test
+    fun souhoolaTriesAgainAfterADeclinedCustomer() = HostSession(intention("souhoolav3"), extras = mapOf("showResultPage" to true)).use { s ->
+        s.type(s.screen()!!.requireView(), "01012345678")
+        s.click("Continue")
+        assertTrue(s.settle { s.shows("Souhoola declined the customer.") })
+        s.click("Try again")
+        assertTrue(s.settle { s.screen() is SouhoolaFragment })
+        s.gateway.setEgyptOutcome("approved")
+        s.click("Continue")
+        assertTrue(s.settle { s.shows("Down payment") })
     }
 
     @Test
