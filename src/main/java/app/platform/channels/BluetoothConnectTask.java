@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.util.Log;
 
+import java.io.IOException;
 import java.util.UUID;
 
 /** Mode 0 connects to a device; other modes report whether a connection is open. */
@@ -55,6 +56,10 @@ public final class BluetoothConnectTask implements Runnable {
                                 // Catches failures of connect and thread start separately, so they
                                 // report the exception's own message and details.
                                 result.b("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
+                                try {
+                                    socket.close();
+                                } catch (IOException ignored) {
+                                }
                             }
                         }
                     }

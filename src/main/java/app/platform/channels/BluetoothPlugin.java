@@ -68,8 +68,11 @@ public final class BluetoothPlugin implements FlutterPlugin, MethodChannel.Metho
                 this.executor.execute(new BluetoothConnectTask(this, address, result, "connect".equals(call.method) ? 0 : 1));
                 return;
             case "write":
-                connectionThread.write(call.<String>argument("message").getBytes());
-                result.c(Boolean.TRUE);
+                if (connectionThread.write(call.<String>argument("message").getBytes())) {
+                    result.c(Boolean.TRUE);
+                } else {
+                    result.b("write_error", "the message was not sent", null);
+                }
                 return;
             default:
                 result.a();

@@ -12,11 +12,8 @@ public final class BluetoothReaderThread extends Thread {
     public final InputStream inputStream;
     public final OutputStream outputStream;
 
-    /**
-     * Stream failures are only printed. A failed stream stays null, so write then throws
-     * NullPointerException and run ends on its first read.
-     */
-    public BluetoothReaderThread(BluetoothPlugin plugin, BluetoothSocket bluetoothSocket) {
+    /** A failure to get the socket's streams is thrown to the caller, which reports it. */
+    public BluetoothReaderThread(BluetoothPlugin plugin, BluetoothSocket bluetoothSocket) throws IOException {
         super();
         this.plugin = plugin;
         this.socket = bluetoothSocket;
@@ -26,32 +23,35 @@ public final class BluetoothReaderThread extends Thread {
             inputStream = bluetoothSocket.getInputStream();
             outputStream = bluetoothSocket.getOutputStream();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         }
         this.inputStream = inputStream;
         this.outputStream = outputStream;
     }
 
     /**
-     * Only IOException is caught here. The bytes are not flushed and nothing tells the caller that
-     * the write failed.
+     * Only IOException is caught here. The bytes are not flushed; false tells the caller that the
+     * write failed.
      */
-    public final void write(byte[] bytes) {
+    public final boolean write(byte[] bytes) {
         try {
             this.outputStream.write(bytes);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     @Override
     public final void run() {
         // Each read is sent on the plugin channel as text decoded with the platform default
-        // charset. An IOException, such as a closed socket, ends the thread.
+        // charset. The end of the stream or an IOException, such as a closed socket, ends the thread.
         byte[] buffer = new byte[1024];
         while (true) {
             try {
                 int read = this.inputStream.read(buffer);
+                if (read == -1) return;
                 this.plugin.channel.success(new String(buffer, 0, read));
             } catch (NullPointerException | IOException e) {
                 return;

@@ -79,6 +79,13 @@ public class BluetoothPluginTest {
             Thread.sleep(10);
         }
         assertEquals(Collections.singletonList("READY"), events);
+
+        // The printer closes the link: the reader ends at the end of its stream, without a crash.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        BluetoothPlugin.connectionThread.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        shadowOf(BluetoothPlugin.connectionThread.socket).getInputStreamFeeder().close();
+        BluetoothPlugin.connectionThread.join(5000);
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
