@@ -497,7 +497,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     public boolean equals(Object obj) {
         switch (this.kind) {
             case 12:
-                return ((CropInfo) this.delegate).equals(obj);
+                return obj instanceof DelegatingWrapper && ((CropInfo) this.delegate).equals(((DelegatingWrapper) obj).delegate);
             default:
                 return super.equals(obj);
         }
@@ -812,6 +812,9 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                                 while (dropIterator.hasNext()) {
                                     tracker.removeCamera(((CameraKey) dropIterator.next()).getId());
                                 }
+                                // The previous list is known again, so a later update with the new
+                                // list is seen as a change.
+                                tracker.knownCameras = (List) previousCameras;
                                 return;
                             }
                         }

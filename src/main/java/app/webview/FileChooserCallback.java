@@ -16,6 +16,7 @@ import java.util.Objects;
  */
 public final class FileChooserCallback implements Function1 {
     public final WebViewHolder owner;
+    /** What onShowFileChooser returned; when false the WebView answers the chooser itself. */
     public final boolean isMultiple;
     public final ValueCallback $callback;
 

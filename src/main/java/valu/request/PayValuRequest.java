@@ -41,7 +41,7 @@ public final class PayValuRequest extends BaseRequest {
     public final int hashCode() {
         // Covers the same two fields as equals. Example: token hash 1 and source hash 2 give
         // 1*31+2=33.
-        return source.hashCode() + (paymentToken.hashCode() * 31);
+        return (source == null ? 0 : source.hashCode()) + (paymentToken.hashCode() * 31);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ValuConfirmOtpRequest {
     public final int hashCode() {
         // Combines the same three fields that equals compares, in the same order: token,
         // reference, otp.
-        return otp.hashCode() + Utils.addHash(paymentToken.hashCode() * 31, reference, 31);
+        return (otp == null ? 0 : otp.hashCode()) + Utils.addHash(paymentToken.hashCode() * 31, reference, 31);
     }
 
     @Override

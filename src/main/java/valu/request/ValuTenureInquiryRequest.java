@@ -56,7 +56,7 @@ public final class ValuTenureInquiryRequest {
     public final int hashCode() {
         // Hashes the same five fields as equals. The first four go through the helper in order,
         // and the cashback hash is added last without a factor.
-        return cashbackAmount.hashCode() + Utils.addHash(Utils.addHash(Utils.addHash(paymentToken.hashCode() * 31, mobileNumber, 31), downPayment, 31), giftCardAmount, 31);
+        return (cashbackAmount == null ? 0 : cashbackAmount.hashCode()) + Utils.addHash(Utils.addHash(Utils.addHash(paymentToken.hashCode() * 31, mobileNumber, 31), downPayment, 31), giftCardAmount, 31);
     }
 
     @Override

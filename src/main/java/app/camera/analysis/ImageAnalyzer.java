@@ -131,6 +131,8 @@ public final class ImageAnalyzer implements OnFailureListener, Analyzer {
                 // and closes or hands off the frame.
                 detectTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, delegatingListener);
                 detectTask.addOnFailureListener(new ImageAnalyzer(imageProcessor));
+                // A failed frame is reported, then closed so the camera sends the next one.
+                detectTask.addOnFailureListener(exception -> imageProxy.close());
             }
 
             if (imageProcessor.mode == ProcessingMode.NORMAL)

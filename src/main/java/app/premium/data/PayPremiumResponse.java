@@ -50,9 +50,9 @@ public final class PayPremiumResponse {
 
     @Override
     public final int hashCode() {
-        // data is dereferenced directly and must be non-null. Equality and hashing go through
+        // A missing data hashes as 0. Equality and hashing go through
         // TransactionData, so they depend on all of its fields.
-        return Boolean.hashCode(this.pending) + HashHelper.mixIntHash(this.id, this.data.hashCode() * 31, 31);
+        return Boolean.hashCode(this.pending) + HashHelper.mixIntHash(this.id, (this.data == null ? 0 : this.data.hashCode()) * 31, 31);
     }
 
     @Override

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.Size;
+
+import bridge.DelegatingWrapper;
 
 import camera.CameraFrame;
 import camera.ImageProxy;
@@ -18,7 +22,9 @@ import detection.ObjectDetector;
 import detection.ObjectDetectorFactory;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -108,5 +114,25 @@ public class ImageAnalyzerTest {
         // Robolectric's YuvImage encodes no pixels, so only the presence of the bytes is checked.
         assertTrue(this.reports.get(0).get(3) instanceof byte[]);
         assertTrue(frame.closed);
+    }
+
+    @Test
+    public void aFrameTheDetectorFailsOnIsReportedAndClosed() throws Exception {
+        List<String> errors = new ArrayList<>();
+        ObjectDetector detector = new ObjectDetectorFactory(Runnable::run).create(ObjectDetector.DEFAULT_OPTIONS);
+        detector.close();
+        this.processor = new ImageProcessor((barcodes, image, width, height) -> this.reports.add(barcodes), errors::add);
+        this.processor.detector = detector;
+        assertTrue(this.analyze(qrFrame("TECH-0042")).closed);
+        assertEquals(Collections.singletonList("The detector is closed"), errors);
+        assertTrue(this.reports.isEmpty());
+    }
+
+    @Test
+    public void resolutionInfosOfTheSameSizeCropAndRotationAreEqual() {
+        DelegatingWrapper info = new DelegatingWrapper(new Size(200, 200), new Rect(0, 0, 120, 120), 90);
+        assertTrue(Collections.singleton(info).contains(info));
+        assertTrue(info.equals(new DelegatingWrapper(new Size(200, 200), new Rect(0, 0, 120, 120), 90)));
+        assertFalse(info.equals(new DelegatingWrapper(new Size(200, 200), new Rect(0, 0, 120, 120), 0)));
     }
 }
