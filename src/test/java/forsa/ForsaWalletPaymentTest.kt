@@ -5,6 +5,7 @@ import app.payment.PaymentMethod
 import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.otp_verification.ForsaOtpVerificationFragment
 import com.obremex.obremex_sdk.ui.result.fail.FailFragment
 import forsaotp.ForsaOtpVerificationViewModel
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -56,6 +57,23 @@ class ForsaWalletPaymentTest {
         s.gateway.setEgyptOutcome("approved")
         otp.verify("forsa-key", otpScreen.transactionReference, "1234")
         assertTrue(s.settle { otp.result.value?.success == true })
+    }
+
+    /** On a device in Arabic (its own digits and decimal sign) the tenures show as in English. */
+    @Test
+    fun forsaShowsTheTenuresUnderAnArabicLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar", "EG"))
+        try {
+            session("forsa").use { s ->
+                s.gateway.setEgyptOutcome("approved")
+                typeNumber(s)
+                s.click("Show my tenures")
+                assertTrue(s.settle { runCatching { s.view("6 x 186.67") }.isSuccess })
+            }
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import wallet.GooglePayStandIn
 
 /** Sessions run from the channel call on input typed into their screens, ending with the host's result. */
@@ -52,6 +53,11 @@ class SessionEndsTest {
         pageEnds("wallet", "wallet", "pending", mobile, mapOf("showResultPage" to true)) { s ->
             assertTrue(s.settle { s.screen() is PendingFragment })
             assertFalse(s.sdk.isFinishing)
+            // Its view made again, as on leaving it and coming back, still waits for the network once.
+            val pending = s.screen() as PendingFragment
+            pending.parentFragmentManager.beginTransaction().detach(pending).commitNow()
+            pending.parentFragmentManager.beginTransaction().attach(pending).commitNow()
+            assertEquals(1, shadowOf(pending.connectivityManager).networkCallbacks.size)
         }
     }
 

@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import android.content.pm.PackageManager
 import android.os.Looper
 import payments.PaymentStatus
 import start.HostSession
@@ -125,5 +127,26 @@ class ValuPaymentTest {
         val declined = vm.pendingResult.value as TransactionResult
         assertFalse(declined.success)
         assertEquals("The payment was declined.", declined.message)
+    }
+
+    /** eKYC asks for location and camera; a denial with nothing left to explain is not asked again. */
+    @Test
+    fun ekycPermissionsDeniedForGoodAreNotAskedAgain() {
+        s.close()
+        s = HostSession(
+            """{"intentionDetail":{"amount":120000,"currency":"EGP"},
+               "paymentMethods":[{"currency":"EGP","id":"3","name":"valu","key":"valu-key","integrationId":"int-3",
+                                  "live":false,"optionalKey":"","googleMerchantId":"","eKYC":true}],
+               "savedCards":[]}""",
+        )
+        s.gateway.setEgyptOutcome("ekyc")
+        s.type(R.id.mobile_input, "01012345678")
+        s.click("Continue")
+        val sdk = Shadows.shadowOf(s.sdk)
+        assertTrue(s.settle { sdk.lastRequestedPermission != null })
+        val asked = sdk.lastRequestedPermission
+        s.sdk.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertSame(asked, sdk.lastRequestedPermission)
     }
 }

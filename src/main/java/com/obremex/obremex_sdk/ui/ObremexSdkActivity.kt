@@ -20,6 +20,7 @@ import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -123,6 +124,8 @@ class ObremexSdkActivity : AppCompatActivity() {
         loadingDialog.setCancelable(false)
         loadingDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         loadingDialog.setContentView(R.layout.sheet_loading)
+        // The dialog's window goes with the activity.
+        lifecycle.addObserver(LifecycleEventObserver { _, e -> if (e == Lifecycle.Event.ON_DESTROY) loadingDialog.dismiss() })
         lifecycleScope.launch {
             // Collecting while at least CREATED keeps states handled even when the activity is
             // stopped.
@@ -199,6 +202,8 @@ class ObremexSdkActivity : AppCompatActivity() {
         lifecycleScope.launch { paymentViewModel.events.collect(ObremexCallback(this@ObremexSdkActivity, 4)) }
 
         val vm = paymentViewModel
+        // Re-created on rotation, the activity keeps the flow its surviving ViewModel started.
+        if (vm.initializationState.value !is UiState.Empty) return
         // A missing extra becomes the text "null", not an empty string.
         val publicKey = intent.getStringExtra("publicKey").toString()
         val clientSecret = intent.getStringExtra("clientSecret").toString()

@@ -58,6 +58,8 @@ class PendingFragment : BaseBindingFragment<PendingFragmentLambda, PendingResult
 
         // Leave the pending screen once the network is available again
         launchInLifecycle {
+            // Each start (a new view, or a return from the background) drops the previous callback.
+            if (::networkCallback.isInitialized) connectivityManager.unregisterNetworkCallback(networkCallback)
             networkCallback = ConnectivityNetworkCallback {
                 // The network callback can run off the main thread, so navigation is posted to the
                 // UI thread. Only an available network (true) leaves for home.

@@ -34,6 +34,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.payment.PaymentMethod;
@@ -97,6 +98,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
             paymentMethod = args.getParcelable("payment_method");
         } else {
             FragmentExtensionsKt.showKnownIssue(this, navController);
+            return;
         }
 
         ((ForsaFragmentBindingBase) getBinding()).phoneEditText.setFilters(new InputFilter[]{ new PhoneInputFilter() });
@@ -108,7 +110,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
 
         ForsaViewModel viewModel = (ForsaViewModel) getViewModel();
         PaymentMethod pm = paymentMethod;
-        // Throws if payment_method was missing or held null.
+        // Throws if payment_method held null.
         Intrinsics.checkNotNull(pm);
         viewModel.initialize(pm);
 
@@ -145,7 +147,8 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         }
         double amount = ((Number) viewModel.amount.g()).doubleValue();
         LinkedList<TenureRow> rows = new LinkedList<>();
-        DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+        // English symbols, so the text parses back whatever the device's locale.
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ENGLISH);
         // "#.##" keeps at most two decimals and drops trailing zeros, using DecimalFormat's
         // default HALF_EVEN rounding. For example, 186.666… becomes 186.67 and 120.0 becomes 120.
         NumberFormat format = new DecimalFormat("#.##", symbols);

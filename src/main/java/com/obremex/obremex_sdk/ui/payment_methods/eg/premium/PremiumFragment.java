@@ -108,10 +108,11 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         super.onViewCreated(view, savedInstanceState);
         this.navController = FragmentBinder.bind(view);
         Bundle arguments = this.Y;
-        // Unlike the other fragments, the method goes on after the missing-arguments handler. The
+        // The method ends after the missing-arguments handler. The
         // check below throws if paymentMethod is still null.
         if (arguments == null || !arguments.containsKey("payment_method")) {
             FragmentObservers.observeNavController(this, getNavController());
+            return;
         } else {
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
         }

@@ -114,7 +114,9 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
     }
 
     //----------------Location----------------//
-    fun requestPermissions() {
+    /** launch false (on the request's own result) opens eKYC or explains, but asks no more. */
+    @JvmOverloads
+    fun requestPermissions(launch: Boolean = true) {
         // All three must be granted before the eKYC screen opens.
         val permissions = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -201,20 +203,21 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
             /**
              *  Request permissions
              */
-            else -> permissionLauncher.launch(permissions)
+            else -> if (launch) permissionLauncher.launch(permissions)
         }
     }
 
     /**
      * Registered as a property so it exists before the fragment is created, as the Activity Result
      * API requires. The result map is ignored, and the state is re-read by calling
-     * requestPermissions again.
+     * requestPermissions again, without a new request: a denial with no rationale is final, and
+     * asking again would be denied at once, without end.
      */
     val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) {
-            requestPermissions()
+            requestPermissions(false)
         }
 
     /**
