@@ -62,9 +62,12 @@ public final class SavedCardsAdapter extends D_2 {
         // A new listener is created on every bind, replacing the previous one on this view.
         cardHolder.binding.cardContainer.setOnClickListener(new CardClickListener(cardHolder, this, card, 0));
 
-        TextView cvvField = cardHolder.binding.payCardEtSavedCardCvv;
-        Intrinsics.checkNotNullExpressionValue(cvvField, "payCardEtSavedCardCvv");
-        cvvField.addTextChangedListener(new TextChangeWatcher(2, this));
+        // A recycled view is the selectedView exactly when it now shows the selected card.
+        if (Intrinsics.areEqual(card, this.selectedSavedCard)) {
+            this.selectedView = cardHolder.binding;
+        } else if (Intrinsics.areEqual(cardHolder.binding, this.selectedView)) {
+            this.selectedView = null;
+        }
 
         // Recycled views are restyled on every bind to match the current selectedView.
         this.updateSelection(cardHolder.binding);
@@ -102,6 +105,10 @@ public final class SavedCardsAdapter extends D_2 {
         // The layout's binding must be an ItemPayCardBaseBinding; c later casts it further to
         // ItemPayCardBinding.
         ItemPayCardBaseBinding base = (ItemPayCardBaseBinding) binding;
+        TextView cvvField = base.payCardEtSavedCardCvv;
+        Intrinsics.checkNotNullExpressionValue(cvvField, "payCardEtSavedCardCvv");
+        // One watcher for the view's life, however often it is bound.
+        cvvField.addTextChangedListener(new TextChangeWatcher(2, this));
         return new SavedCardViewHolder(base);
     }
 

@@ -106,6 +106,7 @@ class CardPaymentTest {
         assertEquals(CardBrand.VISA, CardValidator.detectBrand("4111111111111111"))
         assertEquals(CardBrand.AMERICAN_EXPRESS, CardValidator.detectBrand("378282246310005"))
         assertEquals(CardBrand.MEEZA, CardValidator.detectBrand("5078031234567890"))
+        assertEquals(CardBrand.MAESTRO, CardValidator.detectBrand("5018000000000009"))
         assertEquals(CardBrand.None, CardValidator.detectBrand("41"))
         assertTrue(CardValidator.isValidExpiry("01/%02d".format(nextYear)))
         assertFalse(CardValidator.isValidExpiry("13/%02d".format(nextYear)))

@@ -1,5 +1,6 @@
 package newcard
 
+import android.view.ViewGroup
 import app.newcard.ui.CardStateCollector
 import app.payment.RetrieveIntentionResponse
 import com.google.gson.Gson
@@ -53,12 +54,21 @@ class NewCardScreenTest {
         }
     }
 
-    /** As the embedded view's collector starts them from its host: 3-D Secure, then OmanNet's OTP (a known and an unknown payment). */
+    /**
+     * As the embedded view's collector starts them from its host, once the view is taken out of the host's layout and put
+     * back and a number is typed: 3-D Secure, then OmanNet's OTP (a known and an unknown payment).
+     */
     @Test
     fun embeddedViewsActivitiesFinishWithTheirResults() {
         HostSession(CARD).use { s ->
             val view = NewCardEmbeddedView(s.sdk, null)
             view.setPaymentData(Gson().fromJson(CARD, RetrieveIntentionResponse::class.java).paymentMethods.single())
+            val number = view.binding!!.cardNumber
+            s.sdk.addContentView(view, ViewGroup.LayoutParams(-1, -2))
+            (view.parent as ViewGroup).removeView(view)
+            s.sdk.addContentView(view, ViewGroup.LayoutParams(-1, -2))
+            s.type(number, "4111111111111111")
+            assertEquals("4111111111111111", view.viewModel?.lastCardNumber)
             s.gateway.setOutcome("3ds")
             runBlocking { CardStateCollector(view, 3).emit(pay("4111111111111111").resultState.value) }
             val secure = Robolectric.buildActivity(ThreeDSecureWebViewActivity::class.java, shadowOf(s.sdk).nextStartedActivityForResult.intent).setup().get()

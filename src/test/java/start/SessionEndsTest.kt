@@ -1,6 +1,9 @@
 package start
 
+import android.view.View
+import android.widget.EditText
 import com.obremex.obremex_sdk.R
+import com.obremex.obremex_sdk.ui.payment_methods.common.card.PayCardFragment
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.three_d_secure.ThreeDSecureWebViewFragment
 import com.obremex.obremex_sdk.ui.payment_methods.eg.premium.otp_verification.PremiumOtpVerificationFragment
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.SouhoolaFragment
@@ -11,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import watcher.TextChangeWatcher
 import wallet.GooglePayStandIn
 
 /** Sessions run from the channel call on input typed into their screens, ending with the host's result. */
@@ -28,6 +33,30 @@ class SessionEndsTest {
         s.type(R.id.payCardEtSavedCardCvv, "123")
         s.click("Pay")
         assertEquals("Successfull", s.reply())
+    }
+
+    /** With more saved cards than the sheet shows, only the picked card's row shows its CVV while the list scrolls away and back; it pays. */
+    @Test
+    fun pickedSavedCardKeepsItsRowWhileTheListScrolls() {
+        val cards = (10..39).joinToString(",", "[", "]") { """{"maskedPan":"**** 11$it","token":"tok-$it","creditCard":"VISA"}""" }
+        HostSession(intention("card", cards)).use { s ->
+            s.gateway.setOutcome("paid")
+            s.click("**** 1110")
+            val list = (s.screen() as PayCardFragment).getBinding().savedCardsList
+            val cvvs = { (0 until list.childCount).map { list.getChildAt(it).findViewById<EditText>(R.id.payCardEtSavedCardCvv)!! } }
+            val picked = { cvvs().filter { it.visibility == View.VISIBLE } }
+            for ((dy, shown) in listOf(5000 to 0, -5000 to 1)) {
+                list.scrollBy(0, dy)
+                s.settle { true }
+                assertEquals(shown, picked().size)
+            }
+            assertEquals(0, list.getChildAdapterPosition(picked().single().parent as View))
+            assertTrue(cvvs().all { cvv -> shadowOf(cvv).watchers.count { it is TextChangeWatcher } == 1 })
+            s.type(picked().single(), "123")
+            s.click("Pay")
+            assertEquals("Successfull", s.reply())
+            assertEquals("tok-10", s.gateway.lastCardPayment.getAsJsonObject("source").get("identifier").asString)
+        }
     }
 
     /** Types the fields and pays; the gateway answers with the provider's page, which ends with the outcome. */

@@ -26,7 +26,7 @@ public enum CardBrand {
    * least six digits.
    */
   JCB(new Regex("^35((2[8-9]\\d{2})|([3-8]\\d{3}))\\d*$")),
-  MAESTRO(new Regex("^(50)|(56)|(57)|(58)|(6013)|(62)|(63)|(67)\\d*$")),
+  MAESTRO(new Regex("^((50)|(56)|(57)|(58)|(6013)|(62)|(63)|(67))\\d*$")),
   /**
    * Fixed six- and eight-digit prefixes followed by any number of digits; a prefix alone already
    * matches.

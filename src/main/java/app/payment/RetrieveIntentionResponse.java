@@ -28,7 +28,7 @@ public final class RetrieveIntentionResponse {
     }
     if (obj instanceof RetrieveIntentionResponse) {
       RetrieveIntentionResponse retrieveIntentionResponse = (RetrieveIntentionResponse) obj;
-      return this.intentionDetail.equals(retrieveIntentionResponse.intentionDetail) && this.paymentMethods.equals(retrieveIntentionResponse.paymentMethods) && this.savedCards.equals(retrieveIntentionResponse.savedCards);
+      return this.intentionDetail.equals(retrieveIntentionResponse.intentionDetail) && this.paymentMethods.equals(retrieveIntentionResponse.paymentMethods) && Arrays.equals(this.savedCards, retrieveIntentionResponse.savedCards);
     }
     return false;
   }

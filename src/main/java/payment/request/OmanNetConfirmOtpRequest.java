@@ -46,7 +46,7 @@ public final class OmanNetConfirmOtpRequest {
     @Override
     public final int hashCode() {
         // Combines token and id through Utils.addHash, then adds the hash of the otp on top.
-        return this.otp.hashCode() + Utils.addHash(this.paymentToken.hashCode() * 31, this.paymentId, 31);
+        return (this.otp == null ? 0 : this.otp.hashCode()) + Utils.addHash(this.paymentToken.hashCode() * 31, this.paymentId, 31);
     }
 
     @Override

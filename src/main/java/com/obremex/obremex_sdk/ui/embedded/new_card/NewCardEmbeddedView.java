@@ -81,10 +81,10 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     public boolean expiryFocused;
     public String formattedCardNumber;
     public boolean isFormatting;
-    public final SynchronizedLazy omanNetLauncherLazy;
+    public SynchronizedLazy omanNetLauncherLazy;
     public PaymentMethod paymentMethod;
     public CardFormViewModel viewModel;
-    public final SynchronizedLazy webViewLauncherLazy;
+    public SynchronizedLazy webViewLauncherLazy;
 
     static {
         initFlag = 0;
@@ -184,8 +184,8 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     }
 
     /**
-     * Non-null only between construction and onDetachedFromWindow. Any call after detach fails the
-     * null check.
+     * Set at construction and kept for the view's life, so the view may be detached and attached
+     * again.
      */
     private final BasePaymentFormBinding getBinding() {
         BasePaymentFormBinding binding = this.binding;
@@ -436,10 +436,9 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // From here on getBinding throws, so nothing may touch the binding after detach. The
-        // launcher getters below create a launcher if it was never used, then unregister it.
-        this.viewModel = null;
-        this.binding = null;
+        // The binding and the form stay, as the view may be attached again. The launcher getters
+        // below create a launcher if it was never used, then unregister it; fresh holders register
+        // new ones on their next use.
         ActivityResultLauncher webViewLauncher = getWebViewLauncher();
         if (webViewLauncher != null) {
             webViewLauncher.unregister();
@@ -448,6 +447,8 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         if (omanNetLauncher != null) {
             omanNetLauncher.unregister();
         }
+        this.webViewLauncherLazy = new SynchronizedLazy(new LauncherFactory(this, 0));
+        this.omanNetLauncherLazy = new SynchronizedLazy(new LauncherFactory(this, 1));
     }
 
     @Override
