@@ -29,6 +29,12 @@ public class DataBindingUtil {
         return (T) sMapper.getDataBinder(root, layoutId);
     }
 
+    /** The binding whose root is the view, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         return bind(attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view, layoutId);

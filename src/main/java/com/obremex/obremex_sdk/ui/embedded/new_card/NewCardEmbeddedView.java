@@ -184,8 +184,8 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     }
 
     /**
-     * Set at construction and kept for the view's life, so the view may be detached and attached
-     * again.
+     * Null between onDetachedFromWindow and the next onAttachedToWindow; a call then fails the
+     * null check.
      */
     private final BasePaymentFormBinding getBinding() {
         BasePaymentFormBinding binding = this.binding;
@@ -434,11 +434,24 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Attached again after a detach, the view takes back its layout's binding and the view
+        // model that binding holds.
+        if (this.binding == null) {
+            this.binding = (BasePaymentFormBinding) DataBindingUtil.getBinding(getChildAt(0));
+            this.viewModel = ((PaymentFormBinding) this.binding).viewModel;
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The binding and the form stay, as the view may be attached again. The launcher getters
-        // below create a launcher if it was never used, then unregister it; fresh holders register
-        // new ones on their next use.
+        // Until the view is attached again, getBinding throws, so nothing may touch the binding.
+        // The launcher getters below create a launcher if it was never used, then unregister it;
+        // fresh holders register new ones on their next use.
+        this.viewModel = null;
+        this.binding = null;
         ActivityResultLauncher webViewLauncher = getWebViewLauncher();
         if (webViewLauncher != null) {
             webViewLauncher.unregister();
