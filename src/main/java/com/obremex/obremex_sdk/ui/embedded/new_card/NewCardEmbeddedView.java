@@ -81,10 +81,10 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     public boolean expiryFocused;
     public String formattedCardNumber;
     public boolean isFormatting;
-    public final SynchronizedLazy omanNetLauncherLazy;
+    public SynchronizedLazy omanNetLauncherLazy;
     public PaymentMethod paymentMethod;
     public CardFormViewModel viewModel;
-    public final SynchronizedLazy webViewLauncherLazy;
+    public SynchronizedLazy webViewLauncherLazy;
 
     static {
         initFlag = 0;
@@ -184,7 +184,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     }
 
     /**
-     * Non-null only between construction and onDetachedFromWindow. Any call after detach fails the
+     * Null between onDetachedFromWindow and the next onAttachedToWindow; a call then fails the
      * null check.
      */
     private final BasePaymentFormBinding getBinding() {
@@ -434,10 +434,22 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Attached again after a detach, the view takes back its layout's binding and the view
+        // model that binding holds.
+        if (this.binding == null) {
+            this.binding = (BasePaymentFormBinding) DataBindingUtil.getBinding(getChildAt(0));
+            this.viewModel = ((PaymentFormBinding) this.binding).viewModel;
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // From here on getBinding throws, so nothing may touch the binding after detach. The
-        // launcher getters below create a launcher if it was never used, then unregister it.
+        // Until the view is attached again, getBinding throws, so nothing may touch the binding.
+        // The launcher getters below create a launcher if it was never used, then unregister it;
+        // fresh holders register new ones on their next use.
         this.viewModel = null;
         this.binding = null;
         ActivityResultLauncher webViewLauncher = getWebViewLauncher();
@@ -448,6 +460,8 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         if (omanNetLauncher != null) {
             omanNetLauncher.unregister();
         }
+        this.webViewLauncherLazy = new SynchronizedLazy(new LauncherFactory(this, 0));
+        this.omanNetLauncherLazy = new SynchronizedLazy(new LauncherFactory(this, 1));
     }
 
     @Override
