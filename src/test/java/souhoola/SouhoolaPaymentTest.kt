@@ -11,7 +11,9 @@ import app.requests.OtpVerificationRequest
 import app.requests.SouhoolaOptionsPaymentRequest
 import app.souhoola.PaymentTokenJob
 import app.souhoola.model.SouhoolaTenors
+import androidx.test.platform.app.InstrumentationRegistry
 import com.obremex.obremex_sdk.R
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.otp_verification.SouhoolaOtpVerificationFragment
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -30,6 +32,8 @@ import otp.SouhoolaOtpVerificationViewModel
 import souhoola.request.SouhoolaOptionsRequest
 import start.HostSession
 import summary.SouhoolaTransactionSummaryViewModel
+import watchers.FieldTextWatcher
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Souhoola from the channel call's session (EGP 12,000) as a user goes through its screens; its view
@@ -88,6 +92,28 @@ class SouhoolaPaymentTest {
     }
 
     @Test
+    fun afterTheBackgroundANewDownPaymentIsAskedForOnceAndClearsTheTickedBoxOnTheMainThread() {
+        s.gateway.setEgyptOutcome("approved")
+        s.type(s.screen()!!.requireView(), "01012345678")
+        s.click("Continue")
+        assertTrue(s.settle { s.shows("Down payment") })
+        s.type(s.screen()!!.requireView(), "1000")
+        assertTrue(s.settle { s.shows("Financed amount 11000.0 in installments") })
+        s.click("6")
+        assertTrue(s.settle { s.shows("1110.0 due today") })
+        s.click("1110.0 due today")
+        // The app goes to the background and back: the screen stops and starts again on the same views.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnStop(s.sdk); callActivityOnStart(s.sdk) }
+        val binding = (s.screen() as SouhoolaOptionsFragment).binding
+        assertEquals(1, Shadows.shadowOf(binding.mInputField.mEditText).watchers.count { it is FieldTextWatcher })
+        val boxChanges = CopyOnWriteArrayList<Thread>()
+        binding.mCheckBox.setOnCheckedChangeListener { _, _ -> boxChanges.add(Thread.currentThread()) }
+        s.type(binding.mInputField.mEditText, "2000")
+        assertTrue(s.settle { s.shows("Financed amount 10000.0 in installments") && !binding.mCheckBox.isChecked })
+        assertEquals(listOf(Looper.getMainLooper().thread), boxChanges)
+    }
+
+    @Test
     fun rejectedDownPaymentAndUnofferedPlanLeaveTheFlowsAlone() {
         s.gateway.setEgyptOutcome("approved")
         val vm = koin<SouhoolaOptionsViewModel>()
@@ -96,6 +122,16 @@ class SouhoolaPaymentTest {
         assertNull(vm.error.value)
         await { OptionsPaymentLambda(vm, SouhoolaOptionsPaymentRequest("souhoola-key", 7), null).invoke(this) }
         assertTrue(vm.installmentPlan.value is SouhoolaTenors)
+    }
+
+    @Test
+    fun clearedDownPaymentAsksForThePlansOfNone() {
+        s.gateway.setEgyptOutcome("approved")
+        val vm = koin<SouhoolaOptionsViewModel>()
+        awaitMain { vm.installmentPlan.value }
+        vm.installmentPlan.value = null
+        vm.amount.value = ""
+        assertTrue(awaitMain { vm.installmentPlan.value } is SouhoolaTenors)
     }
 
     @Test

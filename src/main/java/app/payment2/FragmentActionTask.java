@@ -4,6 +4,8 @@ import O7.x_2;
 
 import android.app.Activity;
 import android.os.BaseBundle;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.lifecycle.Z_2;
 
@@ -25,6 +27,8 @@ import java.util.TimerTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import observers.FragmentObservers;
+
 import souhoola.request.SouhoolaOptionsRequest;
 
 import valu.request.ValuTenureInquiryRequest;
@@ -32,7 +36,7 @@ import valu.request.ValuTenureInquiryRequest;
 import X.c_2;
 
 /**
- * This runs on the timer thread, so all view updates are posted through runOnUiThread. Kind 0
+ * This runs on the timer thread, so all view updates are posted to the UI thread. Kind 0
  * expects a SouhoolaOptionsFragment and any other kind expects a ValuOptionsFragment. If the
  * fragment is of the wrong type, the cast throws.
  */
@@ -51,7 +55,7 @@ public final class FragmentActionTask extends TimerTask {
         switch (kind) {
             case 0:
                 SouhoolaOptionsFragment souhoolaOptionsFragment = (SouhoolaOptionsFragment) fragment;
-                String str = ((DataBindingBase) souhoolaOptionsFragment.getBinding()).mInputField.mEditText.getText().toString();
+                String str = (String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).amount.g();
                 // Empty text becomes "0", so a cleared field means no down payment. Text that is
                 // not a number makes parseDouble throw NumberFormatException.
                 if (str.length() <= 0) {
@@ -70,7 +74,8 @@ public final class FragmentActionTask extends TimerTask {
                         break;
                     }
                 } else {
-                    ((DataBindingBase) souhoolaOptionsFragment.getBinding()).mCheckBox.setChecked(false);
+                    CheckBox checkBox = ((DataBindingBase) souhoolaOptionsFragment.getBinding()).mCheckBox;
+                    checkBox.post(() -> checkBox.setChecked(false));
                     SouhoolaOptionsViewModel souhoolaOptionsViewModel = (SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel();
                     // The text must hold a whole number here. Integer.parseInt throws
                     // NumberFormatException on "12.5", even though parseDouble above accepts it.
@@ -98,19 +103,20 @@ public final class FragmentActionTask extends TimerTask {
                     break;
                 } else {
                     ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).updateTotalAmount();
-                    ((ValuOptionsBinding) valuOptionsFragment.getBinding()).checkBox.setChecked(false);
+                    CheckBox checkBox = ((ValuOptionsBinding) valuOptionsFragment.getBinding()).checkBox;
+                    checkBox.post(() -> checkBox.setChecked(false));
                     CharSequence charSequence = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).amountInput.getValue();
                     // The three inputs are each read as a number, and empty text counts as 0.0.
                     // They go out as downPayment, cashBack and giftCard, in that order.
-                    // Non-numeric text throws NumberFormatException.
+                    // Text that is not a number, such as a lone ".", counts as 0.0 too.
                     String obj = (String) (charSequence.length() == 0 ? "0.0" : charSequence);
-                    double parseDouble = Double.parseDouble(obj);
+                    double parseDouble = FragmentObservers.parseAmount(obj);
                     CharSequence charSequence2 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).otpInput.getValue();
                     String obj2 = (String) (charSequence2.length() == 0 ? "0.0" : charSequence2);
-                    double parseDouble2 = Double.parseDouble(obj2);
+                    double parseDouble2 = FragmentObservers.parseAmount(obj2);
                     CharSequence charSequence3 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).phoneInput.getValue();
                     String obj3 = (String) (charSequence3.length() == 0 ? "0.0" : charSequence3);
-                    double parseDouble3 = Double.parseDouble(obj3);
+                    double parseDouble3 = FragmentObservers.parseAmount(obj3);
                     // This is read after updateTotalAmount, so the balance uses the refreshed
                     // total. Balance = total − (amount + otp + phone). For example, a total of
                     // 1000 with inputs 200, 50 and 0 gives 800.
@@ -121,14 +127,15 @@ public final class FragmentActionTask extends TimerTask {
                         activity2.runOnUiThread(new ValuOptionsUiUpdater(valuOptionsFragment, 0));
                     }
                     Ref.ObjectRef message = new Ref.ObjectRef();
+                    TextView downPaymentHint = ((ValuOptionsBinding) valuOptionsFragment.getBinding()).downPaymentHint;
                     // A down payment above 80% of the total sets a message and changes the hint
                     // color. For example, with a total of 1000, 800 passes and 800.01 does not.
                     if (parseDouble > ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount() * 0.8d) {
                         message.element = valuOptionsFragment.r(2131886330);
-                        ((ValuOptionsBinding) valuOptionsFragment.getBinding()).downPaymentHint.setTextColor(-65536);
+                        downPaymentHint.post(() -> downPaymentHint.setTextColor(-65536));
                     } else {
                         int color = valuOptionsFragment.T().getColor(2131100475);
-                        ((ValuOptionsBinding) valuOptionsFragment.getBinding()).downPaymentHint.setTextColor(color);
+                        downPaymentHint.post(() -> downPaymentHint.setTextColor(color));
                     }
                     // Each later check overwrites message, so the last match wins. The priority
                     // is: down payment at or above the total, then otpInput, then phoneInput, then

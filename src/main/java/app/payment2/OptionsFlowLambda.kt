@@ -5,6 +5,7 @@ import app.request.PaymentRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import observers.FragmentObservers
 
 class OptionsFlowLambda(
     private val viewModel: SouhoolaOptionsViewModel,
@@ -13,10 +14,10 @@ class OptionsFlowLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.amount.collect { amount ->
             viewModel.viewModelScope.launch {
-                // Amount goes into minor units, for example 12.5 becomes 1250. toInt truncates any
-                // remaining fraction.
+                // Amount goes into minor units, for example 12.5 becomes 1250, and a cleared field
+                // counts as 0. toInt truncates any remaining fraction.
                 val paymentRequest = PaymentRequest(
-                    amount = ((amount as String).toDouble() * 100).toInt(),
+                    amount = (FragmentObservers.parseAmount(amount as String?) * 100).toInt(),
                     currency = viewModel.currency
 
                 )

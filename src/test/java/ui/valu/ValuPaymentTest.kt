@@ -5,7 +5,12 @@ import app.valu.options.SubmitPaymentTask
 import app.valu.options.ValuOptionsViewModel
 import app.valu.options.VerifyPaymentTask
 import com.hbb20.CountryCodePicker
+import android.widget.CheckBox
+import androidx.navigation.fragment.findNavController
 import com.obremex.obremex_sdk.R
+import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment
+import com.obremex.obremex_sdk.ui.result.fail.FailFragment
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -125,5 +130,25 @@ class ValuPaymentTest {
         val declined = vm.pendingResult.value as TransactionResult
         assertFalse(declined.success)
         assertEquals("The payment was declined.", declined.message)
+    }
+
+    @Test
+    fun tenuresScreenTakesALoneDecimalPointAndWithoutItsMethodShowsTheError() {
+        s.gateway.setEgyptOutcome("approved")
+        s.type(R.id.mobile_input, "01012345678")
+        s.click("Continue")
+        assertTrue(s.settle { (s.screen() as? ValuOptionsFragment)?.getViewModel()?.hasLoaded == true })
+        val box = s.view<CheckBox>(R.id.valu_check_box)
+        box.performClick()
+        val boxChanges = CopyOnWriteArrayList<Thread>()
+        box.setOnCheckedChangeListener { _, _ -> boxChanges.add(Thread.currentThread()) }
+        // A lone decimal point, as the user starts ".5", counts as no down payment: the tenures are
+        // asked for again, and the ticked box is cleared on the main thread.
+        s.type(R.id.valu_down_payment, ".")
+        assertTrue(s.settle { (s.screen() as ValuOptionsFragment).getViewModel().selectedMethod.value != null })
+        assertEquals(listOf(Looper.getMainLooper().thread), boxChanges)
+        // Opened without its payment method, the screen gives way to the error screen.
+        s.screen()!!.findNavController().navigate(R.id.valuOptionsFragment)
+        assertTrue(s.settle { s.screen() is FailFragment })
     }
 }

@@ -74,6 +74,9 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
      */
     public Timer timer = new Timer();
 
+    /** The down payment watcher, one for the screen, so onStart never adds it twice. */
+    public final FieldTextWatcher downPaymentWatcher = new FieldTextWatcher(3, this);
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The view model is assigned before super.onCreate runs, so it is already set there.
@@ -120,7 +123,8 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
     @Override
     public void onStart() {
         super.onStart();
-        ((FragmentSouhoolaOptionsBinding) getBinding()).mInputField.mEditText.addTextChangedListener(new FieldTextWatcher(3, this));
+        ((FragmentSouhoolaOptionsBinding) getBinding()).mInputField.mEditText.removeTextChangedListener(downPaymentWatcher);
+        ((FragmentSouhoolaOptionsBinding) getBinding()).mInputField.mEditText.addTextChangedListener(downPaymentWatcher);
     }
 
     @Override

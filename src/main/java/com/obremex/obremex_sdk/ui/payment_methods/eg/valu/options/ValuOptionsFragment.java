@@ -114,7 +114,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         super.onViewCreated(view, bundle);
         navController = FragmentBinder.bind(view);
         Bundle arguments = getArguments();
-        // With no payment_method argument, this falls back to observing the activity, and
+        // With no payment_method argument, this shows the error screen and goes no further, as
         // paymentMethod is not assigned in that branch.
         if (arguments != null && arguments.containsKey("payment_method")) {
             PaymentMethod parcelable = (PaymentMethod) arguments.getParcelable("payment_method");
@@ -123,6 +123,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
             this.paymentMethod = parcelable;
         } else {
             FragmentObservers.observeNavController(this, getNavController());
+            return;
         }
         // Mark loading and verify the payment token in the view model's scope.
         ValuOptionsViewModel valuOptionsViewModel = (ValuOptionsViewModel) getViewModel();
