@@ -70,8 +70,8 @@ class SouhoolaPaymentTest {
 
     private inline fun <reified T> koin(): T = GlobalContext.get().get(T::class)
 
-    @Test
-    fun typedNumberPickedPlanAndFiveDigitCodeEndPaid() {
+    /** Types the number and 1000 down, picks the 6-month plan and ticks what is due today. */
+    private fun tickTheSixMonthPlan() {
         s.gateway.setEgyptOutcome("approved")
         s.type(s.screen()!!.requireView(), "01012345678")
         s.click("Continue")
@@ -82,6 +82,11 @@ class SouhoolaPaymentTest {
         s.click("6")
         assertTrue(s.settle { s.shows("1999.0 a month") })
         s.click("1110.0 due today")
+    }
+
+    @Test
+    fun typedNumberPickedPlanAndFiveDigitCodeEndPaid() {
+        tickTheSixMonthPlan()
         s.click("Continue")
         assertTrue(s.settle { s.shows("EGP 1999 a month") })
         s.click("Pay")
@@ -93,15 +98,7 @@ class SouhoolaPaymentTest {
 
     @Test
     fun afterTheBackgroundANewDownPaymentIsAskedForOnceAndClearsTheTickedBoxOnTheMainThread() {
-        s.gateway.setEgyptOutcome("approved")
-        s.type(s.screen()!!.requireView(), "01012345678")
-        s.click("Continue")
-        assertTrue(s.settle { s.shows("Down payment") })
-        s.type(s.screen()!!.requireView(), "1000")
-        assertTrue(s.settle { s.shows("Financed amount 11000.0 in installments") })
-        s.click("6")
-        assertTrue(s.settle { s.shows("1110.0 due today") })
-        s.click("1110.0 due today")
+        tickTheSixMonthPlan()
         // The app goes to the background and back: the screen stops and starts again on the same views.
         InstrumentationRegistry.getInstrumentation().run { callActivityOnStop(s.sdk); callActivityOnStart(s.sdk) }
         val binding = (s.screen() as SouhoolaOptionsFragment).binding
