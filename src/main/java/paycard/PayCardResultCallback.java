@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
+import com.google.gson.Gson;
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.PayCardFragment;
 
 import decoder.JsonDecoder;
@@ -83,10 +84,10 @@ public final class PayCardResultCallback implements Function2 {
                             resultBundle.putString("errorText", errorText);
                             fragment.getNavController().navigate(2131297389, resultBundle);
                         } else {
-                            // The result is cast to PaymentResponse; a null result fails at
+                            // The result is read as a PaymentResponse; a null result fails at
                             // getBody.
-                            PaymentResponse response = (PaymentResponse) new T3.n_2()
-                                    .b(bundle.getString("responseKey"), new a4.a_2<>(PaymentResponse.class));
+                            PaymentResponse response = new Gson()
+                                    .fromJson(bundle.getString("responseKey"), PaymentResponse.class);
                             String body = response.getBody();
                             // A null body throws NullPointerException here, before any navigation.
                             Intrinsics.checkNotNull(body);

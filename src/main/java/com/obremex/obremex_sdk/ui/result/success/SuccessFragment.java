@@ -16,13 +16,11 @@ import success.SuccessViewModel;
 
 import failure.ViewModelFactory;
 
-import T3.n_2;
+import com.google.gson.Gson;
 
 import X2.W6;
 
 import Y2.m_2;
-
-import a4.a_2;
 
 import app.payment.ui.ObremexSdkListener;
 
@@ -127,9 +125,9 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
         HashMap resultMap = null;
 
         try {
-            n_2 parser = new n_2();
+            Gson parser = new Gson();
             Type mapType = (new ResultMapType()).getType();
-            resultMap = (HashMap) parser.b(json, new a_2<>(mapType));
+            resultMap = parser.fromJson(json, mapType);
         } catch (Exception e) {
             // an unreadable result leaves the map empty
         }
