@@ -36,7 +36,7 @@ import O7.x_2;
 import R0.O_2;
 import androidx.activity.result.ActivityResultLauncher;
 
-import X2.x5_2;
+import androidx.fragment.app.FragmentKt;
 
 import Y2.m_2;
 import Y2.p3_2;
@@ -333,7 +333,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         p3_2.b(this, new HomeStateCollector(this, null, 2));
 
         // Listen for web view results
-        x5_2.b(this, "WebViewResultRequestKey", new ResultCallback(2, this));
+        FragmentKt.setFragmentResultListener(this, "WebViewResultRequestKey", new ResultCallback(2, this));
     }
 
     /**

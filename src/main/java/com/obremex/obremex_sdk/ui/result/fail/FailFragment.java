@@ -8,7 +8,7 @@ import app.ui.base.BaseBindingFragment;
 
 import app.otp.result.FragmentProvider;
 
-import X2.W6;
+import androidx.navigation.Navigation;
 
 import Y2.m_2;
 
@@ -89,6 +89,6 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
     public final void O(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
         super.O(view, savedInstanceState);
-        this.navController = W6.a(view);
+        this.navController = Navigation.findNavController(view);
     }
 }

@@ -18,7 +18,7 @@ import failure.ViewModelFactory;
 
 import com.google.gson.Gson;
 
-import X2.W6;
+import androidx.navigation.Navigation;
 
 import Y2.m_2;
 
@@ -114,7 +114,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
     public final void O(View view, Bundle savedInstanceState) {
         D7.h_2.f(view, "view");
         super.O(view, savedInstanceState);
-        this.navController = W6.a(view);
+        this.navController = Navigation.findNavController(view);
     }
 
     /**

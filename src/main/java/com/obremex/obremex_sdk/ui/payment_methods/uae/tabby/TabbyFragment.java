@@ -22,8 +22,8 @@ import app.payment.tamara.EmailValidationViewModel;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import X2.W6;
-import X2.x5_2;
+import androidx.navigation.Navigation;
+import androidx.fragment.app.FragmentKt;
 
 import Y2.m_2;
 
@@ -97,7 +97,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         ((TabbyBindingBase) this.getBinding()).mobileNumberInput.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         // navController must be set before the observers below, which read it through
         // getNavController.
-        this.navController = W6.a(view);
+        this.navController = Navigation.findNavController(view);
         String currency = this.getSharedViewModel().currency;
         // A null currency ends in an exception here, and no fallback country is chosen.
         if (currency == null) {
@@ -137,7 +137,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         FragmentObservers.observe(this, new TabbyObserver(this, null, 1));
         FragmentObservers.observe(this, new TabbyObserver(this, null, 2));
         FragmentObservers.observe(this, new TabbyObserver(this, null, 3));
-        x5_2.b(this, "WebViewResultRequestKey", new ResultCallback(8, this));
+        FragmentKt.setFragmentResultListener(this, "WebViewResultRequestKey", new ResultCallback(8, this));
     }
 
     @Override

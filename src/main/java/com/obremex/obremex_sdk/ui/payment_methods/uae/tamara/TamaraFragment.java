@@ -18,8 +18,8 @@ import tamara.TamaraObserver;
 
 import app.payment.ui2.FragmentViewModelFactory;
 
-import X2.W6;
-import X2.x5_2;
+import androidx.navigation.Navigation;
+import androidx.fragment.app.FragmentKt;
 
 import Y2.m_2;
 
@@ -94,7 +94,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         ((TamaraBindingBase) this.getBinding()).mobileNumberInput.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         // navController must be set before the observers below, which read it through
         // getNavController.
-        this.navController = W6.a(view);
+        this.navController = Navigation.findNavController(view);
         TamaraBindingBase pickerBinding = (TamaraBindingBase) this.getBinding();
         TamaraBindingBase numberBinding = (TamaraBindingBase) this.getBinding();
         // This links the number field to the country picker, so the picker check in
@@ -118,7 +118,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         FragmentObservers.observe(this, new TamaraObserver(this, null, 2));
         FragmentObservers.observe(this, new TamaraObserver(this, null, 3));
         // Registers under the same result key as Tabby, with callback selector 9 instead of 8.
-        x5_2.b(this, "WebViewResultRequestKey", new ResultCallback(9, this));
+        FragmentKt.setFragmentResultListener(this, "WebViewResultRequestKey", new ResultCallback(9, this));
     }
 
     @Override
