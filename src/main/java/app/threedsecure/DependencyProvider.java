@@ -2,7 +2,7 @@ package app.threedsecure;
 
 import com.obremex.obremex_sdk.ui.embedded.three_d_secure.ThreeDSecureWebViewActivity;
 
-import Y2.B2_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -24,9 +24,9 @@ public final class DependencyProvider implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return B2_2.a(this.activity).get(Reflection.getOrCreateKotlinClass(String.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(String.class), null, null);
             default:
-                return B2_2.a(this.activity).get(Reflection.getOrCreateKotlinClass(ValuEkycViewModel.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(ValuEkycViewModel.class), null, null);
         }
     }
 }

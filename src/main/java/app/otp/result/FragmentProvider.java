@@ -1,6 +1,6 @@
 package app.otp.result;
 
-import Y2.B2_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import otp.OmanViewModel;
 
@@ -52,7 +52,7 @@ public final class FragmentProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return B2_2.a((OmanNetOtpVerificationActivity) this.target).get(Reflection.getOrCreateKotlinClass(OmanViewModel.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((OmanNetOtpVerificationActivity) this.target).get(Reflection.getOrCreateKotlinClass(OmanViewModel.class), null, null);
             case 1:
                 return (PayCardFragment) this.target;
             case 2:

@@ -1,12 +1,12 @@
 package app.payment.ui;
 
-import Y2.B2_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 
 import googlepay.GooglePayViewModel;
 
-import X2.U4_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import androidx.activity.ComponentActivity;
 
@@ -42,22 +42,22 @@ public final class ViewModelFactory implements Function0 {
                 ComponentActivity host = this.activity;
                 ViewModelStore store = host.getViewModelStore();
                 CreationExtras extras = host.getDefaultViewModelCreationExtras();
-                Scope scope = B2_2.a(host);
-                return U4_2.a(q_2.a(PaymentSessionViewModel.class), store, extras, null, scope, null);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(host);
+                return GetViewModelKt.resolveViewModel(q_2.a(PaymentSessionViewModel.class), store, null, extras, null, scope, null);
             }
             case 1: {
                 ComponentActivity host = this.activity;
                 ViewModelStore store = host.getViewModelStore();
                 CreationExtras extras = host.getDefaultViewModelCreationExtras();
-                Scope scope = B2_2.a(host);
-                return U4_2.a(q_2.a(GooglePayViewModel.class), store, extras, null, scope, null);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(host);
+                return GetViewModelKt.resolveViewModel(q_2.a(GooglePayViewModel.class), store, null, extras, null, scope, null);
             }
             default: {
                 ComponentActivity host = this.activity;
                 ViewModelStore store = host.getViewModelStore();
                 CreationExtras extras = host.getDefaultViewModelCreationExtras();
-                Scope scope = B2_2.a(host);
-                return U4_2.a(q_2.a(ObremexStateViewModel.class), store, extras, null, scope, null);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(host);
+                return GetViewModelKt.resolveViewModel(q_2.a(ObremexStateViewModel.class), store, null, extras, null, scope, null);
             }
         }
     }

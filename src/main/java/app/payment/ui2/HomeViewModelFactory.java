@@ -4,9 +4,9 @@ import D7.q_2;
 
 import R0.y_2;
 
-import X2.U4_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import Y2.B2_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import androidx.lifecycle.ViewModelStore;
 
@@ -38,6 +38,6 @@ public final class HomeViewModelFactory implements a_2 {
         // The store owner comes from the component's owner, not from the fragment.
         ViewModelStore terminology = this.component.owner.k();
         y_2 componentFragment = this.fragment;
-        return U4_2.a(q_2.a(CheckoutViewModel.class), terminology, componentFragment.h(), null, B2_2.a(componentFragment), this.extras);
+        return GetViewModelKt.resolveViewModel(q_2.a(CheckoutViewModel.class), terminology, null, componentFragment.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), this.extras);
     }
 }
