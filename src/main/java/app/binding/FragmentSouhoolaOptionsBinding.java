@@ -142,7 +142,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             // progress from the moment of the click.
             loadingState.i(null, loading);
             SouhoolaOptionsPaymentRequest request = new SouhoolaOptionsPaymentRequest(token, planId);
-            O7.x_2.p(androidx.lifecycle.Z_2.h(viewModel), null, null, new OptionsPaymentLambda(viewModel, request, null), 3);
+            O7.x_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new OptionsPaymentLambda(viewModel, request, null), 3);
         }
     }
 

@@ -80,7 +80,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
                 // Loading is set to true before the verification coroutine is launched.
                 loadingState.i(null, loading);
                 OtpVerificationRequest request = new OtpVerificationRequest(token, new OtpCode(otp));
-                O7.x_2.p(androidx.lifecycle.Z_2.h(viewModel), null, null, new OtpVerificationPaymentLambda(viewModel, request, null), 3);
+                O7.x_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new OtpVerificationPaymentLambda(viewModel, request, null), 3);
                 return;
             }
 

@@ -276,7 +276,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         R7.O_2 loadingField = viewModel.loading;
         loadingField.i(null, loading);
         PaymentTokenRequest paymentTokenReq = new PaymentTokenRequest(paymentToken);
-        O7.x_2.p(androidx.lifecycle.Z_2.h(viewModel), null, null, new PaymentTokenJob(viewModel, paymentTokenReq, null), 3);
+        O7.x_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new PaymentTokenJob(viewModel, paymentTokenReq, null), 3);
     }
   }
 

@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
 import base.BaseFragment;
 import app.binding.DataBindingBase;
@@ -90,7 +90,7 @@ public final class FragmentActionTask extends TimerTask {
                     souhoolaOptionsViewModel.error.h(null);
                     // The request carries the payment method key as the token, together with the
                     // whole-number down payment.
-                    x_2.p(Z_2.h(souhoolaOptionsViewModel), null, null, new OptionsLoadLambda(souhoolaOptionsViewModel, new SouhoolaOptionsRequest(paymentMethod, parseInt), null), 3);
+                    x_2.p(ViewModelKt.getViewModelScope(souhoolaOptionsViewModel), null, null, new OptionsLoadLambda(souhoolaOptionsViewModel, new SouhoolaOptionsRequest(paymentMethod, parseInt), null), 3);
                     break;
                 }
                 return;
@@ -184,7 +184,7 @@ public final class FragmentActionTask extends TimerTask {
                         Intrinsics.checkNotNullParameter(cashBack, "cashBack");
                         Intrinsics.checkNotNullParameter(downPayment, "downPayment");
                         valuOptionsViewModel.loading.setValue(Boolean.TRUE);
-                        x_2.p(Z_2.h(valuOptionsViewModel), null, null, new SubmitPaymentTask(valuOptionsViewModel, new ValuTenureInquiryRequest(paymentMethod3, string, downPayment, giftCard, cashBack), null), 3);
+                        x_2.p(ViewModelKt.getViewModelScope(valuOptionsViewModel), null, null, new SubmitPaymentTask(valuOptionsViewModel, new ValuTenureInquiryRequest(paymentMethod3, string, downPayment, giftCard, cashBack), null), 3);
                         break;
                     }
                 }

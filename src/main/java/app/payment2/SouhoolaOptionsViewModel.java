@@ -7,7 +7,7 @@ import R7.O_2;
 
 import observers.FragmentObservers;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.base.ViewModelBase;
 import options.OptionItem;
@@ -46,18 +46,18 @@ public final class SouhoolaOptionsViewModel extends ViewModelBase {
         this.cashBackAmount = K_2.c(0.0d);
         this.installmentPlan = K_2.c(null);
         this.selectedPlan = K_2.c(null);
-        x_2.p(Z_2.h(this), null, null, (scope, continuation) -> this.selectedPlan.collect((plan, next) -> {
+        x_2.p(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> this.selectedPlan.collect((plan, next) -> {
             this.installmentAmount.h(plan == null ? null : Double.valueOf(((OptionItem) plan).getInstallmentAmount()));
             return kotlin.Unit.INSTANCE;
         }, (kotlin.coroutines.Continuation) continuation), 3);
         // This comes after every field is set, so OptionsFlowLambda never sees a flow that has not
         // been created.
-        x_2.p(Z_2.h(this), null, null, new OptionsFlowLambda(this, null), 3);
+        x_2.p(ViewModelKt.getViewModelScope(this), null, null, new OptionsFlowLambda(this, null), 3);
     }
 
     /** Shows the gateway's error message on the screen (the message flow the screen collects). */
     public final void handleError(String message) {
-        x_2.p(Z_2.h(this), null, null,
+        x_2.p(ViewModelKt.getViewModelScope(this), null, null,
                 (scope, continuation) -> emitCurrency(message, (kotlin.coroutines.Continuation) continuation), 3);
     }
 }

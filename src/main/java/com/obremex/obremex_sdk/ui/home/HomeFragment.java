@@ -53,7 +53,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.wallet.button.ButtonOptions;
@@ -325,7 +325,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
 
         p3_2.b(this, new HomeStateCollector(this, null, 0));
 
-        x_2.p(Z_2.f(this), null, null,
+        x_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                 new HomeEventCollector(this, null), 3);
 
         p3_2.b(this, new HomeStateCollector(this, null, 1));

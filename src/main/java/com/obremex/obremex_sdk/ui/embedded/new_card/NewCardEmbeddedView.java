@@ -69,7 +69,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.new_card.NewCardFragment;
 
@@ -194,7 +196,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     }
 
     private final LifecycleOwner getLifecycleOwner() {
-        return Z_2.e(this);
+        return ViewTreeLifecycleOwner.get(this);
     }
 
     public static final BasePaymentFormBinding bindingOf(NewCardEmbeddedView newCardEmbeddedView) {
@@ -207,23 +209,23 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         // owner silently skips that collector.
         LifecycleOwner lifecycleOwner = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner != null) {
-            CoroutineLauncher.launch(Z_2.f(lifecycleOwner), null, null, new CardNumberCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new CardNumberCollector(newCardEmbeddedView, null), 3);
         }
         LifecycleOwner lifecycleOwner2 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner2 != null) {
-            CoroutineLauncher.launch(Z_2.f(lifecycleOwner2), null, null, new ExpiryCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2), null, null, new ExpiryCollector(newCardEmbeddedView, null), 3);
         }
         LifecycleOwner lifecycleOwner3 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner3 != null) {
-            CoroutineLauncher.launch(Z_2.f(lifecycleOwner3), null, null, new CvvCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner3), null, null, new CvvCollector(newCardEmbeddedView, null), 3);
         }
         LifecycleOwner lifecycleOwner4 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner4 != null) {
-            CoroutineLauncher.launch(Z_2.f(lifecycleOwner4), null, null, new CardHolderCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner4), null, null, new CardHolderCollector(newCardEmbeddedView, null), 3);
         }
         LifecycleOwner lifecycleOwner5 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner5 != null) {
-            CoroutineLauncher.launch(Z_2.f(lifecycleOwner5), null, null, new BrandCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner5), null, null, new BrandCollector(newCardEmbeddedView, null), 3);
         }
     }
 
@@ -549,7 +551,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
             CardFormViewModel cardFormViewModel = this.viewModel;
             if (cardFormViewModel != null) {
                 Intrinsics.checkNotNullParameter(str, "paymentKey");
-                CoroutineLauncher.launch(Z_2.h(cardFormViewModel), null, null, new CardFlowCollector(cardFormViewModel, str, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardFormViewModel), null, null, new CardFlowCollector(cardFormViewModel, str, null), 3);
             }
         }
     }

@@ -28,7 +28,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.obremex.obremex_sdk.R;
 
@@ -94,11 +94,11 @@ public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity imp
         );
         
         // Start coroutine-based collectors
-        x_2.p(Z_2.f(this), null, null,
+        x_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                 new OtpStateCollector(this, null), 3);
-        x_2.p(Z_2.f(this), null, null,
+        x_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                 new OtpErrorCollector(this, null), 3);
-        x_2.p(Z_2.f(this), null, null,
+        x_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                 new OtpResultCollector(this, null), 3);
     }
 

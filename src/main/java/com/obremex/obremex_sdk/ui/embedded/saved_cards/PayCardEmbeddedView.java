@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -91,7 +91,7 @@ public final class PayCardEmbeddedView extends NestedScrollView implements KoinC
 
     // Lifecycle owner used for binding observation
     private final LifecycleOwner getLifecycleOwner() {
-        return Z_2.e(this);
+        return ViewTreeLifecycleOwner.get(this);
     }
 
     @Override

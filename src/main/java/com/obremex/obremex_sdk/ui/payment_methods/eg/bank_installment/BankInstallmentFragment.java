@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
 import O7.x_2;
 import R7.O_2;
@@ -98,7 +98,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
         // Loading is set to TRUE before the loader is launched, so the loading state is already on
         // when loading starts.
         loadingState.i(null, loading);
-        x_2.p(Z_2.h(viewModel), null, null, new InstallmentLoader(viewModel, paymentToken, null), 3);
+        x_2.p(ViewModelKt.getViewModelScope(viewModel), null, null, new InstallmentLoader(viewModel, paymentToken, null), 3);
         FragmentObservers.observe(this, new InstallmentCollector(this, null, 1));
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import O7.x_2;
@@ -105,7 +105,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         FragmentExtensionsKt.observeLoading(this, ((ForsaViewModel) getViewModel()).uiState);
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 0));
         // The tenure loader is started after the first state collector and before the second.
-        x_2.p(Z_2.f(this), null, null, new TenureLoader(this, null), 3);
+        x_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, null, new TenureLoader(this, null), 3);
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 1));
 
         ForsaViewModel viewModel = (ForsaViewModel) getViewModel();

@@ -31,7 +31,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.List;
 import java.util.Timer;
@@ -151,7 +151,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         FragmentObservers.observe(this, new OptionsSuspendLambda(this, null, 1));
         FragmentObservers.observe(this, new OptionsSuspendLambda(this, null, 2));
         FragmentObservers.observe(this, new OptionsSuspendLambda(this, null, 3));
-        CoroutineLauncher.launch(Z_2.f(this), null, null, new OptionsCollectLambda(this,null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OptionsCollectLambda(this,null), 3);
     }
 
     public void showInstallmentPlans(SouhoolaTenors installmentResponse) {

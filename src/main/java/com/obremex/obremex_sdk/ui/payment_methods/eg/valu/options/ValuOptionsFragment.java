@@ -21,7 +21,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.obremex.obremex_sdk.R;
 
@@ -131,19 +132,19 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         // Loading is raised before the verification coroutine starts, so it covers the whole
         // request.
         valuOptionsViewModel.loading.setValue(Boolean.TRUE);
-        CoroutineLauncher.launch(Z_2.h(valuOptionsViewModel), null, null, new VerifyPaymentTask(valuOptionsViewModel, paymentToken, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(valuOptionsViewModel), null, null, new VerifyPaymentTask(valuOptionsViewModel, paymentToken, null), 3);
         ((ValuOptionsBinding) getBinding()).subtitle.setText(String.format(getString(R.string.valu_index_header_subtitle), arguments != null ? arguments.getString("mobileNumber", "") : ""));
         // The tenors argument is optional, and bindTenors ignores null.
         bindTenors(arguments != null ? (PaymentResultEvent) arguments.getParcelable("tenorsKey") : null);
         ((ValuOptionsViewModel) getViewModel()).updateTotalAmount();
         FragmentObservers.observeState(this, ((ValuOptionsViewModel) getViewModel()).loading);
-        CoroutineLauncher.launch(Z_2.f(this), null, null, new CollectFirstFlow(this, null), 3);
-        CoroutineLauncher.launch(Z_2.f(this), null, null, new CollectSecondFlow(this, null), 3);
-        CoroutineLauncher.launch(Z_2.f(this), null, null, new CollectThirdFlow(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectFirstFlow(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectSecondFlow(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectThirdFlow(this, null), 3);
         FragmentObservers.observe(this, new OptionsFlowDispatcher(this, null, 0));
         FragmentObservers.observe(this, new OptionsFlowDispatcher(this, null, 1));
         FragmentObservers.observe(this, new OptionsFlowDispatcher(this, null, 2));
-        CoroutineLauncher.launch(Z_2.f(this), null, null, new CollectFourthFlow(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectFourthFlow(this, null), 3);
     }
 
     /**
