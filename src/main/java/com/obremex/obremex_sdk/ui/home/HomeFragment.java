@@ -33,13 +33,13 @@ import app.validation.ValidationResult;
 
 import O7.x_2;
 
-import R0.O_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.fragment.app.FragmentKt;
 
 import Y2.m_2;
-import Y2.p3_2;
+import observers.FragmentObservers;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -87,7 +87,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
     }
 
     {
-        final var contract = new O_2(4);
+        final var contract = new ActivityResultContracts.StartIntentSenderForResult();
 
         final var callback = new ActivityResultHandler(18, this);
         resultLauncher = R(contract, callback);
@@ -321,16 +321,16 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         ((FlowViewModel) getScreenViewModel()).state.h(null);
 
         // Observe shared ViewModel state
-        p3_2.c(this, getViewModel().uiState);
+        FragmentObservers.observeState(this, getViewModel().uiState);
 
-        p3_2.b(this, new HomeStateCollector(this, null, 0));
+        FragmentObservers.observe(this, new HomeStateCollector(this, null, 0));
 
         x_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                 new HomeEventCollector(this, null), 3);
 
-        p3_2.b(this, new HomeStateCollector(this, null, 1));
+        FragmentObservers.observe(this, new HomeStateCollector(this, null, 1));
 
-        p3_2.b(this, new HomeStateCollector(this, null, 2));
+        FragmentObservers.observe(this, new HomeStateCollector(this, null, 2));
 
         // Listen for web view results
         FragmentKt.setFragmentResultListener(this, "WebViewResultRequestKey", new ResultCallback(2, this));
