@@ -8,9 +8,7 @@ import options.OptionItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l1.D_2;
-import l1.E_2;
-import l1.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.SelectionListener;
 
@@ -24,15 +22,15 @@ import app.payment.SavedCard;
  */
 public final class CardClickListener implements View.OnClickListener {
     public final int mode;
-    public final b0_2 viewHolder;
-    public final D_2 adapter;
+    public final RecyclerView.ViewHolder viewHolder;
+    public final RecyclerView.Adapter adapter;
     public final Object tag;
 
     /**
      * Argument types must match mode. Mode 0 expects SavedCardViewHolder, SavedCardsAdapter and a
      * SavedCard tag. Other modes expect OptionsAdapter and an OptionItem tag.
      */
-    public CardClickListener(b0_2 viewHolder, D_2 adapter, Object tag, int mode) {
+    public CardClickListener(RecyclerView.ViewHolder viewHolder, RecyclerView.Adapter adapter, Object tag, int mode) {
         this.mode = mode;
         this.viewHolder = viewHolder;
         this.adapter = adapter;
@@ -69,19 +67,18 @@ public final class CardClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    b0_2 holder = this.viewHolder;
-                    int position = holder.b();
+                    RecyclerView.ViewHolder holder = this.viewHolder;
+                    int position = holder.getBindingAdapterPosition();
                     SelectorAdapter optionsAdapter = (SelectorAdapter) this.adapter;
                     int previousPosition = optionsAdapter.selectedPosition;
                     // selectedPosition -1 means nothing was selected yet. For example, going from
-                    // 2 to 5 passes 2 and then 5 to c; going from -1 to 5 passes only 5.
+                    // 2 to 5 redraws 2 and then 5; going from -1 to 5 redraws only 5.
                     if (position != previousPosition) {
-                        optionsAdapter.selectedPosition = holder.b();
-                        E_2 observable = optionsAdapter.a;
+                        optionsAdapter.selectedPosition = holder.getBindingAdapterPosition();
                         if (previousPosition > -1) {
-                            observable.c(previousPosition);
+                            optionsAdapter.notifyItemChanged(previousPosition);
                         }
-                        observable.c(optionsAdapter.selectedPosition);
+                        optionsAdapter.notifyItemChanged(optionsAdapter.selectedPosition);
                         ((SelectionListener) optionsAdapter.listener).onSelected((OptionItem) this.tag);
                     }
                     return;

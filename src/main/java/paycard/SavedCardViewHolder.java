@@ -2,12 +2,12 @@ package paycard;
 
 import databinding.ItemPayCardBaseBinding;
 
-import l1.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder for a saved card item in the PayCardFragment.
  */
-public final class SavedCardViewHolder extends b0_2 {
+public final class SavedCardViewHolder extends RecyclerView.ViewHolder {
     public final ItemPayCardBaseBinding binding;
 
     public SavedCardViewHolder(ItemPayCardBaseBinding binding) {

@@ -15,8 +15,7 @@ import G0.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l1.D_2;
-import l1.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.CardBrand;
 import app.payment.SavedCard;
@@ -27,7 +26,7 @@ import watcher.TextChangeWatcher;
  * Adapter for displaying saved cards in the payment card selection screen.
  * Allows the user to select a saved card and enter CVV.
  */
-public final class SavedCardsAdapter extends D_2 {
+public final class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardViewHolder> {
     public LayoutInflater inflater;
     public ItemPayCardBaseBinding selectedView;
     public SavedCard selectedSavedCard;
@@ -41,14 +40,13 @@ public final class SavedCardsAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // An empty savedCards array shows no rows.
         return this.savedCards.length;
     }
 
     @Override
-    public final void c(b0_2 holder, int position) {
-        SavedCardViewHolder cardHolder = (SavedCardViewHolder) holder;
+    public final void onBindViewHolder(SavedCardViewHolder cardHolder, int position) {
         SavedCard card = this.savedCards[position];
         ItemPayCardBinding savedCardBinding = (ItemPayCardBinding) cardHolder.binding;
         savedCardBinding.card = card;
@@ -92,7 +90,7 @@ public final class SavedCardsAdapter extends D_2 {
     }
 
     @Override
-    public final b0_2 d(ViewGroup parent) {
+    public final SavedCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflater is created once from the first parent's context and reused.
         if (this.inflater == null) {
@@ -102,7 +100,7 @@ public final class SavedCardsAdapter extends D_2 {
         Intrinsics.checkNotNull(inflater);
         n_2 binding = e_2.b(inflater, 2131493624, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        // The layout's binding must be an ItemPayCardBaseBinding; c later casts it further to
+        // The layout's binding must be an ItemPayCardBaseBinding; binding a row casts it further to
         // ItemPayCardBinding.
         ItemPayCardBaseBinding base = (ItemPayCardBaseBinding) binding;
         TextView cvvField = base.payCardEtSavedCardCvv;

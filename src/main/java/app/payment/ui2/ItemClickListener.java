@@ -4,8 +4,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import l1.E_2;
-
 import callbacks.SelectionListener;
 
 import app.payment2.OptionItemAdapter;
@@ -43,13 +41,12 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SelectorAdapter selectorAdapter = (SelectorAdapter) this.adapter;
-                // Saved before it is overwritten so that c() is called for both the old and the
-                // new row. If they are equal, c() is called twice for the same row.
+                // Saved before it is overwritten so that both the old and the new row are
+                // redrawn. If they are equal, the same row is redrawn twice.
                 int previousPosition = selectorAdapter.selectedPosition;
-                selectorAdapter.selectedPosition = ((ItemViewHolder) this.item).b();
-                E_2 itemNotifier = selectorAdapter.a;
-                itemNotifier.c(previousPosition);
-                itemNotifier.c(selectorAdapter.selectedPosition);
+                selectorAdapter.selectedPosition = ((ItemViewHolder) this.item).getBindingAdapterPosition();
+                selectorAdapter.notifyItemChanged(previousPosition);
+                selectorAdapter.notifyItemChanged(selectorAdapter.selectedPosition);
                 Object obj = selectorAdapter.items.get(this.position);
                 ((SelectionListener) selectorAdapter.listener).onSelected(obj);
                 return;

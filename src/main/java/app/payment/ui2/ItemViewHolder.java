@@ -2,16 +2,16 @@ package app.payment.ui2;
 
 import app.binding.ItemPayOptionBinding;
 
-import l1.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends b0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final SelectorAdapter adapter;
 
     public final ItemPayOptionBinding binding;
 
     /**
-     * The binding's root is the view handed to b0_2.
+     * The binding's root is the view handed to RecyclerView.ViewHolder.
      */
     public ItemViewHolder(SelectorAdapter selectorAdapter, ItemPayOptionBinding itemBinding) {
         super(itemBinding.e);

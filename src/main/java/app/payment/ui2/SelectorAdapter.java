@@ -14,14 +14,13 @@ import java.util.List;
 
 import forsa.TenureRow;
 
-import l1.D_2;
-import l1.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The home screen's list of payment methods: one row a method, titled with its alias or else its
  * name; a click marks the row and tells the listener (a callbacks.SelectionListener) its method.
  */
-public final class SelectorAdapter extends D_2 {
+public final class SelectorAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final List items;
 
     public final Object listener;
@@ -40,13 +39,12 @@ public final class SelectorAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(b0_2 holder, int position) {
-        ItemViewHolder itemHolder = (ItemViewHolder) holder;
+    public final void onBindViewHolder(ItemViewHolder itemHolder, int position) {
         Object item = this.items.get(position);
         if (item instanceof PaymentMethod) {
             PaymentMethod method = (PaymentMethod) item;
@@ -61,7 +59,7 @@ public final class SelectorAdapter extends D_2 {
     }
 
     @Override
-    public final b0_2 d(ViewGroup parent) {
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new ItemViewHolder(this, DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_item_pay_option, parent, false));
     }
