@@ -14,6 +14,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.getViewModel().startPayment(this.fragment.S(), this.fragment.getSessionData().amount);
+        this.fragment.getViewModel().startPayment(this.fragment.requireActivity(), this.fragment.getSessionData().amount);
     }
 }

@@ -184,7 +184,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     if(fragment != null) {
         // The submit button is disabled while no option is selected, so a tenure is normally
         // present. A null tenure would fail when unboxed for putInt.
-        BaseBundle paymentDataBundle = fragment.Y;
+        BaseBundle paymentDataBundle = fragment.getArguments();
         if(paymentDataBundle != null) {
             InstallmentOption amountEvent = (InstallmentOption) ((BankInstallmentViewModel) fragment.getViewModel()).selectedOption.g();
             Integer amountEventInteger;
@@ -197,8 +197,8 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
             D7.h_2.c(amountEventInteger);
             paymentDataBundle.putInt("tenureKey", amountEventInteger);
         }
-        // Navigation happens even when Y is null, passing null as its arguments.
-        fragment.getNavController().navigate(2131297383, fragment.Y);
+        // Navigation happens even without arguments, passing null as its arguments.
+        fragment.getNavController().navigate(2131297383, fragment.getArguments());
     }
   }
 

@@ -68,7 +68,7 @@ public final class FragmentActionTask extends TimerTask {
                 // If the down payment is at or above the total, only a UI update is posted and no
                 // request is sent. If the activity is gone, nothing happens at all.
                 if (Double.parseDouble(str) >= ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).getAmount()) {
-                    Activity activity = souhoolaOptionsFragment.f();
+                    Activity activity = souhoolaOptionsFragment.getActivity();
                     if (activity != null) {
                         activity.runOnUiThread(new c_2(1, souhoolaOptionsFragment));
                         break;
@@ -122,7 +122,7 @@ public final class FragmentActionTask extends TimerTask {
                     // 1000 with inputs 200, 50 and 0 gives 800.
                     double f = ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount();
                     ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).balance.setValue(Double.valueOf(f - (parseDouble + parseDouble2 + parseDouble3)));
-                    Activity activity2 = valuOptionsFragment.f();
+                    Activity activity2 = valuOptionsFragment.getActivity();
                     if (activity2 != null) {
                         activity2.runOnUiThread(new ValuOptionsUiUpdater(valuOptionsFragment, 0));
                     }
@@ -131,38 +131,38 @@ public final class FragmentActionTask extends TimerTask {
                     // A down payment above 80% of the total sets a message and changes the hint
                     // color. For example, with a total of 1000, 800 passes and 800.01 does not.
                     if (parseDouble > ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount() * 0.8d) {
-                        message.element = valuOptionsFragment.r(2131886330);
+                        message.element = valuOptionsFragment.getString(2131886330);
                         downPaymentHint.post(() -> downPaymentHint.setTextColor(-65536));
                     } else {
-                        int color = valuOptionsFragment.T().getColor(2131100475);
+                        int color = valuOptionsFragment.requireContext().getColor(2131100475);
                         downPaymentHint.post(() -> downPaymentHint.setTextColor(color));
                     }
                     // Each later check overwrites message, so the last match wins. The priority
                     // is: down payment at or above the total, then otpInput, then phoneInput, then
                     // down payment above 80%.
                     if (parseDouble3 >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
-                        message.element = valuOptionsFragment.r(2131886331);
+                        message.element = valuOptionsFragment.getString(2131886331);
                     }
                     if (parseDouble2 >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
-                        message.element = valuOptionsFragment.r(2131886329);
+                        message.element = valuOptionsFragment.getString(2131886329);
                     }
                     if (parseDouble >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
-                        message.element = valuOptionsFragment.r(2131886330);
+                        message.element = valuOptionsFragment.getString(2131886330);
                     }
-                    Activity activity3 = valuOptionsFragment.f();
+                    Activity activity3 = valuOptionsFragment.getActivity();
                     if (activity3 != null) {
                         activity3.runOnUiThread(new ValuOptionsUiUpdater(valuOptionsFragment, 1));
                     }
                     // Any message blocks the request and is shown instead.
                     if (message.element != null) {
-                        Activity activity4 = valuOptionsFragment.f();
+                        Activity activity4 = valuOptionsFragment.getActivity();
                         if (activity4 != null) {
                             activity4.runOnUiThread(new d_2(1, valuOptionsFragment, message));
                             break;
                         }
                     } else {
                         ValuOptionsViewModel valuOptionsViewModel = (ValuOptionsViewModel) valuOptionsFragment.getViewModel();
-                        BaseBundle baseBundle = valuOptionsFragment.Y;
+                        BaseBundle baseBundle = valuOptionsFragment.getArguments();
                         // mobileNumber must be present in the fragment arguments, otherwise
                         // checkNotNull throws.
                         String string = baseBundle != null ? baseBundle.getString("mobileNumber") : null;

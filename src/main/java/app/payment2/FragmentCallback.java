@@ -50,7 +50,7 @@ public final class FragmentCallback implements FlowCollector {
                 Integer num = (Integer) obj;
                 if (num != null) {
                     SouhoolaOptionsFragment souhoolaOptionsFragment = this.fragment;
-                    String message = souhoolaOptionsFragment.r(num.intValue());
+                    String message = souhoolaOptionsFragment.getString(num.intValue());
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     FragmentObservers.showMessage(souhoolaOptionsFragment, message);
                 }
@@ -59,9 +59,9 @@ public final class FragmentCallback implements FlowCollector {
                 OptionItem charge = (OptionItem) obj;
                 SouhoolaOptionsFragment souhoolaOptionsFragment2 = this.fragment;
                 DataBindingBase binding = (DataBindingBase) souhoolaOptionsFragment2.getBinding();
-                String template = souhoolaOptionsFragment2.r(2131886341);
+                String template = souhoolaOptionsFragment2.getString(2131886341);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
-                // The checkbox label uses amount converted by p3_2.f plus the charge amount, or
+                // The checkbox label uses amount converted by parseAmount plus the charge amount, or
                 // plus 0.0 when there is no charge. For example, if the conversion yields 100.0
                 // and the charge is 5.5, the argument is "105.5".
                 String format = String.format(template, Arrays.copyOf(new Object[]{String.valueOf(FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment2.getViewModel()).amount.g()) + (charge != null ? charge.getAmount() : 0.0d))}, 1));
@@ -70,29 +70,29 @@ public final class FragmentCallback implements FlowCollector {
             case 3:
                 SouhoolaOptionsFragment souhoolaOptionsFragment3 = this.fragment;
                 if (((OptionItem) obj) != null) {
-                    // The arguments bundle Y is filled in place and then passed on below. If Y is
+                    // The arguments bundle is filled in place and then passed on below. If it is
                     // null, nothing is stored, but navigation still happens.
-                    Bundle bundle = souhoolaOptionsFragment3.Y;
+                    Bundle bundle = souhoolaOptionsFragment3.getArguments();
                     if (bundle != null) {
                         bundle.putParcelable("installmentPlans", (Parcelable) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).selectedPlan.g());
                     }
-                    BaseBundle baseBundle = souhoolaOptionsFragment3.Y;
+                    BaseBundle baseBundle = souhoolaOptionsFragment3.getArguments();
                     if (baseBundle != null) {
                         // financedAmount is stored as a String but discountAmount as a double, so
                         // readers must use the matching getters.
                         baseBundle.putString("financedAmount", String.valueOf(((Number) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).remainingAmount.g()).doubleValue()));
                     }
-                    BaseBundle baseBundle2 = souhoolaOptionsFragment3.Y;
+                    BaseBundle baseBundle2 = souhoolaOptionsFragment3.getArguments();
                     if (baseBundle2 != null) {
                         baseBundle2.putDouble("discountAmount", ((Number) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).cashBackAmount.g()).doubleValue());
                     }
-                    BaseBundle baseBundle3 = souhoolaOptionsFragment3.Y;
+                    BaseBundle baseBundle3 = souhoolaOptionsFragment3.getArguments();
                     if (baseBundle3 != null) {
                         baseBundle3.putString("downPayment", ((DataBindingBase) souhoolaOptionsFragment3.getBinding()).mInputField.mEditText.getText().toString());
                     }
                     // installmentPlan is set back to null afterwards. A null value that then
                     // arrives is skipped by the check above.
-                    souhoolaOptionsFragment3.getNavController().navigate(2131297437, souhoolaOptionsFragment3.Y);
+                    souhoolaOptionsFragment3.getNavController().navigate(2131297437, souhoolaOptionsFragment3.getArguments());
                     ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).installmentPlan.h(null);
                 }
                 return unit;

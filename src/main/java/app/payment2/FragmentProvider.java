@@ -7,8 +7,8 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOp
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 returns the fragment itself. Any other kind returns its arguments Y, and throws
- * IllegalStateException when Y is null.
+ * Kind 0 returns the fragment itself. Any other kind returns its arguments, and throws
+ * IllegalStateException when they are null.
  */
 public final class FragmentProvider implements Function0 {
     public final int kind;
@@ -26,7 +26,7 @@ public final class FragmentProvider implements Function0 {
                 return this.fragment;
             default:
                 SouhoolaOptionsFragment owner = this.fragment;
-                Bundle bundle = owner.Y;
+                Bundle bundle = owner.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }

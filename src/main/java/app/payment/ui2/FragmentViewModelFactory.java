@@ -2,7 +2,7 @@ package app.payment.ui2;
 
 import D7.q_2;
 
-import R0.y_2;
+import androidx.fragment.app.Fragment;
 
 import newcard.NewCardViewModel;
 
@@ -111,7 +111,7 @@ public final class FragmentViewModelFactory implements a_2 {
      * e8.u_2. Any value outside 0–28 reaches the default branch and resolves
      * EmailValidationViewModel against a TamaraFragment.
      */
-    public FragmentViewModelFactory(y_2 baseFragment, Function0 provider, int type) {
+    public FragmentViewModelFactory(Fragment baseFragment, Function0 provider, int type) {
         this.type = type;
         this.target = baseFragment;
         this.producer = provider;
@@ -125,71 +125,71 @@ public final class FragmentViewModelFactory implements a_2 {
                 // Types 0 and 4 read the owner from a component rather than a FragmentProvider, so
                 // their producer must be a PaymentComponent or a ThreeDSecureComponent
                 // respectively.
-                viewModelStoreOwner = ((PaymentComponent) this.producer).owner.k();
-                y_2 componentFragment = (HomeFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(FlowViewModel.class), viewModelStoreOwner, null, componentFragment.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), null);
+                viewModelStoreOwner = ((PaymentComponent) this.producer).owner.getViewModelStore();
+                Fragment componentFragment = (HomeFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(FlowViewModel.class), viewModelStoreOwner, null, componentFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), null);
             case 1:
-                viewModelStoreOwner = ((PayCardFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment2 = (PayCardFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(PayCardViewModel.class), viewModelStoreOwner, null, componentFragment2.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment2), null);
+                viewModelStoreOwner = ((PayCardFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment2 = (PayCardFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(PayCardViewModel.class), viewModelStoreOwner, null, componentFragment2.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment2), null);
             case 2:
-                viewModelStoreOwner = ((NewCardFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment3 = (NewCardFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(NewCardViewModel.class), viewModelStoreOwner, null, componentFragment3.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment3), null);
+                viewModelStoreOwner = ((NewCardFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment3 = (NewCardFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(NewCardViewModel.class), viewModelStoreOwner, null, componentFragment3.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment3), null);
             case 3:
-                viewModelStoreOwner = ((OmanNetOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment4 = (OmanNetOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(OmanViewModel.class), viewModelStoreOwner, null, componentFragment4.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment4), null);
+                viewModelStoreOwner = ((OmanNetOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment4 = (OmanNetOtpVerificationFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(OmanViewModel.class), viewModelStoreOwner, null, componentFragment4.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment4), null);
             case 4:
-                viewModelStoreOwner = ((ThreeDSecureWebViewFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment5 = (ThreeDSecureWebViewFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ThreeDSecureViewModel.class), viewModelStoreOwner, null, componentFragment5.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment5), null);
+                viewModelStoreOwner = ((ThreeDSecureWebViewFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment5 = (ThreeDSecureWebViewFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(ThreeDSecureViewModel.class), viewModelStoreOwner, null, componentFragment5.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment5), null);
             case 5:
-                viewModelStoreOwner = ((BankInstallmentFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment6 = (BankInstallmentFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(BankInstallmentViewModel.class), viewModelStoreOwner, null, componentFragment6.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment6), null);
+                viewModelStoreOwner = ((BankInstallmentFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment6 = (BankInstallmentFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(BankInstallmentViewModel.class), viewModelStoreOwner, null, componentFragment6.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment6), null);
             case 6:
-                viewModelStoreOwner = ((ForsaFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment7 = (ForsaFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ForsaViewModel.class), viewModelStoreOwner, null, componentFragment7.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment7), null);
+                viewModelStoreOwner = ((ForsaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment7 = (ForsaFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(ForsaViewModel.class), viewModelStoreOwner, null, componentFragment7.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment7), null);
             case 7:
-                viewModelStoreOwner = ((ForsaOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment8 = (ForsaOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ForsaOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment8.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment8), null);
+                viewModelStoreOwner = ((ForsaOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment8 = (ForsaOtpVerificationFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(ForsaOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment8.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment8), null);
             case 8:
-                viewModelStoreOwner = ((PremiumFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment9 = (PremiumFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(PremiumViewModel.class), viewModelStoreOwner, null, componentFragment9.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment9), null);
+                viewModelStoreOwner = ((PremiumFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment9 = (PremiumFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(PremiumViewModel.class), viewModelStoreOwner, null, componentFragment9.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment9), null);
             case 9:
-                viewModelStoreOwner = ((PremiumOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment10 = (PremiumOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(PremiumOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment10.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment10), null);
+                viewModelStoreOwner = ((PremiumOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment10 = (PremiumOtpVerificationFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(PremiumOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment10.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment10), null);
             case 10:
-                viewModelStoreOwner = ((SouhoolaFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment11 = (SouhoolaFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaViewModel.class), viewModelStoreOwner, null, componentFragment11.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment11), null);
+                viewModelStoreOwner = ((SouhoolaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment11 = (SouhoolaFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaViewModel.class), viewModelStoreOwner, null, componentFragment11.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment11), null);
             case 11:
                 // This is a different FragmentProvider class from the imported one. Its fragment
-                // is used without a cast, so it must already expose k().
-                viewModelStoreOwner = ((app.payment2.FragmentProvider) this.producer).fragment.k();
-                y_2 componentFragment12 = (SouhoolaOptionsFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaOptionsViewModel.class), viewModelStoreOwner, null, componentFragment12.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment12), null);
+                // is used without a cast, so it must already expose getViewModelStore().
+                viewModelStoreOwner = ((app.payment2.FragmentProvider) this.producer).fragment.getViewModelStore();
+                Fragment componentFragment12 = (SouhoolaOptionsFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaOptionsViewModel.class), viewModelStoreOwner, null, componentFragment12.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment12), null);
             case 12:
-                viewModelStoreOwner = ((SouhoolaOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment13 = (SouhoolaOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment13.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment13), null);
+                viewModelStoreOwner = ((SouhoolaOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment13 = (SouhoolaOtpVerificationFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment13.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment13), null);
             case 13:
-                viewModelStoreOwner = ((SouhoolaTransactionSummaryFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment14 = (SouhoolaTransactionSummaryFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaTransactionSummaryViewModel.class), viewModelStoreOwner, null, componentFragment14.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment14), null);
+                viewModelStoreOwner = ((SouhoolaTransactionSummaryFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment14 = (SouhoolaTransactionSummaryFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaTransactionSummaryViewModel.class), viewModelStoreOwner, null, componentFragment14.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment14), null);
             case 14:
-                viewModelStoreOwner = ((SymplFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment15 = (SymplFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(SymplViewModel.class), viewModelStoreOwner, null, componentFragment15.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment15), null);
+                viewModelStoreOwner = ((SymplFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment15 = (SymplFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(SymplViewModel.class), viewModelStoreOwner, null, componentFragment15.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment15), null);
             case 15:
-                viewModelStoreOwner = ((PayValuFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment16 = (PayValuFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(PayValuViewModel.class), viewModelStoreOwner, null, componentFragment16.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment16), null);
+                viewModelStoreOwner = ((PayValuFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment16 = (PayValuFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(PayValuViewModel.class), viewModelStoreOwner, null, componentFragment16.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment16), null);
             case 16:
                 // Type 16 runs the read loop synchronously, so a() blocks until the reader reports
                 // no more frames or throws.
@@ -237,58 +237,58 @@ public final class FragmentViewModelFactory implements a_2 {
                 Y7.c_2.b(http2Reader);
                 return Unit.INSTANCE;
             case 17:
-                viewModelStoreOwner = ((ValuEkycFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment17 = (ValuEkycFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ValuEkycViewModel.class), viewModelStoreOwner, null, componentFragment17.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment17), null);
+                viewModelStoreOwner = ((ValuEkycFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment17 = (ValuEkycFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(ValuEkycViewModel.class), viewModelStoreOwner, null, componentFragment17.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment17), null);
             case 18:
-                viewModelStoreOwner = ((ValuOptionsFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment18 = (ValuOptionsFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ValuOptionsViewModel.class), viewModelStoreOwner, null, componentFragment18.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment18), null);
+                viewModelStoreOwner = ((ValuOptionsFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment18 = (ValuOptionsFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(ValuOptionsViewModel.class), viewModelStoreOwner, null, componentFragment18.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment18), null);
             case 19:
-                viewModelStoreOwner = ((ValuOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment19 = (ValuOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ValuOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment19.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment19), null);
+                viewModelStoreOwner = ((ValuOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment19 = (ValuOtpVerificationFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(ValuOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment19.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment19), null);
             case 20:
-                viewModelStoreOwner = ((WalletFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment20 = (WalletFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(WalletViewModel.class), viewModelStoreOwner, null, componentFragment20.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment20), null);
+                viewModelStoreOwner = ((WalletFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment20 = (WalletFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(WalletViewModel.class), viewModelStoreOwner, null, componentFragment20.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment20), null);
             case 21:
-                viewModelStoreOwner = ((WalletOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment21 = (WalletOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(WalletOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment21.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment21), null);
+                viewModelStoreOwner = ((WalletOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment21 = (WalletOtpVerificationFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(WalletOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment21.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment21), null);
             case 22:
-                viewModelStoreOwner = ((EasyPaisaFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment22 = (EasyPaisaFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(EasyPaisaViewModel.class), viewModelStoreOwner, null, componentFragment22.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment22), null);
+                viewModelStoreOwner = ((EasyPaisaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment22 = (EasyPaisaFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(EasyPaisaViewModel.class), viewModelStoreOwner, null, componentFragment22.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment22), null);
             case 23:
-                viewModelStoreOwner = ((LorviDexFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment23 = (LorviDexFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(LorviDexViewModel.class), viewModelStoreOwner, null, componentFragment23.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment23), null);
+                viewModelStoreOwner = ((LorviDexFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment23 = (LorviDexFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(LorviDexViewModel.class), viewModelStoreOwner, null, componentFragment23.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment23), null);
             case 24:
-                viewModelStoreOwner = ((LorviDexInquiryFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment24 = (LorviDexInquiryFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(LorviDexInquiryViewModel.class), viewModelStoreOwner, null, componentFragment24.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment24), null);
+                viewModelStoreOwner = ((LorviDexInquiryFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment24 = (LorviDexInquiryFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(LorviDexInquiryViewModel.class), viewModelStoreOwner, null, componentFragment24.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment24), null);
             case 25:
-                viewModelStoreOwner = ((NiftFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment25 = (NiftFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(NiftViewModel.class), viewModelStoreOwner, null, componentFragment25.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment25), null);
+                viewModelStoreOwner = ((NiftFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment25 = (NiftFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(NiftViewModel.class), viewModelStoreOwner, null, componentFragment25.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment25), null);
             case 26:
-                viewModelStoreOwner = ((NiftDetailsFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment26 = (NiftDetailsFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(NiftDetailsViewModel.class), viewModelStoreOwner, null, componentFragment26.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment26), null);
+                viewModelStoreOwner = ((NiftDetailsFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment26 = (NiftDetailsFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(NiftDetailsViewModel.class), viewModelStoreOwner, null, componentFragment26.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment26), null);
             case 27:
-                viewModelStoreOwner = ((PostPayFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment27 = (PostPayFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(PostPayViewModel.class), viewModelStoreOwner, null, componentFragment27.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment27), null);
+                viewModelStoreOwner = ((PostPayFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment27 = (PostPayFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(PostPayViewModel.class), viewModelStoreOwner, null, componentFragment27.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment27), null);
             case 28:
-                viewModelStoreOwner = ((TabbyFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment28 = (TabbyFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(TabbyViewModel.class), viewModelStoreOwner, null, componentFragment28.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment28), null);
+                viewModelStoreOwner = ((TabbyFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment28 = (TabbyFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(TabbyViewModel.class), viewModelStoreOwner, null, componentFragment28.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment28), null);
             // Catches every type not listed above, including negative values and values above 28.
             default:
-                viewModelStoreOwner = ((TamaraFragment) ((FragmentProvider) this.producer).target).k();
-                y_2 componentFragment29 = (TamaraFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(EmailValidationViewModel.class), viewModelStoreOwner, null, componentFragment29.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment29), null);
+                viewModelStoreOwner = ((TamaraFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                Fragment componentFragment29 = (TamaraFragment) this.target;
+                return GetViewModelKt.resolveViewModel(q_2.a(EmailValidationViewModel.class), viewModelStoreOwner, null, componentFragment29.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment29), null);
         }
     }
 

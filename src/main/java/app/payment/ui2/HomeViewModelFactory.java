@@ -2,7 +2,7 @@ package app.payment.ui2;
 
 import D7.q_2;
 
-import R0.y_2;
+import androidx.fragment.app.Fragment;
 
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
@@ -36,8 +36,8 @@ public final class HomeViewModelFactory implements a_2 {
     @Override
     public final Object a() {
         // The store owner comes from the component's owner, not from the fragment.
-        ViewModelStore terminology = this.component.owner.k();
-        y_2 componentFragment = this.fragment;
-        return GetViewModelKt.resolveViewModel(q_2.a(CheckoutViewModel.class), terminology, null, componentFragment.h(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), this.extras);
+        ViewModelStore terminology = this.component.owner.getViewModelStore();
+        Fragment componentFragment = this.fragment;
+        return GetViewModelKt.resolveViewModel(q_2.a(CheckoutViewModel.class), terminology, null, componentFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), this.extras);
     }
 }

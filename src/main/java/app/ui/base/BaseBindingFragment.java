@@ -35,8 +35,8 @@ public abstract class BaseBindingFragment<VM extends AmountViewModel, VB extends
     public VB binding;
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ComponentActivity activity = requireActivity();
         // The provider is built from the activity's store, so every fragment of the same activity
         // gets the same shared instance.
@@ -62,7 +62,7 @@ public abstract class BaseBindingFragment<VM extends AmountViewModel, VB extends
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // navController exists only after onViewCreated. Reading it earlier throws.
         NavController bind = FragmentBinder.bind(view);

@@ -90,26 +90,26 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         final var contract = new ActivityResultContracts.StartIntentSenderForResult();
 
         final var callback = new ActivityResultHandler(18, this);
-        resultLauncher = R(contract, callback);
+        resultLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override
-    public final void B(final Bundle savedInstanceState) {
+    public final void onCreate(final Bundle savedInstanceState) {
 
-        // The screen view model is assigned before super.B runs, so the base class finds it
+        // The screen view model is assigned before super.onCreate runs, so the base class finds it
         // already set.
         final var factoryPromise = new PaymentComponent(this, 0);
         final var flowViewModel = (FlowViewModel) m_2.a(e_2.NONE, new FragmentViewModelFactory(this, factoryPromise, 0)).getValue();
 
         setScreenViewModel(flowViewModel);
-        super.B(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View C(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         setBinding(G0.e_2.b(inflater, R.layout.obremex_sdk_fragment_home, container, false));
-        ((HomeFragmentBinding) getBinding()).q(s());
+        ((HomeFragmentBinding) getBinding()).q(getViewLifecycleOwner());
 
         // Bind fragment and view model to the layout
         final var fragmentBinding = (HomeFragmentBinding) getBinding();
@@ -186,8 +186,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
 
 
         final var listBinding = ((HomeFragmentBinding) getBinding());
-        T();
-        final var layoutManager = new LinearLayoutManager(T());
+        final var layoutManager = new LinearLayoutManager(requireContext());
 
         listBinding.paymentMethodsList.setLayoutManager(layoutManager);
 
@@ -313,9 +312,9 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
 
 
     @Override
-    public final void O(final View view, final Bundle savedInstanceState) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
 
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Clear state when Home screen appears
         ((FlowViewModel) getScreenViewModel()).state.h(null);

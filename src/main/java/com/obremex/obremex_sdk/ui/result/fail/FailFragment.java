@@ -31,25 +31,25 @@ import app.functional.e_2;
 public final class FailFragment extends BaseBindingFragment<FailViewModel, FailFragmentBinding> {
 
     @Override
-    public final void B(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         FragmentProvider provider = new FragmentProvider(28, this);
         this.setViewModel((FailViewModel) m_2.a(e_2.NONE, new ViewModelFactory(this, provider, 0)).getValue());
-        super.B(savedInstanceState);
-        // Without result pages the rejection is reported at once. S() must return a
+        super.onCreate(savedInstanceState);
+        // Without result pages the rejection is reported at once. The activity must be an
         // ObremexSdkActivity, or the cast throws.
         if (!this.getSharedViewModel().resultPage) {
-            ObremexSdkActivity activity = (ObremexSdkActivity) this.S();
+            ObremexSdkActivity activity = (ObremexSdkActivity) this.requireActivity();
             FailViewModel viewModel = (FailViewModel) this.getViewModel();
             activity.rejectPayment();
         }
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object obj;
         h_2.f(inflater, "inflater");
         this.setBinding(G0.e_2.b(inflater, 2131493591, container, false));
-        ((FailFragmentBinding) this.getBinding()).q(this.s());
+        ((FailFragmentBinding) this.getBinding()).q(this.getViewLifecycleOwner());
         FailFragmentBinding binding = (FailFragmentBinding) this.getBinding();
         binding.fragment = this;
         synchronized(binding) {
@@ -66,14 +66,14 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         binding.b(63);
         binding.m();
         FailViewModel pp = (FailViewModel) this.getViewModel();
-        Bundle stateAfterEventProcessed = this.Y;
+        Bundle stateAfterEventProcessed = getArguments();
         // Missing arguments and a missing key both leave errorText null.
         pp.errorText = stateAfterEventProcessed == null ? null : stateAfterEventProcessed.getString("errorText");
         binding = (FailFragmentBinding) this.getBinding();
         obj = binding;
         h_2.e(((FailFragmentBinding) obj).e, "getRoot(...)");
 
-        stateAfterEventProcessed = this.Y;
+        stateAfterEventProcessed = getArguments();
         // The try-again button is hidden, and retryCount set to 0, only when arguments exist and
         // showTryAgain is explicitly false. Without arguments or the key, the button stays.
         boolean showTryAgainDefault = true;
@@ -86,9 +86,9 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.navController = Navigation.findNavController(view);
     }
 }

@@ -56,21 +56,21 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         FragmentOwnerProvider provider = new FragmentOwnerProvider(this, 0);
         this.setViewModel((SuccessViewModel) m_2.a(e_2.NONE, new ViewModelFactory(this, provider, 2)).getValue());
-        super.B(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object obj;
         D7.h_2.f(inflater, "inflater");
         // Both the result page and the transaction result must be shown. Otherwise no layout is
         // inflated.
         if (this.getSharedViewModel().resultPage && this.getSharedViewModel().transactionResult) {
             this.setBinding(G0.e_2.b(inflater, 2131493613, container, false));
-            ((SuccessBindingBase) this.getBinding()).q(this.s());
+            ((SuccessBindingBase) this.getBinding()).q(this.getViewLifecycleOwner());
             SuccessBindingBase bindingBase = (SuccessBindingBase) this.getBinding();
             Object binding = bindingBase;
             SuccessBindingImpl sign = (SuccessBindingImpl) binding;
@@ -103,7 +103,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
         } else {
             // A bare wrap_content view stands in for the layout while finishSuccessfully closes
             // the activity.
-            obj = new View(this.T());
+            obj = new View(this.requireContext());
             ((View)obj).setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             this.finishSuccessfully();
             return (View)obj;
@@ -111,9 +111,9 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         D7.h_2.f(view, "view");
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.navController = Navigation.findNavController(view);
     }
 
@@ -132,7 +132,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             // an unreadable result leaves the map empty
         }
 
-        Activity activity = (ObremexSdkActivity) this.S();
+        Activity activity = (ObremexSdkActivity) this.requireActivity();
         if (resultMap == null) {
             new HashMap<>();
         }

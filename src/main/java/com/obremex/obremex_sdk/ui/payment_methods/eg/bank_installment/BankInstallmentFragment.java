@@ -40,7 +40,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_bank_installment, container, false));
         ((BankInstallmentBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());

@@ -62,7 +62,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_forsa, container, false));
         ((ForsaFragmentBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
@@ -121,8 +121,8 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dismiss the tenure spinner if it is showing, honouring its debounce interval.
         PowerSpinnerView spinner = ((ForsaFragmentBindingBase) getBinding()).tenureSpinner;
         spinner.dismiss();
@@ -182,7 +182,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
             rows.add(new TenureRow(id, discountValue, months, roundedInterest, roundedFees, roundedTotal, roundedMonthly));
         }
         List tenureRows = p7.j.K(rows);
-        Context ctx = fragment.T();
+        Context ctx = fragment.requireContext();
         TenureClickListener clickListener = new TenureClickListener(10, fragment);
         fragment.tenuresAdapter = new SelectorAdapter(tenureRows, ctx, clickListener);
         RecyclerView recycler = ((ForsaFragmentBindingBase) fragment.getBinding()).tenuresRecycler;

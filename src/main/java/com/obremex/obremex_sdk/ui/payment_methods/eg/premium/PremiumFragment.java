@@ -78,7 +78,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493607, container, false));
         ((PremiumFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
@@ -107,7 +107,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.navController = FragmentBinder.bind(view);
-        Bundle arguments = this.Y;
+        Bundle arguments = getArguments();
         // The method ends after the missing-arguments handler. The
         // check below throws if paymentMethod is still null.
         if (arguments == null || !arguments.containsKey("payment_method")) {

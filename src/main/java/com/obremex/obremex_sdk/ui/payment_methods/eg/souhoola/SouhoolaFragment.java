@@ -49,7 +49,7 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493609, container, false));
         ((SouhoolaFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
@@ -78,7 +78,7 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.navController = FragmentBinder.bind(view);
-        Bundle arguments = this.Y;
+        Bundle arguments = getArguments();
         // Missing arguments leave paymentMethod unset. Nothing here checks it, so later readers of
         // the field must allow for null.
         if (arguments == null || !arguments.containsKey("payment_method")) {

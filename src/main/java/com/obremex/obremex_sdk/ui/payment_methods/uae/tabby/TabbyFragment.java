@@ -47,22 +47,22 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
     public PaymentMethod paymentMethod;
 
     /**
-     * The view model is assigned before super.B, so it is already in place for whatever the base
+     * The view model is assigned before super.onCreate, so it is in place for whatever the base
      * class does during creation.
      */
     @Override
-    public final void B(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         FragmentProvider provider = new FragmentProvider(26, this);
         this.setViewModel((TabbyViewModel) m_2.a(e_2.NONE, new FragmentViewModelFactory(this, provider, 28)).getValue());
-        super.B(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object obj;
         h_2.f(inflater, "inflater");
         this.setBinding(G0.e_2.b(inflater, 2131493615, container, false));
-        ((TabbyBindingBase) this.getBinding()).q(this.s());
+        ((TabbyBindingBase) this.getBinding()).q(this.getViewLifecycleOwner());
         TabbyBindingBase binding = (TabbyBindingBase) this.getBinding();
         TabbyBinding tabbyBinding = (TabbyBinding) binding;
         // Each binding variable sets its own dirty bit under the binding's lock: 0x10 for the
@@ -90,9 +90,9 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ((TabbyBindingBase) this.getBinding()).mobileInput.mEditText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         ((TabbyBindingBase) this.getBinding()).mobileNumberInput.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         // navController must be set before the observers below, which read it through
@@ -118,7 +118,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         TabbyBindingBase pickerBinding = (TabbyBindingBase) this.getBinding();
         TabbyBindingBase numberBinding = (TabbyBindingBase) this.getBinding();
         pickerBinding.countryCodePicker.registerCarrierNumberEditText(numberBinding.mobileNumberInput);
-        Bundle arguments = this.Y;
+        Bundle arguments = getArguments();
         // With a payment method argument, the fragment keeps it and does not observe navigation.
         // Without it, navigation is observed instead.
         if (arguments != null && arguments.containsKey("payment_method")) {

@@ -43,22 +43,22 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
     public PaymentMethod paymentMethod;
 
     /**
-     * The view model is assigned before super.B, so it is already in place for whatever the base
+     * The view model is assigned before super.onCreate, so it is in place for whatever the base
      * class does during creation.
      */
     @Override
-    public final void B(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         FragmentProvider provider = new FragmentProvider(27, this);
         this.setViewModel((EmailValidationViewModel) m_2.a(e_2.NONE, new FragmentViewModelFactory(this, provider, 29)).getValue());
-        super.B(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object obj;
         h_2.f(inflater, "inflater");
         this.setBinding(G0.e_2.b(inflater, 2131493616, container, false));
-        ((TamaraBindingBase) this.getBinding()).q(this.s());
+        ((TamaraBindingBase) this.getBinding()).q(this.getViewLifecycleOwner());
         TamaraBindingBase bindingBase = (TamaraBindingBase) this.getBinding();
         Object binding = bindingBase;
         TamaraFragmentBinding sign = (TamaraFragmentBinding) binding;
@@ -87,9 +87,9 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.f(view, "view");
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ((TamaraBindingBase) this.getBinding()).mobileInput.mEditText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         ((TamaraBindingBase) this.getBinding()).mobileNumberInput.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         // navController must be set before the observers below, which read it through
@@ -100,7 +100,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         // This links the number field to the country picker, so the picker check in
         // onFocusChange applies to what is typed there.
         pickerBinding.countryCodePicker.registerCarrierNumberEditText(numberBinding.mobileNumberInput);
-        Bundle arguments = this.Y;
+        Bundle arguments = getArguments();
         // With a payment method argument, the fragment keeps it and does not observe navigation.
         // Without it, navigation is observed instead.
         if (arguments != null && arguments.containsKey("payment_method")) {

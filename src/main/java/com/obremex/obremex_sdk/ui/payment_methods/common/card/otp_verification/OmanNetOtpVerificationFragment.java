@@ -44,7 +44,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_oman_net_otp_verification, container, false));
         ((OmanNetOtpVerificationFragmentBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());

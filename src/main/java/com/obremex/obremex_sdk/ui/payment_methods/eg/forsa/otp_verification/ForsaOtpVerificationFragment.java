@@ -49,7 +49,7 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493593, container, false));
         // Binding setter: store the variable, mark it dirty, notify and rebind
@@ -79,7 +79,7 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.navController = FragmentBinder.bind(view);
-        Bundle arguments = this.Y;
+        Bundle arguments = getArguments();
         // With no arguments or no "payment_method" key, the missing-arguments handler runs and the
         // fields stay unset, yet the observers below still start.
         if (arguments == null || !arguments.containsKey("payment_method")) {
@@ -92,7 +92,7 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
             String string = arguments.getString("transactionReference");
             Intrinsics.checkNotNull(string);
             this.transactionReference = string;
-            String mobileNumber = this.Y != null ? this.Y.getString("mobileNumber") : null;
+            String mobileNumber = getArguments() != null ? getArguments().getString("mobileNumber") : null;
             Intrinsics.checkNotNull(mobileNumber);
             ((ForsaOtpVerificationViewModel) getViewModel()).mobileNumber = mobileNumber;
         }

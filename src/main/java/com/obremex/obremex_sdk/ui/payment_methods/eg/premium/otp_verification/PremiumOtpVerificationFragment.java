@@ -48,7 +48,7 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493608, container, false));
         ((PremiumOtpVerificationFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
@@ -78,7 +78,7 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.navController = FragmentBinder.bind(view);
-        Bundle arguments = this.Y;
+        Bundle arguments = getArguments();
         // The three extras below are read on both paths. String.valueOf turns a missing extra, or
         // a null bundle, into the four-letter text "null", not an empty string.
         if (arguments == null || !arguments.containsKey("payment_method")) {
@@ -102,7 +102,7 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
     }
 
     /**
-     * Back returns through the navigator, while close calls finish on S() and does no navigation.
+     * Back returns through the navigator, while close finishes the activity and does no navigation.
      */
     @Override
     public final void onBack() {
@@ -111,6 +111,6 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
 
     @Override
     public final void onClose() {
-        S().finish();
+        requireActivity().finish();
     }
 }

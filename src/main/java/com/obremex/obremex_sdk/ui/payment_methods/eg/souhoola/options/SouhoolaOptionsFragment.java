@@ -85,7 +85,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493610, container, false));
         ((FragmentSouhoolaOptionsBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());

@@ -46,7 +46,7 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493611, container, false));
         ((OtpVerificationBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());

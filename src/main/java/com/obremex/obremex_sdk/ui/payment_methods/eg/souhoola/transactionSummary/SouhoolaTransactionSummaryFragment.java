@@ -49,7 +49,7 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493612, container, false));
         ((SouhoolaTransactionSummaryBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
