@@ -10,8 +10,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.binding.BaseSimpleBinding
 import app.payment.PaymentMethod
 import app.payment.ui.PaymentSessionViewModel
-import R0.W_2
-import o3.f_2
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obremex.obremex_sdk.R
 
@@ -19,20 +19,20 @@ import com.obremex.obremex_sdk.R
  * Bottom-sheet dialog that shows one payment screen, chosen from the "displaySingleScreen" and
  * "singlePaymentMethod" arguments.
  */
-class PaymentMethodDialogFragment : f_2() {
+class PaymentMethodDialogFragment : BottomSheetDialogFragment() {
 
     lateinit var binding: BaseSimpleBinding
     lateinit var sharedViewModel: PaymentSessionViewModel
 
-    override fun B(savedInstanceState: Bundle?) {
-        super.B(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Normal dialog style with the bottom sheet theme
-        if (W_2.L(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment $this to 0, ${R.style.BottomSheetTheme}")
         }
         setStyle(STYLE_NORMAL, R.style.BottomSheetTheme)
         // Activity-scoped view model, stored under the provider's default key
-        val activity = S()
+        val activity = requireActivity()
         val provider = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)
         val modelClass = PaymentSessionViewModel::class
         // A class reference written this way always has a qualified name, so the throw is only a
@@ -42,31 +42,32 @@ class PaymentMethodDialogFragment : f_2() {
         sharedViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java)
     }
 
-    override fun C(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         binding = G0.e_2.b(inflater, R.layout.obremex_sdk_fragment_obremex_sdk_bottom_sheet, container, false)
-        binding.q(s())
+        binding.q(viewLifecycleOwner)
         // This is null when there are no arguments, which leads to the unsupported screen unless a
         // result screen is requested.
-        val paymentMethod = Y?.getParcelable<PaymentMethod>("singlePaymentMethod")
+        val paymentMethod = arguments?.getParcelable<PaymentMethod>("singlePaymentMethod")
 
         var args = Bundle().apply {
             putParcelable("payment_method", paymentMethod)
         }
 
         // The cast throws if that container holds no NavHostFragment.
-        val navHost = n().findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navHost = childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHost.navController
         val navGraph = navController.navInflater.inflate(R.xml.nav_graph)
 
         // Unknown values give null, so the choice falls back to the payment method.
-        var initialDestination = Y?.getString("displaySingleScreen")?.let {
+        var initialDestination = arguments?.getString("displaySingleScreen")?.let {
             when (it) {
                 "Failure" -> {
                     // The error screen gets all of this fragment's arguments
-                    args = Y ?: args
+                    args = arguments ?: args
                     R.id.errorFragment
                 }
                 "Success" -> R.id.successFragment
@@ -105,11 +106,11 @@ class PaymentMethodDialogFragment : f_2() {
         return binding.e
     }
 
-    override fun O(view: View, savedInstanceState: Bundle?) {
-        // Fully expand the bottom sheet (state 3)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Fully expand the bottom sheet
         val bottomSheet = view.parent as View
         // Throws if the parent has no BottomSheetBehavior.
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.state = 3
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }
