@@ -13,7 +13,7 @@ import detected.DetectedObject;
 
 import fragment.FragmentBase;
 
-import fragmentnav.FragmentTransitionState;
+import fragmentnav.FragmentNavigatorState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -72,7 +72,7 @@ public final class AnalysisTask implements Function1 {
 
     /**
      * For kind 1 the fields hold a key string, an ActionKind and a ParameterMap. For the default
-     * kind they hold a transition state, a fragment and a nav entry.
+     * kind they hold a navigator state, a fragment and a nav entry.
      */
     public AnalysisTask(Object obj, Object obj1, Object obj2, int i) {
         this.kind = i;
@@ -226,8 +226,8 @@ public final class AnalysisTask implements Function1 {
 
             default: {
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
-                FragmentTransitionState fragmentTransitionStateState = (FragmentTransitionState) this.processor;
-                ArrayList list = fragmentTransitionStateState.pairs;
+                FragmentNavigatorState navigatorState = (FragmentNavigatorState) this.processor;
+                ArrayList list = navigatorState.pendingOps;
                 FragmentBase fragment = (FragmentBase) this.imageProxy;
                 // Skip fragments whose tag still has a pending operation.
                 boolean pending = false;
@@ -250,7 +250,7 @@ public final class AnalysisTask implements Function1 {
                     // once the view lifecycle has reached at least CREATED.
                     if (impl.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
                         NavBackStackEntry navEntry = (NavBackStackEntry) this.image;
-                        impl.addObserver((LifecycleObserver) fragmentTransitionStateState.observerFactory.invoke(navEntry));
+                        impl.addObserver((LifecycleObserver) navigatorState.fragmentViewObserver.invoke(navEntry));
                     }
                 }
                 return unit;
