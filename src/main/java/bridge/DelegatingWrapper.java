@@ -26,11 +26,8 @@ import camera.ResultValue;
 
 import cameras.CameraSource;
 
-import collections.EmptyItems;
-import collections.IterableOps;
-import collections.ReversedIterator;
-import collections.ReversedView;
-import collections.Sizes;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -68,7 +65,7 @@ import org.koin.core.logger.Level;
 
 import androidx.arch.core.util.Function;
 
-import markers.NullMarker;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 import meta.FrameMetadata;
 
@@ -111,8 +108,6 @@ import kotlinx.coroutines.internal.Symbol;
 
 import tasks.TaskCompletionSource;
 
-import util.ListUtils;
-import util.SetOps;
 
 import android.graphics.Rect;
 import android.net.NetworkCapabilities;
@@ -705,14 +700,14 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                     if (cameraSource != null) {
                         // A null list is passed on as an empty list, not as null.
                         if (cameraList != null) {
-                            ArrayList ids = new ArrayList(Sizes.sizeOrDefault(cameraList, 10));
+                            ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(cameraList, 10));
                             Iterator keyIterator = cameraList.iterator();
                             while (keyIterator.hasNext()) {
                                 ids.add(((CameraKey) keyIterator.next()).getId());
                             }
                             cameraList = ids;
                         } else {
-                            cameraList = EmptyItems.INSTANCE;
+                            cameraList = CollectionsKt.emptyList();
                         }
                         // If the update fails, the tracker's known cameras and its dependents stay
                         // untouched. Only a refresh is requested.
@@ -728,23 +723,23 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                             return;
                         }
                         Iterable cameraIds = cameraSource.getCameraIds();
-                        ArrayList currentCameras = new ArrayList(Sizes.sizeOrDefault(cameraIds, 10));
+                        ArrayList currentCameras = new ArrayList(CollectionsKt.collectionSizeOrDefault(cameraIds, 10));
                         Iterator idIterator = cameraIds.iterator();
                         while (idIterator.hasNext()) {
                             String id = (String) idIterator.next();
-                            currentCameras.add(new CameraKey(ListUtils.listOf(new String[]{id}), null));
+                            currentCameras.add(new CameraKey(CollectionsKt.listOf(new String[]{id}), null));
                         }
                         PresenceTracker tracker = (PresenceTracker) this.delegate;
-                        Iterable previousCameras = IterableOps.toList((Iterable) tracker.knownCameras);
+                        Iterable previousCameras = CollectionsKt.toList(tracker.knownCameras);
                         // The comparison is by list, so a change in order alone also counts as a
                         // change.
                         if (!currentCameras.equals(previousCameras)) {
-                            Set previousSet = IterableOps.toSet(previousCameras);
-                            Set currentSet = IterableOps.toSet(currentCameras);
-                            Set added = SetOps.minus(currentSet, previousSet);
-                            Set removed = SetOps.minus(previousSet, currentSet);
+                            Set previousSet = CollectionsKt.toSet(previousCameras);
+                            Set currentSet = CollectionsKt.toSet(currentCameras);
+                            Set added = SetsKt.minus(currentSet, previousSet);
+                            Set removed = SetsKt.minus(previousSet, currentSet);
                             ArrayList updated = new ArrayList();
-                            ArrayList currentIds = new ArrayList(Sizes.sizeOrDefault(currentCameras, 10));
+                            ArrayList currentIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentCameras, 10));
                             Iterator currentIterator = currentCameras.iterator();
                             while (currentIterator.hasNext()) {
                                 currentIds.add(((CameraKey) currentIterator.next()).getId());
@@ -789,14 +784,14 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                                 // newest first. After that, removed cameras are re-added and added
                                 // ones are removed again.
                                 LogHelper.error("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
-                                ArrayList previousIds = new ArrayList(Sizes.sizeOrDefault(previousCameras, 10));
+                                ArrayList previousIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(previousCameras, 10));
                                 Iterator previousIterator = previousCameras.iterator();
                                 while (previousIterator.hasNext()) {
                                     previousIds.add(((CameraKey) previousIterator.next()).getId());
                                 }
-                                ReversedIterator reversedIterator = (ReversedIterator) new ReversedView(updated).iterator();
-                                while (reversedIterator.inner.hasPrevious()) {
-                                    CameraListListener listener = (CameraListListener) reversedIterator.inner.previous();
+                                Iterator reversedIterator = CollectionsKt.asReversed(updated).iterator();
+                                while (reversedIterator.hasNext()) {
+                                    CameraListListener listener = (CameraListListener) reversedIterator.next();
                                     // One failed rollback is logged and does not stop the rest.
                                     try {
                                         listener.onCamerasChanged(previousIds);
@@ -879,8 +874,8 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
             } else {
                 next = newState;
             }
-            // A null read or a null result is swapped for NullMarker.NULL before compareAndSet.
-            Symbol nullSymbol = NullMarker.NULL;
+            // A null read or a null result is swapped for kotlinx's NULL symbol before compareAndSet.
+            Symbol nullSymbol = NullSurrogateKt.NULL;
             if (value == null) {
                 value = nullSymbol;
             }

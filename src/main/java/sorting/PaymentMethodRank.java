@@ -1,6 +1,6 @@
 package sorting;
 
-import C7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.payment.PaymentMethod;
 
@@ -10,7 +10,7 @@ import java.util.Locale;
  * A sort key of the home screen's payment methods: kind 4 ranks cards first, then card
  * installments, then every other method; kind 5 orders methods of one rank by their name.
  */
-public final class PaymentMethodRank implements l_2 {
+public final class PaymentMethodRank implements Function1<Object, Comparable<?>> {
     public final int kind;
 
     public PaymentMethodRank(int kind) {
@@ -18,7 +18,7 @@ public final class PaymentMethodRank implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Comparable<?> invoke(Object obj) {
         String name = ((PaymentMethod) obj).name.toLowerCase(Locale.ROOT);
         if (this.kind == 4) {
             return name.equals("card") ? 0 : name.equals("card-installment") ? 1 : 2;

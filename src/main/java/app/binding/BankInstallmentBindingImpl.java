@@ -18,6 +18,8 @@ import app.include.IncludedLayoutBinding;
 import app.tenure.InstallmentOption;
 import app.validation.ValidationResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase implements LifecycleBinding {
   public static final B0.h_2 sIncludes;
 
@@ -194,7 +196,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
                 amountEventInteger = null;
             }
 
-            D7.h_2.c(amountEventInteger);
+            Intrinsics.checkNotNull(amountEventInteger);
             paymentDataBundle.putInt("tenureKey", amountEventInteger);
         }
         // Navigation happens even when Y is null, passing null as its arguments.

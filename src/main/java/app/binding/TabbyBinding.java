@@ -33,7 +33,7 @@ import app.payment.tabby.request.PaymentCustomer;
 import app.payment.tabby.request.PaymentRequest;
 import kotlinx.coroutines.CoroutineScope;
 import flow.MutableStateField;
-import L7.j;
+import kotlin.text.StringsKt;
 import coroutines.CoroutineLauncher;
 import app.validation.ValidationResult;
 
@@ -111,7 +111,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
          // The email check runs only after the mobile checks pass.
          if (fragment.getBinding().countryCodePicker.isValidFullNumber()) {
             Editable text = fragment.getBinding().mobileNumberInput.getText();
-            if (!j.D(text, "0")) {
+            if (!StringsKt.startsWith(text, "0", false)) {
                View mobileNumberError = fragment.getBinding().mobileNumberError;
                mobileNumberError.setVisibility(View.GONE);
                // mobileInput holds the email address on this screen.

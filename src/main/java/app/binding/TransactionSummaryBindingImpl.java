@@ -20,6 +20,8 @@ import app.souhoola.PaymentTokenJob;
 import summary.SouhoolaTransactionSummaryViewModel;
 import app.validation.ValidationResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSummaryBinding implements LifecycleBinding {
   public static final B0.h_2 sIncludes;
 
@@ -260,13 +262,13 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   public void onCallback(int callbackId) {
     SouhoolaTransactionSummaryFragment fragment = this.fragment;
 
-    // With no fragment set, a click does nothing. A null paymentMethod reaches D7.h_2.m and then
-    // throw null, which raises a NullPointerException.
+    // With no fragment set, a click does nothing. A null paymentMethod throws
+    // Kotlin's UninitializedPropertyAccessException.
     if(fragment != null) {
         SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) fragment.getViewModel();
         PaymentMethod paymentMethod = fragment.paymentMethod;
         if(paymentMethod == null) {
-            D7.h_2.m("paymentMethod");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
             throw null;
         }
 

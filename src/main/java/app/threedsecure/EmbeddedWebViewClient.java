@@ -26,7 +26,7 @@ import app.logging.Logger;
 import util.Helpers;
 import app.web.WebViewOwner;
 
-import L7.r_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,10 +97,10 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     throw null;
                 }
                 threeDSecureBinding2.progress.setVisibility(0);
-                // The check passes the base URL value with "post_pay" appended to r_2.l. On a
+                // The check passes the base URL value with "post_pay" appended to startsWith. On a
                 // match the activity returns RESULT_OK (-1) with the decoded URL under urlKey,
                 // then finishes.
-                if (url != null && r_2.l(url, threeDSecureWebViewActivity.getBaseUrl().getValue() + "post_pay", false)) {
+                if (url != null && StringsKt.startsWith(url, threeDSecureWebViewActivity.getBaseUrl().getValue() + "post_pay", false)) {
                     ThreeDSecureBinding threeDSecureBinding3 = threeDSecureWebViewActivity.binding;
                     if (threeDSecureBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,7 +120,7 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                 ((ThreeDSecureFragmentBinding) threeDSecureWebViewFragment.getBinding()).progress.setVisibility(0);
                 // Same post_pay check against the fragment's viewModel value. The result goes to
                 // WebViewResultRequestKey listeners instead of an activity result.
-                if (url != null && r_2.l(url, threeDSecureWebViewFragment.getBaseUrl().getValue() + "post_pay", false)) {
+                if (url != null && StringsKt.startsWith(url, threeDSecureWebViewFragment.getBaseUrl().getValue() + "post_pay", false)) {
                     // The payment was submitted from this page, so a pending outcome stays on the
                     // pending screen.
                     threeDSecureWebViewFragment.getSharedViewModel().hasBeenSubmittedFromWebView = true;
@@ -149,7 +149,7 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     ValuEKYCRequest valuEKYCRequest = valuEkycFragment.ekycRequest;
                     // ekycRequest must be set before any page starts, or checkNotNull throws.
                     Intrinsics.checkNotNull(valuEKYCRequest);
-                    if (r_2.l(url, valuEKYCRequest.getCompletedUrl(), false)) {
+                    if (StringsKt.startsWith(url, valuEKYCRequest.getCompletedUrl(), false)) {
                         Pair[] pairArr2 = {new Pair("ValuEKYCResult", Boolean.TRUE)};
                         FragmentResultBus.publishResult(valuEkycFragment, "ValuEKYCCallBackKey", MapUtils.toMap(pairArr2));
                         valuEkycFragment.complete();
@@ -157,16 +157,16 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     }
                     ValuEKYCRequest valuEKYCRequest2 = valuEkycFragment.ekycRequest;
                     Intrinsics.checkNotNull(valuEKYCRequest2);
-                    if (r_2.l(url, valuEKYCRequest2.getPendingUrl(), false)) {
+                    if (StringsKt.startsWith(url, valuEKYCRequest2.getPendingUrl(), false)) {
                         valuEkycFragment.getNavController().navigate(R.id.global_action_action_pending_fragment, null);
                         return;
                     }
                     ValuEKYCRequest valuEKYCRequest3 = valuEkycFragment.ekycRequest;
                     Intrinsics.checkNotNull(valuEKYCRequest3);
-                    if (!r_2.l(url, valuEKYCRequest3.getRejectionUrl(), false)) {
+                    if (!StringsKt.startsWith(url, valuEKYCRequest3.getRejectionUrl(), false)) {
                         ValuEKYCRequest valuEKYCRequest4 = valuEkycFragment.ekycRequest;
                         Intrinsics.checkNotNull(valuEKYCRequest4);
-                        if (!r_2.l(url, valuEKYCRequest4.getCancellationUrl(), false)) {
+                        if (!StringsKt.startsWith(url, valuEKYCRequest4.getCancellationUrl(), false)) {
                             return;
                         }
                     }

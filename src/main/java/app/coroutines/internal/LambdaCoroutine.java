@@ -1,7 +1,6 @@
 package app.coroutines.internal;
 
-import D7.q_2;
-import D7.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.coroutines.Continuation;
 
@@ -32,8 +31,7 @@ public abstract class LambdaCoroutine extends ManagedCoroutine implements Functi
         if (this.completion != null) {
             return super.toString();
         }
-        q_2.a.getClass();
-        String rendered = r_2.a(this);
+        String rendered = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }

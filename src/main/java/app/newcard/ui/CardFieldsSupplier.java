@@ -1,11 +1,13 @@
 package app.newcard.ui;
 
-import Y2.n_2;
-import Y2.v_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 
-public final class CardFieldsSupplier extends u7.h_2 implements o7.a_2 {
+public final class CardFieldsSupplier extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public String cardNumber;
     public String cardHolderName;
     public String cvv;
@@ -25,7 +27,7 @@ public final class CardFieldsSupplier extends u7.h_2 implements o7.a_2 {
         supplier.cardHolderName = (String) cardHolderName;
         supplier.cvv = (String) cvv;
         supplier.expiryDate = (String) expiryDate;
-        return supplier.p(kotlin.Unit.INSTANCE);
+        return supplier.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -33,14 +35,14 @@ public final class CardFieldsSupplier extends u7.h_2 implements o7.a_2 {
      * CardStateCollector reads them by index, so keep this order.
      */
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                n_2.b(obj);
-                return v_2.f(new String[]{this.cardNumber, this.cardHolderName, this.cvv, this.expiryDate});
+                ResultKt.throwOnFailure(obj);
+                return CollectionsKt.listOf(new String[]{this.cardNumber, this.cardHolderName, this.cvv, this.expiryDate});
             default:
-                n_2.b(obj);
-                return v_2.f(new String[]{this.cardNumber, this.cardHolderName, this.cvv, this.expiryDate});
+                ResultKt.throwOnFailure(obj);
+                return CollectionsKt.listOf(new String[]{this.cardNumber, this.cardHolderName, this.cvv, this.expiryDate});
         }
     }
 }

@@ -1,16 +1,18 @@
 package app.newcard.ui;
 
-import C7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.validation.CardValidator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import payment.request.SaveCardRequest;
 
-public final class CardFlowCollector extends u7.h_2 implements p_2 {
+public final class CardFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardFormViewModel viewModel;
     public final String input;
     /** 0 before the gateway call, 1 once it has been sent. */
@@ -23,8 +25,8 @@ public final class CardFlowCollector extends u7.h_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((CardFlowCollector) n(obj, (Continuation) obj2)).p(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CardFlowCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -32,14 +34,14 @@ public final class CardFlowCollector extends u7.h_2 implements p_2 {
      * continuation.
      */
     @Override
-    public final Continuation n(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CardFlowCollector(this.viewModel, this.input, continuation);
     }
 
     /** Saves the entered card with the gateway for the payment key given as input. */
     @Override
-    public final Object p(Object obj) {
-        Y2.n_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         if (this.label == 0) {
             this.label = 1;
             CardValidator cardValidator = this.viewModel.validator;

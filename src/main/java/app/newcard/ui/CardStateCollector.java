@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -85,7 +86,7 @@ public final class CardStateCollector implements FlowCollector {
                         // intValue throws NullPointerException when a 3-D Secure result has no
                         // transaction id.
                         Integer transactionId = transactionResult.transactionId;
-                        D7.h_2.c(transactionId);
+                        Intrinsics.checkNotNull(transactionId);
                         intent2.putExtra("transaction_id", transactionId.intValue());
                         ActivityResultLauncher webViewLauncher = newCardEmbeddedView.getWebViewLauncher();
                         if (webViewLauncher != null) {
@@ -93,7 +94,7 @@ public final class CardStateCollector implements FlowCollector {
                         }
                     } else if (transactionResult.success) {
                         PaymentMethod paymentMethod = newCardEmbeddedView.paymentMethod;
-                        D7.h_2.c(paymentMethod);
+                        Intrinsics.checkNotNull(paymentMethod);
                         newCardEmbeddedView.saveCardIfChecked(paymentMethod.key);
                     } else if (transactionResult.pending) {
                         int flag = NewCardEmbeddedView.initFlag;
@@ -117,8 +118,8 @@ public final class CardStateCollector implements FlowCollector {
                 String cvvText = (String) list.get(2);
                 String expiry = (String) list.get(3);
                 CardFormViewModel cardFormViewModel2 = newCardEmbeddedView.viewModel;
-                D7.h_2.c(cardFormViewModel2);
-                D7.h_2.f(number, "cardNumber");
+                Intrinsics.checkNotNull(cardFormViewModel2);
+                Intrinsics.checkNotNullParameter(number, "cardNumber");
                 cardFormViewModel2.validator.getClass();
                 boolean numberValid = CardValidator.isValidCardNumber(number);
                 // The number counts as accepted when it validates or while isFormatting is set, so
@@ -134,8 +135,8 @@ public final class CardStateCollector implements FlowCollector {
                     numberAccepted = true;
                 }
                 CardFormViewModel cardFormViewModel3 = newCardEmbeddedView.viewModel;
-                D7.h_2.c(cardFormViewModel3);
-                D7.h_2.f(expiry, "expiryDate");
+                Intrinsics.checkNotNull(cardFormViewModel3);
+                Intrinsics.checkNotNullParameter(expiry, "expiryDate");
                 cardFormViewModel3.validator.getClass();
                 boolean expiryValid = CardValidator.isValidExpiry(expiry);
                 // The CVV is complete only when its length equals S4_2.a of the cvv field. A

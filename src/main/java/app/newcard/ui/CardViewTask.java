@@ -2,7 +2,9 @@ package app.newcard.ui;
 
 import com.obremex.obremex_sdk.ui.embedded.new_card.NewCardEmbeddedView;
 
-public final class CardViewTask implements C7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class CardViewTask implements Function0 {
     public final int mode;
     public final NewCardEmbeddedView cardView;
 
@@ -16,7 +18,7 @@ public final class CardViewTask implements C7.a_2 {
      * NullPointerException, and return null.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         NewCardEmbeddedView newCardEmbeddedView = this.cardView;
         switch (this.mode) {
             case 0: {

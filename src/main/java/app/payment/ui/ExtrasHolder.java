@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import C7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.core.parameter.ParametersHolderKt;
 
@@ -14,7 +14,7 @@ import app.payment2.OptionItemAdapter;
  * (DispatchFunction kind 3); any other kind gives the Koin parameters of the home screen's Google
  * Pay view model, which takes none: an empty holder.
  */
-public final class ExtrasHolder implements a_2 {
+public final class ExtrasHolder implements Function0 {
     public final int kind;
     public final Object fragment;
 
@@ -24,7 +24,7 @@ public final class ExtrasHolder implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.kind == 8) {
             SouhoolaOptionsFragment f = (SouhoolaOptionsFragment) this.fragment;
             return new OptionItemAdapter(f.requireContext(), new DispatchFunction(1, f, SouhoolaOptionsFragment.class,

@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import D7.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
@@ -43,21 +43,21 @@ public final class ViewModelFactory implements Function0 {
                 ViewModelStore store = host.getViewModelStore();
                 CreationExtras extras = host.getDefaultViewModelCreationExtras();
                 Scope scope = B2_2.a(host);
-                return U4_2.a(q_2.a(PaymentSessionViewModel.class), store, extras, null, scope, null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(PaymentSessionViewModel.class), store, extras, null, scope, null);
             }
             case 1: {
                 ComponentActivity host = this.activity;
                 ViewModelStore store = host.getViewModelStore();
                 CreationExtras extras = host.getDefaultViewModelCreationExtras();
                 Scope scope = B2_2.a(host);
-                return U4_2.a(q_2.a(GooglePayViewModel.class), store, extras, null, scope, null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(GooglePayViewModel.class), store, extras, null, scope, null);
             }
             default: {
                 ComponentActivity host = this.activity;
                 ViewModelStore store = host.getViewModelStore();
                 CreationExtras extras = host.getDefaultViewModelCreationExtras();
                 Scope scope = B2_2.a(host);
-                return U4_2.a(q_2.a(ObremexStateViewModel.class), store, extras, null, scope, null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(ObremexStateViewModel.class), store, extras, null, scope, null);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import D7.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import R0.y_2;
 
@@ -15,8 +15,6 @@ import app.payment2.SouhoolaOptionsViewModel;
 import androidx.lifecycle.ViewModelStore;
 
 import app.otp.result.FragmentProvider;
-
-import C7.a_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -86,17 +84,17 @@ import java.io.IOException;
  * Resolves the view model of a payment screen through the owner's store, selected by type;
  * type 16 instead reads HTTP/2 frames until the stream ends and then closes the connection.
  */
-public final class FragmentViewModelFactory implements a_2 {
+public final class FragmentViewModelFactory implements Function0 {
 
     /**
-     * Selects the branch of a(). It must match the runtime classes of producer and target, because
-     * each branch casts them, and a mismatch throws ClassCastException only when a() runs, not at
+     * Selects the branch of invoke(). It must match the runtime classes of producer and target, because
+     * each branch casts them, and a mismatch throws ClassCastException only when invoke() runs, not at
      * construction.
      */
     public final int type;
 
     /**
-     * An a_2 provider (a FragmentProvider or a component with an owner) for view-model types, or
+     * A Function0 provider (a FragmentProvider or a component with an owner) for view-model types, or
      * the e8.q_2 connection for type 16.
      */
     public final Object producer;
@@ -107,7 +105,7 @@ public final class FragmentViewModelFactory implements a_2 {
     public final Object target;
 
     /**
-     * Type must be a view-model case. Passing 16 here fails in a() when the fragment is cast to
+     * Type must be a view-model case. Passing 16 here fails in invoke() when the fragment is cast to
      * e8.u_2. Any value outside 0–28 reaches the default branch and resolves
      * EmailValidationViewModel against a TamaraFragment.
      */
@@ -118,7 +116,7 @@ public final class FragmentViewModelFactory implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelStore viewModelStoreOwner;
         switch (this.type) {
             case 0:
@@ -127,71 +125,71 @@ public final class FragmentViewModelFactory implements a_2 {
                 // respectively.
                 viewModelStoreOwner = ((PaymentComponent) this.producer).owner.k();
                 y_2 componentFragment = (HomeFragment) this.target;
-                return U4_2.a(q_2.a(FlowViewModel.class), viewModelStoreOwner, componentFragment.h(), null, B2_2.a(componentFragment), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(FlowViewModel.class), viewModelStoreOwner, componentFragment.h(), null, B2_2.a(componentFragment), null);
             case 1:
                 viewModelStoreOwner = ((PayCardFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment2 = (PayCardFragment) this.target;
-                return U4_2.a(q_2.a(PayCardViewModel.class), viewModelStoreOwner, componentFragment2.h(), null, B2_2.a(componentFragment2), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(PayCardViewModel.class), viewModelStoreOwner, componentFragment2.h(), null, B2_2.a(componentFragment2), null);
             case 2:
                 viewModelStoreOwner = ((NewCardFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment3 = (NewCardFragment) this.target;
-                return U4_2.a(q_2.a(NewCardViewModel.class), viewModelStoreOwner, componentFragment3.h(), null, B2_2.a(componentFragment3), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(NewCardViewModel.class), viewModelStoreOwner, componentFragment3.h(), null, B2_2.a(componentFragment3), null);
             case 3:
                 viewModelStoreOwner = ((OmanNetOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment4 = (OmanNetOtpVerificationFragment) this.target;
-                return U4_2.a(q_2.a(OmanViewModel.class), viewModelStoreOwner, componentFragment4.h(), null, B2_2.a(componentFragment4), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(OmanViewModel.class), viewModelStoreOwner, componentFragment4.h(), null, B2_2.a(componentFragment4), null);
             case 4:
                 viewModelStoreOwner = ((ThreeDSecureWebViewFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment5 = (ThreeDSecureWebViewFragment) this.target;
-                return U4_2.a(q_2.a(ThreeDSecureViewModel.class), viewModelStoreOwner, componentFragment5.h(), null, B2_2.a(componentFragment5), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(ThreeDSecureViewModel.class), viewModelStoreOwner, componentFragment5.h(), null, B2_2.a(componentFragment5), null);
             case 5:
                 viewModelStoreOwner = ((BankInstallmentFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment6 = (BankInstallmentFragment) this.target;
-                return U4_2.a(q_2.a(BankInstallmentViewModel.class), viewModelStoreOwner, componentFragment6.h(), null, B2_2.a(componentFragment6), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(BankInstallmentViewModel.class), viewModelStoreOwner, componentFragment6.h(), null, B2_2.a(componentFragment6), null);
             case 6:
                 viewModelStoreOwner = ((ForsaFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment7 = (ForsaFragment) this.target;
-                return U4_2.a(q_2.a(ForsaViewModel.class), viewModelStoreOwner, componentFragment7.h(), null, B2_2.a(componentFragment7), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(ForsaViewModel.class), viewModelStoreOwner, componentFragment7.h(), null, B2_2.a(componentFragment7), null);
             case 7:
                 viewModelStoreOwner = ((ForsaOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment8 = (ForsaOtpVerificationFragment) this.target;
-                return U4_2.a(q_2.a(ForsaOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment8.h(), null, B2_2.a(componentFragment8), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(ForsaOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment8.h(), null, B2_2.a(componentFragment8), null);
             case 8:
                 viewModelStoreOwner = ((PremiumFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment9 = (PremiumFragment) this.target;
-                return U4_2.a(q_2.a(PremiumViewModel.class), viewModelStoreOwner, componentFragment9.h(), null, B2_2.a(componentFragment9), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), viewModelStoreOwner, componentFragment9.h(), null, B2_2.a(componentFragment9), null);
             case 9:
                 viewModelStoreOwner = ((PremiumOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment10 = (PremiumOtpVerificationFragment) this.target;
-                return U4_2.a(q_2.a(PremiumOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment10.h(), null, B2_2.a(componentFragment10), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(PremiumOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment10.h(), null, B2_2.a(componentFragment10), null);
             case 10:
                 viewModelStoreOwner = ((SouhoolaFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment11 = (SouhoolaFragment) this.target;
-                return U4_2.a(q_2.a(SouhoolaViewModel.class), viewModelStoreOwner, componentFragment11.h(), null, B2_2.a(componentFragment11), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(SouhoolaViewModel.class), viewModelStoreOwner, componentFragment11.h(), null, B2_2.a(componentFragment11), null);
             case 11:
                 // This is a different FragmentProvider class from the imported one. Its fragment
                 // is used without a cast, so it must already expose k().
                 viewModelStoreOwner = ((app.payment2.FragmentProvider) this.producer).fragment.k();
                 y_2 componentFragment12 = (SouhoolaOptionsFragment) this.target;
-                return U4_2.a(q_2.a(SouhoolaOptionsViewModel.class), viewModelStoreOwner, componentFragment12.h(), null, B2_2.a(componentFragment12), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(SouhoolaOptionsViewModel.class), viewModelStoreOwner, componentFragment12.h(), null, B2_2.a(componentFragment12), null);
             case 12:
                 viewModelStoreOwner = ((SouhoolaOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment13 = (SouhoolaOtpVerificationFragment) this.target;
-                return U4_2.a(q_2.a(SouhoolaOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment13.h(), null, B2_2.a(componentFragment13), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(SouhoolaOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment13.h(), null, B2_2.a(componentFragment13), null);
             case 13:
                 viewModelStoreOwner = ((SouhoolaTransactionSummaryFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment14 = (SouhoolaTransactionSummaryFragment) this.target;
-                return U4_2.a(q_2.a(SouhoolaTransactionSummaryViewModel.class), viewModelStoreOwner, componentFragment14.h(), null, B2_2.a(componentFragment14), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(SouhoolaTransactionSummaryViewModel.class), viewModelStoreOwner, componentFragment14.h(), null, B2_2.a(componentFragment14), null);
             case 14:
                 viewModelStoreOwner = ((SymplFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment15 = (SymplFragment) this.target;
-                return U4_2.a(q_2.a(SymplViewModel.class), viewModelStoreOwner, componentFragment15.h(), null, B2_2.a(componentFragment15), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(SymplViewModel.class), viewModelStoreOwner, componentFragment15.h(), null, B2_2.a(componentFragment15), null);
             case 15:
                 viewModelStoreOwner = ((PayValuFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment16 = (PayValuFragment) this.target;
-                return U4_2.a(q_2.a(PayValuViewModel.class), viewModelStoreOwner, componentFragment16.h(), null, B2_2.a(componentFragment16), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(PayValuViewModel.class), viewModelStoreOwner, componentFragment16.h(), null, B2_2.a(componentFragment16), null);
             case 16:
-                // Type 16 runs the read loop synchronously, so a() blocks until the reader reports
+                // Type 16 runs the read loop synchronously, so invoke() blocks until the reader reports
                 // no more frames or throws.
                 e8.u_2 http2Reader = (e8.u_2) this.target;
                 e8.q_2 http2Connection = (e8.q_2) this.producer;
@@ -218,7 +216,7 @@ public final class FragmentViewModelFactory implements a_2 {
                         errorCode = e8.c_2.CANCEL;
                     } catch (IOException e) {
                         // Any IOException, including a missing preface, is kept and both codes
-                        // become PROTOCOL_ERROR. It is not rethrown, so a() still returns n_2.a.
+                        // become PROTOCOL_ERROR. It is not rethrown, so invoke() still returns Unit.INSTANCE.
                         errorException = e;
                         errorCode2 = e8.c_2.PROTOCOL_ERROR;
                         errorCode = e8.c_2.PROTOCOL_ERROR;
@@ -239,56 +237,56 @@ public final class FragmentViewModelFactory implements a_2 {
             case 17:
                 viewModelStoreOwner = ((ValuEkycFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment17 = (ValuEkycFragment) this.target;
-                return U4_2.a(q_2.a(ValuEkycViewModel.class), viewModelStoreOwner, componentFragment17.h(), null, B2_2.a(componentFragment17), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(ValuEkycViewModel.class), viewModelStoreOwner, componentFragment17.h(), null, B2_2.a(componentFragment17), null);
             case 18:
                 viewModelStoreOwner = ((ValuOptionsFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment18 = (ValuOptionsFragment) this.target;
-                return U4_2.a(q_2.a(ValuOptionsViewModel.class), viewModelStoreOwner, componentFragment18.h(), null, B2_2.a(componentFragment18), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(ValuOptionsViewModel.class), viewModelStoreOwner, componentFragment18.h(), null, B2_2.a(componentFragment18), null);
             case 19:
                 viewModelStoreOwner = ((ValuOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment19 = (ValuOtpVerificationFragment) this.target;
-                return U4_2.a(q_2.a(ValuOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment19.h(), null, B2_2.a(componentFragment19), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(ValuOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment19.h(), null, B2_2.a(componentFragment19), null);
             case 20:
                 viewModelStoreOwner = ((WalletFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment20 = (WalletFragment) this.target;
-                return U4_2.a(q_2.a(WalletViewModel.class), viewModelStoreOwner, componentFragment20.h(), null, B2_2.a(componentFragment20), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(WalletViewModel.class), viewModelStoreOwner, componentFragment20.h(), null, B2_2.a(componentFragment20), null);
             case 21:
                 viewModelStoreOwner = ((WalletOtpVerificationFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment21 = (WalletOtpVerificationFragment) this.target;
-                return U4_2.a(q_2.a(WalletOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment21.h(), null, B2_2.a(componentFragment21), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(WalletOtpVerificationViewModel.class), viewModelStoreOwner, componentFragment21.h(), null, B2_2.a(componentFragment21), null);
             case 22:
                 viewModelStoreOwner = ((EasyPaisaFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment22 = (EasyPaisaFragment) this.target;
-                return U4_2.a(q_2.a(EasyPaisaViewModel.class), viewModelStoreOwner, componentFragment22.h(), null, B2_2.a(componentFragment22), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(EasyPaisaViewModel.class), viewModelStoreOwner, componentFragment22.h(), null, B2_2.a(componentFragment22), null);
             case 23:
                 viewModelStoreOwner = ((LorviDexFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment23 = (LorviDexFragment) this.target;
-                return U4_2.a(q_2.a(LorviDexViewModel.class), viewModelStoreOwner, componentFragment23.h(), null, B2_2.a(componentFragment23), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(LorviDexViewModel.class), viewModelStoreOwner, componentFragment23.h(), null, B2_2.a(componentFragment23), null);
             case 24:
                 viewModelStoreOwner = ((LorviDexInquiryFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment24 = (LorviDexInquiryFragment) this.target;
-                return U4_2.a(q_2.a(LorviDexInquiryViewModel.class), viewModelStoreOwner, componentFragment24.h(), null, B2_2.a(componentFragment24), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(LorviDexInquiryViewModel.class), viewModelStoreOwner, componentFragment24.h(), null, B2_2.a(componentFragment24), null);
             case 25:
                 viewModelStoreOwner = ((NiftFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment25 = (NiftFragment) this.target;
-                return U4_2.a(q_2.a(NiftViewModel.class), viewModelStoreOwner, componentFragment25.h(), null, B2_2.a(componentFragment25), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(NiftViewModel.class), viewModelStoreOwner, componentFragment25.h(), null, B2_2.a(componentFragment25), null);
             case 26:
                 viewModelStoreOwner = ((NiftDetailsFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment26 = (NiftDetailsFragment) this.target;
-                return U4_2.a(q_2.a(NiftDetailsViewModel.class), viewModelStoreOwner, componentFragment26.h(), null, B2_2.a(componentFragment26), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(NiftDetailsViewModel.class), viewModelStoreOwner, componentFragment26.h(), null, B2_2.a(componentFragment26), null);
             case 27:
                 viewModelStoreOwner = ((PostPayFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment27 = (PostPayFragment) this.target;
-                return U4_2.a(q_2.a(PostPayViewModel.class), viewModelStoreOwner, componentFragment27.h(), null, B2_2.a(componentFragment27), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(PostPayViewModel.class), viewModelStoreOwner, componentFragment27.h(), null, B2_2.a(componentFragment27), null);
             case 28:
                 viewModelStoreOwner = ((TabbyFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment28 = (TabbyFragment) this.target;
-                return U4_2.a(q_2.a(TabbyViewModel.class), viewModelStoreOwner, componentFragment28.h(), null, B2_2.a(componentFragment28), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(TabbyViewModel.class), viewModelStoreOwner, componentFragment28.h(), null, B2_2.a(componentFragment28), null);
             // Catches every type not listed above, including negative values and values above 28.
             default:
                 viewModelStoreOwner = ((TamaraFragment) ((FragmentProvider) this.producer).target).k();
                 y_2 componentFragment29 = (TamaraFragment) this.target;
-                return U4_2.a(q_2.a(EmailValidationViewModel.class), viewModelStoreOwner, componentFragment29.h(), null, B2_2.a(componentFragment29), null);
+                return U4_2.a(Reflection.getOrCreateKotlinClass(EmailValidationViewModel.class), viewModelStoreOwner, componentFragment29.h(), null, B2_2.a(componentFragment29), null);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import D7.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import R0.y_2;
 
@@ -10,7 +10,7 @@ import Y2.B2_2;
 
 import androidx.lifecycle.ViewModelStore;
 
-import C7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.payment.ui.ExtrasHolder;
 
@@ -19,7 +19,7 @@ import checkout.CheckoutViewModel;
 import com.obremex.obremex_sdk.ui.home.HomeFragment;
 
 /** Resolves the home view model, handing it the extras holder as its parameters. */
-public final class HomeViewModelFactory implements a_2 {
+public final class HomeViewModelFactory implements Function0 {
 
     public final HomeFragment fragment;
 
@@ -34,10 +34,10 @@ public final class HomeViewModelFactory implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The store owner comes from the component's owner, not from the fragment.
         ViewModelStore terminology = this.component.owner.k();
         y_2 componentFragment = this.fragment;
-        return U4_2.a(q_2.a(CheckoutViewModel.class), terminology, componentFragment.h(), null, B2_2.a(componentFragment), this.extras);
+        return U4_2.a(Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), terminology, componentFragment.h(), null, B2_2.a(componentFragment), this.extras);
     }
 }

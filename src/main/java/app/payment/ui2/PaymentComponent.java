@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import C7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.obremex.obremex_sdk.ui.home.HomeFragment;
 
@@ -8,7 +8,7 @@ import com.obremex.obremex_sdk.ui.home.HomeFragment;
  * The owner of the home screen's view models (kind 0 the list's, 1 Google Pay's): both live in
  * the fragment's own store.
  */
-public final class PaymentComponent implements a_2 {
+public final class PaymentComponent implements Function0 {
     public final HomeFragment owner;
 
     public PaymentComponent(HomeFragment owner, int kind) {
@@ -16,7 +16,7 @@ public final class PaymentComponent implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.owner;
     }
 }

@@ -10,7 +10,8 @@ import J.i_2;
 
 import S1.h_2;
 
-import Y2.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y6.g_2;
 
@@ -84,11 +85,11 @@ public final class WebViewCallbackTask implements Runnable {
                 n_2 api = client.a;
                 api.getClass();
                 WebView webView = (WebView) this.webView;
-                D7.h_2.f(webView, "viewArg");
+                Intrinsics.checkNotNullParameter(webView, "viewArg");
                 Message message = (Message) this.arg1;
-                D7.h_2.f(message, "dontResendArg");
+                Intrinsics.checkNotNullParameter(message, "dontResendArg");
                 Message message2 = (Message) this.arg2;
-                D7.h_2.f(message2, "resendArg");
+                Intrinsics.checkNotNullParameter(message2, "resendArg");
                 i_2 errorReporter = api.a;
                 errorReporter.getClass();
                 if (!((g7.d_2) errorReporter.H).d(client)) {
@@ -97,7 +98,7 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // The channel name must match the Dart side exactly. Arguments go as a list:
                     // client, view, then the two callback arguments.
-                    new z_2((g_2) errorReporter.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", errorReporter.f(), null).J(v_2.f(client, webView, message, message2), new G_2(25, callback));
+                    new z_2((g_2) errorReporter.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", errorReporter.f(), null).J(CollectionsKt.listOf(client, webView, message, message2), new G_2(25, callback));
                     return;
                 }
             case 3:
@@ -106,11 +107,11 @@ public final class WebViewCallbackTask implements Runnable {
                 n_2 api2 = client2.a;
                 api2.getClass();
                 WebView webView2 = (WebView) this.webView;
-                D7.h_2.f(webView2, "viewArg");
+                Intrinsics.checkNotNullParameter(webView2, "viewArg");
                 SslErrorHandler sslErrorHandler = (SslErrorHandler) this.arg1;
-                D7.h_2.f(sslErrorHandler, "handlerArg");
+                Intrinsics.checkNotNullParameter(sslErrorHandler, "handlerArg");
                 SslError sslError = (SslError) this.arg2;
-                D7.h_2.f(sslError, "errorArg");
+                Intrinsics.checkNotNullParameter(sslError, "errorArg");
                 i_2 errorReporter2 = api2.a;
                 errorReporter2.getClass();
                 if (!((g7.d_2) errorReporter2.H).d(client2)) {
@@ -119,7 +120,7 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // Same pattern as form resubmission. The handler and the error are passed on,
                     // and the outcome is left to the Dart side.
-                    new z_2((g_2) errorReporter2.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", errorReporter2.f(), null).J(v_2.f(client2, webView2, sslErrorHandler, sslError), new G_2(26, callback2));
+                    new z_2((g_2) errorReporter2.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", errorReporter2.f(), null).J(CollectionsKt.listOf(client2, webView2, sslErrorHandler, sslError), new G_2(26, callback2));
                     return;
                 }
             case 4:
@@ -128,11 +129,11 @@ public final class WebViewCallbackTask implements Runnable {
                 n_2 api3 = client3.a;
                 api3.getClass();
                 WebView webView3 = (WebView) this.webView;
-                D7.h_2.f(webView3, "webViewArg");
+                Intrinsics.checkNotNullParameter(webView3, "webViewArg");
                 WebResourceRequest webResourceRequest = (WebResourceRequest) this.arg1;
-                D7.h_2.f(webResourceRequest, "requestArg");
+                Intrinsics.checkNotNullParameter(webResourceRequest, "requestArg");
                 WebResourceError webResourceError = (WebResourceError) this.arg2;
-                D7.h_2.f(webResourceError, "errorArg");
+                Intrinsics.checkNotNullParameter(webResourceError, "errorArg");
                 i_2 errorReporter3 = api3.a;
                 errorReporter3.getClass();
                 if (!((g7.d_2) errorReporter3.H).d(client3)) {
@@ -141,7 +142,7 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // Here the request and the resource error are sent, in that order, after the
                     // client and the view.
-                    new z_2((g_2) errorReporter3.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", errorReporter3.f(), null).J(v_2.f(client3, webView3, webResourceRequest, webResourceError), new G_2(22, callback3));
+                    new z_2((g_2) errorReporter3.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", errorReporter3.f(), null).J(CollectionsKt.listOf(client3, webView3, webResourceRequest, webResourceError), new G_2(22, callback3));
                     return;
                 }
             case 5:
@@ -150,11 +151,11 @@ public final class WebViewCallbackTask implements Runnable {
                 n_2 api4 = client4.a;
                 api4.getClass();
                 WebView webView4 = (WebView) this.webView;
-                D7.h_2.f(webView4, "webViewArg");
+                Intrinsics.checkNotNullParameter(webView4, "webViewArg");
                 WebResourceRequest webResourceRequest2 = (WebResourceRequest) this.arg1;
-                D7.h_2.f(webResourceRequest2, "requestArg");
+                Intrinsics.checkNotNullParameter(webResourceRequest2, "requestArg");
                 WebResourceResponse webResourceResponse = (WebResourceResponse) this.arg2;
-                D7.h_2.f(webResourceResponse, "responseArg");
+                Intrinsics.checkNotNullParameter(webResourceResponse, "responseArg");
                 i_2 errorReporter4 = api4.a;
                 errorReporter4.getClass();
                 if (!((g7.d_2) errorReporter4.H).d(client4)) {
@@ -163,7 +164,7 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // Here the request and its HTTP response are sent, in that order, after the
                     // client and the view.
-                    new z_2((g_2) errorReporter4.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", errorReporter4.f(), null).J(v_2.f(client4, webView4, webResourceRequest2, webResourceResponse), new G_2(15, callback4));
+                    new z_2((g_2) errorReporter4.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", errorReporter4.f(), null).J(CollectionsKt.listOf(client4, webView4, webResourceRequest2, webResourceResponse), new G_2(15, callback4));
                     return;
                 }
             // Modes 6 and above relay camera capture events to the CaptureCallback kept in the

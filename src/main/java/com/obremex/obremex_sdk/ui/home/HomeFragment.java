@@ -24,7 +24,7 @@ import sorting.PaymentMethodRank;
 
 import listeners.ViewClickListener;
 
-import C7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import H2.u_2;
 
@@ -38,7 +38,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import X2.x5_2;
 
-import Y2.m_2;
+import kotlin.LazyKt;
 import Y2.p3_2;
 
 import android.content.Context;
@@ -64,9 +64,10 @@ import com.obremex.obremex_sdk.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.functional.e_2;
+import kotlin.LazyThreadSafetyMode;
 
-import p7.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import callbacks.ResultCallback;
 
@@ -83,7 +84,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
     {
         final var ownerProducer = new PaymentComponent(this, 1);
         final var parameters = new ExtrasHolder(2, this);
-        viewModelLazy = m_2.a(e_2.NONE, new HomeViewModelFactory(this, ownerProducer, parameters));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelFactory(this, ownerProducer, parameters));
     }
 
     {
@@ -99,7 +100,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         // The screen view model is assigned before super.B runs, so the base class finds it
         // already set.
         final var factoryPromise = new PaymentComponent(this, 0);
-        final var flowViewModel = (FlowViewModel) m_2.a(e_2.NONE, new FragmentViewModelFactory(this, factoryPromise, 0)).getValue();
+        final var flowViewModel = (FlowViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, factoryPromise, 0)).getValue();
 
         setScreenViewModel(flowViewModel);
         super.B(savedInstanceState);
@@ -167,17 +168,17 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
             }
         }
 
-        final var sortedPaymentMethods = j.L(destination);
+        final var sortedPaymentMethods = CollectionsKt.toMutableList(destination);
 
 
-        final var walletNames = new l_2[]{
+        final var walletNames = new Function1[]{
                 new PaymentMethodRank(4),
                 new PaymentMethodRank(5)
         };
 
         // Sort by the ranking selectors above
-        final var sortedList = j.G(sortedPaymentMethods,
-                new P.a_2(1, walletNames)
+        final var sortedList = CollectionsKt.sortedWith(sortedPaymentMethods,
+                ComparisonsKt.compareBy(walletNames)
         );
 
 

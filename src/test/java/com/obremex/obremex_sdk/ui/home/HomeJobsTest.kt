@@ -47,8 +47,8 @@ class HomeJobsTest {
     @Test
     fun methodsAreRankedCardsFirstThenByName() {
         val methods = listOf("valu", "tabby", "card-installment", "card", "forsa").map(::method)
-        val selectors = arrayOf<C7.l_2>(PaymentMethodRank(4), PaymentMethodRank(5))
-        val sorted = p7.j.G(p7.j.L(methods), P.a_2(1, selectors)).map { (it as PaymentMethod).name }
+        val selectors = arrayOf<(Any?) -> Comparable<*>?>(PaymentMethodRank(4), PaymentMethodRank(5))
+        val sorted = methods.toMutableList().sortedWith(compareBy(*selectors)).map { it.name }
         assertEquals(listOf("card", "card-installment", "forsa", "tabby", "valu"), sorted)
     }
 

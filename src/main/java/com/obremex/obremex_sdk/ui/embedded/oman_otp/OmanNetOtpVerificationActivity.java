@@ -22,7 +22,7 @@ import common.ViewActions;
 
 import O7.x_2;
 
-import Y2.m_2;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import androidx.lifecycle.Z_2;
 import com.obremex.obremex_sdk.R;
 
 
-import app.functional.e_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Embedded Oman Net OTP Verification Activity
@@ -42,10 +42,10 @@ public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity imp
 
 
     /**
-     * Created once through m_2.a with the SYNCHRONIZED mode, using a FragmentProvider that holds
+     * Created once through Kotlin's lazy with the SYNCHRONIZED mode, using a FragmentProvider that holds
      * this activity.
      */
-    public final Object viewModel = m_2.a(e_2.SYNCHRONIZED, new FragmentProvider(0, this));
+    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(0, this));
 
     public static final int DEFAULT_ZERO;
 

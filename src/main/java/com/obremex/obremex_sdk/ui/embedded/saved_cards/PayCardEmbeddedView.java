@@ -3,7 +3,7 @@ package com.obremex.obremex_sdk.ui.embedded.saved_cards;
 import app.binding.BaseSavedCardsBinding;
 import app.binding.PayCardEmbeddedBinding;
 
-import D7.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import G0.e_2;
 
@@ -58,7 +58,7 @@ public final class PayCardEmbeddedView extends NestedScrollView implements KoinC
         binding = (BaseSavedCardsBinding) e_2.b(LayoutInflater.from(context), 2131493633, this, true);
 
         // Resolve saved cards dependencies through Koin
-        PayCardViewModel savedCardsManager = (PayCardViewModel) getKoin().getScopeRegistry().getRootScope().get(q_2.a(PayCardViewModel.class), null, null);
+        PayCardViewModel savedCardsManager = (PayCardViewModel) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PayCardViewModel.class), null, null);
 
         getBinding().q(getLifecycleOwner());
         PayCardEmbeddedBinding bindingImpl = (PayCardEmbeddedBinding) getBinding();

@@ -2,7 +2,7 @@ package com.obremex.obremex_sdk.ui.result.fail;
 
 import app.binding.FailFragmentBinding;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseBindingFragment;
 
@@ -10,7 +10,7 @@ import app.otp.result.FragmentProvider;
 
 import X2.W6;
 
-import Y2.m_2;
+import kotlin.LazyKt;
 
 import failure.FailViewModel;
 import failure.ViewModelFactory;
@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 
 import com.obremex.obremex_sdk.ui.ObremexSdkActivity;
 
-import app.functional.e_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Failure screen. On creation it reports a rejection unless the shared flow is already marked
@@ -33,7 +33,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
     @Override
     public final void B(Bundle savedInstanceState) {
         FragmentProvider provider = new FragmentProvider(28, this);
-        this.setViewModel((FailViewModel) m_2.a(e_2.NONE, new ViewModelFactory(this, provider, 0)).getValue());
+        this.setViewModel((FailViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, provider, 0)).getValue());
         super.B(savedInstanceState);
         // Without result pages the rejection is reported at once. S() must return a
         // ObremexSdkActivity, or the cast throws.
@@ -47,7 +47,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
     @Override
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Object obj;
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.setBinding(G0.e_2.b(inflater, 2131493591, container, false));
         ((FailFragmentBinding) this.getBinding()).q(this.s());
         FailFragmentBinding binding = (FailFragmentBinding) this.getBinding();
@@ -71,7 +71,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         pp.errorText = stateAfterEventProcessed == null ? null : stateAfterEventProcessed.getString("errorText");
         binding = (FailFragmentBinding) this.getBinding();
         obj = binding;
-        h_2.e(((FailFragmentBinding) obj).e, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(((FailFragmentBinding) obj).e, "getRoot(...)");
 
         stateAfterEventProcessed = this.Y;
         // The try-again button is hidden, and retryCount set to 0, only when arguments exist and
@@ -87,7 +87,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
 
     @Override
     public final void O(View view, Bundle savedInstanceState) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.O(view, savedInstanceState);
         this.navController = W6.a(view);
     }

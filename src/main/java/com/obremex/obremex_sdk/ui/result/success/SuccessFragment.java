@@ -5,7 +5,7 @@ import app.binding.SuccessBindingImpl;
 
 import androidx.navigation.NavArgsLazy;
 
-import D7.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import base.BaseFragment;
 
@@ -20,7 +20,8 @@ import T3.n_2;
 
 import X2.W6;
 
-import Y2.m_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import a4.a_2;
 
@@ -40,7 +41,7 @@ import com.obremex.obremex_sdk.ui.ObremexSdkActivity;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import app.functional.e_2;
+import kotlin.LazyThreadSafetyMode;
 
 import org.sybelor.technician.MainActivity;
 
@@ -54,20 +55,20 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
 
     public SuccessFragment() {
         // SuccessArgs are resolved lazily on the first getValue, not at construction.
-        argsLazy = new NavArgsLazy(q_2.a(SuccessArgs.class), new FragmentOwnerProvider(this, 1));
+        argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SuccessArgs.class), new FragmentOwnerProvider(this, 1));
     }
 
     @Override
     public final void B(Bundle savedInstanceState) {
         FragmentOwnerProvider provider = new FragmentOwnerProvider(this, 0);
-        this.setViewModel((SuccessViewModel) m_2.a(e_2.NONE, new ViewModelFactory(this, provider, 2)).getValue());
+        this.setViewModel((SuccessViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, provider, 2)).getValue());
         super.B(savedInstanceState);
     }
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Object obj;
-        D7.h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Both the result page and the transaction result must be shown. Otherwise no layout is
         // inflated.
         if (this.getSharedViewModel().resultPage && this.getSharedViewModel().transactionResult) {
@@ -100,7 +101,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
 
             bindingBase = (SuccessBindingBase) this.getBinding();
             obj = bindingBase;
-            D7.h_2.e(((SuccessBindingBase)obj).e, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(((SuccessBindingBase)obj).e, "getRoot(...)");
             return ((SuccessBindingBase)obj).e;
         } else {
             // A bare wrap_content view stands in for the layout while finishSuccessfully closes
@@ -114,7 +115,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
 
     @Override
     public final void O(View view, Bundle savedInstanceState) {
-        D7.h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.O(view, savedInstanceState);
         this.navController = W6.a(view);
     }
@@ -142,7 +143,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
         ObremexSdkListener methodChannel = ObremexSdkActivity.obremexSdkListener;
         // An unset listener throws here, before the activity is finished.
         if (methodChannel == null) {
-            D7.h_2.m("obremexSdkListener");
+            Intrinsics.throwUninitializedPropertyAccessException("obremexSdkListener");
             throw null;
         }
         // The listener must be a MainActivity. A null method channel skips the message, but the

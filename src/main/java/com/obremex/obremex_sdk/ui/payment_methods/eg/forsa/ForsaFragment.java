@@ -37,6 +37,8 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.payment.PaymentMethod;
 import app.otp.result.FragmentProvider;
 import select.TenureClickListener;
@@ -181,7 +183,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
             double roundedMonthly = Double.parseDouble(format.format(monthly));
             rows.add(new TenureRow(id, discountValue, months, roundedInterest, roundedFees, roundedTotal, roundedMonthly));
         }
-        List tenureRows = p7.j.K(rows);
+        List tenureRows = CollectionsKt.toList(rows);
         Context ctx = fragment.T();
         TenureClickListener clickListener = new TenureClickListener(10, fragment);
         fragment.tenuresAdapter = new SelectorAdapter(tenureRows, ctx, clickListener);
@@ -194,22 +196,22 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
 
     /**
      * Submit is enabled only when the agree box is checked and the phone text either has 10
-     * characters with '1' from L7.j.r at index 0, or has 11 characters with '0' and '1' at indices
+     * characters with '1' at index 0, or has 11 characters with '0' and '1' at indices
      * 0 and 1.
      */
     public final void updateSubmitButton() {
         EditText phoneEditText = ((ForsaFragmentBindingBase) getBinding()).phoneEditText;
         boolean startsWithOne;
-        if (phoneEditText.getText().length() != 10 || L7.j.r(phoneEditText.getText(), 0) == null || L7.j.r(phoneEditText.getText(), 0).charValue() != '1') {
+        if (phoneEditText.getText().length() != 10 || StringsKt.getOrNull(phoneEditText.getText(), 0) == null || StringsKt.getOrNull(phoneEditText.getText(), 0).charValue() != '1') {
             startsWithOne = false;
         } else {
             startsWithOne = true;
         }
         boolean startsWithZeroAndOne = phoneEditText.getText().length() == 11
-                && L7.j.r(phoneEditText.getText(), 1) != null
-                && L7.j.r(phoneEditText.getText(), 1).charValue() == '1'
-                && L7.j.r(phoneEditText.getText(), 0) != null
-                && L7.j.r(phoneEditText.getText(), 0).charValue() == '0';
+                && StringsKt.getOrNull(phoneEditText.getText(), 1) != null
+                && StringsKt.getOrNull(phoneEditText.getText(), 1).charValue() == '1'
+                && StringsKt.getOrNull(phoneEditText.getText(), 0) != null
+                && StringsKt.getOrNull(phoneEditText.getText(), 0).charValue() == '0';
 
         boolean validFormat = startsWithOne || startsWithZeroAndOne;
         boolean agreed = ((ForsaFragmentBindingBase) getBinding()).agreeCheckBox.isChecked() && validFormat;
@@ -218,13 +220,13 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
 
     /**
      * Only lengths 10 and 11 are changed; anything else is returned unchanged. A 10-character
-     * number passing the L7.j.E check gets "+20", and every other 10- or 11-character number gets
+     * number starting with '1' gets "+20", and every other 10- or 11-character number gets
      * "+2". For example, "01012345678" becomes "+201012345678". A null argument throws at
      * length().
      */
     public static String normalizePhoneNumber(String phoneNumber) {
         if (phoneNumber.length() <= 11 && phoneNumber.length() >= 10) {
-            if (phoneNumber.length() == 10 && L7.j.E(phoneNumber, '1')) {
+            if (phoneNumber.length() == 10 && StringsKt.startsWith(phoneNumber, '1', false)) {
                 return "+20" + phoneNumber;
             }
             return "+2" + phoneNumber;

@@ -5,11 +5,11 @@ import app.binding.TabbyBindingBase;
 
 import app.payment.PaymentMethod;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseFragment;
 
-import L7.j;
+import kotlin.text.StringsKt;
 
 import callbacks.ResultCallback;
 
@@ -25,7 +25,7 @@ import app.payment.ui2.FragmentViewModelFactory;
 import X2.W6;
 import X2.x5_2;
 
-import Y2.m_2;
+import kotlin.LazyKt;
 
 import observers.FragmentObservers;
 
@@ -35,7 +35,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import app.functional.e_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Tabby checkout form: email and mobile are checked when a field loses focus, and the phone
@@ -53,14 +53,14 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
     @Override
     public final void B(Bundle savedInstanceState) {
         FragmentProvider provider = new FragmentProvider(26, this);
-        this.setViewModel((TabbyViewModel) m_2.a(e_2.NONE, new FragmentViewModelFactory(this, provider, 28)).getValue());
+        this.setViewModel((TabbyViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 28)).getValue());
         super.B(savedInstanceState);
     }
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Object obj;
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.setBinding(G0.e_2.b(inflater, 2131493615, container, false));
         ((TabbyBindingBase) this.getBinding()).q(this.s());
         TabbyBindingBase binding = (TabbyBindingBase) this.getBinding();
@@ -85,13 +85,13 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         sign.m();
         bindingBase = (TabbyBindingBase) this.getBinding();
         obj = bindingBase;
-        h_2.e(((TabbyBindingBase)obj).e, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(((TabbyBindingBase)obj).e, "getRoot(...)");
         return ((TabbyBindingBase)obj).e;
     }
 
     @Override
     public final void O(View view, Bundle savedInstanceState) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.O(view, savedInstanceState);
         ((TabbyBindingBase) this.getBinding()).mobileInput.mEditText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         ((TabbyBindingBase) this.getBinding()).mobileNumberInput.setOnFocusChangeListener((View.OnFocusChangeListener)this);
@@ -101,7 +101,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         String currency = this.getSharedViewModel().currency;
         // A null currency ends in an exception here, and no fallback country is chosen.
         if (currency == null) {
-            h_2.m("currency");
+            Intrinsics.throwUninitializedPropertyAccessException("currency");
             throw null;
         }
 
@@ -142,7 +142,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        h_2.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Validation runs only when a field loses focus, never while typing.
         if (!hasFocus) {
             // The listener is attached only to the two text fields in O, so this cast holds. Any
@@ -155,7 +155,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
 
             if (onFocusChanged) {
                 error = ((TabbyBindingBase) this.getBinding()).emailError;
-                h_2.e((Object) error, "emailError");
+                Intrinsics.checkNotNullExpressionValue(error, "emailError");
                 String enteredEmail = focusChanged.getText().toString();
                 if (!EmailValidationViewModel.isValidEmail(enteredEmail)) {
                     show = true;
@@ -167,10 +167,10 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
                 error.setVisibility(show ? View.VISIBLE : View.GONE);
             } else if (focusChanged.equals(((TabbyBindingBase) this.getBinding()).mobileNumberInput)) {
                 error = ((TabbyBindingBase) this.getBinding()).mobileNumberError;
-                h_2.e((Object) error, "mobileNumberError");
+                Intrinsics.checkNotNullExpressionValue(error, "mobileNumberError");
                 // The error stays hidden only for a complete, valid number that does not start with "0"
-                show = focusChanged.getText().length() != 0 && ((TabbyBindingBase) this.getBinding()).countryCodePicker.isValidFullNumber() && !j.D(((TabbyBindingBase) this.getBinding())
-                        .mobileNumberInput.getText(), "0");
+                show = focusChanged.getText().length() != 0 && ((TabbyBindingBase) this.getBinding()).countryCodePicker.isValidFullNumber() && !StringsKt.startsWith(((TabbyBindingBase) this.getBinding())
+                        .mobileNumberInput.getText(), "0", false);
 
                 // In this branch, show means the number passed, so the mapping is reversed from
                 // the email branch: true hides the error.

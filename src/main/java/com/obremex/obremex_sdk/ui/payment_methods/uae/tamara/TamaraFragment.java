@@ -5,7 +5,7 @@ import app.binding.TamaraFragmentBinding;
 
 import app.payment.PaymentMethod;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseFragment;
 
@@ -21,7 +21,7 @@ import app.payment.ui2.FragmentViewModelFactory;
 import X2.W6;
 import X2.x5_2;
 
-import Y2.m_2;
+import kotlin.LazyKt;
 
 import observers.FragmentObservers;
 
@@ -31,7 +31,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import app.functional.e_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Tamara checkout form with the same focus-loss checks as Tabby, but the phone country is never
@@ -49,14 +49,14 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
     @Override
     public final void B(Bundle savedInstanceState) {
         FragmentProvider provider = new FragmentProvider(27, this);
-        this.setViewModel((EmailValidationViewModel) m_2.a(e_2.NONE, new FragmentViewModelFactory(this, provider, 29)).getValue());
+        this.setViewModel((EmailValidationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 29)).getValue());
         super.B(savedInstanceState);
     }
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Object obj;
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.setBinding(G0.e_2.b(inflater, 2131493616, container, false));
         ((TamaraBindingBase) this.getBinding()).q(this.s());
         TamaraBindingBase bindingBase = (TamaraBindingBase) this.getBinding();
@@ -82,13 +82,13 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         back.m();
         bindingBase = (TamaraBindingBase) this.getBinding();
         obj = bindingBase;
-        h_2.e(((TamaraBindingBase)obj).e, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(((TamaraBindingBase)obj).e, "getRoot(...)");
         return ((TamaraBindingBase)obj).e;
     }
 
     @Override
     public final void O(View view, Bundle savedInstanceState) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.O(view, savedInstanceState);
         ((TamaraBindingBase) this.getBinding()).mobileInput.mEditText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         ((TamaraBindingBase) this.getBinding()).mobileNumberInput.setOnFocusChangeListener((View.OnFocusChangeListener)this);
@@ -123,7 +123,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        h_2.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Validation runs only when a field loses focus, never while typing.
         if (!hasFocus) {
             // The listener is attached only to the two text fields in O, so this cast holds. Any
@@ -136,7 +136,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
 
             if (onFocusChanged) {
                 error = ((TamaraBindingBase) this.getBinding()).emailError;
-                h_2.e((Object) error, "emailError");
+                Intrinsics.checkNotNullExpressionValue(error, "emailError");
                 String enteredEmail = focusChanged.getText().toString();
 
                 if (!((EmailValidationViewModel)this.getViewModel()).isValidEmail(enteredEmail)) {
@@ -148,7 +148,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
                 error.setVisibility(show ? View.VISIBLE : View.GONE);
             } else if (focusChanged.equals(((TamaraBindingBase) this.getBinding()).mobileNumberInput)) {
                 error = ((TamaraBindingBase) this.getBinding()).mobileNumberError;
-                h_2.e((Object)error, "mobileNumberError");
+                Intrinsics.checkNotNullExpressionValue(error, "mobileNumberError");
                 // Unlike Tabby, there is no leading-zero rule. The error shows only for an empty
                 // field or when the picker rejects the full number.
                 show = focusChanged.getText().length() == 0 || !((TamaraBindingBase) this.getBinding()).countryCodePicker.isValidFullNumber();
