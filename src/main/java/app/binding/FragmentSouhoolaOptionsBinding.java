@@ -24,6 +24,9 @@ import app.include.IncludedLayoutBinding;
 import app.validation.ValidationResult;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views c() updates, so every
@@ -142,7 +145,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             // progress from the moment of the click.
             loadingState.i(null, loading);
             SouhoolaOptionsPaymentRequest request = new SouhoolaOptionsPaymentRequest(token, planId);
-            O7.x_2.p(androidx.lifecycle.Z_2.h(viewModel), null, null, new OptionsPaymentLambda(viewModel, request, null), 3);
+            BuildersKt.launch(androidx.lifecycle.Z_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsPaymentLambda(viewModel, request, null));
         }
     }
 

@@ -19,6 +19,9 @@ import app.callback.LifecycleBinding;
 import app.include.IncludedLayoutBinding;
 import app.validation.ValidationResult;
 import in.aabhasjindal.otptextview.OtpTextView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 0x1 marks the fragment, 0x2 the view model, and 0x4 a full rebind. The click listener is
@@ -80,7 +83,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
                 // Loading is set to true before the verification coroutine is launched.
                 loadingState.i(null, loading);
                 OtpVerificationRequest request = new OtpVerificationRequest(token, new OtpCode(otp));
-                O7.x_2.p(androidx.lifecycle.Z_2.h(viewModel), null, null, new OtpVerificationPaymentLambda(viewModel, request, null), 3);
+                BuildersKt.launch(androidx.lifecycle.Z_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpVerificationPaymentLambda(viewModel, request, null));
                 return;
             }
 

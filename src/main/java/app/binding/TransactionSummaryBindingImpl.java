@@ -20,7 +20,10 @@ import app.souhoola.PaymentTokenJob;
 import summary.SouhoolaTransactionSummaryViewModel;
 import app.validation.ValidationResult;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSummaryBinding implements LifecycleBinding {
   public static final B0.h_2 sIncludes;
@@ -278,7 +281,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         R7.O_2 loadingField = viewModel.loading;
         loadingField.i(null, loading);
         PaymentTokenRequest paymentTokenReq = new PaymentTokenRequest(paymentToken);
-        O7.x_2.p(androidx.lifecycle.Z_2.h(viewModel), null, null, new PaymentTokenJob(viewModel, paymentTokenReq, null), 3);
+        BuildersKt.launch(androidx.lifecycle.Z_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentTokenJob(viewModel, paymentTokenReq, null));
     }
   }
 

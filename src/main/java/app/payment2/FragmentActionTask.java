@@ -1,6 +1,8 @@
 package app.payment2;
 
-import O7.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
 import android.os.BaseBundle;
@@ -90,7 +92,7 @@ public final class FragmentActionTask extends TimerTask {
                     souhoolaOptionsViewModel.error.h(null);
                     // The request carries the payment method key as the token, together with the
                     // whole-number down payment.
-                    x_2.p(Z_2.h(souhoolaOptionsViewModel), null, null, new OptionsLoadLambda(souhoolaOptionsViewModel, new SouhoolaOptionsRequest(paymentMethod, parseInt), null), 3);
+                    BuildersKt.launch(Z_2.h(souhoolaOptionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsLoadLambda(souhoolaOptionsViewModel, new SouhoolaOptionsRequest(paymentMethod, parseInt), null));
                     break;
                 }
                 return;
@@ -184,7 +186,7 @@ public final class FragmentActionTask extends TimerTask {
                         Intrinsics.checkNotNullParameter(cashBack, "cashBack");
                         Intrinsics.checkNotNullParameter(downPayment, "downPayment");
                         valuOptionsViewModel.loading.setValue(Boolean.TRUE);
-                        x_2.p(Z_2.h(valuOptionsViewModel), null, null, new SubmitPaymentTask(valuOptionsViewModel, new ValuTenureInquiryRequest(paymentMethod3, string, downPayment, giftCard, cashBack), null), 3);
+                        BuildersKt.launch(Z_2.h(valuOptionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPaymentTask(valuOptionsViewModel, new ValuTenureInquiryRequest(paymentMethod3, string, downPayment, giftCard, cashBack), null));
                         break;
                     }
                 }

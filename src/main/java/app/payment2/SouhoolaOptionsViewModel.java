@@ -1,6 +1,8 @@
 package app.payment2;
 
-import O7.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import R7.K_2;
 import R7.O_2;
@@ -46,18 +48,18 @@ public final class SouhoolaOptionsViewModel extends ViewModelBase {
         this.cashBackAmount = K_2.c(0.0d);
         this.installmentPlan = K_2.c(null);
         this.selectedPlan = K_2.c(null);
-        x_2.p(Z_2.h(this), null, null, (scope, continuation) -> this.selectedPlan.collect((plan, next) -> {
+        BuildersKt.launch(Z_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> this.selectedPlan.collect((plan, next) -> {
             this.installmentAmount.h(plan == null ? null : Double.valueOf(((OptionItem) plan).getInstallmentAmount()));
             return kotlin.Unit.INSTANCE;
-        }, (kotlin.coroutines.Continuation) continuation), 3);
+        }, continuation));
         // This comes after every field is set, so OptionsFlowLambda never sees a flow that has not
         // been created.
-        x_2.p(Z_2.h(this), null, null, new OptionsFlowLambda(this, null), 3);
+        BuildersKt.launch(Z_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsFlowLambda(this, null));
     }
 
     /** Shows the gateway's error message on the screen (the message flow the screen collects). */
     public final void handleError(String message) {
-        x_2.p(Z_2.h(this), null, null,
-                (scope, continuation) -> emitCurrency(message, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(Z_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> emitCurrency(message, continuation));
     }
 }

@@ -8,8 +8,6 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 public abstract class ManagedCoroutine extends BaseCoroutine {
     public final CoroutineContext coroutineContext;
     public transient Continuation intercepted;
@@ -42,22 +40,9 @@ public abstract class ManagedCoroutine extends BaseCoroutine {
             // checkNotNull throws.
             Intrinsics.checkNotNull(element);
             ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
-            T7.g_2 dispatched = (T7.g_2) continuation;
-            AtomicReferenceFieldUpdater updater;
-            // Spin until the reusable continuation is no longer claimed
-            do {
-                updater = T7.g_2.c0;
-            } while (updater.get(dispatched) == T7.b_2.c);
-            Object state = updater.get(dispatched);
-            O7.h_2 cancellable;
-            if (state instanceof O7.h_2) {
-                cancellable = (O7.h_2) state;
-            } else {
-                cancellable = null;
-            }
-            if (cancellable != null) {
-                cancellable.r();
-            }
+            // A dispatcher waits until its reusable continuation is no longer claimed and detaches
+            // it from its parent job.
+            interceptor.releaseInterceptedContinuation(continuation);
         }
         // Set on every path, including when nothing was intercepted.
         this.intercepted = CompletedMarker.INSTANCE;

@@ -31,7 +31,10 @@ import H2.u_2;
 import common.BaseFragment;
 import app.validation.ValidationResult;
 
-import O7.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import R0.O_2;
 import androidx.activity.result.ActivityResultLauncher;
@@ -326,8 +329,8 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
 
         p3_2.b(this, new HomeStateCollector(this, null, 0));
 
-        x_2.p(Z_2.f(this), null, null,
-                new HomeEventCollector(this, null), 3);
+        BuildersKt.launch(Z_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new HomeEventCollector(this, null));
 
         p3_2.b(this, new HomeStateCollector(this, null, 1));
 

@@ -20,7 +20,9 @@ import bridge.TaggedCallbackAdapter;
 
 import common.ViewActions;
 
-import O7.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.LazyKt;
 
@@ -94,12 +96,12 @@ public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity imp
         );
         
         // Start coroutine-based collectors
-        x_2.p(Z_2.f(this), null, null,
-                new OtpStateCollector(this, null), 3);
-        x_2.p(Z_2.f(this), null, null,
-                new OtpErrorCollector(this, null), 3);
-        x_2.p(Z_2.f(this), null, null,
-                new OtpResultCollector(this, null), 3);
+        BuildersKt.launch(Z_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new OtpStateCollector(this, null));
+        BuildersKt.launch(Z_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new OtpErrorCollector(this, null));
+        BuildersKt.launch(Z_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new OtpResultCollector(this, null));
     }
 
 }

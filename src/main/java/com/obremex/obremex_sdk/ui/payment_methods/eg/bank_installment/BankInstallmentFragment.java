@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Z_2;
 
-import O7.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import R7.O_2;
 import base.BaseFragment;
 import app.binding.BankInstallmentBindingBase;
@@ -98,7 +100,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
         // Loading is set to TRUE before the loader is launched, so the loading state is already on
         // when loading starts.
         loadingState.i(null, loading);
-        x_2.p(Z_2.h(viewModel), null, null, new InstallmentLoader(viewModel, paymentToken, null), 3);
+        BuildersKt.launch(Z_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallmentLoader(viewModel, paymentToken, null));
         FragmentObservers.observe(this, new InstallmentCollector(this, null, 1));
     }
 }

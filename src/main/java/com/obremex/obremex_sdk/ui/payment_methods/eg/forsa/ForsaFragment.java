@@ -12,7 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import O7.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import base.BaseFragment;
 import app.binding.ForsaFragmentBinding;
 import binding.ForsaFragmentBindingBase;
@@ -107,7 +109,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         FragmentExtensionsKt.observeLoading(this, ((ForsaViewModel) getViewModel()).uiState);
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 0));
         // The tenure loader is started after the first state collector and before the second.
-        x_2.p(Z_2.f(this), null, null, new TenureLoader(this, null), 3);
+        BuildersKt.launch(Z_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TenureLoader(this, null));
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 1));
 
         ForsaViewModel viewModel = (ForsaViewModel) getViewModel();

@@ -9,7 +9,9 @@ import base.BaseFragment;
 
 import kotlin.text.Regex;
 
-import O7.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import fragments.FragmentBinder;
 
@@ -123,7 +125,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
         // Show loading, then load the data for the payment token in the view model's scope
         premiumViewModel.isLoading.i(null, Boolean.TRUE);
-        x_2.p(ViewModelKt.getViewModelScope(premiumViewModel), null, null, new PremiumLoadContinuation(premiumViewModel, paymentToken, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(premiumViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumLoadContinuation(premiumViewModel, paymentToken, null));
         FragmentObservers.observeState(this, ((PremiumViewModel) getViewModel()).state);
         FragmentObservers.observe(this, new PremiumObserver(this, null, 0));
         FragmentObservers.observe(this, new PremiumObserver(this, null, 1));
