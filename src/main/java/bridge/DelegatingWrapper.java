@@ -51,6 +51,7 @@ import io.flutter.plugin.common.EventChannel.EventSink;
 import io.flutter.plugin.common.EventChannel.StreamHandler;
 
 import flow.MutableStateField;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowKt;
 
 import androidx.core.util.Preconditions;
@@ -287,7 +288,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                 String emailText = BindingAdapters.getTextString(emailBinding.mobileInput.mEditText);
                 EmailValidationViewModel emailViewModel = emailBinding.viewModel;
                 if (emailViewModel != null) {
-                    MutableStateField emailField = emailViewModel.emailFlow;
+                    MutableStateFlow emailField = emailViewModel.emailFlow;
                     if (emailField != null) {
                         emailField.setValue(emailText);
                         return;

@@ -16,9 +16,9 @@ import repository.PaymentRepository;
  */
 public final class EasyPaisaViewModel extends ViewModelBase {
     public final PaymentRepository repository;
-    /** The inputs' holders: R7.O_2, the state the edit-text include binds. */
-    public final MutableStateField<String> nationalIdState = new R7.O_2("");
-    public final MutableStateField<String> mobileNumberState = new R7.O_2("");
+    /** The inputs' holders, the state the edit-text include binds. */
+    public final MutableStateField<String> nationalIdState = StateFlowKt.createStateFlow("");
+    public final MutableStateField<String> mobileNumberState = StateFlowKt.createStateFlow("");
     public final MutableStateField<Boolean> loadingState = StateFlowKt.createStateFlow(Boolean.FALSE);
     /** The same holder as loadingState, as the fragment observes it. */
     public final MutableStateField<Boolean> state = this.loadingState;

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.payment.PaymentMethod
 import app.ui.base.ViewModelBase
 import flow.MutableStateField
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import network.ApiError
 import network.ApiSuccess
@@ -18,9 +19,9 @@ import transaction.TransactionResult
  * [uiState] is true meanwhile.
  */
 class ForsaViewModel(@JvmField val repository: PaymentRepository) : ViewModelBase() {
-    @JvmField val uiState = R7.O_2(false)
-    @JvmField val amount = R7.O_2(0.0)
-    @JvmField val selectedTenure = R7.O_2(null)
+    @JvmField val uiState = MutableStateFlow(false)
+    @JvmField val amount = MutableStateFlow(0.0)
+    @JvmField val selectedTenure = MutableStateFlow<Any?>(null)
     @JvmField val tenures = MutableStateField<List<Tenure?>?>(null)
     @JvmField val result = MutableStateField<TransactionResult?>(null)
     @JvmField val errorMessage = MutableStateField<String?>(null)
@@ -44,7 +45,7 @@ class ForsaViewModel(@JvmField val repository: PaymentRepository) : ViewModelBas
     }
 
     fun pay(mobileNumber: String) {
-        val tenure = selectedTenure.g() as TenureRow?
+        val tenure = selectedTenure.value as TenureRow?
         uiState.value = true
         viewModelScope.launch {
             val answer = repository.payForsa(paymentMethod!!.key, mobileNumber, tenure?.id)

@@ -3,6 +3,7 @@ package forsaotp
 import androidx.lifecycle.viewModelScope
 import app.ui.base.ViewModelBase
 import flow.MutableStateField
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import network.ApiError
 import network.ApiSuccess
@@ -16,7 +17,7 @@ import transaction.TransactionResult
  */
 class ForsaOtpVerificationViewModel(private val repository: PaymentRepository) : ViewModelBase() {
     @JvmField var mobileNumber: String? = null
-    @JvmField val state = R7.O_2(false)
+    @JvmField val state = MutableStateFlow(false)
     @JvmField val result = MutableStateField<TransactionResult?>(null)
     @JvmField val errorMessage = MutableStateField<String?>(null)
 

@@ -16,6 +16,6 @@ public final class PaymentMethodClickHandler implements SelectionListener {
 
     @Override
     public final void onSelected(Object item) {
-        ((FlowViewModel) this.fragment.getScreenViewModel()).state.h(item);
+        ((FlowViewModel) this.fragment.getScreenViewModel()).state.setValue(item);
     }
 }

@@ -5,6 +5,7 @@ import app.ui.base.ViewModelBase
 import flow.MutableStateField
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import network.ApiError
 import network.ApiSuccess
 import repository.PremiumRepository
@@ -14,8 +15,8 @@ import repository.PremiumRepository
  * ([selectedOption]) goes on to the card payment as "tenureKey". [loading] is true meanwhile.
  */
 class BankInstallmentViewModel(@JvmField val repository: PremiumRepository) : ViewModelBase() {
-    @JvmField val loading = R7.O_2(false)
-    @JvmField val selectedOption = R7.O_2(null)
+    @JvmField val loading = MutableStateFlow(false)
+    @JvmField val selectedOption = MutableStateFlow<Any?>(null)
     @JvmField val options = MutableStateField<List<InstallmentOption>>(emptyList())
     @JvmField val errorMessage = MutableStateField<String?>(null)
 }

@@ -2,6 +2,7 @@ package otp
 
 import app.ui.base.ViewModelBase
 import flow.MutableStateField
+import kotlinx.coroutines.flow.MutableStateFlow
 import repository.PaymentRepository
 import transaction.TransactionResult
 
@@ -11,7 +12,7 @@ import transaction.TransactionResult
  * [errorMessage]; [loading] (also [events]) is true meanwhile.
  */
 class SouhoolaOtpVerificationViewModel(@JvmField val repository: PaymentRepository) : ViewModelBase() {
-    @JvmField val loading = R7.O_2(false)
+    @JvmField val loading = MutableStateFlow(false)
     @JvmField val events = loading
     @JvmField val result = MutableStateField<TransactionResult?>(null)
     @JvmField val errorMessage = MutableStateField<String?>(null)

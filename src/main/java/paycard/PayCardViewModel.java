@@ -1,8 +1,10 @@
 package paycard;
 
-import R7.J_2;
-import R7.K_2;
-import R7.O_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.payment.PaymentMethod;
 import app.ui.base.ViewModelBase;
@@ -18,12 +20,12 @@ import repository.PayCardRepository;
  */
 public final class PayCardViewModel extends ViewModelBase {
     public final PayCardRepository repository;
-    public final O_2 loadingState;
-    public final O_2 resultState;
-    public final J_2 eventChannel;
-    public final J_2 events;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow resultState;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow events;
     /** The OmanNet payment that waits for its OTP. */
-    public final O_2 paymentIdState = K_2.c(null);
+    public final MutableStateFlow paymentIdState = StateFlowKt.MutableStateFlow(null);
     public final MutableStateField<UiState> uiState = new MutableStateField<>(UiState.Empty.INSTANCE);
     public final MutableStateField<PaymentMethod> selectedMethod = new MutableStateField<>(null);
 
@@ -31,9 +33,9 @@ public final class PayCardViewModel extends ViewModelBase {
         this.repository = repository;
         // Both states start null, and the collectors skip null values, so nothing navigates until
         // a value is set.
-        this.loadingState = K_2.c(null);
-        this.resultState = K_2.c(null);
-        this.eventChannel = K_2.b(7, null);
+        this.loadingState = StateFlowKt.MutableStateFlow(null);
+        this.resultState = StateFlowKt.MutableStateFlow(null);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // events is the same object as eventChannel, not a copy.
         this.events = this.eventChannel;
     }

@@ -10,7 +10,7 @@ suspend fun handleResult(viewModel: PendingFragmentLambda, request: ApiRequest) 
     val result = safeApiCall { viewModel.repository.send(request) }
 
     // Loading is over
-    viewModel.loading.i(null, false)
+    viewModel.loading.value = false
 
     when (result) {
         is ApiSuccess -> viewModel.resultFlow.emit(result.data)

@@ -4,6 +4,7 @@ import app.payment.InquiryResponse
 import app.payment.PaymentMethod
 import app.ui.base.AmountViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import repository.PaymentRepository
 
 /**
@@ -15,7 +16,7 @@ class PendingFragmentLambda(val repository: PaymentRepository) : AmountViewModel
     var isInternetIssue: Boolean? = null
     var paymentMethod: PaymentMethod? = null
     var pendingTxnId: Int? = null
-    val loading = R7.O_2(false)
+    val loading = MutableStateFlow(false)
     val finishNotify = MutableSharedFlow<Unit>()
     val pendingNotify = MutableSharedFlow<Unit>()
     val events = MutableSharedFlow<String>(extraBufferCapacity = 1)

@@ -5,6 +5,7 @@ import app.premium.data.PayPremiumResponse
 import app.premium.data.Tenure
 import app.ui.base.ViewModelBase
 import flow.MutableStateField
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import network.ApiError
 import network.ApiSuccess
@@ -17,20 +18,20 @@ import repository.PremiumRepository
  * (also [state]) is true meanwhile.
  */
 class PremiumViewModel(@JvmField val repository: PremiumRepository) : ViewModelBase() {
-    @JvmField val isLoading = R7.O_2(false)
+    @JvmField val isLoading = MutableStateFlow(false)
     @JvmField val state = isLoading
-    @JvmField val selection = R7.O_2(null)
-    @JvmField val code = R7.O_2("")
-    @JvmField val cardNumber = R7.O_2("")
+    @JvmField val selection = MutableStateFlow<Any?>(null)
+    @JvmField val code = MutableStateFlow("")
+    @JvmField val cardNumber = MutableStateFlow("")
     @JvmField val tenures = MutableStateField<List<Tenure>>(emptyList())
     @JvmField val payment = MutableStateField<PayPremiumResponse?>(null)
     @JvmField val errorMessage = MutableStateField<String?>(null)
 
     fun pay(paymentToken: String) {
-        val tenure = selection.g() as Tenure
+        val tenure = selection.value as Tenure
         isLoading.value = true
         viewModelScope.launch {
-            val result = repository.pay(paymentToken, cardNumber.g() as String, code.g() as String, tenure.tenor)
+            val result = repository.pay(paymentToken, cardNumber.value, code.value, tenure.tenor)
             isLoading.value = false
             when (result) {
                 is ApiSuccess -> payment.value = result.data

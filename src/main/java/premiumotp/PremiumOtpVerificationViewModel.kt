@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.premium.data.OtpVerifyPremiumResponse
 import app.ui.base.ViewModelBase
 import flow.MutableStateField
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import network.ApiError
 import network.ApiSuccess
@@ -15,17 +16,17 @@ import repository.PremiumRepository
  * [state] is true meanwhile.
  */
 class PremiumOtpVerificationViewModel(private val repository: PremiumRepository) : ViewModelBase() {
-    @JvmField val cardNumber = R7.O_2("")
-    @JvmField val transactionId = R7.O_2("")
-    @JvmField val merchantName = R7.O_2("")
-    @JvmField val state = R7.O_2(false)
+    @JvmField val cardNumber = MutableStateFlow("")
+    @JvmField val transactionId = MutableStateFlow("")
+    @JvmField val merchantName = MutableStateFlow("")
+    @JvmField val state = MutableStateFlow(false)
     @JvmField val result = MutableStateField<OtpVerifyPremiumResponse?>(null)
     @JvmField val errorMessage = MutableStateField<String?>(null)
 
     fun verify(paymentToken: String, otp: String) {
         state.value = true
         viewModelScope.launch {
-            val response = repository.confirmOtp(paymentToken, transactionId.g() as String, otp)
+            val response = repository.confirmOtp(paymentToken, transactionId.value, otp)
             state.value = false
             when (response) {
                 is ApiSuccess -> result.value = response.data

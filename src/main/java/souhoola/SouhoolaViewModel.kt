@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.souhoola.model.SouhoolaTenors
 import app.ui.base.ViewModelBase
 import flow.MutableStateField
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import network.ApiError
 import network.ApiSuccess
@@ -17,7 +18,7 @@ import souhoola.request.SouhoolaOptionsRequest
  * true meanwhile.
  */
 class SouhoolaViewModel(private val repository: PaymentRepository) : ViewModelBase() {
-    @JvmField val state = R7.O_2(false)
+    @JvmField val state = MutableStateFlow(false)
     @JvmField val tenors = MutableStateField<SouhoolaTenors?>(null)
     @JvmField val errorMessage = MutableStateField<String?>(null)
 

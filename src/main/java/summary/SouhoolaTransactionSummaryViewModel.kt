@@ -2,6 +2,7 @@ package summary
 
 import app.ui.base.ViewModelBase
 import flow.MutableStateField
+import kotlinx.coroutines.flow.MutableStateFlow
 import options.OptionItem
 import repository.PaymentRepository
 import transaction.TransactionResult
@@ -17,7 +18,7 @@ class SouhoolaTransactionSummaryViewModel(@JvmField val repository: PaymentRepos
     @JvmField var downPayment: String? = null
     @JvmField var financedAmount: String? = null
     @JvmField var discountAmount = 0.0
-    @JvmField val loading = R7.O_2(false)
+    @JvmField val loading = MutableStateFlow(false)
     @JvmField val events = loading
     @JvmField val result = MutableStateField<TransactionResult?>(null)
     @JvmField val errorMessage = MutableStateField<String?>(null)

@@ -16,8 +16,8 @@ import repository.PaymentRepository;
  */
 public final class TabbyViewModel extends ViewModelBase implements InstalmentCheckout {
     public final PaymentRepository repository;
-    /** The e-mail input's holder: R7.O_2, the state the edit-text include binds. */
-    public final MutableStateField<String> emailState = new R7.O_2("");
+    /** The e-mail input's holder, the state the edit-text include binds. */
+    public final MutableStateField<String> emailState = StateFlowKt.createStateFlow("");
     public final MutableStateField<String> mobileNumberState = StateFlowKt.createStateFlow("");
     public final MutableStateField<Boolean> loadingState = StateFlowKt.createStateFlow(Boolean.FALSE);
     /** The same holder as loadingState, as the fragment observes it. */

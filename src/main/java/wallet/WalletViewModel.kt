@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.payment.PaymentMethod
 import app.ui.base.ViewModelBase
 import flow.MutableStateField
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import network.ApiError
 import network.ApiSuccess
@@ -16,13 +17,13 @@ import repository.PaymentRepository
  * error message to [errorMessage]; [resultLiveData] is true meanwhile.
  */
 class WalletViewModel(private val repository: PaymentRepository) : ViewModelBase() {
-    @JvmField val paymentMethodState = R7.O_2(null)
-    @JvmField val resultLiveData = R7.O_2(false)
+    @JvmField val paymentMethodState = MutableStateFlow<Any?>(null)
+    @JvmField val resultLiveData = MutableStateFlow(false)
     @JvmField val result = MutableStateField<PaymentResult?>(null)
     @JvmField val errorMessage = MutableStateField<String?>(null)
 
     fun pay(mobileNumber: String) {
-        val key = (paymentMethodState.g() as PaymentMethod).key
+        val key = (paymentMethodState.value as PaymentMethod).key
         resultLiveData.value = true
         viewModelScope.launch {
             val answer = repository.payWallet(key, mobileNumber)

@@ -19,6 +19,8 @@ import app.tenure.InstallmentOption;
 import app.validation.ValidationResult;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase implements LifecycleBinding {
   public static final B0.h_2 sIncludes;
@@ -89,7 +91,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     // Mask 0xd covers an option change (0x1), bit 0x4, or a full rebind (0x8).
     long mergedState = (dirtyFlags & 0xdL);
     if (mergedState != 0) {
-        R7.O_2 validationLiveData;
+        MutableStateFlow validationLiveData;
         if(viewModel != null) {
             validationLiveData = viewModel.selectedOption;
         } else {
@@ -98,7 +100,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
         // observe the selected option so the button state follows it
         G0.r_2.a(this, 0, validationLiveData);
         // A null viewModel and an unset option both count as missing.
-        boolean selectionMissing = (validationLiveData != null ? (InstallmentOption) validationLiveData.g() : null) == null;
+        boolean selectionMissing = (validationLiveData != null ? (InstallmentOption) validationLiveData.getValue() : null) == null;
 
         if (mergedState != 0) {
             dirtyFlags |= selectionMissing ? 0x20L : 0x10L;
@@ -162,13 +164,13 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   public boolean k(int localFieldId, int index, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeSelectedOption((R7.E_2) object, index);
+        return onChangeSelectedOption((StateFlow) object, index);
       default:
         return false;
     }
   }
 
-  private boolean onChangeSelectedOption(R7.E_2 validationLiveData, int fieldId) {
+  private boolean onChangeSelectedOption(StateFlow validationLiveData, int fieldId) {
     // Only field 0 marks 0x1. That reruns the 0xd block, which observes the option again and
     // recomputes the button state.
     if (fieldId == 0) {
@@ -188,7 +190,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
         // present. A null tenure would fail when unboxed for putInt.
         BaseBundle paymentDataBundle = fragment.Y;
         if(paymentDataBundle != null) {
-            InstallmentOption amountEvent = (InstallmentOption) ((BankInstallmentViewModel) fragment.getViewModel()).selectedOption.g();
+            InstallmentOption amountEvent = (InstallmentOption) ((BankInstallmentViewModel) fragment.getViewModel()).selectedOption.getValue();
             Integer amountEventInteger;
             if(amountEvent != null) {
                 amountEventInteger = amountEvent.getTenure();

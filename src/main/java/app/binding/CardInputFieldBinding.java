@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class CardInputFieldBinding extends G0.n_2 {
   public androidx.databinding.InverseBindingListener inputListener;
@@ -140,7 +141,7 @@ public final class CardInputFieldBinding extends G0.n_2 {
   public boolean k(int localFieldId, int index, Object object) {
     switch (localFieldId) {
       case 0 :
-        return _onFieldChange_nWrapper((R7.E_2) object, index);
+        return _onFieldChange_nWrapper((StateFlow) object, index);
       default:
         return false;
     }
@@ -149,7 +150,7 @@ public final class CardInputFieldBinding extends G0.n_2 {
   /**
    * Only field id 0 marks bit 0x1. Other ids return false and leave the flags unchanged.
    */
-  private boolean _onFieldChange_nWrapper(R7.E_2 nWrapper, int fieldId) {
+  private boolean _onFieldChange_nWrapper(StateFlow nWrapper, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

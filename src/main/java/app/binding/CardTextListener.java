@@ -2,7 +2,7 @@ package app.binding;
 
 import androidx.databinding.InverseBindingListener;
 import app.newcard.ui.CardFormViewModel;
-import flow.MutableStateField;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import adapters.BindingAdapters;
 
 /**
@@ -28,7 +28,7 @@ public final class CardTextListener implements InverseBindingListener {
                 CardFormViewModel viewModel = numberBinding.viewModel;
                 // Text typed before the view model or its field is set is dropped, not queued.
                 if (viewModel == null) return;
-                MutableStateField cardNumberField = viewModel.cardNumberFlow;
+                MutableStateFlow cardNumberField = viewModel.cardNumberFlow;
                 if (cardNumberField == null) return;
                 cardNumberField.setValue(secondText);
                 return;
@@ -38,7 +38,7 @@ public final class CardTextListener implements InverseBindingListener {
                 String noteText = BindingAdapters.getTextString(expiryBinding.newCardEtExpiry);
                 CardFormViewModel cardViewModel = expiryBinding.viewModel;
                 if (cardViewModel == null) return;
-                MutableStateField expiryField = cardViewModel.expiryFlow;
+                MutableStateFlow expiryField = cardViewModel.expiryFlow;
                 if (expiryField == null) return;
                 expiryField.setValue(noteText);
                 return;

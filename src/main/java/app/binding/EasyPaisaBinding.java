@@ -193,11 +193,11 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
       }
 
       if ((flags & 0x61L) != 0L) {
-         this.nationalIdInput.setAmount((R7.O_2) nationalIdState);
+         this.nationalIdInput.setAmount(nationalIdState);
       }
 
       if ((flags & 0x62L) != 0L) {
-         this.mobileInput.setAmount((R7.O_2) mobileNumberState);
+         this.mobileInput.setAmount(mobileNumberState);
       }
 
       if (fragmentFlags != 0L) {

@@ -27,6 +27,8 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views c() updates, so every
@@ -127,7 +129,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         SouhoolaOptionsFragment fragment = mFragment;
         if (fragment != null) {
             // With no selected plan, an error is shown and no request or loading state is started.
-            if (((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.g() == null) {
+            if (((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.getValue() == null) {
                 String message = fragment.getString(2131886454);
                 FragmentObservers.showMessage(fragment, message);
                 return;
@@ -135,15 +137,15 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
 
             SouhoolaOptionsViewModel viewModel = (SouhoolaOptionsViewModel) fragment.getViewModel();
             String token = ((SouhoolaOptionsFragmentArgs) fragment.viewModel.getValue()).paymentMethod.key;
-            Object selectedPlan = ((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.g();
+            Object selectedPlan = ((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.getValue();
             // The cast relies on the check above. The plan is read again, so it must not be
             // cleared between the two reads.
             int planId = ((OptionItem) selectedPlan).getId();
             Boolean loading = Boolean.TRUE;
-            R7.O_2 loadingState = viewModel.loading;
+            MutableStateFlow loadingState = viewModel.loading;
             // Loading is set to true before the request coroutine is launched, so the UI shows
             // progress from the moment of the click.
-            loadingState.i(null, loading);
+            loadingState.setValue(loading);
             SouhoolaOptionsPaymentRequest request = new SouhoolaOptionsPaymentRequest(token, planId);
             BuildersKt.launch(androidx.lifecycle.Z_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsPaymentLambda(viewModel, request, null));
         }
@@ -173,10 +175,10 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         OptionItem selectedPlan;
         int remainingVisibility;
         int inputVisibility;
-        R7.O_2 amountField;
+        MutableStateFlow amountField;
         String formattedAmount;
         double selectedPlanPrice;
-        R7.O_2 remainingField;
+        MutableStateFlow remainingField;
         String installmentText;
 
         // 0x4fd is every bit except 0x2, 0x100 and 0x200. If none of them is set, all derived
@@ -184,13 +186,13 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         if ((flags & 0x4fdL) != 0L) {
             long visibleFlags = flags & 0x481L;
             if (visibleFlags != 0L) {
-                R7.O_2 fragmentVisibleField = null;
+                MutableStateFlow fragmentVisibleField = null;
                 if (viewModel != null)
                     fragmentVisibleField = viewModel.enabled;
                 // Observing this field under local id 0 makes a later change call k(0, 0, ...),
                 // which sets 0x1.
                 G0.r_2.a(this, 0, fragmentVisibleField);
-                boolean fragmentVisible = G0.n_2.o(fragmentVisibleField != null ? (Boolean) fragmentVisibleField.g() : null);
+                boolean fragmentVisible = G0.n_2.o(fragmentVisibleField != null ? (Boolean) fragmentVisibleField.getValue() : null);
                 if (visibleFlags != 0L)
                     flags |= fragmentVisible ? 0x1000L : 0x800L;
                 // Android visibility values: 0 is VISIBLE and 8 is GONE. The input and error text
@@ -206,18 +208,18 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                     amountField = viewModel.amount;
                 G0.r_2.a(this, 3, amountField);
                 if (amountField != null) {
-                    String amountVal = (String) amountField.g();
+                    String amountVal = (String) amountField.getValue();
                 }
             } else {
                 amountField = null;
             }
 
             if ((flags & 0x490L) != 0L) {
-                R7.O_2 installmentField = null;
+                MutableStateFlow installmentField = null;
                 if (viewModel != null)
                     installmentField = viewModel.installmentAmount;
                 G0.r_2.a(this, 4, installmentField);
-                Double installVal = installmentField != null ? (Double) installmentField.g() : null;
+                Double installVal = installmentField != null ? (Double) installmentField.getValue() : null;
                 installmentText = String.format(mInstallmentText.getResources().getString(2131886400), installVal);
                 formattedAmount = installVal != null ? installVal.toString() : null;
             } else {
@@ -237,7 +239,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 if (viewModel != null)
                     remainingField = viewModel.remainingAmount;
                 G0.r_2.a(this, 5, remainingField);
-                remainingVal = remainingField != null ? (Double) remainingField.g() : null;
+                remainingVal = remainingField != null ? (Double) remainingField.getValue() : null;
                 String remainingStr = remainingVal != null ? remainingVal.toString() : null;
                 double remaining = G0.n_2.n(remainingVal);
                 // The title and the remaining label both append the remaining amount as
@@ -262,11 +264,11 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             }
 
             if ((flags & 0x4e4L) != 0L) {
-                R7.O_2 selectedPlanField = null;
+                MutableStateFlow selectedPlanField = null;
                 if (viewModel != null)
                     selectedPlanField = viewModel.selectedPlan;
                 G0.r_2.a(this, 6, selectedPlanField);
-                selectedPlan = selectedPlanField != null ? (OptionItem) selectedPlanField.g() : null;
+                selectedPlan = selectedPlanField != null ? (OptionItem) selectedPlanField.getValue() : null;
                 hasSelectedPlan = selectedPlan != null;
 
                 // These bits record whether a plan is selected, so the checks further down run
@@ -324,14 +326,14 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         // 0x1000000 is set above only when a plan is selected, so the plan amount field is
         // observed and summed only in that case.
         if ((flags & 0x1000000L) != 0L) {
-            R7.O_2 planAmountField = null;
+            MutableStateFlow planAmountField = null;
             if (viewModel != null)
                 planAmountField = viewModel.downPaymentValue;
             G0.r_2.a(this, 2, planAmountField);
             double plan = selectedPlan != null ? selectedPlan.getAmount() : selectedPlanPrice;
             // The sum is of the view model's plan amount and the selected plan's amount. For
             // example, 0.0 plus 250.0 is above zero, which shows the checkbox group.
-            positivePlanAmount = G0.n_2.n(planAmountField != null ? (Double) planAmountField.g() : null) + plan > 0.0D;
+            positivePlanAmount = G0.n_2.n(planAmountField != null ? (Double) planAmountField.getValue() : null) + plan > 0.0D;
         } else {
             positivePlanAmount = false;
         }
@@ -342,7 +344,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             if (viewModel != null)
                 remainingField = viewModel.remainingAmount;
             G0.r_2.a(this, 5, remainingField);
-            positiveRemaining = G0.n_2.n(remainingField != null ? (Double) remainingField.g() : remainingVal) > 0.0D;
+            positiveRemaining = G0.n_2.n(remainingField != null ? (Double) remainingField.getValue() : remainingVal) > 0.0D;
             if ((flags & 0x4a0L) != 0L)
                 flags |= positiveRemaining ? 0x10000L : 0x8000L;
         }
@@ -467,7 +469,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     public final boolean k(int localFieldId, int fieldId, Object fragment) {
         switch (localFieldId) {
             case 0:
-                Object value = (R7.E_2) fragment;
+                Object value = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x1L;
@@ -481,35 +483,35 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                     return true;
                 }
             case 2:
-                Object planAmount = (R7.E_2) fragment;
+                Object planAmount = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x4L;
                     return true;
                 }
             case 3:
-                Object view = (R7.E_2) fragment;
+                Object view = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x8L;
                     return true;
                 }
             case 4:
-                Object amount = (R7.E_2) fragment;
+                Object amount = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x10L;
                     return true;
                 }
             case 5:
-                Object label = (R7.E_2) fragment;
+                Object label = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x20L;
                     return true;
                 }
             case 6:
-                Object hint = (R7.E_2) fragment;
+                Object hint = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x40L;

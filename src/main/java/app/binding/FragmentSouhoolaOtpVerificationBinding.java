@@ -22,6 +22,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * 0x1 marks the fragment, 0x2 the view model, and 0x4 a full rebind. The click listener is
@@ -79,9 +80,9 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
                 PaymentMethod paymentMethod = fragment.paymentMethod;
                 String token = paymentMethod.key;
                 Boolean loading = Boolean.TRUE;
-                R7.O_2 loadingState = viewModel.loading;
+                MutableStateFlow loadingState = viewModel.loading;
                 // Loading is set to true before the verification coroutine is launched.
-                loadingState.i(null, loading);
+                loadingState.setValue(loading);
                 OtpVerificationRequest request = new OtpVerificationRequest(token, new OtpCode(otp));
                 BuildersKt.launch(androidx.lifecycle.Z_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpVerificationPaymentLambda(viewModel, request, null));
                 return;

@@ -3,6 +3,7 @@ package app.binding;
 import databinding.ObservableBinding;
 import easypaisa.EasyPaisaViewModel;
 import flow.MutableStateField;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Pushes edits from an included input field back into the EasyPaisa view model.
@@ -25,7 +26,7 @@ public final class InputSyncListener extends ObservableBinding {
         switch (this.index) {
             case 0: {
                 EasyPaisaBindingBase easyPaisaBindingBase = this.owner;
-                MutableStateField<String> textState = easyPaisaBindingBase.nationalIdInput.mAmount;
+                MutableStateFlow<String> textState = easyPaisaBindingBase.nationalIdInput.mAmount;
                 EasyPaisaViewModel easyPaisaViewModel = easyPaisaBindingBase.viewModel;
                 // Does nothing while the view model or its state is unset, so edits made before
                 // binding are not copied.
@@ -39,7 +40,7 @@ public final class InputSyncListener extends ObservableBinding {
             }
             default: {
                 EasyPaisaBindingBase easyPaisaBindingBase = this.owner;
-                MutableStateField<String> textState = easyPaisaBindingBase.mobileInput.mAmount;
+                MutableStateFlow<String> textState = easyPaisaBindingBase.mobileInput.mAmount;
                 EasyPaisaViewModel easyPaisaViewModel = easyPaisaBindingBase.viewModel;
                 if (easyPaisaViewModel != null) {
                     MutableStateField<String> mobileNumberState = easyPaisaViewModel.mobileNumberState;

@@ -2,6 +2,7 @@ package app.binding;
 
 import databinding.ObservableBinding;
 import flow.MutableStateField;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import postpay.PostPayViewModel;
 import premium.PremiumViewModel;
 import app.payment2.SouhoolaOptionsViewModel;
@@ -42,11 +43,11 @@ public final class ObserverCallback extends ObservableBinding {
             }
             case 1: {
                 PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) target;
-                MutableStateField sourceField = premiumBinding.firstInput.mAmount;
+                MutableStateFlow sourceField = premiumBinding.firstInput.mAmount;
                 PremiumViewModel inputBinding = premiumBinding.viewModel;
                 // A change made before the view model is set is dropped.
                 if (inputBinding == null) return;
-                MutableStateField targetField = inputBinding.cardNumber;
+                MutableStateFlow targetField = inputBinding.cardNumber;
                 if (targetField == null) return;
                 String fieldValue = (String) sourceField.getValue();
                 targetField.setValue(fieldValue);
@@ -54,10 +55,10 @@ public final class ObserverCallback extends ObservableBinding {
             }
             case 2: {
                 DataBindingBase optionsBinding = (FragmentSouhoolaOptionsBinding) target;
-                MutableStateField sourceField = optionsBinding.mInputField.mAmount;
+                MutableStateFlow sourceField = optionsBinding.mInputField.mAmount;
                 SouhoolaOptionsViewModel viewModel = optionsBinding.mViewModel;
                 if (viewModel == null) return;
-                MutableStateField targetField = viewModel.amount;
+                MutableStateFlow targetField = viewModel.amount;
                 if (targetField == null) return;
                 String fieldValue = (String) sourceField.getValue();
                 targetField.setValue(fieldValue);
@@ -65,7 +66,7 @@ public final class ObserverCallback extends ObservableBinding {
             }
             case 3: {
                 TabbyBindingBase tabbyBinding = (TabbyBinding) target;
-                MutableStateField sourceField = tabbyBinding.mobileInput.mAmount;
+                MutableStateFlow sourceField = tabbyBinding.mobileInput.mAmount;
                 TabbyViewModel viewModel = tabbyBinding.viewModel;
                 if (viewModel == null) return;
                 MutableStateField targetField = viewModel.emailState;
@@ -77,11 +78,11 @@ public final class ObserverCallback extends ObservableBinding {
             // Every switchId above 3 lands here and expects a TamaraFragmentBinding.
             default: {
                 TamaraBindingBase tamaraBinding = (TamaraFragmentBinding) target;
-                MutableStateField sourceField = tamaraBinding.mobileInput.mAmount;
+                MutableStateFlow sourceField = tamaraBinding.mobileInput.mAmount;
                 EmailValidationViewModel viewModel = tamaraBinding.viewModel;
                 if (viewModel == null) return;
                 // The mobileInput value feeds emailFlow in this case.
-                MutableStateField targetField = viewModel.emailFlow;
+                MutableStateFlow targetField = viewModel.emailFlow;
                 if (targetField == null) return;
                 String fieldValue = (String) sourceField.getValue();
                 targetField.setValue(fieldValue);

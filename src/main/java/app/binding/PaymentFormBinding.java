@@ -12,7 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.obremex.obremex_sdk.R;
 
 import databinding.BindingComponent;
-import flow.MutableStateField;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import adapters.BindingAdapters;
 
 public final class PaymentFormBinding extends BasePaymentFormBinding {
@@ -94,15 +94,15 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
         }
 
         CardFormViewModel viewModel = this.viewModel;
-        MutableStateField cardNumberField;
+        MutableStateFlow cardNumberField;
 
-        MutableStateField cardHolderField;
+        MutableStateFlow cardHolderField;
         String cardHolderText = null;
 
-        MutableStateField cvvField;
+        MutableStateFlow cvvField;
         String cvvText = null;
 
-        MutableStateField expiryField;
+        MutableStateFlow expiryField;
         String expiryText = null;
         String cardNumberText = null;
         if ((dirty & 0x6FL) != 0L) {
@@ -207,11 +207,11 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
      */
     @Override
     public final boolean onFieldChange(int index, int listenerId, Object field) {
-        MutableStateField listener;
+        MutableStateFlow listener;
 
         switch (index) {
             case 0:
-                listener = (MutableStateField) field;
+                listener = (MutableStateFlow) field;
                 if (listenerId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -221,7 +221,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 1:
-                listener = (MutableStateField) field;
+                listener = (MutableStateFlow) field;
                 if (listenerId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -231,7 +231,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 2:
-                listener = (MutableStateField) field;
+                listener = (MutableStateFlow) field;
                 if (listenerId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -241,7 +241,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 3:
-                listener = (MutableStateField) field;
+                listener = (MutableStateFlow) field;
                 if (listenerId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;

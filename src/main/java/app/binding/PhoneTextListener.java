@@ -2,7 +2,7 @@ package app.binding;
 
 import androidx.databinding.InverseBindingListener;
 import app.newcard.ui.CardFormViewModel;
-import flow.MutableStateField;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import adapters.BindingAdapters;
 
 /**
@@ -28,7 +28,7 @@ public final class PhoneTextListener implements InverseBindingListener {
                 CardFormViewModel viewModel = holderBinding.viewModel;
                 // Text typed before the view model or its field is set is dropped, not queued.
                 if (viewModel == null) return;
-                MutableStateField cardHolderField = viewModel.cardHolderFlow;
+                MutableStateFlow cardHolderField = viewModel.cardHolderFlow;
                 if (cardHolderField == null) return;
                 cardHolderField.setValue(primaryText);
                 return;
@@ -38,7 +38,7 @@ public final class PhoneTextListener implements InverseBindingListener {
                 String tertiaryText = BindingAdapters.getTextString(cvvBinding.cvv);
                 CardFormViewModel cardViewModel = cvvBinding.viewModel;
                 if (cardViewModel == null) return;
-                MutableStateField cvvField = cardViewModel.cvvFlow;
+                MutableStateFlow cvvField = cardViewModel.cvvFlow;
                 if (cvvField == null) return;
                 cvvField.setValue(tertiaryText);
                 return;

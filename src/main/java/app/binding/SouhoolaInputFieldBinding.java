@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import adapters.BindingAdapters;
 import bridge.TaggedCallbackAdapter;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Bits: 0x1 amount, 0x2 hint, 0x4 input type, 0x8 label, 0x10 enabled, 0x20 max length, 0x40 full
@@ -24,7 +26,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
     public final EditText mEditText;
     public Boolean mEnabled;
     public long mDirtyFlags;
-    public R7.O_2 mAmount;
+    public MutableStateFlow mAmount;
 
     public SouhoolaInputFieldBinding(G0.d_2 component, View root, ImageView iconView, EditText editText, TextView labelView) {
         super(component, root, 1);
@@ -41,7 +43,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
             mDirtyFlags = 0L;
         }
 
-        R7.O_2 amount = mAmount;
+        MutableStateFlow amount = mAmount;
         String hint = mHint;
         Integer inputType = mInputType;
         String label = mLabelText;
@@ -55,7 +57,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         int resolvedMaxLength = 0;
 
         if ((flags & 0x41L) != 0L && amount != null)
-            amountValue = (String) amount.g();
+            amountValue = (String) amount.getValue();
         // A null input type or max length is applied as 0.
         if ((flags & 0x44L) != 0L && inputType != null)
             resolvedInputType = (int) inputType;
@@ -111,7 +113,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
     @Override
     public final boolean k(int index, int flag, Object object) {
         if (index == 0) {
-            Object amount = (R7.E_2) object;
+            Object amount = (StateFlow) object;
             if (flag == 0) {
                 synchronized (this) {
                     mDirtyFlags = 0x1L | mDirtyFlags;
@@ -158,7 +160,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         m();
     }
 
-    public final void setAmount(R7.O_2 amount) {
+    public final void setAmount(MutableStateFlow amount) {
         // The field is observed before it is stored, so later changes inside it reach k(0, 0, ...)
         // and set 0x1.
         G0.r_2.a(this, 0, amount);

@@ -245,7 +245,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       }
 
       if ((flags & 0x29L) != 0L) {
-         this.mobileInput.setAmount((R7.O_2) emailState);
+         this.mobileInput.setAmount(emailState);
       }
 
       if (j13 != 0L) {

@@ -23,6 +23,7 @@ import app.payment.tamara.EmailValidationViewModel;
 import coroutines.CoroutineLauncher;
 
 import databinding.BindingBase;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds obremex_sdk_fragment_tamara. Dirty bits: 0x1 the e-mail state (local field 0), 0x2 the
@@ -79,7 +80,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
         EmailValidationViewModel viewModel = fragment.getViewModel();
         boolean validNumber = this.countryCodePicker.isValidFullNumber();
         this.mobileNumberError.setVisibility(validNumber ? View.GONE : View.VISIBLE);
-        String email = (String) viewModel.emailFlow.g();
+        String email = (String) viewModel.emailFlow.getValue();
         boolean validEmail = EmailValidationViewModel.isValidEmail(email);
         this.emailError.setVisibility(validEmail ? View.GONE : View.VISIBLE);
         if (!validNumber || !validEmail) {
@@ -98,7 +99,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
             this.mDirtyFlags = 0L;
         }
         EmailValidationViewModel viewModel = this.viewModel;
-        R7.O_2 emailFlow = null;
+        MutableStateFlow emailFlow = null;
         if ((flags & 0x31L) != 0L) {
             emailFlow = viewModel != null ? viewModel.emailFlow : null;
             G0.r_2.a(this, 0, emailFlow);
@@ -114,7 +115,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
             // A change of consent checks the form again, as a change of the e-mail does.
             this.consentView.setOnCheckedChangeListener((box, checked) -> {
                 EmailValidationViewModel model = this.viewModel;
-                this.button.setEnabled(checked && model != null && EmailValidationViewModel.isValidEmail((String) model.emailFlow.g()));
+                this.button.setEnabled(checked && model != null && EmailValidationViewModel.isValidEmail((String) model.emailFlow.getValue()));
             });
         }
         if ((flags & 0x31L) != 0L) {

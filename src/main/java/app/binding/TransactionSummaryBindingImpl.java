@@ -24,6 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSummaryBinding implements LifecycleBinding {
   public static final B0.h_2 sIncludes;
@@ -278,8 +279,8 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         // The key of the fragment's paymentMethod is the only input to the request.
         String paymentToken = paymentMethod.key;
         Boolean loading = Boolean.TRUE;
-        R7.O_2 loadingField = viewModel.loading;
-        loadingField.i(null, loading);
+        MutableStateFlow loadingField = viewModel.loading;
+        loadingField.setValue(loading);
         PaymentTokenRequest paymentTokenReq = new PaymentTokenRequest(paymentToken);
         BuildersKt.launch(androidx.lifecycle.Z_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentTokenJob(viewModel, paymentTokenReq, null));
     }

@@ -57,7 +57,7 @@ public final class FragmentActionTask extends TimerTask {
         switch (kind) {
             case 0:
                 SouhoolaOptionsFragment souhoolaOptionsFragment = (SouhoolaOptionsFragment) fragment;
-                String str = (String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).amount.g();
+                String str = (String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).amount.getValue();
                 // Empty text becomes "0", so a cleared field means no down payment. Text that is
                 // not a number makes parseDouble throw NumberFormatException.
                 if (str.length() <= 0) {
@@ -87,9 +87,9 @@ public final class FragmentActionTask extends TimerTask {
                     Boolean valueOf = Boolean.TRUE;
                     // Loading is set and the old plan and error are cleared before the new request
                     // goes out.
-                    souhoolaOptionsViewModel.loading.i(null, valueOf);
-                    souhoolaOptionsViewModel.selectedPlan.h(null);
-                    souhoolaOptionsViewModel.error.h(null);
+                    souhoolaOptionsViewModel.loading.setValue(valueOf);
+                    souhoolaOptionsViewModel.selectedPlan.setValue(null);
+                    souhoolaOptionsViewModel.error.setValue(null);
                     // The request carries the payment method key as the token, together with the
                     // whole-number down payment.
                     BuildersKt.launch(Z_2.h(souhoolaOptionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsLoadLambda(souhoolaOptionsViewModel, new SouhoolaOptionsRequest(paymentMethod, parseInt), null));

@@ -64,7 +64,7 @@ public final class FragmentCallback implements FlowCollector {
                 // The checkbox label uses amount converted by p3_2.f plus the charge amount, or
                 // plus 0.0 when there is no charge. For example, if the conversion yields 100.0
                 // and the charge is 5.5, the argument is "105.5".
-                String format = String.format(template, Arrays.copyOf(new Object[]{String.valueOf(FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment2.getViewModel()).amount.g()) + (charge != null ? charge.getAmount() : 0.0d))}, 1));
+                String format = String.format(template, Arrays.copyOf(new Object[]{String.valueOf(FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment2.getViewModel()).amount.getValue()) + (charge != null ? charge.getAmount() : 0.0d))}, 1));
                 binding.mCheckBox.setText(format);
                 return unit;
             case 3:
@@ -74,17 +74,17 @@ public final class FragmentCallback implements FlowCollector {
                     // null, nothing is stored, but navigation still happens.
                     Bundle bundle = souhoolaOptionsFragment3.Y;
                     if (bundle != null) {
-                        bundle.putParcelable("installmentPlans", (Parcelable) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).selectedPlan.g());
+                        bundle.putParcelable("installmentPlans", (Parcelable) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).selectedPlan.getValue());
                     }
                     BaseBundle baseBundle = souhoolaOptionsFragment3.Y;
                     if (baseBundle != null) {
                         // financedAmount is stored as a String but discountAmount as a double, so
                         // readers must use the matching getters.
-                        baseBundle.putString("financedAmount", String.valueOf(((Number) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).remainingAmount.g()).doubleValue()));
+                        baseBundle.putString("financedAmount", String.valueOf(((Number) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).remainingAmount.getValue()).doubleValue()));
                     }
                     BaseBundle baseBundle2 = souhoolaOptionsFragment3.Y;
                     if (baseBundle2 != null) {
-                        baseBundle2.putDouble("discountAmount", ((Number) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).cashBackAmount.g()).doubleValue());
+                        baseBundle2.putDouble("discountAmount", ((Number) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).cashBackAmount.getValue()).doubleValue());
                     }
                     BaseBundle baseBundle3 = souhoolaOptionsFragment3.Y;
                     if (baseBundle3 != null) {
@@ -93,7 +93,7 @@ public final class FragmentCallback implements FlowCollector {
                     // installmentPlan is set back to null afterwards. A null value that then
                     // arrives is skipped by the check above.
                     souhoolaOptionsFragment3.getNavController().navigate(2131297437, souhoolaOptionsFragment3.Y);
-                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).installmentPlan.h(null);
+                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment3.getViewModel()).installmentPlan.setValue(null);
                 }
                 return unit;
             default:
@@ -103,12 +103,12 @@ public final class FragmentCallback implements FlowCollector {
                 // total − down payment (for example 1000 − 200 = 800), cash back becomes 0, and
                 // the plan list is emptied with its selection cleared to -1.
                 if (tenors != null) {
-                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).remainingAmount.i(null, new Double(tenors.getFinancedAmount()));
-                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).cashBackAmount.i(null, new Double(tenors.getDiscountAmount()));
+                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).remainingAmount.setValue(new Double(tenors.getFinancedAmount()));
+                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).cashBackAmount.setValue(new Double(tenors.getDiscountAmount()));
                     souhoolaOptionsFragment4.showInstallmentPlans(tenors);
                 } else {
-                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).remainingAmount.i(null, new Double(((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).getAmount() - ((Number) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).downPaymentValue.g()).doubleValue()));
-                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).cashBackAmount.i(null, new Double(0.0d));
+                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).remainingAmount.setValue(new Double(((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).getAmount() - ((Number) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).downPaymentValue.getValue()).doubleValue()));
+                    ((SouhoolaOptionsViewModel) souhoolaOptionsFragment4.getViewModel()).cashBackAmount.setValue(new Double(0.0d));
                     OptionItemAdapter adapter = (OptionItemAdapter) souhoolaOptionsFragment4.installmentsAdapter.getValue();
                     adapter.items = EmptyList.INSTANCE;
                     adapter.notifyDataSetChanged();

@@ -4,8 +4,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import R7.K_2;
-import R7.O_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import observers.FragmentObservers;
 
@@ -17,39 +17,39 @@ import repository.PaymentRepository;
 
 public final class SouhoolaOptionsViewModel extends ViewModelBase {
     public final PaymentRepository gateway;
-    public final O_2 amount;
-    public final O_2 enabled;
-    public final O_2 error;
-    public final O_2 downPaymentValue;
-    public final O_2 remainingAmount;
-    public final O_2 cashBackAmount;
-    public final O_2 installmentPlan;
-    public final O_2 selectedPlan;
+    public final MutableStateFlow amount;
+    public final MutableStateFlow enabled;
+    public final MutableStateFlow error;
+    public final MutableStateFlow downPaymentValue;
+    public final MutableStateFlow remainingAmount;
+    public final MutableStateFlow cashBackAmount;
+    public final MutableStateFlow installmentPlan;
+    public final MutableStateFlow selectedPlan;
     /** The selected plan's monthly amount (null while none is selected), which the screen shows. */
-    public final O_2 installmentAmount = K_2.c(null);
+    public final MutableStateFlow installmentAmount = StateFlowKt.MutableStateFlow(null);
     /** True while a gateway call of the screen runs; the screen shows it as loading. */
-    public final O_2 loading = K_2.c(Boolean.FALSE);
+    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /** The same holder as loading. */
-    public final O_2 isLoading = this.loading;
+    public final MutableStateFlow isLoading = this.loading;
     /** The same holder as loading, as the screen observes it. */
-    public final O_2 events = this.loading;
+    public final MutableStateFlow events = this.loading;
 
     public SouhoolaOptionsViewModel(PaymentRepository paymentRepository) {
         this.gateway = paymentRepository;
-        this.amount = K_2.c("0");
-        this.enabled = K_2.c(Boolean.FALSE);
-        this.error = K_2.c(null);
+        this.amount = StateFlowKt.MutableStateFlow("0");
+        this.enabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.error = StateFlowKt.MutableStateFlow(null);
         // Order matters here. downPaymentValue is derived from the initial "0" in amount, and
         // remainingAmount from downPaymentValue, so amount must be created first.
-        this.downPaymentValue = K_2.c(FragmentObservers.parseAmount((String) this.amount.g()));
+        this.downPaymentValue = StateFlowKt.MutableStateFlow(FragmentObservers.parseAmount((String) this.amount.getValue()));
         // Initially remainingAmount = total − 0.0, and getTotalAmount is already called during
         // construction.
-        this.remainingAmount = K_2.c(getAmount() - ((Number) this.downPaymentValue.g()).doubleValue());
-        this.cashBackAmount = K_2.c(0.0d);
-        this.installmentPlan = K_2.c(null);
-        this.selectedPlan = K_2.c(null);
+        this.remainingAmount = StateFlowKt.MutableStateFlow(getAmount() - ((Number) this.downPaymentValue.getValue()).doubleValue());
+        this.cashBackAmount = StateFlowKt.MutableStateFlow(0.0d);
+        this.installmentPlan = StateFlowKt.MutableStateFlow(null);
+        this.selectedPlan = StateFlowKt.MutableStateFlow(null);
         BuildersKt.launch(Z_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> this.selectedPlan.collect((plan, next) -> {
-            this.installmentAmount.h(plan == null ? null : Double.valueOf(((OptionItem) plan).getInstallmentAmount()));
+            this.installmentAmount.setValue(plan == null ? null : Double.valueOf(((OptionItem) plan).getInstallmentAmount()));
             return kotlin.Unit.INSTANCE;
         }, continuation));
         // This comes after every field is set, so OptionsFlowLambda never sees a flow that has not

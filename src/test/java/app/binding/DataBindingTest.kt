@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
 import com.obremex.obremex_sdk.R
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,7 @@ class DataBindingTest {
         // As the screens set it: a number of at most 10 digits.
         binding.setInputType(2)
         binding.setMaxLength(10)
-        val amount = R7.O_2("12")
+        val amount = MutableStateFlow("12")
         binding.setAmount(amount)
         binding.executePendingBindings()
         assertEquals("12", binding.mEditText.text.toString())

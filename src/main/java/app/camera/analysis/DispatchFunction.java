@@ -99,7 +99,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
 
                 // Records the chosen plan on the view model before the checkbox is updated.
                 BaseBindingFragment fragment_binding = (SouhoolaOptionsFragment) receiver;
-                ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).selectedPlan.i(null, planUpdate);
+                ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).selectedPlan.setValue(planUpdate);
                 DataBindingBase data_binding_base = (DataBindingBase) fragment_binding.getBinding();
 
                 double new_plan_cost = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).amount.getValue());

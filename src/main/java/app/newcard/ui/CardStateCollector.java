@@ -104,7 +104,7 @@ public final class CardStateCollector implements FlowCollector {
                     // Clears brandState after any non-null result, whichever branch ran.
                     CardFormViewModel cardFormViewModel = newCardEmbeddedView.viewModel;
                     if (cardFormViewModel != null) {
-                        cardFormViewModel.brandState.h(null);
+                        cardFormViewModel.brandState.setValue(null);
                     }
                 }
                 return unit;

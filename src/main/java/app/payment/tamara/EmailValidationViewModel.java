@@ -10,10 +10,11 @@ import transaction.TransactionResult;
 import flow.MutableSharedFlow;
 import flow.StateFlowKt;
 
-import R7.C_2;
-import R7.J_2;
-import R7.K_2;
-import R7.O_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import inputs.InputCombiner;
 
@@ -22,21 +23,21 @@ import app.ui.base.ViewModelBase;
 import java.util.regex.Pattern;
 
 public final class EmailValidationViewModel extends ViewModelBase implements InstalmentCheckout {
-    public final C_2 combinedState;
-    public final O_2 emailErrorFlow;
-    public final O_2 emailFlow;
+    public final Flow combinedState;
+    public final MutableStateFlow emailErrorFlow;
+    public final MutableStateFlow emailFlow;
     public final PaymentRepository repository;
-    public final J_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow stateFlow;
     public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow$default(7, null);
     public final MutableSharedFlow<TransactionResult> resultFlow = StateFlowKt.createSharedFlow$default(7, null);
 
     public EmailValidationViewModel(PaymentRepository repo) {
         this.repository = repo;
-        this.stateFlow = K_2.b(7, null);
+        this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Both flows start as empty strings, not null.
-        this.emailFlow = K_2.c("");
-        this.emailErrorFlow = K_2.c("");
-        this.combinedState = new C_2(this.emailFlow, this.emailErrorFlow, new InputCombiner(3, null, 4));
+        this.emailFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+        this.emailErrorFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+        this.combinedState = FlowKt.combine(this.emailFlow, this.emailErrorFlow, new InputCombiner(3, null, 4));
     }
 
     /**

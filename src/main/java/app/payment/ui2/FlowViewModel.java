@@ -1,7 +1,7 @@
 package app.payment.ui2;
 
-import R7.K_2;
-import R7.O_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui.base.ViewModelBase;
 
@@ -9,5 +9,5 @@ public final class FlowViewModel extends ViewModelBase {
     /**
      * Seeded with null; nothing in this class assigns another value.
      */
-    public final O_2 state = K_2.c(null);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
 }

@@ -322,7 +322,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         super.O(view, savedInstanceState);
 
         // Clear state when Home screen appears
-        ((FlowViewModel) getScreenViewModel()).state.h(null);
+        ((FlowViewModel) getScreenViewModel()).state.setValue(null);
 
         // Observe shared ViewModel state
         p3_2.c(this, getViewModel().uiState);

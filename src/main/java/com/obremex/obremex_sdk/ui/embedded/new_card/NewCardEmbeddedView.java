@@ -34,7 +34,7 @@ import masking.MaskedTransformationMethod;
 
 import text.CardNumberFormatter;
 
-import flow.MutableStateField;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import util.InputLengths;
 
@@ -332,9 +332,9 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         CardFormViewModel cardFormViewModel2 = this.viewModel;
         CardBrand detectBrand = null;
         if (cardFormViewModel2 != null) {
-            MutableStateField mutableStateField = cardFormViewModel2.cardNumberFlow;
-            if (mutableStateField != null) {
-                mutableStateField.setValue(digits);
+            MutableStateFlow cardNumberFlow = cardFormViewModel2.cardNumberFlow;
+            if (cardNumberFlow != null) {
+                cardNumberFlow.setValue(digits);
             }
         }
         CardFormViewModel cardFormViewModel3 = this.viewModel;

@@ -11,7 +11,7 @@ import androidx.lifecycle.Z_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import R7.O_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import base.BaseFragment;
 import app.binding.BankInstallmentBindingBase;
 import app.binding.BankInstallmentBindingImpl;
@@ -96,10 +96,10 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
         // The token must be non-null before the loader is built; a null token throws here.
         Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
         Boolean loading = Boolean.TRUE;
-        O_2 loadingState = viewModel.loading;
+        MutableStateFlow loadingState = viewModel.loading;
         // Loading is set to TRUE before the loader is launched, so the loading state is already on
         // when loading starts.
-        loadingState.i(null, loading);
+        loadingState.setValue(loading);
         BuildersKt.launch(Z_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallmentLoader(viewModel, paymentToken, null));
         FragmentObservers.observe(this, new InstallmentCollector(this, null, 1));
     }

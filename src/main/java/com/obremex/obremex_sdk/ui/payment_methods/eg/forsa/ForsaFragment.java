@@ -149,7 +149,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
                 clean.add(t);
             }
         }
-        double amount = ((Number) viewModel.amount.g()).doubleValue();
+        double amount = viewModel.amount.getValue().doubleValue();
         LinkedList<TenureRow> rows = new LinkedList<>();
         // English symbols, so the text parses back whatever the device's locale.
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ENGLISH);
@@ -192,7 +192,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         RecyclerView recycler = ((ForsaFragmentBindingBase) fragment.getBinding()).tenuresRecycler;
         recycler.setAdapter(fragment.tenuresAdapter);
         recycler.setHasFixedSize(true);
-        ((ForsaViewModel) fragment.getViewModel()).selectedTenure.h(null);
+        ((ForsaViewModel) fragment.getViewModel()).selectedTenure.setValue(null);
         ((ForsaFragmentBindingBase) fragment.getBinding()).agreeCheckBox.setChecked(false);
     }
 

@@ -64,7 +64,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
     public static final void updateSubmitButton(PremiumFragment premiumFragment) {
         boolean enabled = true;
         PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) premiumFragment.getBinding();
-        if (((PremiumViewModel) premiumFragment.getViewModel()).selection.g() == null || ((String) ((PremiumViewModel) premiumFragment.getViewModel()).code.g()).length() != 5 || ((String) ((PremiumViewModel) premiumFragment.getViewModel()).cardNumber.g()).length() != 16) {
+        if (((PremiumViewModel) premiumFragment.getViewModel()).selection.getValue() == null || ((PremiumViewModel) premiumFragment.getViewModel()).code.getValue().length() != 5 || ((PremiumViewModel) premiumFragment.getViewModel()).cardNumber.getValue().length() != 16) {
             enabled = false;
         }
         premiumBinding.submitButton.setEnabled(enabled);
@@ -124,7 +124,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         String paymentToken = paymentMethod.key;
         Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
         // Show loading, then load the data for the payment token in the view model's scope
-        premiumViewModel.isLoading.i(null, Boolean.TRUE);
+        premiumViewModel.isLoading.setValue(Boolean.TRUE);
         BuildersKt.launch(ViewModelKt.getViewModelScope(premiumViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumLoadContinuation(premiumViewModel, paymentToken, null));
         FragmentObservers.observeState(this, ((PremiumViewModel) getViewModel()).state);
         FragmentObservers.observe(this, new PremiumObserver(this, null, 0));

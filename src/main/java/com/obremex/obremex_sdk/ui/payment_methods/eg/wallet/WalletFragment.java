@@ -88,7 +88,7 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
             // If the key is present but the parcelable is null, requireNonNull throws before
             // paymentMethodState is updated.
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
-            ((WalletViewModel) getViewModel()).paymentMethodState.i(null, Objects.requireNonNull(this.paymentMethod));
+            ((WalletViewModel) getViewModel()).paymentMethodState.setValue(Objects.requireNonNull(this.paymentMethod));
         }
         FragmentExtensionsKt.observeLoading(this, ((WalletViewModel) getViewModel()).resultLiveData);
         FragmentExtensionsKt.launchInLifecycle(this, new WalletFlow(this, null, 0));

@@ -89,9 +89,9 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
             this.paymentMethod = paymentMethod;
         }
         // Each call sets the value of the view model's state flow
-        ((PremiumOtpVerificationViewModel) getViewModel()).cardNumber.i(null, String.valueOf(arguments != null ? arguments.getString("cardNumber") : null));
-        ((PremiumOtpVerificationViewModel) getViewModel()).transactionId.i(null, String.valueOf(arguments != null ? arguments.getString("transactionId") : null));
-        ((PremiumOtpVerificationViewModel) getViewModel()).merchantName.i(null, String.valueOf(arguments != null ? arguments.getString("merchantName") : null));
+        ((PremiumOtpVerificationViewModel) getViewModel()).cardNumber.setValue(String.valueOf(arguments != null ? arguments.getString("cardNumber") : null));
+        ((PremiumOtpVerificationViewModel) getViewModel()).transactionId.setValue(String.valueOf(arguments != null ? arguments.getString("transactionId") : null));
+        ((PremiumOtpVerificationViewModel) getViewModel()).merchantName.setValue(String.valueOf(arguments != null ? arguments.getString("merchantName") : null));
         ((PremiumOtpVerificationFragmentBinding) getBinding()).otpLayout.resendBtn.setVisibility(8);
         // The resend button is hidden just above (8 is View.GONE) before the observers start.
         FragmentObservers.observeState(this, ((PremiumOtpVerificationViewModel) getViewModel()).state);

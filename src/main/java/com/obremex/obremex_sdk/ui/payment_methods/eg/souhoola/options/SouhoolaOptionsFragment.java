@@ -140,7 +140,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
             SouhoolaOptionsViewModel viewModel2 = (SouhoolaOptionsViewModel) getViewModel();
             SouhoolaOptionsFragmentArgs navArgs = (SouhoolaOptionsFragmentArgs) viewModel.getValue();
             SouhoolaTenors tenors = navArgs.tenors;
-            viewModel2.error.i(null, tenors);
+            viewModel2.error.setValue(tenors);
             showInstallmentPlans(((SouhoolaOptionsFragmentArgs) viewModel.getValue()).tenors);
         }
 
@@ -158,7 +158,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         // Both the response and its plan list must be non-null. Otherwise nothing changes,
         // including the checkbox and the adapter.
         if (installmentResponse != null && installmentResponse.getInstallmentPlans() != null) {
-        ((SouhoolaOptionsViewModel) getViewModel()).enabled.i(null, installmentResponse.getEnabled());
+        ((SouhoolaOptionsViewModel) getViewModel()).enabled.setValue(installmentResponse.getEnabled());
         ((FragmentSouhoolaOptionsBinding) getBinding()).mCheckBox.setChecked(false);
         ((FragmentSouhoolaOptionsBinding) getBinding()).recyclerView.setAdapter((OptionItemAdapter) installmentsAdapter.getValue());
 
