@@ -20,6 +20,12 @@ import app.souhoola.PaymentTokenJob;
 import summary.SouhoolaTransactionSummaryViewModel;
 import app.validation.ValidationResult;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSummaryBinding implements LifecycleBinding {
   public static final B0.h_2 sIncludes;
 
@@ -260,23 +266,23 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   public void onCallback(int callbackId) {
     SouhoolaTransactionSummaryFragment fragment = this.fragment;
 
-    // With no fragment set, a click does nothing. A null paymentMethod reaches D7.h_2.m and then
-    // throw null, which raises a NullPointerException.
+    // With no fragment set, a click does nothing. A null paymentMethod throws
+    // Kotlin's UninitializedPropertyAccessException.
     if(fragment != null) {
         SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) fragment.getViewModel();
         PaymentMethod paymentMethod = fragment.paymentMethod;
         if(paymentMethod == null) {
-            D7.h_2.m("paymentMethod");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
             throw null;
         }
 
         // The key of the fragment's paymentMethod is the only input to the request.
         String paymentToken = paymentMethod.key;
         Boolean loading = Boolean.TRUE;
-        R7.O_2 loadingField = viewModel.loading;
-        loadingField.i(null, loading);
+        MutableStateFlow loadingField = viewModel.loading;
+        loadingField.setValue(loading);
         PaymentTokenRequest paymentTokenReq = new PaymentTokenRequest(paymentToken);
-        O7.x_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new PaymentTokenJob(viewModel, paymentTokenReq, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentTokenJob(viewModel, paymentTokenReq, null));
     }
   }
 

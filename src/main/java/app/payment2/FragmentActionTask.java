@@ -1,6 +1,8 @@
 package app.payment2;
 
-import O7.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
 import android.os.BaseBundle;
@@ -55,7 +57,7 @@ public final class FragmentActionTask extends TimerTask {
         switch (kind) {
             case 0:
                 SouhoolaOptionsFragment souhoolaOptionsFragment = (SouhoolaOptionsFragment) fragment;
-                String str = (String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).amount.g();
+                String str = (String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).amount.getValue();
                 // Empty text becomes "0", so a cleared field means no down payment. Text that is
                 // not a number makes parseDouble throw NumberFormatException.
                 if (str.length() <= 0) {
@@ -85,12 +87,12 @@ public final class FragmentActionTask extends TimerTask {
                     Boolean valueOf = Boolean.TRUE;
                     // Loading is set and the old plan and error are cleared before the new request
                     // goes out.
-                    souhoolaOptionsViewModel.loading.i(null, valueOf);
-                    souhoolaOptionsViewModel.selectedPlan.h(null);
-                    souhoolaOptionsViewModel.error.h(null);
+                    souhoolaOptionsViewModel.loading.setValue(valueOf);
+                    souhoolaOptionsViewModel.selectedPlan.setValue(null);
+                    souhoolaOptionsViewModel.error.setValue(null);
                     // The request carries the payment method key as the token, together with the
                     // whole-number down payment.
-                    x_2.p(ViewModelKt.getViewModelScope(souhoolaOptionsViewModel), null, null, new OptionsLoadLambda(souhoolaOptionsViewModel, new SouhoolaOptionsRequest(paymentMethod, parseInt), null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(souhoolaOptionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsLoadLambda(souhoolaOptionsViewModel, new SouhoolaOptionsRequest(paymentMethod, parseInt), null));
                     break;
                 }
                 return;
@@ -184,7 +186,7 @@ public final class FragmentActionTask extends TimerTask {
                         Intrinsics.checkNotNullParameter(cashBack, "cashBack");
                         Intrinsics.checkNotNullParameter(downPayment, "downPayment");
                         valuOptionsViewModel.loading.setValue(Boolean.TRUE);
-                        x_2.p(ViewModelKt.getViewModelScope(valuOptionsViewModel), null, null, new SubmitPaymentTask(valuOptionsViewModel, new ValuTenureInquiryRequest(paymentMethod3, string, downPayment, giftCard, cashBack), null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(valuOptionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPaymentTask(valuOptionsViewModel, new ValuTenureInquiryRequest(paymentMethod3, string, downPayment, giftCard, cashBack), null));
                         break;
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import D7.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
@@ -43,21 +43,21 @@ public final class ViewModelFactory implements Function0 {
                 ViewModelStore store = host.getViewModelStore();
                 CreationExtras extras = host.getDefaultViewModelCreationExtras();
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(host);
-                return GetViewModelKt.resolveViewModel(q_2.a(PaymentSessionViewModel.class), store, null, extras, null, scope, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PaymentSessionViewModel.class), store, null, extras, null, scope, null);
             }
             case 1: {
                 ComponentActivity host = this.activity;
                 ViewModelStore store = host.getViewModelStore();
                 CreationExtras extras = host.getDefaultViewModelCreationExtras();
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(host);
-                return GetViewModelKt.resolveViewModel(q_2.a(GooglePayViewModel.class), store, null, extras, null, scope, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GooglePayViewModel.class), store, null, extras, null, scope, null);
             }
             default: {
                 ComponentActivity host = this.activity;
                 ViewModelStore store = host.getViewModelStore();
                 CreationExtras extras = host.getDefaultViewModelCreationExtras();
                 Scope scope = AndroidKoinScopeExtKt.getKoinScope(host);
-                return GetViewModelKt.resolveViewModel(q_2.a(ObremexStateViewModel.class), store, null, extras, null, scope, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ObremexStateViewModel.class), store, null, extras, null, scope, null);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import D7.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,8 +15,6 @@ import app.payment2.SouhoolaOptionsViewModel;
 import androidx.lifecycle.ViewModelStore;
 
 import app.otp.result.FragmentProvider;
-
-import C7.a_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -86,17 +84,17 @@ import java.io.IOException;
  * Resolves the view model of a payment screen through the owner's store, selected by type;
  * type 16 instead reads HTTP/2 frames until the stream ends and then closes the connection.
  */
-public final class FragmentViewModelFactory implements a_2 {
+public final class FragmentViewModelFactory implements Function0 {
 
     /**
-     * Selects the branch of a(). It must match the runtime classes of producer and target, because
-     * each branch casts them, and a mismatch throws ClassCastException only when a() runs, not at
+     * Selects the branch of invoke(). It must match the runtime classes of producer and target, because
+     * each branch casts them, and a mismatch throws ClassCastException only when invoke() runs, not at
      * construction.
      */
     public final int type;
 
     /**
-     * An a_2 provider (a FragmentProvider or a component with an owner) for view-model types, or
+     * A Function0 provider (a FragmentProvider or a component with an owner) for view-model types, or
      * the e8.q_2 connection for type 16.
      */
     public final Object producer;
@@ -107,7 +105,7 @@ public final class FragmentViewModelFactory implements a_2 {
     public final Object target;
 
     /**
-     * Type must be a view-model case. Passing 16 here fails in a() when the fragment is cast to
+     * Type must be a view-model case. Passing 16 here fails in invoke() when the fragment is cast to
      * e8.u_2. Any value outside 0–28 reaches the default branch and resolves
      * EmailValidationViewModel against a TamaraFragment.
      */
@@ -118,7 +116,7 @@ public final class FragmentViewModelFactory implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelStore viewModelStoreOwner;
         switch (this.type) {
             case 0:
@@ -127,71 +125,71 @@ public final class FragmentViewModelFactory implements a_2 {
                 // respectively.
                 viewModelStoreOwner = ((PaymentComponent) this.producer).owner.getViewModelStore();
                 Fragment componentFragment = (HomeFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(FlowViewModel.class), viewModelStoreOwner, null, componentFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FlowViewModel.class), viewModelStoreOwner, null, componentFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), null);
             case 1:
                 viewModelStoreOwner = ((PayCardFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment2 = (PayCardFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(PayCardViewModel.class), viewModelStoreOwner, null, componentFragment2.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment2), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PayCardViewModel.class), viewModelStoreOwner, null, componentFragment2.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment2), null);
             case 2:
                 viewModelStoreOwner = ((NewCardFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment3 = (NewCardFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(NewCardViewModel.class), viewModelStoreOwner, null, componentFragment3.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment3), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NewCardViewModel.class), viewModelStoreOwner, null, componentFragment3.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment3), null);
             case 3:
                 viewModelStoreOwner = ((OmanNetOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment4 = (OmanNetOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(OmanViewModel.class), viewModelStoreOwner, null, componentFragment4.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment4), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OmanViewModel.class), viewModelStoreOwner, null, componentFragment4.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment4), null);
             case 4:
                 viewModelStoreOwner = ((ThreeDSecureWebViewFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment5 = (ThreeDSecureWebViewFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ThreeDSecureViewModel.class), viewModelStoreOwner, null, componentFragment5.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment5), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ThreeDSecureViewModel.class), viewModelStoreOwner, null, componentFragment5.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment5), null);
             case 5:
                 viewModelStoreOwner = ((BankInstallmentFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment6 = (BankInstallmentFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(BankInstallmentViewModel.class), viewModelStoreOwner, null, componentFragment6.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment6), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BankInstallmentViewModel.class), viewModelStoreOwner, null, componentFragment6.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment6), null);
             case 6:
                 viewModelStoreOwner = ((ForsaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment7 = (ForsaFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ForsaViewModel.class), viewModelStoreOwner, null, componentFragment7.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment7), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ForsaViewModel.class), viewModelStoreOwner, null, componentFragment7.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment7), null);
             case 7:
                 viewModelStoreOwner = ((ForsaOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment8 = (ForsaOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ForsaOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment8.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment8), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ForsaOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment8.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment8), null);
             case 8:
                 viewModelStoreOwner = ((PremiumFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment9 = (PremiumFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(PremiumViewModel.class), viewModelStoreOwner, null, componentFragment9.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment9), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), viewModelStoreOwner, null, componentFragment9.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment9), null);
             case 9:
                 viewModelStoreOwner = ((PremiumOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment10 = (PremiumOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(PremiumOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment10.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment10), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PremiumOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment10.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment10), null);
             case 10:
                 viewModelStoreOwner = ((SouhoolaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment11 = (SouhoolaFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaViewModel.class), viewModelStoreOwner, null, componentFragment11.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment11), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaViewModel.class), viewModelStoreOwner, null, componentFragment11.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment11), null);
             case 11:
                 // This is a different FragmentProvider class from the imported one. Its fragment
                 // is used without a cast, so it must already expose getViewModelStore().
                 viewModelStoreOwner = ((app.payment2.FragmentProvider) this.producer).fragment.getViewModelStore();
                 Fragment componentFragment12 = (SouhoolaOptionsFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaOptionsViewModel.class), viewModelStoreOwner, null, componentFragment12.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment12), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaOptionsViewModel.class), viewModelStoreOwner, null, componentFragment12.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment12), null);
             case 12:
                 viewModelStoreOwner = ((SouhoolaOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment13 = (SouhoolaOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment13.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment13), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment13.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment13), null);
             case 13:
                 viewModelStoreOwner = ((SouhoolaTransactionSummaryFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment14 = (SouhoolaTransactionSummaryFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(SouhoolaTransactionSummaryViewModel.class), viewModelStoreOwner, null, componentFragment14.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment14), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaTransactionSummaryViewModel.class), viewModelStoreOwner, null, componentFragment14.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment14), null);
             case 14:
                 viewModelStoreOwner = ((SymplFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment15 = (SymplFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(SymplViewModel.class), viewModelStoreOwner, null, componentFragment15.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment15), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SymplViewModel.class), viewModelStoreOwner, null, componentFragment15.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment15), null);
             case 15:
                 viewModelStoreOwner = ((PayValuFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment16 = (PayValuFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(PayValuViewModel.class), viewModelStoreOwner, null, componentFragment16.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment16), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PayValuViewModel.class), viewModelStoreOwner, null, componentFragment16.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment16), null);
             case 16:
-                // Type 16 runs the read loop synchronously, so a() blocks until the reader reports
+                // Type 16 runs the read loop synchronously, so invoke() blocks until the reader reports
                 // no more frames or throws.
                 e8.u_2 http2Reader = (e8.u_2) this.target;
                 e8.q_2 http2Connection = (e8.q_2) this.producer;
@@ -218,7 +216,7 @@ public final class FragmentViewModelFactory implements a_2 {
                         errorCode = e8.c_2.CANCEL;
                     } catch (IOException e) {
                         // Any IOException, including a missing preface, is kept and both codes
-                        // become PROTOCOL_ERROR. It is not rethrown, so a() still returns n_2.a.
+                        // become PROTOCOL_ERROR. It is not rethrown, so invoke() still returns Unit.INSTANCE.
                         errorException = e;
                         errorCode2 = e8.c_2.PROTOCOL_ERROR;
                         errorCode = e8.c_2.PROTOCOL_ERROR;
@@ -239,56 +237,56 @@ public final class FragmentViewModelFactory implements a_2 {
             case 17:
                 viewModelStoreOwner = ((ValuEkycFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment17 = (ValuEkycFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ValuEkycViewModel.class), viewModelStoreOwner, null, componentFragment17.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment17), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValuEkycViewModel.class), viewModelStoreOwner, null, componentFragment17.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment17), null);
             case 18:
                 viewModelStoreOwner = ((ValuOptionsFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment18 = (ValuOptionsFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ValuOptionsViewModel.class), viewModelStoreOwner, null, componentFragment18.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment18), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValuOptionsViewModel.class), viewModelStoreOwner, null, componentFragment18.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment18), null);
             case 19:
                 viewModelStoreOwner = ((ValuOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment19 = (ValuOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(ValuOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment19.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment19), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValuOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment19.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment19), null);
             case 20:
                 viewModelStoreOwner = ((WalletFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment20 = (WalletFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(WalletViewModel.class), viewModelStoreOwner, null, componentFragment20.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment20), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WalletViewModel.class), viewModelStoreOwner, null, componentFragment20.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment20), null);
             case 21:
                 viewModelStoreOwner = ((WalletOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment21 = (WalletOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(WalletOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment21.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment21), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WalletOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment21.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment21), null);
             case 22:
                 viewModelStoreOwner = ((EasyPaisaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment22 = (EasyPaisaFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(EasyPaisaViewModel.class), viewModelStoreOwner, null, componentFragment22.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment22), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EasyPaisaViewModel.class), viewModelStoreOwner, null, componentFragment22.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment22), null);
             case 23:
                 viewModelStoreOwner = ((LorviDexFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment23 = (LorviDexFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(LorviDexViewModel.class), viewModelStoreOwner, null, componentFragment23.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment23), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LorviDexViewModel.class), viewModelStoreOwner, null, componentFragment23.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment23), null);
             case 24:
                 viewModelStoreOwner = ((LorviDexInquiryFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment24 = (LorviDexInquiryFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(LorviDexInquiryViewModel.class), viewModelStoreOwner, null, componentFragment24.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment24), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LorviDexInquiryViewModel.class), viewModelStoreOwner, null, componentFragment24.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment24), null);
             case 25:
                 viewModelStoreOwner = ((NiftFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment25 = (NiftFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(NiftViewModel.class), viewModelStoreOwner, null, componentFragment25.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment25), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NiftViewModel.class), viewModelStoreOwner, null, componentFragment25.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment25), null);
             case 26:
                 viewModelStoreOwner = ((NiftDetailsFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment26 = (NiftDetailsFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(NiftDetailsViewModel.class), viewModelStoreOwner, null, componentFragment26.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment26), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NiftDetailsViewModel.class), viewModelStoreOwner, null, componentFragment26.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment26), null);
             case 27:
                 viewModelStoreOwner = ((PostPayFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment27 = (PostPayFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(PostPayViewModel.class), viewModelStoreOwner, null, componentFragment27.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment27), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PostPayViewModel.class), viewModelStoreOwner, null, componentFragment27.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment27), null);
             case 28:
                 viewModelStoreOwner = ((TabbyFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment28 = (TabbyFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(TabbyViewModel.class), viewModelStoreOwner, null, componentFragment28.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment28), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TabbyViewModel.class), viewModelStoreOwner, null, componentFragment28.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment28), null);
             // Catches every type not listed above, including negative values and values above 28.
             default:
                 viewModelStoreOwner = ((TamaraFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment29 = (TamaraFragment) this.target;
-                return GetViewModelKt.resolveViewModel(q_2.a(EmailValidationViewModel.class), viewModelStoreOwner, null, componentFragment29.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment29), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EmailValidationViewModel.class), viewModelStoreOwner, null, componentFragment29.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment29), null);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import D7.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,7 +10,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import androidx.lifecycle.ViewModelStore;
 
-import C7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.payment.ui.ExtrasHolder;
 
@@ -19,7 +19,7 @@ import checkout.CheckoutViewModel;
 import com.obremex.obremex_sdk.ui.home.HomeFragment;
 
 /** Resolves the home view model, handing it the extras holder as its parameters. */
-public final class HomeViewModelFactory implements a_2 {
+public final class HomeViewModelFactory implements Function0 {
 
     public final HomeFragment fragment;
 
@@ -34,10 +34,10 @@ public final class HomeViewModelFactory implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The store owner comes from the component's owner, not from the fragment.
         ViewModelStore terminology = this.component.owner.getViewModelStore();
         Fragment componentFragment = this.fragment;
-        return GetViewModelKt.resolveViewModel(q_2.a(CheckoutViewModel.class), terminology, null, componentFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), this.extras);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), terminology, null, componentFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), this.extras);
     }
 }

@@ -20,9 +20,11 @@ import bridge.TaggedCallbackAdapter;
 
 import common.ViewActions;
 
-import O7.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import Y2.m_2;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -33,7 +35,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.obremex.obremex_sdk.R;
 
 
-import app.functional.e_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Embedded Oman Net OTP Verification Activity
@@ -42,10 +44,10 @@ public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity imp
 
 
     /**
-     * Created once through m_2.a with the SYNCHRONIZED mode, using a FragmentProvider that holds
+     * Created once through Kotlin's lazy with the SYNCHRONIZED mode, using a FragmentProvider that holds
      * this activity.
      */
-    public final Object viewModel = m_2.a(e_2.SYNCHRONIZED, new FragmentProvider(0, this));
+    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(0, this));
 
     public static final int DEFAULT_ZERO;
 
@@ -94,12 +96,12 @@ public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity imp
         );
         
         // Start coroutine-based collectors
-        x_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new OtpStateCollector(this, null), 3);
-        x_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new OtpErrorCollector(this, null), 3);
-        x_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new OtpResultCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new OtpStateCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new OtpErrorCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new OtpResultCollector(this, null));
     }
 
 }

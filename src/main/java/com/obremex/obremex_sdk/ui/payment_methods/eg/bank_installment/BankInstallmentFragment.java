@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelKt;
 
-import O7.x_2;
-import R7.O_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import base.BaseFragment;
 import app.binding.BankInstallmentBindingBase;
 import app.binding.BankInstallmentBindingImpl;
@@ -94,11 +96,11 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
         // The token must be non-null before the loader is built; a null token throws here.
         Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
         Boolean loading = Boolean.TRUE;
-        O_2 loadingState = viewModel.loading;
+        MutableStateFlow loadingState = viewModel.loading;
         // Loading is set to TRUE before the loader is launched, so the loading state is already on
         // when loading starts.
-        loadingState.i(null, loading);
-        x_2.p(ViewModelKt.getViewModelScope(viewModel), null, null, new InstallmentLoader(viewModel, paymentToken, null), 3);
+        loadingState.setValue(loading);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallmentLoader(viewModel, paymentToken, null));
         FragmentObservers.observe(this, new InstallmentCollector(this, null, 1));
     }
 }

@@ -12,7 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import O7.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import base.BaseFragment;
 import app.binding.ForsaFragmentBinding;
 import binding.ForsaFragmentBindingBase;
@@ -37,6 +39,8 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.payment.PaymentMethod;
 import app.otp.result.FragmentProvider;
 import select.TenureClickListener;
@@ -105,7 +109,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         FragmentExtensionsKt.observeLoading(this, ((ForsaViewModel) getViewModel()).uiState);
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 0));
         // The tenure loader is started after the first state collector and before the second.
-        x_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, null, new TenureLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TenureLoader(this, null));
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 1));
 
         ForsaViewModel viewModel = (ForsaViewModel) getViewModel();
@@ -145,7 +149,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
                 clean.add(t);
             }
         }
-        double amount = ((Number) viewModel.amount.g()).doubleValue();
+        double amount = viewModel.amount.getValue().doubleValue();
         LinkedList<TenureRow> rows = new LinkedList<>();
         // English symbols, so the text parses back whatever the device's locale.
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ENGLISH);
@@ -181,35 +185,35 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
             double roundedMonthly = Double.parseDouble(format.format(monthly));
             rows.add(new TenureRow(id, discountValue, months, roundedInterest, roundedFees, roundedTotal, roundedMonthly));
         }
-        List tenureRows = p7.j.K(rows);
+        List tenureRows = CollectionsKt.toList(rows);
         Context ctx = fragment.requireContext();
         TenureClickListener clickListener = new TenureClickListener(10, fragment);
         fragment.tenuresAdapter = new SelectorAdapter(tenureRows, ctx, clickListener);
         RecyclerView recycler = ((ForsaFragmentBindingBase) fragment.getBinding()).tenuresRecycler;
         recycler.setAdapter(fragment.tenuresAdapter);
         recycler.setHasFixedSize(true);
-        ((ForsaViewModel) fragment.getViewModel()).selectedTenure.h(null);
+        ((ForsaViewModel) fragment.getViewModel()).selectedTenure.setValue(null);
         ((ForsaFragmentBindingBase) fragment.getBinding()).agreeCheckBox.setChecked(false);
     }
 
     /**
      * Submit is enabled only when the agree box is checked and the phone text either has 10
-     * characters with '1' from L7.j.r at index 0, or has 11 characters with '0' and '1' at indices
+     * characters with '1' at index 0, or has 11 characters with '0' and '1' at indices
      * 0 and 1.
      */
     public final void updateSubmitButton() {
         EditText phoneEditText = ((ForsaFragmentBindingBase) getBinding()).phoneEditText;
         boolean startsWithOne;
-        if (phoneEditText.getText().length() != 10 || L7.j.r(phoneEditText.getText(), 0) == null || L7.j.r(phoneEditText.getText(), 0).charValue() != '1') {
+        if (phoneEditText.getText().length() != 10 || StringsKt.getOrNull(phoneEditText.getText(), 0) == null || StringsKt.getOrNull(phoneEditText.getText(), 0).charValue() != '1') {
             startsWithOne = false;
         } else {
             startsWithOne = true;
         }
         boolean startsWithZeroAndOne = phoneEditText.getText().length() == 11
-                && L7.j.r(phoneEditText.getText(), 1) != null
-                && L7.j.r(phoneEditText.getText(), 1).charValue() == '1'
-                && L7.j.r(phoneEditText.getText(), 0) != null
-                && L7.j.r(phoneEditText.getText(), 0).charValue() == '0';
+                && StringsKt.getOrNull(phoneEditText.getText(), 1) != null
+                && StringsKt.getOrNull(phoneEditText.getText(), 1).charValue() == '1'
+                && StringsKt.getOrNull(phoneEditText.getText(), 0) != null
+                && StringsKt.getOrNull(phoneEditText.getText(), 0).charValue() == '0';
 
         boolean validFormat = startsWithOne || startsWithZeroAndOne;
         boolean agreed = ((ForsaFragmentBindingBase) getBinding()).agreeCheckBox.isChecked() && validFormat;
@@ -218,13 +222,13 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
 
     /**
      * Only lengths 10 and 11 are changed; anything else is returned unchanged. A 10-character
-     * number passing the L7.j.E check gets "+20", and every other 10- or 11-character number gets
+     * number starting with '1' gets "+20", and every other 10- or 11-character number gets
      * "+2". For example, "01012345678" becomes "+201012345678". A null argument throws at
      * length().
      */
     public static String normalizePhoneNumber(String phoneNumber) {
         if (phoneNumber.length() <= 11 && phoneNumber.length() >= 10) {
-            if (phoneNumber.length() == 10 && L7.j.E(phoneNumber, '1')) {
+            if (phoneNumber.length() == 10 && StringsKt.startsWith(phoneNumber, '1', false)) {
                 return "+20" + phoneNumber;
             }
             return "+2" + phoneNumber;
