@@ -82,6 +82,11 @@ import otp.OmanViewModel;
 
 import java.io.IOException;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
+
 /**
  * Resolves the view model of a payment screen through the owner's store, selected by type;
  * type 16 instead reads HTTP/2 frames until the stream ends and then closes the connection.
@@ -97,18 +102,18 @@ public final class FragmentViewModelFactory implements a_2 {
 
     /**
      * An a_2 provider (a FragmentProvider or a component with an owner) for view-model types, or
-     * the e8.q_2 connection for type 16.
+     * the Http2Connection for type 16.
      */
     public final Object producer;
 
     /**
-     * The fragment whose view model is resolved, or the e8.u_2 reader for type 16.
+     * The fragment whose view model is resolved, or the Http2Reader for type 16.
      */
     public final Object target;
 
     /**
      * Type must be a view-model case. Passing 16 here fails in a() when the fragment is cast to
-     * e8.u_2. Any value outside 0–28 reaches the default branch and resolves
+     * Http2Reader. Any value outside 0–28 reaches the default branch and resolves
      * EmailValidationViewModel against a TamaraFragment.
      */
     public FragmentViewModelFactory(y_2 baseFragment, Function0 provider, int type) {
@@ -193,48 +198,48 @@ public final class FragmentViewModelFactory implements a_2 {
             case 16:
                 // Type 16 runs the read loop synchronously, so a() blocks until the reader reports
                 // no more frames or throws.
-                e8.u_2 http2Reader = (e8.u_2) this.target;
-                e8.q_2 http2Connection = (e8.q_2) this.producer;
+                Http2Reader http2Reader = (Http2Reader) this.target;
+                Http2Connection http2Connection = (Http2Connection) this.producer;
                 // Both codes start as INTERNAL_ERROR, so a non-IOException thrown by the reader
                 // still reports INTERNAL_ERROR to the connection before it is rethrown.
-                e8.c_2 errorCode = e8.c_2.INTERNAL_ERROR;
-                e8.c_2 errorCode2 = errorCode;
+                ErrorCode errorCode = ErrorCode.INTERNAL_ERROR;
+                ErrorCode errorCode2 = errorCode;
                 IOException errorException = null;
                 try {
                     try {
                         // The first call passes true and must return true. Otherwise the
                         // IOException below treats the stream as a protocol failure.
-                        if (!http2Reader.a(true, this)) {
+                        if (!http2Reader.nextFrame(true, (Http2Reader.Handler) (Object) this)) {
                             throw new IOException("Required SETTINGS preface not received");
                         }
                         // Frames are read until a() returns false. Each frame is handled inside
                         // the reader call, which is why the loop body is empty.
-                        while (http2Reader.a(false, this)) {
+                        while (http2Reader.nextFrame(false, (Http2Reader.Handler) (Object) this)) {
                         }
                         // On a normal end the first code becomes NO_ERROR and the second CANCEL.
                         // They are set only after the loop exits, so an exception thrown mid-loop
                         // keeps the earlier values.
-                        errorCode2 = e8.c_2.NO_ERROR;
-                        errorCode = e8.c_2.CANCEL;
+                        errorCode2 = ErrorCode.NO_ERROR;
+                        errorCode = ErrorCode.CANCEL;
                     } catch (IOException e) {
                         // Any IOException, including a missing preface, is kept and both codes
                         // become PROTOCOL_ERROR. It is not rethrown, so a() still returns n_2.a.
                         errorException = e;
-                        errorCode2 = e8.c_2.PROTOCOL_ERROR;
-                        errorCode = e8.c_2.PROTOCOL_ERROR;
+                        errorCode2 = ErrorCode.PROTOCOL_ERROR;
+                        errorCode = ErrorCode.PROTOCOL_ERROR;
                     }
                 } catch (Throwable th) {
                     // On the non-IOException path the connection receives INTERNAL_ERROR twice
-                    // with a null exception, and the reader goes to Y7.c_2.b before the throwable
+                    // with a null exception, and the reader goes to closeQuietly before the throwable
                     // propagates.
-                    http2Connection.a(errorCode2, errorCode, errorException);
-                    Y7.c_2.b(http2Reader);
+                    http2Connection.close$okhttp(errorCode2, errorCode, errorException);
+                    Util.closeQuietly(http2Reader);
                     throw th;
                 }
                 // Reached after a normal end or a caught IOException. On every exit path
-                // connection.a runs before Y7.c_2.b, and each runs exactly once.
-                http2Connection.a(errorCode2, errorCode, errorException);
-                Y7.c_2.b(http2Reader);
+                // close$okhttp runs before closeQuietly, and each runs exactly once.
+                http2Connection.close$okhttp(errorCode2, errorCode, errorException);
+                Util.closeQuietly(http2Reader);
                 return Unit.INSTANCE;
             case 17:
                 viewModelStoreOwner = ((ValuEkycFragment) ((FragmentProvider) this.producer).target).k();
@@ -296,7 +301,7 @@ public final class FragmentViewModelFactory implements a_2 {
      * Always type 16, with the connection as producer and the reader as target, which is the
      * pairing that case casts to.
      */
-    public FragmentViewModelFactory(e8.q_2 http2Connection, e8.u_2 http2Reader) {
+    public FragmentViewModelFactory(Http2Connection http2Connection, Http2Reader http2Reader) {
         this.type = 16;
         this.producer = http2Connection;
         this.target = http2Reader;
