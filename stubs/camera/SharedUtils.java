@@ -1,8 +1,10 @@
 package camera;
 
+import app.webview.WebErrorException;
+
 /**
  * Stand-in for the R8-outlined helpers that the web view plugin's Pigeon code shares: string
- * concatenation and the channel error (a FlutterError, D.t.z).
+ * concatenation and the channel error (a WebErrorException).
  */
 public final class SharedUtils {
     private SharedUtils() {
@@ -17,6 +19,6 @@ public final class SharedUtils {
     }
 
     public static RuntimeException channelError(String code, String message, String details) {
-        return D.t.z(code, message, details);
+        return new WebErrorException(code, message, details);
     }
 }

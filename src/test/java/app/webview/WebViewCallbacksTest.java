@@ -13,6 +13,10 @@ import app.functional.Failure;
 
 import io.flutter.embedding.engine.dart.DartMessenger;
 import io.flutter.plugin.common.JSONMessageCodec;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonInstanceManager;
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar;
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi.WebViewClientImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,10 +36,10 @@ public class WebViewCallbacksTest {
     @Test
     public void formResubmissionReachesTheDartSideOnlyForAKnownClient() {
         DartMessenger messenger = new DartMessenger();
-        g7.d_2 instances = new g7.d_2();
+        AndroidWebkitLibraryPigeonInstanceManager instances = new AndroidWebkitLibraryPigeonInstanceManager();
         List<Object> received = new ArrayList<>();
         messenger.setDartHandler(FORM_RESUBMISSION, (message, reply) -> received.add(JSONMessageCodec.INSTANCE.decodeMessage(message)));
-        f0_2 client = new f0_2(new n_2(new J.i_2(messenger, instances)));
+        WebViewClientImpl client = new WebViewClientImpl(new WebViewClientProxyApi(new ProxyApiRegistrar(messenger, instances)));
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
 
         client.onFormResubmission(webView, Message.obtain(), Message.obtain());

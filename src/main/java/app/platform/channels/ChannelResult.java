@@ -12,6 +12,9 @@ import android.util.Log;
 
 import java.nio.ByteBuffer;
 
+import results.NotImplementedTask;
+import results.SuccessTask;
+
 /** Result handler; mode 0 relays every call to a wrapped result on the main thread. */
 public final class ChannelResult implements r_2 {
     public final int mode;
@@ -59,7 +62,7 @@ public final class ChannelResult implements r_2 {
     public final void a() {
         switch (this.mode) {
             case 0:
-                ((Handler) this.source).post(new C.d_2(15, (ChannelResult) this.callback));
+                ((Handler) this.source).post(new NotImplementedTask(15, (ChannelResult) this.callback));
                 return;
             case 1:
                 return;
@@ -73,7 +76,7 @@ public final class ChannelResult implements r_2 {
     public final void c(final Object result) {
         switch (this.mode) {
             case 0:
-                ((Handler) this.source).post(new D.c_2(19, this, result));
+                ((Handler) this.source).post(new SuccessTask(19, this, result));
                 return;
             // Stores this instance's byte array in the source's d field. The result argument is
             // ignored in this mode.

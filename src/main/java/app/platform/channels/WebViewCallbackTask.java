@@ -4,15 +4,9 @@ import A.l_2;
 
 import B1.z_2;
 
-import D.t;
-
-import J.i_2;
-
 import S1.h_2;
 
 import Y2.v_2;
-
-import Y6.g_2;
 
 import Z1.j;
 
@@ -31,9 +25,13 @@ import android.webkit.WebView;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.webview.G_2;
-import app.webview.f0_2;
-import app.webview.n_2;
+import app.webview.WebErrorException;
+
+import io.flutter.plugins.webviewflutter.NoOpCallback;
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar;
+import io.flutter.plugins.webviewflutter.ResultReply;
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi.WebViewClientImpl;
 
 import java.util.List;
 
@@ -79,9 +77,9 @@ public final class WebViewCallbackTask implements Runnable {
             // registered with the instance manager, nothing is sent and a "missing-instance-error"
             // is raised.
             case 2:
-                g1.f_2 callback = new g1.f_2(5);
-                f0_2 client = (f0_2) this.instance;
-                n_2 api = client.a;
+                NoOpCallback callback = new NoOpCallback(5);
+                WebViewClientImpl client = (WebViewClientImpl) this.instance;
+                WebViewClientProxyApi api = client.api;
                 api.getClass();
                 WebView webView = (WebView) this.webView;
                 D7.h_2.f(webView, "viewArg");
@@ -89,21 +87,21 @@ public final class WebViewCallbackTask implements Runnable {
                 D7.h_2.f(message, "dontResendArg");
                 Message message2 = (Message) this.arg2;
                 D7.h_2.f(message2, "resendArg");
-                i_2 errorReporter = api.a;
+                ProxyApiRegistrar errorReporter = api.pigeonRegistrar;
                 errorReporter.getClass();
-                if (!((g7.d_2) errorReporter.H).d(client)) {
-                    t.z("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
+                if (!errorReporter.instanceManager.containsInstance(client)) {
+                    new WebErrorException("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
                     // The channel name must match the Dart side exactly. Arguments go as a list:
                     // client, view, then the two callback arguments.
-                    new z_2((g_2) errorReporter.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", errorReporter.f(), null).J(v_2.f(client, webView, message, message2), new G_2(25, callback));
+                    new z_2(errorReporter.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", errorReporter.getCodec(), null).J(v_2.f(client, webView, message, message2), new ResultReply(25, callback));
                     return;
                 }
             case 3:
-                g1.f_2 callback2 = new g1.f_2(5);
-                f0_2 client2 = (f0_2) this.instance;
-                n_2 api2 = client2.a;
+                NoOpCallback callback2 = new NoOpCallback(5);
+                WebViewClientImpl client2 = (WebViewClientImpl) this.instance;
+                WebViewClientProxyApi api2 = client2.api;
                 api2.getClass();
                 WebView webView2 = (WebView) this.webView;
                 D7.h_2.f(webView2, "viewArg");
@@ -111,21 +109,21 @@ public final class WebViewCallbackTask implements Runnable {
                 D7.h_2.f(sslErrorHandler, "handlerArg");
                 SslError sslError = (SslError) this.arg2;
                 D7.h_2.f(sslError, "errorArg");
-                i_2 errorReporter2 = api2.a;
+                ProxyApiRegistrar errorReporter2 = api2.pigeonRegistrar;
                 errorReporter2.getClass();
-                if (!((g7.d_2) errorReporter2.H).d(client2)) {
-                    t.z("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
+                if (!errorReporter2.instanceManager.containsInstance(client2)) {
+                    new WebErrorException("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
                     // Same pattern as form resubmission. The handler and the error are passed on,
                     // and the outcome is left to the Dart side.
-                    new z_2((g_2) errorReporter2.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", errorReporter2.f(), null).J(v_2.f(client2, webView2, sslErrorHandler, sslError), new G_2(26, callback2));
+                    new z_2(errorReporter2.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", errorReporter2.getCodec(), null).J(v_2.f(client2, webView2, sslErrorHandler, sslError), new ResultReply(26, callback2));
                     return;
                 }
             case 4:
-                g1.f_2 callback3 = new g1.f_2(5);
-                f0_2 client3 = (f0_2) this.instance;
-                n_2 api3 = client3.a;
+                NoOpCallback callback3 = new NoOpCallback(5);
+                WebViewClientImpl client3 = (WebViewClientImpl) this.instance;
+                WebViewClientProxyApi api3 = client3.api;
                 api3.getClass();
                 WebView webView3 = (WebView) this.webView;
                 D7.h_2.f(webView3, "webViewArg");
@@ -133,21 +131,21 @@ public final class WebViewCallbackTask implements Runnable {
                 D7.h_2.f(webResourceRequest, "requestArg");
                 WebResourceError webResourceError = (WebResourceError) this.arg2;
                 D7.h_2.f(webResourceError, "errorArg");
-                i_2 errorReporter3 = api3.a;
+                ProxyApiRegistrar errorReporter3 = api3.pigeonRegistrar;
                 errorReporter3.getClass();
-                if (!((g7.d_2) errorReporter3.H).d(client3)) {
-                    t.z("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
+                if (!errorReporter3.instanceManager.containsInstance(client3)) {
+                    new WebErrorException("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
                     // Here the request and the resource error are sent, in that order, after the
                     // client and the view.
-                    new z_2((g_2) errorReporter3.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", errorReporter3.f(), null).J(v_2.f(client3, webView3, webResourceRequest, webResourceError), new G_2(22, callback3));
+                    new z_2(errorReporter3.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", errorReporter3.getCodec(), null).J(v_2.f(client3, webView3, webResourceRequest, webResourceError), new ResultReply(22, callback3));
                     return;
                 }
             case 5:
-                g1.f_2 callback4 = new g1.f_2(5);
-                f0_2 client4 = (f0_2) this.instance;
-                n_2 api4 = client4.a;
+                NoOpCallback callback4 = new NoOpCallback(5);
+                WebViewClientImpl client4 = (WebViewClientImpl) this.instance;
+                WebViewClientProxyApi api4 = client4.api;
                 api4.getClass();
                 WebView webView4 = (WebView) this.webView;
                 D7.h_2.f(webView4, "webViewArg");
@@ -155,15 +153,15 @@ public final class WebViewCallbackTask implements Runnable {
                 D7.h_2.f(webResourceRequest2, "requestArg");
                 WebResourceResponse webResourceResponse = (WebResourceResponse) this.arg2;
                 D7.h_2.f(webResourceResponse, "responseArg");
-                i_2 errorReporter4 = api4.a;
+                ProxyApiRegistrar errorReporter4 = api4.pigeonRegistrar;
                 errorReporter4.getClass();
-                if (!((g7.d_2) errorReporter4.H).d(client4)) {
-                    t.z("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
+                if (!errorReporter4.instanceManager.containsInstance(client4)) {
+                    new WebErrorException("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                     return;
                 } else {
                     // Here the request and its HTTP response are sent, in that order, after the
                     // client and the view.
-                    new z_2((g_2) errorReporter4.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", errorReporter4.f(), null).J(v_2.f(client4, webView4, webResourceRequest2, webResourceResponse), new G_2(15, callback4));
+                    new z_2(errorReporter4.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", errorReporter4.getCodec(), null).J(v_2.f(client4, webView4, webResourceRequest2, webResourceResponse), new ResultReply(15, callback4));
                     return;
                 }
             // Modes 6 and above relay camera capture events to the CaptureCallback kept in the

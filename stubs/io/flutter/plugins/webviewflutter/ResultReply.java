@@ -1,7 +1,8 @@
-package app.webview;
+package io.flutter.plugins.webviewflutter;
 
 import app.functional.Failure;
 import app.functional.Result;
+import app.webview.WebErrorException;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
@@ -11,17 +12,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the web view plugin's R8-merged reply adapter: it hands the Dart side's reply to the
- * callback as a Result, a failure when the reply is an error list [code, message, details] or
- * missing (no handler on the channel).
+ * Stand-in for the web view plugin's reply adapter (merged lambdas, told apart by kind): it hands
+ * the Dart side's reply to the callback as a Result, a failure when the reply is an error list
+ * [code, message, details] or missing (no handler on the channel).
  */
-public final class G_2 implements BasicMessageChannel.Reply<Object> {
+public final class ResultReply implements BasicMessageChannel.Reply<Object> {
     public final int kind;
     public final Function1 callback;
 
-    public G_2(int kind, Object callback) {
+    public ResultReply(int kind, Function1 callback) {
         this.kind = kind;
-        this.callback = (Function1) callback;
+        this.callback = callback;
     }
 
     @Override

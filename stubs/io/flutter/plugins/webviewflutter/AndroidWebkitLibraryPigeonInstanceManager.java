@@ -1,13 +1,13 @@
-package g7;
+package io.flutter.plugins.webviewflutter;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the web view plugin's instance manager under its R8 name: the objects shared with
- * the Dart side, each under a number. d is containsInstance.
+ * Stand-in for the web view plugin's instance manager (AndroidWebkitLibraryPigeonInstanceManager):
+ * the objects shared with the Dart side, each under a number.
  */
-public final class d_2 {
+public final class AndroidWebkitLibraryPigeonInstanceManager {
     private final Map<Object, Long> identifiers = new IdentityHashMap<>();
 
     /** Adds an object made on the platform side and gives its number; an added object keeps its number. */
@@ -20,7 +20,7 @@ public final class d_2 {
         return identifier;
     }
 
-    public synchronized boolean d(Object instance) {
+    public synchronized boolean containsInstance(Object instance) {
         return this.identifiers.containsKey(instance);
     }
 }

@@ -1,4 +1,4 @@
-package J;
+package io.flutter.plugins.webviewflutter;
 
 import io.flutter.plugin.common.JSONMessageCodec;
 import io.flutter.plugin.common.MessageCodec;
@@ -10,20 +10,20 @@ import java.util.List;
 import reporting.ErrorReporter;
 
 /**
- * Stand-in for the web view plugin's registrar under its R8 name (the tree's ErrorReporter): H is
- * the instance manager, L the messenger, f() the codec of its messages, which sends each platform
- * object of a message list as its number in the instance manager (adding it when new).
+ * Stand-in for the web view plugin's ProxyApiRegistrar (the tree's ErrorReporter): its instance
+ * manager, its messenger and the codec of its messages, which sends each platform object of a
+ * message list as its number in the instance manager (adding it when new).
  */
-public final class i_2 extends ErrorReporter {
-    public final g7.d_2 H;
-    public final Y6.g_2 L;
+public final class ProxyApiRegistrar extends ErrorReporter {
+    public final AndroidWebkitLibraryPigeonInstanceManager instanceManager;
+    public final Y6.g_2 binaryMessenger;
 
-    public i_2(Y6.g_2 messenger, g7.d_2 instanceManager) {
-        this.L = messenger;
-        this.H = instanceManager;
+    public ProxyApiRegistrar(Y6.g_2 messenger, AndroidWebkitLibraryPigeonInstanceManager instanceManager) {
+        this.binaryMessenger = messenger;
+        this.instanceManager = instanceManager;
     }
 
-    public MessageCodec<Object> f() {
+    public MessageCodec<Object> getCodec() {
         return new MessageCodec<Object>() {
             @Override
             public ByteBuffer encodeMessage(Object message) {
@@ -33,7 +33,7 @@ public final class i_2 extends ErrorReporter {
                 List<Object> values = new ArrayList<>();
                 for (Object value : (List<?>) message) {
                     boolean plain = value == null || value instanceof String || value instanceof Number || value instanceof Boolean;
-                    values.add(plain ? value : i_2.this.H.addHostCreatedInstance(value));
+                    values.add(plain ? value : ProxyApiRegistrar.this.instanceManager.addHostCreatedInstance(value));
                 }
                 return JSONMessageCodec.INSTANCE.encodeMessage(values);
             }
