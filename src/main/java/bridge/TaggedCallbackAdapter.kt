@@ -30,7 +30,6 @@ import app.binding.ValuPaymentBinding
 import app.binding.TabbyBindingBase
 import app.binding.TabbyBinding
 import app.binding.TransactionSummaryBindingImpl as SummaryBindingImpl
-import boundary.BoundaryCasts
 import camera.FeatureGroupRequest
 import camera.ImageProxy as ImageHandle
 import camera.PlaneInfo
@@ -61,6 +60,7 @@ import com.google.zxing.common.BitMatrix as BitGrid
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import otp.OtpCell
 import otp.OtpListener
 import otp.omanViewModel
@@ -75,7 +75,6 @@ import support.FeatureChecks
 import support.Logger
 import adapters.BindingAdapters as TextBindings
 import tasks.TaskCompletionSource as TaskSource
-import webkitcompat.ProviderFactory
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
@@ -89,7 +88,7 @@ import kotlin.reflect.KClass
  * One adapter for many small callbacks; [tag] selects the behaviour and [target] holds the object it works on.
  */
 open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, CallHandler, RemoteInvocation,
-    CodeWriter, ProviderFactory, CompleterResolver<Any?>, OtpListener {
+    CodeWriter, CompleterResolver<Any?>, OtpListener {
 
     val tag: Int
     val target: Any?
@@ -120,7 +119,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         service.transact(parcel, 2)
     }
 
-    override fun getSupportedFeatures(): Array<String> {
+    fun getSupportedFeatures(): Array<String> {
         return (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
     }
 
@@ -167,15 +166,15 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         return null
     }
 
-    override fun getStatics(): StaticsBoundaryInterface {
-        return BoundaryCasts.castTo(
+    fun getStatics(): StaticsBoundaryInterface {
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).statics
         ) as StaticsBoundaryInterface
     }
 
-    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        return BoundaryCasts.castTo(
+    fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebkitToCompatConverterBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
         ) as WebkitToCompatConverterBoundaryInterface
