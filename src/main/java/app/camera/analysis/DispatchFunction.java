@@ -11,8 +11,6 @@ import kotlin.collections.EmptyList;
 
 import components.ComponentRegistry;
 
-import coroutines.ErrorSink;
-
 import app.binding.DataBindingBase;
 
 import detection.ObjectDetector;
@@ -20,17 +18,7 @@ import detection.ObjectDetectorFactory;
 
 import detector.ObjectDetectorOptions;
 
-import events.CallbackEvent;
-import events.ObserverRef;
-
 import kotlin.jvm.functions.Function1;
-
-import handlers.EventHandler;
-
-import invalidation.Broadcaster;
-import invalidation.ObserverImpl;
-import invalidation.ObserverWrapper;
-import invalidation.TableRegistry;
 
 import kotlin.Unit;
 
@@ -39,11 +27,19 @@ import options.OptionItem;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
+import sinks.CallbackEvent;
+import sinks.ErrorSink;
+import sinks.EventHandler;
 import sinks.EventSink;
 
 import observers.FragmentObservers;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
+
+import androidx.room.IMultiInstanceInvalidationService;
+import androidx.room.InvalidationTracker;
+import androidx.room.MultiInstanceInvalidationClient;
+import androidx.room.ObserverWrapper;
 
 import android.os.RemoteException;
 import android.util.Log;
@@ -117,14 +113,14 @@ public final class DispatchFunction extends FunctionReference implements Functio
                 Set set = (Set) obj;
                 Intrinsics.checkNotNullParameter(set, "p0");
 
-                TableRegistry registry = (TableRegistry) receiver;
+                InvalidationTracker registry = (InvalidationTracker) receiver;
                 // Observers are copied under the lock so that broadcasting runs without holding
                 // it.
-                ReentrantLock lock = registry.lock;
+                ReentrantLock lock = registry.observerMapLock;
                 lock.lock();
                 Iterable listBuild;
                 try {
-                    listBuild = CollectionsKt.toList(registry.observers.values());
+                    listBuild = CollectionsKt.toList(registry.observerMap.values());
                 } finally {
                     lock.unlock();
                 }
@@ -133,7 +129,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                     int length = tables.length;
                     // Names of the observed tables that appear in the invalidated set.
                     Collection invalidated = EmptyList.INSTANCE;
-                    // Zero tables yield no names, and a single matching table reuses allNames.
+                    // Zero tables yield no names, and a single matching table reuses singleTableSet.
                     // With several tables, tableNames is read in parallel with tableIds, keeping
                     // table order.
                     if (length != 0) {
@@ -149,20 +145,20 @@ public final class DispatchFunction extends FunctionReference implements Functio
                             }
                             invalidated = CollectionsKt.build(listBuilderBuild);
                         } else if (set.contains(tables[0])) {
-                            invalidated = observerWrapper.allNames;
+                            invalidated = observerWrapper.singleTableSet;
                         }
                     }
                     if (!invalidated.isEmpty()) {
-                        ObserverRef observerWrapperRef = observerWrapper.ref;
-                        ObserverImpl observer = (ObserverImpl) observerWrapperRef.observer;
-                        // Observers with pending set receive no broadcast.
-                        if (observer.pending.get()) {
+                        InvalidationTracker.Observer observerWrapperRef = observerWrapper.observer;
+                        MultiInstanceInvalidationClient observer = (MultiInstanceInvalidationClient) observerWrapperRef.client;
+                        // Stopped clients send no broadcast.
+                        if (observer.stopped.get()) {
                             continue;
                         }
                         try {
-                            Broadcaster broadcaster = observer.broadcaster;
+                            IMultiInstanceInvalidationService broadcaster = observer.invalidationService;
                             if (broadcaster != null) {
-                                broadcaster.broadcast(observer.observerId, (String[]) invalidated.toArray(new String[0]));
+                                broadcaster.broadcastInvalidation(observer.clientId, (String[]) invalidated.toArray(new String[0]));
                             }
                         } catch (RemoteException e2) {
                             Log.w("ROOM", "Cannot broadcast invalidation", e2);

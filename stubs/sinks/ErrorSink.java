@@ -1,4 +1,4 @@
-package coroutines;
+package sinks;
 
 /** Stand-in for an R8-renamed error callback of outside code: it takes a failure. */
 public interface ErrorSink {
