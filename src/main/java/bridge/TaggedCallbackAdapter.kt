@@ -44,8 +44,8 @@ import com.obremex.obremex_sdk.ui.embedded.oman_otp.OmanNetOtpVerificationActivi
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ResultCompleter
 import consumers.InfoConsumer
-import content.ContentInfoApi25
-import content.ContentInfoBase
+import androidx.core.view.inputmethod.InputContentInfoCompatApi25Impl
+import androidx.core.view.inputmethod.InputContentInfoCompatBaseImpl
 import featuregroups.ResolvedGroup as FeatureSet
 import features.ResolutionFailure
 import features.ResolutionResult
@@ -433,9 +433,9 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         tag = 10
         // API 25 and later get the newer content info type. The arguments are the same either way.
         target = if (Build.VERSION.SDK_INT >= 25) {
-            ContentInfoApi25(contentUri, description, linkUri)
+            InputContentInfoCompatApi25Impl(contentUri, description, linkUri)
         } else {
-            ContentInfoBase(contentUri, description, linkUri)
+            InputContentInfoCompatBaseImpl(contentUri, description, linkUri)
         }
     }
 }

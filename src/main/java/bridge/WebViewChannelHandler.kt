@@ -23,9 +23,8 @@ import messages.ListWrapper
 import messages.Outcomes
 import io.flutter.plugin.common.BasicMessageChannel
 import com.google.gson.internal.LinkedTreeMap as ToggleState
-import androidx.transition.Transition as Scene
-import scene.SceneListener
-import scene.SceneNotifier
+import androidx.transition.Transition
+import androidx.transition.TransitionNotification
 import support.ExecutorSource
 import values.ValueDefaults
 import app.webview.WebErrorException as WebViewError
@@ -43,7 +42,7 @@ import java.util.concurrent.ConcurrentSkipListMap
 
 class WebViewChannelHandler(
     val kind: Int,
-) : Function<Any?, Any?>, SceneNotifier, WeakListenerFactory, ObjectConstructor<Any>, OnApplyWindowInsetsListener, SurfaceProvider,
+) : Function<Any?, Any?>, TransitionNotification, WeakListenerFactory, ObjectConstructor<Any>, OnApplyWindowInsetsListener, SurfaceProvider,
     BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?> {
 
     /**
@@ -88,13 +87,13 @@ class WebViewChannelHandler(
      * reverse is ignored. Kinds 1 to 4 map to start, end, cancel and pause, and anything else
      * resumes.
      */
-    override fun dispatch(listener: SceneListener, scene: Scene, reverse: Boolean) {
+    override fun notifyListener(listener: Transition.TransitionListener, scene: Transition, reverse: Boolean) {
         when (kind) {
-            1 -> listener.onStarted(scene)
-            2 -> listener.onEnded(scene)
-            3 -> listener.onCancelled(scene)
-            4 -> listener.onPaused()
-            else -> listener.onResumed()
+            1 -> listener.onTransitionStart(scene)
+            2 -> listener.onTransitionEnd(scene)
+            3 -> listener.onTransitionCancel(scene)
+            4 -> listener.onTransitionPause(scene)
+            else -> listener.onTransitionResume(scene)
         }
     }
 
