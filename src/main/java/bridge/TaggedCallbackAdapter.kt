@@ -61,8 +61,8 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
-import otp.OtpCell
 import otp.OtpListener
+import `in`.aabhasjindal.otptextview.ItemView
 import otp.omanViewModel
 import quirks.QuirkRegistry
 import remote.RemoteApi
@@ -252,16 +252,16 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
     }
 
     /**
-     * Every cell is switched to view state 2 before the keyboard is hidden.
+     * Every cell is switched to the success state before the keyboard is hidden.
      * The code confirms the payment the activity was started with, as the sheet's OmanNet screen does.
      */
     override fun onOtpComplete(otp: String) {
         val activity = target as OmanNetOtpVerificationActivity
         activity.omanViewModel().confirmOtp(activity.paymentMethod!!.key, activity.paymentId, otp)
-        val cells = activity.binding.otpView.cells
+        val cells = activity.binding.otpView.itemViews
         if (cells != null) {
-            for (cell in cells as ArrayList<OtpCell>) {
-                cell.setViewState(2)
+            for (cell in cells) {
+                cell.setViewState(ItemView.SUCCESS)
             }
         }
         val manager = activity.getSystemService("input_method") as InputMethodManager

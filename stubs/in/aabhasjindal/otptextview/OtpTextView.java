@@ -11,24 +11,22 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-import otp.OtpCell;
-
 /**
  * Stand-in for the OTP view library's OtpTextView (JitPack's OtpView, not on a served registry): one
  * digit field of the layout's app:length digits (4 when unset) that tells its listener of each
- * edit and, once all digits are typed, of the code. cells hold each digit's view state.
+ * edit and, once all digits are typed, of the code. itemViews hold each digit's view state.
  */
 public class OtpTextView extends FrameLayout {
     private final EditText input;
     private final int length;
     private OTPListener otpListener;
-    public final ArrayList<OtpCell> cells = new ArrayList<>();
+    public final ArrayList<ItemView> itemViews = new ArrayList<>();
 
     public OtpTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.length = attrs == null ? 4 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "length", 4);
         for (int i = 0; i < this.length; i++) {
-            this.cells.add(new OtpCell());
+            this.itemViews.add(new ItemView());
         }
         this.input = new EditText(context);
         this.input.setInputType(InputType.TYPE_CLASS_NUMBER);
