@@ -4,8 +4,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Stand-in for androidx.window's consumer subscription: dispose removes the listener from the
- * component it was added to.
+ * Stand-in for androidx.window's consumer subscription (ConsumerAdapter.Subscription and the
+ * object its createSubscription makes, internal to androidx.window): dispose removes the listener
+ * from the component it was added to.
  */
 public final class ListenerSubscription {
     private final Method removeMethod;

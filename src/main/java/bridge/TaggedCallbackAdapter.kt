@@ -43,7 +43,6 @@ import com.google.android.gms.common.internal.a_2
 import com.obremex.obremex_sdk.ui.embedded.oman_otp.OmanNetOtpVerificationActivity
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ResultCompleter
-import consumers.InfoConsumer
 import androidx.core.view.inputmethod.InputContentInfoCompatApi25Impl
 import androidx.core.view.inputmethod.InputContentInfoCompatBaseImpl
 import featuregroups.ResolvedGroup as FeatureSet
@@ -55,7 +54,7 @@ import futures.FutureListener
 import gmscall.RemoteInvocation
 import jobs.QueuedRunnable
 import layout.ListenerSubscription
-import layout.ProxyHandler
+import androidx.window.core.ConsumerHandler
 import com.google.zxing.common.BitMatrix as BitGrid
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
@@ -191,9 +190,9 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         component: Any,
         clazz: KClass<*>,
         activity: Activity,
-        consumer: InfoConsumer
+        consumer: (Any) -> Unit
     ): ListenerSubscription {
-        val handler = ProxyHandler(clazz, consumer)
+        val handler = ConsumerHandler(clazz, consumer)
         val listener = Proxy.newProxyInstance(target as ClassLoader, arrayOf(loadConsumerClass()), handler)
         component.javaClass.getMethod("addWindowLayoutInfoListener", Activity::class.java, loadConsumerClass())
             .invoke(component, activity, listener)

@@ -1,23 +1,24 @@
-package layout;
-
-import consumers.InfoConsumer;
+package androidx.window.core;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
+import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 /**
- * Stand-in for androidx.window's consumer proxy handler: a call of accept with a value of type
- * passes it to consumer; equals, hashCode and toString answer for the proxy itself.
+ * Stand-in for androidx.window's consumer proxy handler (ConsumerAdapter.ConsumerHandler, internal
+ * to androidx.window): a call of accept with a value of clazz passes it to consumer; equals,
+ * hashCode and toString answer for the proxy itself.
  */
-public final class ProxyHandler implements InvocationHandler {
-    private final KClass type;
-    private final InfoConsumer consumer;
+public final class ConsumerHandler implements InvocationHandler {
+    private final KClass clazz;
+    private final Function1<Object, Unit> consumer;
 
-    public ProxyHandler(KClass type, InfoConsumer consumer) {
-        this.type = type;
+    public ConsumerHandler(KClass clazz, Function1<Object, Unit> consumer) {
+        this.clazz = clazz;
         this.consumer = consumer;
     }
 
@@ -25,7 +26,7 @@ public final class ProxyHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) {
         int count = args == null ? 0 : args.length;
         if (method.getName().equals("accept") && count == 1) {
-            this.consumer.accept(JvmClassMappingKt.getJavaClass(this.type).cast(args[0]));
+            this.consumer.invoke(JvmClassMappingKt.getJavaClass(this.clazz).cast(args[0]));
             return null;
         }
         if (method.getName().equals("equals") && count == 1) {
