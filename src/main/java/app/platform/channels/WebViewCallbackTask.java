@@ -74,8 +74,8 @@ public final class WebViewCallbackTask implements Runnable {
                 S1.j.b((R1.b_2) this.arg1, (WorkDatabase) this.arg2, list);
                 return;
             // Modes 2 to 5 forward WebViewClient callbacks to Dart. If the client is not
-            // registered with the instance manager, nothing is sent and a "missing-instance-error"
-            // is raised.
+            // registered with the instance manager, nothing is sent: the "missing-instance-error"
+            // error is made but neither thrown nor sent.
             case 2:
                 NoOpCallback callback = new NoOpCallback(5);
                 WebViewClientImpl client = (WebViewClientImpl) this.instance;
