@@ -30,7 +30,6 @@ import app.binding.ValuPaymentBinding
 import app.binding.TabbyBindingBase
 import app.binding.TabbyBinding
 import app.binding.TransactionSummaryBindingImpl as SummaryBindingImpl
-import boundary.BoundaryCasts
 import camera.FeatureGroupRequest
 import camera.ImageProxy as ImageHandle
 import camera.PlaneInfo
@@ -44,9 +43,8 @@ import com.google.android.gms.common.internal.a_2
 import com.obremex.obremex_sdk.ui.embedded.oman_otp.OmanNetOtpVerificationActivity
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ResultCompleter
-import consumers.InfoConsumer
-import content.ContentInfoApi25
-import content.ContentInfoBase
+import androidx.core.view.inputmethod.InputContentInfoCompatApi25Impl
+import androidx.core.view.inputmethod.InputContentInfoCompatBaseImpl
 import featuregroups.ResolvedGroup as FeatureSet
 import features.ResolutionFailure
 import features.ResolutionResult
@@ -56,13 +54,14 @@ import futures.FutureListener
 import gmscall.RemoteInvocation
 import jobs.QueuedRunnable
 import layout.ListenerSubscription
-import layout.ProxyHandler
+import androidx.window.core.ConsumerHandler
 import com.google.zxing.common.BitMatrix as BitGrid
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
-import otp.OtpCell
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import otp.OtpListener
+import `in`.aabhasjindal.otptextview.ItemView
 import otp.omanViewModel
 import quirks.QuirkRegistry
 import remote.RemoteApi
@@ -75,7 +74,6 @@ import support.FeatureChecks
 import support.Logger
 import adapters.BindingAdapters as TextBindings
 import tasks.TaskCompletionSource as TaskSource
-import webkitcompat.ProviderFactory
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
@@ -89,7 +87,7 @@ import kotlin.reflect.KClass
  * One adapter for many small callbacks; [tag] selects the behaviour and [target] holds the object it works on.
  */
 open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, CallHandler, RemoteInvocation,
-    CodeWriter, ProviderFactory, CompleterResolver<Any?>, OtpListener {
+    CodeWriter, CompleterResolver<Any?>, OtpListener {
 
     val tag: Int
     val target: Any?
@@ -120,7 +118,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         service.transact(parcel, 2)
     }
 
-    override fun getSupportedFeatures(): Array<String> {
+    fun getSupportedFeatures(): Array<String> {
         return (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
     }
 
@@ -167,15 +165,15 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         return null
     }
 
-    override fun getStatics(): StaticsBoundaryInterface {
-        return BoundaryCasts.castTo(
+    fun getStatics(): StaticsBoundaryInterface {
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).statics
         ) as StaticsBoundaryInterface
     }
 
-    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        return BoundaryCasts.castTo(
+    fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebkitToCompatConverterBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
         ) as WebkitToCompatConverterBoundaryInterface
@@ -192,9 +190,9 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         component: Any,
         clazz: KClass<*>,
         activity: Activity,
-        consumer: InfoConsumer
+        consumer: (Any) -> Unit
     ): ListenerSubscription {
-        val handler = ProxyHandler(clazz, consumer)
+        val handler = ConsumerHandler(clazz, consumer)
         val listener = Proxy.newProxyInstance(target as ClassLoader, arrayOf(loadConsumerClass()), handler)
         component.javaClass.getMethod("addWindowLayoutInfoListener", Activity::class.java, loadConsumerClass())
             .invoke(component, activity, listener)
@@ -253,16 +251,16 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
     }
 
     /**
-     * Every cell is switched to view state 2 before the keyboard is hidden.
+     * Every cell is switched to the success state before the keyboard is hidden.
      * The code confirms the payment the activity was started with, as the sheet's OmanNet screen does.
      */
     override fun onOtpComplete(otp: String) {
         val activity = target as OmanNetOtpVerificationActivity
         activity.omanViewModel().confirmOtp(activity.paymentMethod!!.key, activity.paymentId, otp)
-        val cells = activity.binding.otpView.cells
+        val cells = activity.binding.otpView.itemViews
         if (cells != null) {
-            for (cell in cells as ArrayList<OtpCell>) {
-                cell.setViewState(2)
+            for (cell in cells) {
+                cell.setViewState(ItemView.SUCCESS)
             }
         }
         val manager = activity.getSystemService("input_method") as InputMethodManager
@@ -434,9 +432,9 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         tag = 10
         // API 25 and later get the newer content info type. The arguments are the same either way.
         target = if (Build.VERSION.SDK_INT >= 25) {
-            ContentInfoApi25(contentUri, description, linkUri)
+            InputContentInfoCompatApi25Impl(contentUri, description, linkUri)
         } else {
-            ContentInfoBase(contentUri, description, linkUri)
+            InputContentInfoCompatBaseImpl(contentUri, description, linkUri)
         }
     }
 }
