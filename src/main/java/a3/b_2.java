@@ -1,14 +1,15 @@
 package a3;
 
-import V2.t;
+import com.google.android.gms.internal.wallet.WalletParcelableCreator;
 
-import X2.C0_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class b_2 extends I2.a_2 {
-    public static final Parcelable.Creator<b_2> CREATOR = new t(2);
+public final class b_2 extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<b_2> CREATOR = new WalletParcelableCreator(2);
     /**
      * Holds the caller's array itself, so later writes to that array change what gets written.
      */
@@ -20,9 +21,9 @@ public final class b_2 extends I2.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int k = C0_2.k(parcel, 20293);
+        int k = SafeParcelWriter.beginObjectHeader(parcel);
         // The bytes go out under field number 2, the same as c_2 and unlike d_2.
-        C0_2.b(parcel, 2, H);
-        C0_2.l(parcel, k);
+        SafeParcelWriter.writeByteArray(parcel, 2, H, false);
+        SafeParcelWriter.finishObjectHeader(parcel, k);
     }
 }

@@ -1,14 +1,15 @@
 package a3;
 
-import V2.t;
+import com.google.android.gms.internal.wallet.WalletParcelableCreator;
 
-import X2.C0_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class c_2 extends I2.a_2 {
-    public static final Parcelable.Creator<c_2> CREATOR = new t(3);
+public final class c_2 extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<c_2> CREATOR = new WalletParcelableCreator(3);
     public final byte[] H;
 
     public c_2(byte[] bs) {
@@ -17,9 +18,9 @@ public final class c_2 extends I2.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int k = C0_2.k(parcel, 20293);
+        int k = SafeParcelWriter.beginObjectHeader(parcel);
         // Field number 2 here, as in b_2. d_2 puts the same kind of byte payload under 1.
-        C0_2.b(parcel, 2, H);
-        C0_2.l(parcel, k);
+        SafeParcelWriter.writeByteArray(parcel, 2, H, false);
+        SafeParcelWriter.finishObjectHeader(parcel, k);
     }
 }

@@ -1,15 +1,16 @@
 package a3;
 
-import V2.t;
+import com.google.android.gms.internal.wallet.WalletParcelableCreator;
 
-import X2.C0_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class e_2 extends I2.a_2 {
-    public static final Parcelable.Creator<e_2> CREATOR = new t(5);
+public final class e_2 extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<e_2> CREATOR = new WalletParcelableCreator(5);
     public final PendingIntent H;
 
     public e_2(PendingIntent intent) {
@@ -18,10 +19,10 @@ public final class e_2 extends I2.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int k = C0_2.k(parcel, 20293);
+        int k = SafeParcelWriter.beginObjectHeader(parcel);
         // The flags argument i is passed through, so the PendingIntent is written with the
         // caller's flags.
-        C0_2.f(parcel, 1, H, i);
-        C0_2.l(parcel, k);
+        SafeParcelWriter.writeParcelable(parcel, 1, H, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, k);
     }
 }

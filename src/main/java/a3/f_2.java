@@ -1,8 +1,9 @@
 package a3;
 
-import V2.t;
+import com.google.android.gms.internal.wallet.WalletParcelableCreator;
 
-import X2.C0_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,8 +13,8 @@ import android.widget.RemoteViews;
  * No constructor sets these public fields, so each stays null until assigned. They are written as
  * fields 1 to 4 in order.
  */
-public final class f_2 extends I2.a_2 {
-    public static final Parcelable.Creator<f_2> CREATOR = new t(6);
+public final class f_2 extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<f_2> CREATOR = new WalletParcelableCreator(6);
     public String[] H;
     public int[] L;
     public RemoteViews M;
@@ -21,11 +22,11 @@ public final class f_2 extends I2.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int k = C0_2.k(parcel, 20293);
-        C0_2.h(parcel, 1, H);
-        C0_2.d(parcel, 2, L);
-        C0_2.f(parcel, 3, M, i);
-        C0_2.b(parcel, 4, Q);
-        C0_2.l(parcel, k);
+        int k = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringArray(parcel, 1, H, false);
+        SafeParcelWriter.writeIntArray(parcel, 2, L, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, M, i, false);
+        SafeParcelWriter.writeByteArray(parcel, 4, Q, false);
+        SafeParcelWriter.finishObjectHeader(parcel, k);
     }
 }
