@@ -70,7 +70,7 @@ public final class ObremexCallback implements FlowSink {
                     // A resolvable error launches its resolution intent through resultLauncher
                     // instead of showing the failure dialog.
                     if (exc instanceof ResolvableApiException) {
-                        PendingIntent pendingIntent = ((ResolvableApiException) exc).status.resolution;
+                        PendingIntent pendingIntent = ((ResolvableApiException) exc).getResolution();
                         Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                         IntentSender intentSender = pendingIntent.getIntentSender();
                         Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
