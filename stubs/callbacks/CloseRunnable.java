@@ -2,7 +2,7 @@ package callbacks;
 
 import model.ModelResource;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Stand-in for ML Kit's merged release task (kind 22): gives back one reference on the resource,

@@ -8,8 +8,8 @@ import image.ImageFrame;
 import mlkit.internal.MobileVisionBase;
 import mlkit.internal.StreamingFormatChecker;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
 
@@ -32,10 +32,10 @@ public final class ObjectDetector extends MobileVisionBase {
         if (this.closed.get()) {
             TaskCompletionSource closed = new TaskCompletionSource();
             closed.setException(new IllegalStateException("The detector is closed"));
-            return closed.task;
+            return closed.getTask();
         }
         this.formatChecker.checkFrameFormat(frame);
         DetectorClient client = this.client;
-        return client.execute(this.executor, () -> client.detect(frame, this.options.hints), this.resourceHandle.token);
+        return client.execute(this.executor, () -> client.detect(frame, this.options.hints), this.cancellationTokenSource.getToken());
     }
 }

@@ -1,6 +1,6 @@
 package detector;
 
-import cancellation.CancellationToken;
+import com.google.android.gms.tasks.CancellationToken;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -22,8 +22,8 @@ import image.ImageFrame;
 
 import model.ModelResource;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class DetectorClient extends ModelResource {
                 source.setException(e);
             }
         }, executor);
-        return source.task;
+        return source.getTask();
     }
 
     /** Finds the barcodes in frame; hints are ZXing's (the formats looked for). */

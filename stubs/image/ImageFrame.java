@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.media.Image;
 import android.util.Log;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import vision.VisionImage;
 
@@ -37,7 +37,7 @@ public final class ImageFrame extends VisionImage {
     }
 
     public static void validateRotation(int rotationDegrees) {
-        Preconditions.checkArgument("Rotation must be 0, 90, 180 or 270 degrees", rotationDegrees % 90 == 0 && rotationDegrees >= 0 && rotationDegrees < 360);
+        Preconditions.checkArgument(rotationDegrees % 90 == 0 && rotationDegrees >= 0 && rotationDegrees < 360, "Rotation must be 0, 90, 180 or 270 degrees");
     }
 
     /** Logs how an input image was made: its format, source, size in bytes and build time. */

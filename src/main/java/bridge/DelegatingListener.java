@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * A listener whose meaning is chosen by kind. 11 hands a task's result on to the Function1 it

@@ -109,7 +109,7 @@ import adapters.BindingAdapters;
 
 import kotlinx.coroutines.internal.Symbol;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import util.ListUtils;
 import util.SetOps;

@@ -74,7 +74,7 @@ import io.flutter.plugin.common.MethodChannel.Result as ResultHandler
 import support.FeatureChecks
 import support.Logger
 import adapters.BindingAdapters as TextBindings
-import tasks.TaskCompletionSource as TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import webkitcompat.ProviderFactory
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
 import java.lang.reflect.Proxy
@@ -108,7 +108,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
      */
     override fun accept(client: Any?, taskSource: Any?) {
         val gmsClient: a_2 = client as RemoteClient
-        val source = taskSource as TaskSource
+        val source = taskSource as TaskSource<*>
         val callback = TaskResultBinder(1, source)
         val service: BaseProxy = gmsClient.q() as RemoteService
         val request = target as RemoteRequest

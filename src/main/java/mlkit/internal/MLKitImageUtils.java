@@ -1,16 +1,16 @@
 package mlkit.internal;
 
-import common.Logger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 /**
  * Holds only a shared logger and one instance, with no methods.
  */
 public final class MLKitImageUtils {
-    public static final Logger LOGGER;
+    public static final GmsLogger LOGGER;
     public static final MLKitImageUtils INSTANCE;
 
     static {
-        LOGGER = new Logger("MLKitImageUtils", "");
+        LOGGER = new GmsLogger("MLKitImageUtils", "");
         INSTANCE = new MLKitImageUtils();
     }
 }

@@ -6,12 +6,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
-import tasks.TaskCompletionSource;
-import tasks.ModelResourceHandle;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.CancellationTokenSource;
 
-import cancellation.CancellationToken;
-
-import common.Logger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import detector.DetectorClient;
 
@@ -26,31 +24,31 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * same close().
  */
 public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
-    public static final Logger LOGGER;
+    public static final GmsLogger LOGGER;
 
     public final AtomicBoolean closed;
 
     public final DetectorClient client;
 
-    public final ModelResourceHandle resourceHandle;
+    public final CancellationTokenSource cancellationTokenSource;
 
     public final Executor executor;
 
     static {
-        Logger logger = new Logger("MobileVisionBase", "");
+        GmsLogger logger = new GmsLogger("MobileVisionBase", "");
         LOGGER = logger;
     }
 
     public MobileVisionBase(DetectorClient mobileVisionClient, Executor executor) {
         this.closed = new AtomicBoolean(false);
         this.client = mobileVisionClient;
-        this.resourceHandle = new ModelResourceHandle(0, (byte) 0);
+        this.cancellationTokenSource = new CancellationTokenSource();
         this.executor = executor;
         // Each instance takes one reference on the client; close() gives it back through the
         // queued close task.
         mobileVisionClient.refCount.incrementAndGet();
         // Failures of the preload task are only logged
-        mobileVisionClient.execute(executor, ModelPreloadTask.instance, (CancellationToken) this.resourceHandle.token)
+        mobileVisionClient.execute(executor, ModelPreloadTask.instance, this.cancellationTokenSource.getToken())
                 .addOnFailureListener(ModelPreloadFactory.FAILURE_LISTENER);
     }
 
@@ -64,7 +62,7 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
         }
         // The preload task was started with this token, so cancelling it first lets that task see
         // the cancellation.
-        this.resourceHandle.cancel();
+        this.cancellationTokenSource.cancel();
         ModelResource modelResource = this.client;
         Executor executor = this.executor;
         // The constructor raised the count, so a count of zero or less here means references were

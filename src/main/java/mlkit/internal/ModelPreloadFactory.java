@@ -3,7 +3,7 @@ package mlkit.internal;
 import components.ComponentContainer;
 import components.ComponentFactory;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import util.Helpers;
 
@@ -27,7 +27,7 @@ public final class ModelPreloadFactory implements OnFailureListener, ComponentFa
     @Override
     public void onFailure(Exception exc) {
         // The failure is only logged, so the detector is still built.
-        MobileVisionBase.LOGGER.error("MobileVisionBase", "Error preloading model resource", exc);
+        MobileVisionBase.LOGGER.e("MobileVisionBase", "Error preloading model resource", exc);
     }
 
     @Override

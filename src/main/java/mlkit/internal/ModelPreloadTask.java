@@ -1,6 +1,6 @@
 package mlkit.internal;
 
-import common.Logger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.concurrent.Callable;
 
@@ -13,7 +13,7 @@ public final class ModelPreloadTask implements Callable {
 
     @Override
     public final Object call() {
-        Logger logger = MobileVisionBase.LOGGER;
+        GmsLogger logger = MobileVisionBase.LOGGER;
         return null;
     }
 }

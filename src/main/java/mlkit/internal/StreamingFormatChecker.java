@@ -1,7 +1,7 @@
 package mlkit.internal;
 
-import common.Logger;
-import checks.Preconditions;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.SystemClock;
 import android.util.Log;
@@ -15,7 +15,7 @@ import vision.VisionImage;
  * Tracks recent frames with format -1 and rate-limits one warning about them.
  */
 public final class StreamingFormatChecker {
-    public static final Logger LOGGER;
+    public static final GmsLogger LOGGER;
     /**
      * Holds at most the five newest timestamps, oldest first.
      */
@@ -26,7 +26,7 @@ public final class StreamingFormatChecker {
     public long lastWarningTime;
 
     static {
-        Logger logger = new Logger("StreamingFormatChecker", "");
+        GmsLogger logger = new GmsLogger("StreamingFormatChecker", "");
         LOGGER = logger;
     }
 
@@ -61,10 +61,10 @@ public final class StreamingFormatChecker {
         long lastWarning = this.lastWarningTime;
         if (lastWarning == -1 || now - lastWarning >= TimeUnit.SECONDS.toMillis(5L)) {
             this.lastWarningTime = now;
-            Logger logger = LOGGER;
+            GmsLogger logger = LOGGER;
             // 5 is Log.WARN, the level used by Log.w below.
-            if (Log.isLoggable(logger.tag, 5)) {
-                Log.w("StreamingFormatChecker", logger.format("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit."));
+            if (logger.canLog(5)) {
+                Log.w("StreamingFormatChecker", "ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit.");
             }
         }
     }

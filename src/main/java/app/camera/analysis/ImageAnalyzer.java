@@ -5,7 +5,7 @@ import bridge.DelegatingListener;
 import camera.Analyzer;
 import camera.ImageProxy;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import detection.ObjectDetector;
 
@@ -15,9 +15,9 @@ import mode.ProcessingMode;
 
 import runnable.RunnableAdapter;
 
-import tasks.OnFailureListener;
-import tasks.Task;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -63,13 +63,13 @@ public final class ImageAnalyzer implements OnFailureListener, Analyzer {
         long l = SystemClock.elapsedRealtime();
         ImageFrame.validateRotation(rotation);
         // 256 and 35 are the ImageFormat values for JPEG and YUV_420_888, as the message states.
-        Preconditions.checkArgument("Only JPEG and YUV_420_888 are supported now", mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35);
+        Preconditions.checkArgument(mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
         Image.Plane[] rgbPlanes = mediaImage.getPlanes();
         int length;
         ImageFrame frame;
         if (mediaImage.getFormat() == 256) {
             length = mediaImage.getPlanes()[0].getBuffer().limit();
-            Preconditions.checkArgument("Only JPEG is supported now", mediaImage.getFormat() == 256);
+            Preconditions.checkArgument(mediaImage.getFormat() == 256, "Only JPEG is supported now");
             Image.Plane[] jpegPlanes = mediaImage.getPlanes();
             if (jpegPlanes == null || jpegPlanes.length != 1) {
                 throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");

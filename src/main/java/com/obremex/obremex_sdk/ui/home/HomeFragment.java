@@ -26,7 +26,7 @@ import listeners.ViewClickListener;
 
 import C7.l_2;
 
-import H2.u_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import common.BaseFragment;
 import app.validation.ValidationResult;
@@ -241,7 +241,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
                 Log.e("PayButton", "Failed to create buttonView: allowedPaymentMethods cannot be empty.");
             } else {
                 final Context context = payButton.getContext();
-                u_2.f(context);
+                Preconditions.checkNotNull(context);
                 R2.f_2 module;
                 try {
                     if (false) {
