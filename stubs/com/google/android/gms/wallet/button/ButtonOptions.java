@@ -1,23 +1,23 @@
 package com.google.android.gms.wallet.button;
 
 /**
- * Stand-in for Google Pay's button options (play-services-wallet is not served), with the R8
- * names of its fields: H the button type, L the theme, M the corner radius, X whether the radius
- * is set, Q the allowed payment methods as JSON. a() gives a builder whose L is the options.
+ * Stand-in for Google Pay's button options (play-services-wallet is not served): the button type,
+ * the theme, the corner radius and whether it is set, and the allowed payment methods as JSON.
+ * newBuilder() gives a builder whose options are the ones being built.
  */
 public final class ButtonOptions {
-    public int H;
-    public int L;
-    public int M;
-    public boolean X;
-    public String Q;
+    public int buttonType;
+    public int buttonTheme;
+    public int cornerRadius;
+    public boolean cornerRadiusSet;
+    public String allowedPaymentMethods;
 
-    public static Builder a() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
-    /** Builds button options; L holds the options being built. */
+    /** Builds button options; options holds the options being built. */
     public static final class Builder {
-        public final ButtonOptions L = new ButtonOptions();
+        public final ButtonOptions options = new ButtonOptions();
     }
 }

@@ -56,8 +56,12 @@ import android.widget.TextView;
 import androidx.lifecycle.Z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.wallet.button.ButtonOptions;
 import com.google.android.gms.wallet.button.PayButton;
+import com.google.android.gms.wallet.button.PayButtonCreatorProxy;
 
 import com.obremex.obremex_sdk.R;
 
@@ -192,112 +196,103 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         listBinding.paymentMethodsList.setLayoutManager(layoutManager);
 
         final var payButton = ((HomeFragmentBinding) getBinding()).googlePayButton;
-        final var PRODUCTION = ButtonOptions.a()
-                .L;
+        final var PRODUCTION = ButtonOptions.newBuilder()
+                .options;
 
         final var configuration = (ButtonOptions) PRODUCTION;
-        configuration.H = 6;
-        configuration.Q = GooglePayConfig.allowedPaymentMethods.toString();
+        configuration.buttonType = 6;
+        configuration.allowedPaymentMethods = GooglePayConfig.allowedPaymentMethods.toString();
 
         payButton.getClass();
-        final var paymentRequestJson = configuration.H;
-        final var builder = payButton.L;
+        final var paymentRequestJson = configuration.buttonType;
+        final var builder = payButton.builder;
 
         final var btnType = paymentRequestJson;
         // Only non-default settings are copied onto the button's builder: type and theme when
-        // nonzero, radius only when X is true, and allowed methods when non-null.
+        // nonzero, radius only when it is set, and allowed methods when non-null.
         if (btnType != 0) {
-            final var target = (ButtonOptions) builder.L;
-            target.H = btnType;
+            final var target = builder.options;
+            target.buttonType = btnType;
         }
-        final var btnTheme = configuration.L;
+        final var btnTheme = configuration.buttonTheme;
         if (btnTheme != 0) {
-            final var target = (ButtonOptions) builder.L;
-            target.L = btnTheme;
+            final var target = builder.options;
+            target.buttonTheme = btnTheme;
         }
-        if (configuration.X) {
-            final var btnRadius = configuration.M;
-            final var target = (ButtonOptions) builder.L;
-            target.M = btnRadius;
-            target.X = true;
+        if (configuration.cornerRadiusSet) {
+            final var btnRadius = configuration.cornerRadius;
+            final var target = builder.options;
+            target.cornerRadius = btnRadius;
+            target.cornerRadiusSet = true;
         }
-        final var allowedPaymentMethods = configuration.Q;
+        final var allowedPaymentMethods = configuration.allowedPaymentMethods;
 
         if (allowedPaymentMethods != null) {
-            final var target = (ButtonOptions) builder.L;
-            target.Q = allowedPaymentMethods;
+            final var target = builder.options;
+            target.allowedPaymentMethods = allowedPaymentMethods;
         }
-        final var buttonOptions = (ButtonOptions) builder.L;
-        // In edit mode, as in a layout preview, the real button is not created, and payButton.a
-        // handles the options instead.
+        final var buttonOptions = builder.options;
+        // In edit mode, as in a layout preview, the real button is not created, and
+        // payButton.showPlainButton handles the options instead.
         if (!payButton.isInEditMode()) {
             payButton.removeAllViews();
             // A nonzero result from this check is logged as outdated Play services and falls back
-            // to payButton.a instead of the dynamically loaded button.
-            if (E2.d_2.d.c(payButton.getContext(), 232100000) != 0) {
-                payButton.a(buttonOptions);
+            // to payButton.showPlainButton instead of the dynamically loaded button.
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(payButton.getContext(), 232100000) != 0) {
+                payButton.showPlainButton(buttonOptions);
                 Log.e("PayButton", "Failed to create latest buttonView: Google Play Services version is outdated.");
-            } else if (TextUtils.isEmpty(buttonOptions.Q)) {
+            } else if (TextUtils.isEmpty(buttonOptions.allowedPaymentMethods)) {
                 Log.e("PayButton", "Failed to create buttonView: allowedPaymentMethods cannot be empty.");
             } else {
                 final Context context = payButton.getContext();
                 Preconditions.checkNotNull(context);
-                R2.f_2 module;
+                DynamiteModule module;
                 try {
-                    if (false) {
-                        throw (R2.b_2) null;
-                    }
-                    module = R2.f_2.c(context, R2.f_2.b, "com.google.android.gms.wallet_dynamite");
-                } catch (final R2.b_2 e) {
+                    module = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.wallet_dynamite");
+                } catch (final DynamiteModule.LoadingException e) {
                     // A module load failure is rethrown and aborts view creation. The creator
                     // failures below are only logged.
                     throw new IllegalStateException(e);
                 }
                 View buttonView = null;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    if (false) {
-                        throw (R2.b_2) null;
-                    }
-                    final IBinder binder = module.b("com.google.android.gms.wallet.dynamite.PayButtonCreatorChimeraImpl");
-                    final h3.b_2 creator;
+                    final IBinder binder = module.instantiate("com.google.android.gms.wallet.dynamite.PayButtonCreatorChimeraImpl");
+                    final PayButtonCreatorProxy creator;
                     if (binder == null) {
                         creator = null;
                     } else {
                         // Within the same process, queryLocalInterface returns the implementation
                         // directly. Otherwise the binder is wrapped in a proxy.
                         final IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.wallet.button.IPayButtonCreator");
-                        if (localInterface instanceof h3.b_2) {
-                            creator = (h3.b_2) localInterface;
+                        if (localInterface instanceof PayButtonCreatorProxy) {
+                            creator = (PayButtonCreatorProxy) localInterface;
                         } else {
-                            creator = new h3.b_2(binder, "com.google.android.gms.wallet.button.IPayButtonCreator", 4);
+                            creator = new PayButtonCreatorProxy(binder, "com.google.android.gms.wallet.button.IPayButtonCreator", 4);
                         }
                     }
                     if (creator != null) {
-                        final Context context2 = module.a;
+                        final Context context2 = module.getModuleContext();
                         // The creator receives both the module's context and the button's context.
-                        buttonView = (View) Q2.b_2.q(creator.o(new Q2.b_2(new Context[]{context2, context}), buttonOptions));
+                        buttonView = (View) ObjectWrapper.unwrap(creator.newPayButton(ObjectWrapper.wrap(new Context[]{context2, context}), buttonOptions));
                     } else {
                         Log.e("PayButtonProxy", "Failed to get the actual PayButtonCreatorChimeraImpl.");
                     }
-                } catch (final RemoteException | R2.b_2 e) {
+                } catch (final RemoteException | DynamiteModule.LoadingException e) {
                     Log.e("PayButtonProxy", "Failed to create PayButton using dynamite package", e);
                 }
-                // Assigned even when null, so M does not keep a view from an earlier build.
-                payButton.M = buttonView;
+                // Assigned even when null, so buttonView does not keep a view from an earlier build.
+                payButton.buttonView = buttonView;
                 if (buttonView == null) {
                     Log.e("PayButton", "Failed to create buttonView");
                 } else {
                     payButton.addView(buttonView);
                     // Clicks on the inner view are forwarded to payButton, whose own listener is
                     // set below.
-                    payButton.M.setOnClickListener(payButton);
+                    payButton.buttonView.setOnClickListener(payButton);
                 }
             }
         } else {
-            payButton.a(buttonOptions);
+            payButton.showPlainButton(buttonOptions);
         }
 
 
