@@ -2,7 +2,9 @@ package a3;
 
 import android.os.IBinder;
 
-public final class g_2 extends T2.a_2 {
+import com.google.android.gms.internal.common.BaseProxy;
+
+public final class g_2 extends BaseProxy {
     /**
      * i_2 builds this with the IOwService descriptor when the binder has no matching local
      * interface.

@@ -1,25 +1,26 @@
 package a3;
 
-import G2.r_2;
-
 import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import g3.q_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.internal.wallet.WalletFeatures;
 
-import w.a0_2;
-
-public final class i_2 extends com.google.android.gms.common.internal.a_2 {
+public final class i_2 extends GmsClient<IInterface> {
     public final Context y;
     public final int z;
     public final String A;
     public final int B;
     public final boolean C;
 
-    public i_2(Context y, Looper looper, a0_2 a0_, r_2 r_, r_2 r_1, int z) {
-        super(y, looper, 4, a0_, r_, r_1);
+    public i_2(Context y, Looper looper, ClientSettings settings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, int z) {
+        super(y, looper, 4, settings, connectionCallbacks, connectionFailedListener);
         this.y = y;
         this.z = z;
         // Only y and z come from the caller. A is always null, B is always 1 and C is always true.
@@ -29,12 +30,12 @@ public final class i_2 extends com.google.android.gms.common.internal.a_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getMinApkVersion() {
         return 12600000;
     }
 
     @Override
-    public final IInterface n(IBinder binder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         // A null binder yields null, not a proxy.
         if (binder == null) {
             return null;
@@ -49,22 +50,22 @@ public final class i_2 extends com.google.android.gms.common.internal.a_2 {
     }
 
     @Override
-    public final E2.c_2[] o() {
-        return q_2.c;
+    public final Feature[] getApiFeatures() {
+        return WalletFeatures.API_FEATURES;
     }
 
     @Override
-    public final String r() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.wallet.internal.IOwService";
     }
 
     @Override
-    public final String s() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.wallet.service.BIND";
     }
 
     @Override
-    public final boolean v() {
+    public final boolean requiresAccount() {
         return true;
     }
 }

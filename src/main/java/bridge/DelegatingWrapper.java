@@ -61,8 +61,8 @@ import androidx.core.util.Consumer;
 
 import info.ImageInfoWrapper;
 
-import ipc.BinderProxy;
-import ipc.ParcelHelper;
+import com.google.android.gms.internal.common.BaseProxy;
+import com.google.android.gms.internal.common.ParcelHelper;
 
 import org.koin.core.logger.Level;
 
@@ -72,7 +72,7 @@ import markers.NullMarker;
 
 import meta.FrameMetadata;
 
-import payload.ReportData;
+import com.google.android.gms.common.internal.service.ReportData;
 
 import postpay.PostPayViewModel;
 
@@ -82,18 +82,19 @@ import plugin.StreamPlugin;
 
 import quirks.DeviceQuirks;
 
-import remote.ApiHost;
-import remote.ApiOptions;
-import remote.ClientCall;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
-import reporting.ReportingClient;
-import reporting.ReportingService;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.service.ReportingClient;
+import com.google.android.gms.common.internal.service.ReportingService;
 
-import requests.RequestApi;
-import requests.RequestClient;
-import requests.RequestData;
-import requests.RequestService;
-import requests.ResultCallbackStub;
+import com.google.android.gms.common.internal.service.RequestApi;
+import com.google.android.gms.common.internal.service.RequestClient;
+import com.google.android.gms.common.internal.service.RequestData;
+import com.google.android.gms.common.internal.service.RequestService;
+import com.google.android.gms.common.internal.service.ResultCallbackStub;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
@@ -140,7 +141,7 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
  * One class serves many unrelated roles. kind selects the branch and delegate is cast per method,
  * so a method whose cast does not fit the delegate's type throws ClassCastException.
  */
-public class DelegatingWrapper implements InverseBindingListener, FrameReader, AsyncTransform, StreamHandler, ConfigProvider, ClientCall, ResultCallback, Resolver {
+public class DelegatingWrapper implements InverseBindingListener, FrameReader, AsyncTransform, StreamHandler, ConfigProvider, RemoteCall, ResultCallback, Resolver {
     public final int kind;
     public Object delegate;
 
@@ -151,7 +152,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         this.kind = kind;
     }
 
-    public DelegatingWrapper(ApiHost host, ApiOptions options) {
+    public DelegatingWrapper(GoogleApi host, Api.ApiOptions options) {
         this.kind = 17;
         this.delegate = host;
     }
@@ -623,13 +624,13 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
      * Checked exceptions from the binder calls leave through sneakyThrow without being declared.
      */
     @Override
-    public void callService(Object client, Object taskCompletionSource) {
+    public void accept(Object client, Object taskCompletionSource) {
         try {
             switch (this.kind) {
                 case 25: {
-                    com.google.android.gms.common.internal.a_2 gmsClient = (ReportingClient) client;
+                    GmsClient gmsClient = (ReportingClient) client;
                     TaskCompletionSource taskSource = (TaskCompletionSource) taskCompletionSource;
-                    BinderProxy service = (ReportingService) gmsClient.q();
+                    BaseProxy service = (ReportingService) gmsClient.getService();
                     // The interface token must be written before the payload.
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
@@ -647,12 +648,12 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                     return;
                 }
                 default: {
-                    com.google.android.gms.common.internal.a_2 gmsClient = (RequestClient) client;
+                    GmsClient gmsClient = (RequestClient) client;
                     TaskCompletionSource taskSource = (TaskCompletionSource) taskCompletionSource;
                     // The callback binder is written before the request. This order is the order
                     // the remote side reads them.
                     ResultCallbackStub callback = new ResultCallbackStub(0, taskSource);
-                    BinderProxy service = (RequestService) gmsClient.q();
+                    BaseProxy service = (RequestService) gmsClient.getService();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
                     ParcelHelper.writeBinder(parcel, callback);

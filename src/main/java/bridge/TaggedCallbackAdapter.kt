@@ -21,8 +21,8 @@ import androidx.lifecycle.MethodCallsLogger as H_2
 import com.google.zxing.BarcodeFormat as CodeFormat
 import barcode.CodeWriter
 import com.google.zxing.oned.EAN13Writer as Ean13Encoder
-import ipc.BinderProxy as BaseProxy
-import ipc.ParcelHelper
+import com.google.android.gms.internal.common.BaseProxy
+import com.google.android.gms.internal.common.ParcelHelper
 import androidx.databinding.InverseBindingListener as ChangeListener
 import app.binding.SouhoolaInputFieldBinding
 import app.binding.NiftDetailsBindingImpl as DetailsBindingImpl
@@ -40,7 +40,7 @@ import io.flutter.plugin.common.MethodChannel.MethodCallHandler as CallHandler
 import io.flutter.plugin.common.MethodChannel.Result as CallResult
 import io.flutter.plugin.common.MethodCall as MethodInvocation
 import androidx.core.util.Preconditions
-import com.google.android.gms.common.internal.a_2
+import com.google.android.gms.common.internal.GmsClient
 import com.obremex.obremex_sdk.ui.embedded.oman_otp.OmanNetOtpVerificationActivity
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ResultCompleter
@@ -53,7 +53,7 @@ import features.ResolutionResult
 import features.Resolved
 import futures.ChainedFuture
 import futures.FutureListener
-import gmscall.RemoteInvocation
+import com.google.android.gms.common.api.internal.RemoteCall
 import jobs.QueuedRunnable
 import layout.ListenerSubscription
 import layout.ProxyHandler
@@ -65,11 +65,11 @@ import otp.OtpCell
 import otp.OtpListener
 import otp.omanViewModel
 import quirks.QuirkRegistry
-import remote.RemoteApi
-import remote.RemoteClient
-import remote.RemoteRequest
-import remote.RemoteService
-import requests.ResultCallbackStub as TaskResultBinder
+import com.google.android.gms.common.internal.service.RemoteApi
+import com.google.android.gms.common.internal.service.RemoteClient
+import com.google.android.gms.common.internal.service.RemoteRequest
+import com.google.android.gms.common.internal.service.RemoteService
+import com.google.android.gms.common.internal.service.ResultCallbackStub as TaskResultBinder
 import io.flutter.plugin.common.MethodChannel.Result as ResultHandler
 import support.FeatureChecks
 import support.Logger
@@ -88,7 +88,7 @@ import kotlin.reflect.KClass
 /**
  * One adapter for many small callbacks; [tag] selects the behaviour and [target] holds the object it works on.
  */
-open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, CallHandler, RemoteInvocation,
+open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, CallHandler, RemoteCall<Any, Any>,
     CodeWriter, ProviderFactory, CompleterResolver<Any?>, OtpListener {
 
     val tag: Int
@@ -106,11 +106,11 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
      * then a null binder. The remote side reads the fields in that order, and 2 is the transaction
      * code.
      */
-    override fun accept(client: Any?, taskSource: Any?) {
-        val gmsClient: a_2 = client as RemoteClient
+    override fun accept(client: Any, taskSource: Any) {
+        val gmsClient: GmsClient<*> = client as RemoteClient
         val source = taskSource as TaskSource<*>
         val callback = TaskResultBinder(1, source)
-        val service: BaseProxy = gmsClient.q() as RemoteService
+        val service: BaseProxy = gmsClient.service as RemoteService
         val request = target as RemoteRequest
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken(service.descriptor)

@@ -1,4 +1,4 @@
-package ipc;
+package com.google.android.gms.internal.common;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -6,16 +6,25 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Stand-in for Play services' base binder proxy: sends a parcel to the remote service, waiting
- * for its reply (transact) or not (transactOneway). Play services itself is not rebuilt.
+ * Stand-in for Play services' base binder proxy (basement's own keeps its binder and descriptor
+ * private): it holds the remote binder and the interface descriptor its calls are written under,
+ * and sends a parcel to the remote service, waiting for its reply (transact) or not
+ * (transactOneway). The Wallet proxies also give it a code that it only keeps. Play services itself
+ * is not rebuilt.
  */
-public class BinderProxy implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
+    public final int code;
 
-    public BinderProxy(IBinder remote, String descriptor) {
+    public BaseProxy(IBinder remote, String descriptor) {
+        this(remote, descriptor, 0);
+    }
+
+    public BaseProxy(IBinder remote, String descriptor, int code) {
         this.remote = remote;
         this.descriptor = descriptor;
+        this.code = code;
     }
 
     @Override

@@ -1,13 +1,13 @@
-package reporting;
+package com.google.android.gms.common.internal.service;
 
 import android.os.IBinder;
 
-import ipc.BinderProxy;
+import com.google.android.gms.internal.common.BaseProxy;
 
 /**
  * Stand-in for Play services' reporting service proxy.
  */
-public class ReportingService extends BinderProxy {
+public class ReportingService extends BaseProxy {
     public ReportingService(IBinder remote, String descriptor) {
         super(remote, descriptor);
     }

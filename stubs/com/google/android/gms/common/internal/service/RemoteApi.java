@@ -1,4 +1,4 @@
-package remote;
+package com.google.android.gms.common.internal.service;
 
 /**
  * Stand-in for the Play services API a remote call goes to; Play services is not rebuilt.

@@ -1,13 +1,13 @@
-package remote;
+package com.google.android.gms.common.internal.service;
 
 import android.os.IBinder;
 
-import ipc.BinderProxy;
+import com.google.android.gms.internal.common.BaseProxy;
 
 /**
  * Stand-in for Play services' remote service proxy.
  */
-public class RemoteService extends BinderProxy {
+public class RemoteService extends BaseProxy {
     public RemoteService(IBinder remote, String descriptor) {
         super(remote, descriptor);
     }

@@ -1,4 +1,4 @@
-package ipc;
+package com.google.android.gms.internal.common;
 
 import android.os.IInterface;
 import android.os.Parcel;

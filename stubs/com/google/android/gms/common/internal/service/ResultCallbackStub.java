@@ -1,9 +1,6 @@
-package requests;
+package com.google.android.gms.common.internal.service;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
-
+import com.google.android.gms.internal.common.BaseStub;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -11,17 +8,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * service to answer on, holding the task source the answer completes. Play services is not
  * rebuilt, so no answer comes.
  */
-public final class ResultCallbackStub extends Binder implements IInterface {
+public final class ResultCallbackStub extends BaseStub {
     public final int kind;
     public final TaskCompletionSource source;
 
     public ResultCallbackStub(int kind, TaskCompletionSource source) {
         this.kind = kind;
         this.source = source;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return this;
     }
 }

@@ -1,4 +1,4 @@
-package remote;
+package com.google.android.gms.common.internal.service;
 
 import android.os.Parcelable;
 

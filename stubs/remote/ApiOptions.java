@@ -1,7 +1,0 @@
-package remote;
-
-/**
- * Stand-in for Play services' Api.ApiOptions.
- */
-public interface ApiOptions {
-}
