@@ -2,7 +2,7 @@ package tools;
 
 import com.google.zxing.ResultPoint;
 
-import detected.DetectedObject;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,18 +17,18 @@ public final class DetectionMapper {
     private DetectionMapper() {
     }
 
-    public static Map<String, Object> map(DetectedObject detected) {
+    public static Map<String, Object> map(Barcode barcode) {
         List<Map<String, Object>> corners = new ArrayList<>();
-        for (ResultPoint point : detected.corners) {
+        for (ResultPoint point : barcode.corners) {
             Map<String, Object> corner = new HashMap<>();
             corner.put("x", (double) point.getX());
             corner.put("y", (double) point.getY());
             corners.add(corner);
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("rawValue", detected.label.getText());
-        map.put("format", detected.format.name());
-        map.put("rawBytes", detected.rawBytes);
+        map.put("rawValue", barcode.getRawValue());
+        map.put("format", barcode.format.name());
+        map.put("rawBytes", barcode.getRawBytes());
         map.put("corners", corners);
         return map;
     }

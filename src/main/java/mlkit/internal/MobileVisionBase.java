@@ -1,6 +1,6 @@
 package mlkit.internal;
 
-import callbacks.CloseRunnable;
+import com.google.mlkit.common.sdkinternal.CloseRunnable;
 
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.Lifecycle;
@@ -11,9 +11,9 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 
 import com.google.android.gms.common.internal.GmsLogger;
 
-import detector.DetectorClient;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerTask;
 
-import model.ModelResource;
+import com.google.mlkit.common.sdkinternal.ModelResource;
 
 import java.io.Closeable;
 import java.util.concurrent.Executor;
@@ -28,7 +28,7 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
 
     public final AtomicBoolean closed;
 
-    public final DetectorClient client;
+    public final BarcodeScannerTask client;
 
     public final CancellationTokenSource cancellationTokenSource;
 
@@ -39,7 +39,7 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
         LOGGER = logger;
     }
 
-    public MobileVisionBase(DetectorClient mobileVisionClient, Executor executor) {
+    public MobileVisionBase(BarcodeScannerTask mobileVisionClient, Executor executor) {
         this.closed = new AtomicBoolean(false);
         this.client = mobileVisionClient;
         this.cancellationTokenSource = new CancellationTokenSource();
@@ -48,7 +48,7 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
         // queued close task.
         mobileVisionClient.refCount.incrementAndGet();
         // Failures of the preload task are only logged
-        mobileVisionClient.execute(executor, ModelPreloadTask.instance, this.cancellationTokenSource.getToken())
+        mobileVisionClient.callAfterLoad(executor, ModelPreloadTask.instance, this.cancellationTokenSource.getToken())
                 .addOnFailureListener(ModelPreloadFactory.FAILURE_LISTENER);
     }
 
@@ -74,6 +74,6 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
         CloseRunnable closeRunnable = new CloseRunnable(22, modelResource, taskCompletionSource);
         // The release work is queued on the client's task queue with the executor given to the
         // constructor.
-        modelResource.taskQueue.submit(closeRunnable, executor);
+        modelResource.taskQueue.submit(executor, closeRunnable);
     }
 }

@@ -1,7 +1,7 @@
 package mlkit.internal;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.android.gms.tasks.OnFailureListener;
 

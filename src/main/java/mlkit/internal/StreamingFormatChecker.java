@@ -9,7 +9,7 @@ import android.util.Log;
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
-import vision.VisionImage;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Tracks recent frames with format -1 and rate-limits one warning about them.
@@ -37,8 +37,8 @@ public final class StreamingFormatChecker {
     }
 
     // Warns at most once every 5 seconds when the last 5 frames with format -1 arrived within 5 seconds
-    public final void checkFrameFormat(VisionImage image) {
-        if (image.format != -1) {
+    public final void checkFrameFormat(InputImage image) {
+        if (image.getFormat() != -1) {
             return;
         }
         // Elapsed realtime does not jump when the wall clock is changed, so the gaps stay valid.

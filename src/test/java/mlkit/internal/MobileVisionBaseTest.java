@@ -11,10 +11,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import detection.ObjectDetector;
-import detection.ObjectDetectorFactory;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerFactory;
 
-import image.ImageFrame;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 public class MobileVisionBaseTest {
     @Test
     public void closingByHandOrOnDestroyGivesBackTheClientReferenceOnce() {
-        ObjectDetectorFactory factory = new ObjectDetectorFactory(Runnable::run);
-        ObjectDetector first = factory.create(ObjectDetector.DEFAULT_OPTIONS);
-        ObjectDetector second = factory.create(ObjectDetector.DEFAULT_OPTIONS);
+        BarcodeScannerFactory factory = new BarcodeScannerFactory(Runnable::run);
+        BarcodeScanner first = factory.create(BarcodeScanner.DEFAULT_OPTIONS);
+        BarcodeScanner second = factory.create(BarcodeScanner.DEFAULT_OPTIONS);
         assertEquals(2, first.client.refCount.get());
 
         LifecycleOwner owner = () -> null;
@@ -49,7 +49,7 @@ public class MobileVisionBaseTest {
     @Test
     public void bitmapFramesWarnOnceFiveArriveWithinFiveSecondsAndAtMostEveryFiveSeconds() {
         StreamingFormatChecker checker = new StreamingFormatChecker();
-        ImageFrame bitmapFrame = new ImageFrame(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        InputImage bitmapFrame = new InputImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 4; frame++) {
             checker.checkFrameFormat(bitmapFrame);
             ShadowSystemClock.advanceBy(Duration.ofMillis(1200));

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import coroutines.Coroutines;
 import kotlinx.coroutines.Dispatchers;
 
-import detected.DetectedObject;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import fragment.FragmentBase;
 
@@ -86,19 +86,19 @@ public final class AnalysisTask implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                List detectedObjects = (List) obj;
+                List barcodes = (List) obj;
                 ImageProcessor processor = (ImageProcessor) this.processor;
                 ProcessingMode mode = processor.mode;
                 ImageProxy imageProxy = (ImageProxy) this.imageProxy;
-                // In NO_DUPLICATES mode, a frame whose label texts equal the previous texts is
+                // In NO_DUPLICATES mode, a frame whose barcode values equal the previous ones is
                 // dropped. The frame is closed so the next one can arrive.
                 if (mode == ProcessingMode.NO_DUPLICATES) {
-                    Intrinsics.checkNotNull(detectedObjects);
+                    Intrinsics.checkNotNull(barcodes);
                     ArrayList list = new ArrayList<>();
-                    Iterator iterator = detectedObjects.iterator();
+                    Iterator iterator = barcodes.iterator();
                     while (iterator.hasNext()) {
-                        String text = ((DetectedObject) iterator.next()).label.getText();
-                        // Labels with null text are left out of the comparison.
+                        String text = ((Barcode) iterator.next()).getRawValue();
+                        // Barcodes with no raw value are left out of the comparison.
                         if (text != null) {
                             list.add(text);
                         }
@@ -108,23 +108,23 @@ public final class AnalysisTask implements Function1 {
                         imageProxy.close();
                         return unit;
                     }
-                    // An empty result never replaces lastTexts. A frame with no labels therefore
+                    // An empty result never replaces lastTexts. A frame with no barcodes therefore
                     // does not let a repeat of the earlier texts through.
                     if (!currentTexts.isEmpty()) {
                         processor.lastTexts = currentTexts;
                     }
                 }
                 ArrayList mappedList = new ArrayList<>();
-                for (DetectedObject detectedObject : (List<DetectedObject>) detectedObjects) {
+                for (Barcode barcode : (List<Barcode>) barcodes) {
                     List regions = processor.regions;
                     // Without regions, every detection is kept.
                     if (regions == null) {
-                        Intrinsics.checkNotNull(detectedObject);
-                        mappedList.add(DetectionMapper.map(detectedObject));
+                        Intrinsics.checkNotNull(barcode);
+                        mappedList.add(DetectionMapper.map(barcode));
                         continue;
                     }
-                    Intrinsics.checkNotNull(detectedObject);
-                    Rect boundingBox = detectedObject.boundingBox;
+                    Intrinsics.checkNotNull(barcode);
+                    Rect boundingBox = barcode.getBoundingBox();
                     boolean contains_value;
                     // A detection with no bounding box never passes the region filter.
                     if (boundingBox == null) {
@@ -152,7 +152,7 @@ public final class AnalysisTask implements Function1 {
                         }
                     }
                     if (contains_value) {
-                        mappedList.add(DetectionMapper.map(detectedObject));
+                        mappedList.add(DetectionMapper.map(barcode));
                     }
                 }
                 // When nothing survives filtering, the frame is closed here and the callback is

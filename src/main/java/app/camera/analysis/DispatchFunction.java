@@ -9,16 +9,16 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import components.ComponentRegistry;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import coroutines.ErrorSink;
 
 import app.binding.DataBindingBase;
 
-import detection.ObjectDetector;
-import detection.ObjectDetectorFactory;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerFactory;
 
-import detector.ObjectDetectorOptions;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 
 import events.CallbackEvent;
 import events.ObserverRef;
@@ -68,15 +68,15 @@ public final class DispatchFunction extends FunctionReference implements Functio
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                ObjectDetectorOptions options = (ObjectDetectorOptions) obj;
-                ObjectDetector detector;
+                BarcodeScannerOptions options = (BarcodeScannerOptions) obj;
+                BarcodeScanner detector;
                 // Null options fall back to the detector defaults. Both paths take the factory
-                // from ComponentRegistry.
+                // from MlKitContext.
                 if (options == null) {
-                    ObjectDetectorFactory factory = (ObjectDetectorFactory) ComponentRegistry.getInstance().get(ObjectDetectorFactory.class);
-                    detector = factory.create(ObjectDetector.DEFAULT_OPTIONS);
+                    BarcodeScannerFactory factory = (BarcodeScannerFactory) MlKitContext.getInstance().get(BarcodeScannerFactory.class);
+                    detector = factory.create(BarcodeScanner.DEFAULT_OPTIONS);
                 } else {
-                    detector = ((ObjectDetectorFactory) ComponentRegistry.getInstance().get(ObjectDetectorFactory.class)).create(options);
+                    detector = ((BarcodeScannerFactory) MlKitContext.getInstance().get(BarcodeScannerFactory.class)).create(options);
                 }
                 return detector;
             }

@@ -7,9 +7,9 @@ import camera.ImageProxy;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import detection.ObjectDetector;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
-import image.ImageFrame;
+import com.google.mlkit.vision.common.InputImage;
 
 import mode.ProcessingMode;
 
@@ -61,12 +61,12 @@ public final class ImageAnalyzer implements OnFailureListener, Analyzer {
 
         int rotation = imageProxy.imageInfo.getRotationDegrees();
         long l = SystemClock.elapsedRealtime();
-        ImageFrame.validateRotation(rotation);
+        InputImage.validateRotation(rotation);
         // 256 and 35 are the ImageFormat values for JPEG and YUV_420_888, as the message states.
         Preconditions.checkArgument(mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
         Image.Plane[] rgbPlanes = mediaImage.getPlanes();
         int length;
-        ImageFrame frame;
+        InputImage frame;
         if (mediaImage.getFormat() == 256) {
             length = mediaImage.getPlanes()[0].getBuffer().limit();
             Preconditions.checkArgument(mediaImage.getFormat() == 256, "Only JPEG is supported now");
@@ -92,7 +92,7 @@ public final class ImageAnalyzer implements OnFailureListener, Analyzer {
                 matrix.postRotate(rotation);
                 rotated = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
             }
-            frame = new ImageFrame(rotated);
+            frame = new InputImage(rotated);
         } else {
             int i11 = rgbPlanes.length;
             int i21 = 0;
@@ -105,13 +105,13 @@ public final class ImageAnalyzer implements OnFailureListener, Analyzer {
             }
             int width = mediaImage.getWidth();
             int height = mediaImage.getHeight();
-            frame = new ImageFrame(mediaImage, width, height, rotation);
+            frame = new InputImage(mediaImage, width, height, rotation);
             // Estimated YUV size is the first plane's limit times 1.5. For example, 307200 gives
             // 460800.
             length = mediaImage.getPlanes()[0].getBuffer().limit() * 3 / 2;
         }
 
-        ImageFrame.logMetrics(mediaImage.getFormat(), 5, l, mediaImage.getHeight(), mediaImage.getWidth(), length, rotation);
+        InputImage.logMetrics(mediaImage.getFormat(), 5, l, mediaImage.getHeight(), mediaImage.getWidth(), length, rotation);
         // In NORMAL mode only one frame is processed at a time, and frames arriving meanwhile are
         // closed at once. Other modes process every frame.
         if (imageProcessor.mode != ProcessingMode.NORMAL || !imageProcessor.processing) {
@@ -121,7 +121,7 @@ public final class ImageAnalyzer implements OnFailureListener, Analyzer {
                 imageProcessor.processing = true;
             }
 
-            ObjectDetector detector = (ObjectDetector) imageProcessor.detector;
+            BarcodeScanner detector = (BarcodeScanner) imageProcessor.detector;
             if (detector != null) {
                 Task detectTask = detector.process(frame);
                 AnalysisTask analysisTask = new AnalysisTask(imageProcessor, imageProxy, mediaImage, 0);

@@ -18,7 +18,7 @@ public final class ImageProcessor {
     /** Left, top, right and bottom as fractions of the frame, or null for the whole frame. */
     public List regions;
     public boolean async;
-    /** The detector (detection.ObjectDetector) that frames are given to; null takes no frames. */
+    /** The detector (ML Kit's BarcodeScanner) that frames are given to; null takes no frames. */
     public Object detector;
     /** The label texts of the last frame reported, for NO_DUPLICATES. */
     public List lastTexts;

@@ -18,8 +18,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import detection.ObjectDetector;
-import detection.ObjectDetectorFactory;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerFactory;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class ImageAnalyzerTest {
         this.processor = new ImageProcessor((barcodes, image, width, height) -> this.reports.add(Arrays.asList(barcodes, width, height, image)), message -> {
             throw new AssertionError(message);
         });
-        this.processor.detector = new ObjectDetectorFactory(Runnable::run).create(ObjectDetector.DEFAULT_OPTIONS);
+        this.processor.detector = new BarcodeScannerFactory(Runnable::run).create(BarcodeScanner.DEFAULT_OPTIONS);
     }
 
     /** A 200x200 YUV frame showing a QR code of text in its top-left 120x120 pixels. */
@@ -119,7 +119,7 @@ public class ImageAnalyzerTest {
     @Test
     public void aFrameTheDetectorFailsOnIsReportedAndClosed() throws Exception {
         List<String> errors = new ArrayList<>();
-        ObjectDetector detector = new ObjectDetectorFactory(Runnable::run).create(ObjectDetector.DEFAULT_OPTIONS);
+        BarcodeScanner detector = new BarcodeScannerFactory(Runnable::run).create(BarcodeScanner.DEFAULT_OPTIONS);
         detector.close();
         this.processor = new ImageProcessor((barcodes, image, width, height) -> this.reports.add(barcodes), errors::add);
         this.processor.detector = detector;

@@ -1,4 +1,4 @@
-package components;
+package com.google.firebase.components;
 
 import java.util.Set;
 

@@ -1,12 +1,11 @@
-package callbacks;
-
-import model.ModelResource;
+package com.google.mlkit.common.sdkinternal;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Stand-in for ML Kit's merged release task (kind 22): gives back one reference on the resource,
- * releases it when that was the last, then completes the source.
+ * Stand-in for ML Kit's merged release task (kind 22), which a detector's close queues on the
+ * resource: it gives back one reference on the resource, releases it when that was the last, then
+ * completes the source.
  */
 public final class CloseRunnable implements Runnable {
     public final int kind;

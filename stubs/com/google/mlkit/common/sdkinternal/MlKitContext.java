@@ -1,6 +1,8 @@
-package components;
+package com.google.mlkit.common.sdkinternal;
 
-import detection.ObjectDetectorFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerFactory;
 
 import mlkit.internal.ModelPreloadFactory;
 
@@ -12,17 +14,17 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for ML Kit's context (MlKitContext): the registered components, each created by its
- * factory the first time it is asked for. Barcode detection runs on one background thread.
+ * Stand-in for ML Kit's MlKitContext: the registered components, each created by its factory the
+ * first time it is asked for. Barcode scanning runs on one background thread.
  */
-public final class ComponentRegistry implements ComponentContainer {
-    private static ComponentRegistry instance;
+public final class MlKitContext implements ComponentContainer {
+    private static MlKitContext instance;
 
     private final Map<Class, ComponentFactory> factories = new LinkedHashMap<>();
     private final Map<Class, Object> components = new HashMap<>();
 
-    private ComponentRegistry() {
-        this.factories.put(ObjectDetectorFactory.class, container -> new ObjectDetectorFactory(Executors.newSingleThreadExecutor(task -> {
+    private MlKitContext() {
+        this.factories.put(BarcodeScannerFactory.class, container -> new BarcodeScannerFactory(Executors.newSingleThreadExecutor(task -> {
             Thread thread = new Thread(task, "mlkit-detector");
             thread.setDaemon(true);
             return thread;
@@ -30,9 +32,9 @@ public final class ComponentRegistry implements ComponentContainer {
         this.factories.put(ModelPreloadFactory.class, ModelPreloadFactory.FACTORY);
     }
 
-    public static synchronized ComponentRegistry getInstance() {
+    public static synchronized MlKitContext getInstance() {
         if (instance == null) {
-            instance = new ComponentRegistry();
+            instance = new MlKitContext();
         }
         return instance;
     }

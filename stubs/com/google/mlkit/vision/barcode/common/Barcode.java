@@ -1,4 +1,4 @@
-package detected;
+package com.google.mlkit.vision.barcode.common;
 
 import android.graphics.Rect;
 
@@ -7,18 +7,18 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 
 /**
- * Stand-in for ML Kit's Barcode, made from a ZXing result: label holds the raw value, and
- * boundingBox encloses the points ZXing located.
+ * Stand-in for ML Kit's Barcode, made from a ZXing result: its raw value and bytes, the box that
+ * encloses the points ZXing located, and (as ZXing gives them) the format and those points.
  */
-public final class DetectedObject {
-    public final Label label;
-    public final Rect boundingBox;
+public final class Barcode {
+    private final String rawValue;
+    private final Rect boundingBox;
     public final BarcodeFormat format;
-    public final byte[] rawBytes;
+    private final byte[] rawBytes;
     public final ResultPoint[] corners;
 
-    public DetectedObject(Result result) {
-        this.label = new Label(result.getText());
+    public Barcode(Result result) {
+        this.rawValue = result.getText();
         this.format = result.getBarcodeFormat();
         this.rawBytes = result.getRawBytes();
         this.corners = result.getResultPoints() == null ? new ResultPoint[0] : result.getResultPoints();
@@ -35,16 +35,15 @@ public final class DetectedObject {
         this.boundingBox = box;
     }
 
-    /** The decoded text of a barcode. */
-    public static final class Label {
-        private final String text;
+    public String getRawValue() {
+        return this.rawValue;
+    }
 
-        public Label(String text) {
-            this.text = text;
-        }
+    public Rect getBoundingBox() {
+        return this.boundingBox;
+    }
 
-        public String getText() {
-            return this.text;
-        }
+    public byte[] getRawBytes() {
+        return this.rawBytes;
     }
 }

@@ -1,4 +1,4 @@
-package components;
+package com.google.firebase.components;
 
 /**
  * Stand-in for the Firebase components factory: creates one component from the container.

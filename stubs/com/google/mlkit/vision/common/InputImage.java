@@ -1,4 +1,4 @@
-package image;
+package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
 import android.media.Image;
@@ -6,34 +6,60 @@ import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import vision.VisionImage;
-
 /**
- * Stand-in for ML Kit's InputImage: a Bitmap, or a camera frame with its size and rotation.
+ * Stand-in for ML Kit's InputImage: a Bitmap, or a camera frame with its size and rotation. Its
+ * format is the frame's ImageFormat, or IMAGE_FORMAT_BITMAP for a Bitmap.
  */
-public final class ImageFrame extends VisionImage {
-    public final Bitmap bitmap;
-    public final Image image;
-    public final int width;
-    public final int height;
-    public final int rotationDegrees;
+public final class InputImage {
+    public static final int IMAGE_FORMAT_BITMAP = -1;
 
-    public ImageFrame(Bitmap bitmap) {
-        super(-1);
+    private final Bitmap bitmap;
+    private final Image image;
+    private final int width;
+    private final int height;
+    private final int rotationDegrees;
+    private final int format;
+
+    public InputImage(Bitmap bitmap) {
         this.bitmap = bitmap;
         this.image = null;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
         this.rotationDegrees = 0;
+        this.format = IMAGE_FORMAT_BITMAP;
     }
 
-    public ImageFrame(Image image, int width, int height, int rotationDegrees) {
-        super(image.getFormat());
+    public InputImage(Image image, int width, int height, int rotationDegrees) {
         this.bitmap = null;
         this.image = image;
         this.width = width;
         this.height = height;
         this.rotationDegrees = rotationDegrees;
+        this.format = image.getFormat();
+    }
+
+    public Bitmap getBitmapInternal() {
+        return this.bitmap;
+    }
+
+    public Image getMediaImage() {
+        return this.image;
+    }
+
+    public int getWidth() {
+        return this.width;
+    }
+
+    public int getHeight() {
+        return this.height;
+    }
+
+    public int getRotationDegrees() {
+        return this.rotationDegrees;
+    }
+
+    public int getFormat() {
+        return this.format;
     }
 
     public static void validateRotation(int rotationDegrees) {
