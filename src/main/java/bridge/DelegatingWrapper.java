@@ -43,8 +43,8 @@ import core.ResizedFrame;
 import core.TaskRunnable;
 
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
-import ecc.GaloisField;
-import ecc.GaloisPoly;
+import com.google.zxing.common.reedsolomon.GaloisField;
+import com.google.zxing.common.reedsolomon.GaloisPoly;
 
 import app.payment.tamara.EmailValidationViewModel;
 
@@ -352,7 +352,6 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
             } else if (point == 1) {
                 value = 0;
                 for (int coefficient : coefficients) {
-                    GaloisField defaultField = GaloisField.DEFAULT;
                     value ^= coefficient;
                 }
             } else {
@@ -377,8 +376,8 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         // The extended Euclidean algorithm runs on x^twoS and the syndrome polynomial. rLast must
         // start with the higher degree, so the two are swapped if needed.
         GaloisPoly rLast = new GaloisPoly(field, syndromes);
-        GaloisPoly r = field.monomial(twoS, 1);
-        if (r.degree() >= rLast.degree()) {
+        GaloisPoly r = field.buildMonomial(twoS, 1);
+        if (r.getDegree() >= rLast.getDegree()) {
             GaloisPoly swap = r;
             r = rLast;
             rLast = swap;
@@ -388,24 +387,24 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         GaloisPoly tLast = zero;
         // Stops once the remainder degree drops below twoS / 2. For example, with twoS = 10 it
         // stops at degree 4 or less.
-        while (r.degree() >= twoS / 2) {
+        while (r.getDegree() >= twoS / 2) {
             // A zero remainder here would mean dividing by zero, so the word is treated as
             // undecodable.
             if (r.isZero()) {
                 throw new ReedSolomonException("r_{i-1} was zero");
             }
-            int dltInverse = field.inverse(r.coefficient(r.degree()));
+            int dltInverse = field.inverse(r.getCoefficient(r.getDegree()));
             GaloisPoly quotient = zero;
-            while (rLast.degree() >= r.degree() && !rLast.isZero()) {
-                int degreeDiff = rLast.degree() - r.degree();
-                int scale = field.multiply(rLast.coefficient(rLast.degree()), dltInverse);
-                quotient = quotient.add(field.monomial(degreeDiff, scale));
-                rLast = rLast.add(r.multiplyByMonomial(degreeDiff, scale));
+            while (rLast.getDegree() >= r.getDegree() && !rLast.isZero()) {
+                int degreeDiff = rLast.getDegree() - r.getDegree();
+                int scale = field.multiply(rLast.getCoefficient(rLast.getDegree()), dltInverse);
+                quotient = quotient.addOrSubtract(field.buildMonomial(degreeDiff, scale));
+                rLast = rLast.addOrSubtract(r.multiplyByMonomial(degreeDiff, scale));
             }
-            GaloisPoly newT = quotient.multiply(t).add(tLast);
+            GaloisPoly newT = quotient.multiply(t).addOrSubtract(tLast);
             // Long division must leave a remainder of lower degree than the divisor. Anything else
             // means the field arithmetic is inconsistent.
-            if (rLast.degree() >= r.degree()) {
+            if (rLast.getDegree() >= r.getDegree()) {
                 throw new IllegalStateException("Division algorithm failed to reduce polynomial?");
             }
             GaloisPoly remainder = rLast;
@@ -416,22 +415,22 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         }
         // sigma is scaled so that sigma(0) = 1. omega takes the same factor so the magnitude
         // formula stays valid.
-        int sigmaTildeAtZero = t.coefficient(0);
+        int sigmaTildeAtZero = t.getCoefficient(0);
         if (sigmaTildeAtZero == 0) {
             throw new ReedSolomonException("sigmaTilde(0) was zero");
         }
         GaloisPoly[] sigmaOmega = new GaloisPoly[2];
         int inverse = field.inverse(sigmaTildeAtZero);
-        sigmaOmega[0] = t.scale(inverse);
-        sigmaOmega[1] = r.scale(inverse);
+        sigmaOmega[0] = t.multiply(inverse);
+        sigmaOmega[1] = r.multiply(inverse);
         GaloisPoly sigma = sigmaOmega[0];
         GaloisPoly omega = sigmaOmega[1];
-        int numErrors = sigma.degree();
+        int numErrors = sigma.getDegree();
         int[] locations;
         // With one error, sigma = 1 + X·x, so the location X is read directly from the degree-1
         // coefficient.
         if (numErrors == 1) {
-            locations = new int[]{sigma.coefficient(1)};
+            locations = new int[]{sigma.getCoefficient(1)};
         } else {
             locations = new int[numErrors];
             int found = 0;

@@ -19,7 +19,8 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombin
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.lifecycle.MethodCallsLogger as H_2
 import com.google.zxing.BarcodeFormat as CodeFormat
-import barcode.CodeWriter
+import com.google.zxing.EncodeHintType
+import com.google.zxing.Writer
 import com.google.zxing.oned.EAN13Writer as Ean13Encoder
 import com.google.android.gms.internal.common.BaseProxy
 import com.google.android.gms.internal.common.ParcelHelper
@@ -89,7 +90,7 @@ import kotlin.reflect.KClass
  * One adapter for many small callbacks; [tag] selects the behaviour and [target] holds the object it works on.
  */
 open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, CallHandler, RemoteCall<Any, Any>,
-    CodeWriter, ProviderFactory, CompleterResolver<Any?>, OtpListener {
+    Writer, ProviderFactory, CompleterResolver<Any?>, OtpListener {
 
     val tag: Int
     val target: Any?
@@ -136,6 +137,12 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         val ean13 = CodeFormat.EAN_13
         return (target as Ean13Encoder).encode(padded, ean13, width, height)
     }
+
+    /**
+     * The call with hints hands on to the one without; the hints are not used.
+     */
+    override fun encode(contents: String, format: CodeFormat, width: Int, height: Int, hints: Map<EncodeHintType, *>?): BitGrid =
+        encode(contents, format, width, height)
 
     override fun getBuffer(): ByteBuffer {
         return (target as Image.Plane).buffer

@@ -3,9 +3,9 @@ package app.barcode.finder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import q4.o_2;
+import com.google.zxing.ResultPoint;
 
-import y4.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Finds the start and stop patterns as runs of alternating set and unset pixels. Widths are
@@ -22,28 +22,28 @@ public abstract class PatternFinder {
     public static final int[] STOP_PATTERN = {7, 1, 1, 3, 1, 1, 1, 2, 1};
 
     // Locates the start and stop patterns and collects their eight corner points
-    public static ArrayList detect(b_2 matrix) {
+    public static ArrayList detect(BitMatrix matrix) {
         // A matrix with no rows yields an empty list.
         ArrayList results = new ArrayList();
-        int height = matrix.L;
+        int height = matrix.getHeight();
         if (height > 0) {
-            o_2[] vertices = new o_2[8];
+            ResultPoint[] vertices = new ResultPoint[8];
             int[] startPattern = START_PATTERN;
-            int width = matrix.H;
+            int width = matrix.getWidth();
             int startColumn = 0;
-            o_2[] startPoints = scanPatternRow(matrix, height, width, 0, 0, startPattern);
+            ResultPoint[] startPoints = scanPatternRow(matrix, height, width, 0, 0, startPattern);
             for (int index = 0; index < 4; index++) {
                 vertices[TOP_ROW_MAP[index]] = startPoints[index];
             }
-            o_2 startCorner = vertices[4];
+            ResultPoint startCorner = vertices[4];
             int startRow = 0;
             if (startCorner != null) {
-                startColumn = (int) startCorner.a;
-                startRow = (int) startCorner.b;
+                startColumn = (int) startCorner.getX();
+                startRow = (int) startCorner.getY();
             }
             // The stop search begins where the start pattern ends, on the row where it was first
             // found. With no start pattern it scans from row 0, column 0.
-            o_2[] stopPoints = scanPatternRow(matrix, height, width, startRow, startColumn, STOP_PATTERN);
+            ResultPoint[] stopPoints = scanPatternRow(matrix, height, width, startRow, startColumn, STOP_PATTERN);
             for (int index = 0; index < 4; index++) {
                 vertices[BOTTOM_ROW_MAP[index]] = stopPoints[index];
             }
@@ -60,12 +60,12 @@ public abstract class PatternFinder {
      * Returns the first and last column of a match on this row, or null. The first counter is a
      * set-pixel run and the runs alternate after that.
      */
-    public static int[] findPattern(b_2 matrix, int column, int row, int width, int[] pattern, int[] counters) {
+    public static int[] findPattern(BitMatrix matrix, int column, int row, int width, int[] pattern, int[] counters) {
         Arrays.fill(counters, 0, counters.length, 0);
         int x = column;
         int shifts = 0;
         // Step back over at most three set pixels before the start column
-        while (matrix.c(x, row) && x > 0) {
+        while (matrix.get(x, row) && x > 0) {
             int nextShifts = shifts + 1;
             // shifts is compared before it is incremented, so the scan steps back at most three
             // columns.
@@ -80,7 +80,7 @@ public abstract class PatternFinder {
         int length = pattern.length;
         boolean isWhite = false;
         while (x < width) {
-            if (matrix.c(x, row) != isWhite) {
+            if (matrix.get(x, row) != isWhite) {
                 counters[counterPosition] = counters[counterPosition] + 1;
             } else {
                 if (counterPosition != length - 1) {
@@ -113,11 +113,11 @@ public abstract class PatternFinder {
      * Returns four corners, the left and right edge on the first and last matching rows, or all
      * nulls.
      */
-    public static o_2[] scanPatternRow(b_2 matrix, int height, int width, int startRow, int startColumn, int[] pattern) {
+    public static ResultPoint[] scanPatternRow(BitMatrix matrix, int height, int width, int startRow, int startColumn, int[] pattern) {
         int firstRow;
         int found;
         int row = startRow;
-        o_2[] corners = new o_2[4];
+        ResultPoint[] corners = new ResultPoint[4];
         int[] counters = new int[pattern.length];
         while (true) {
             if (row >= height) {
@@ -140,8 +140,8 @@ public abstract class PatternFinder {
                     row--;
                 }
                 float y = row;
-                corners[0] = new o_2(range[0], y);
-                corners[1] = new o_2(range[1], y);
+                corners[0] = new ResultPoint(range[0], y);
+                corners[1] = new ResultPoint(range[1], y);
                 firstRow = row;
                 found = 1;
                 break;
@@ -149,7 +149,7 @@ public abstract class PatternFinder {
         }
         int currentRow = firstRow + 1;
         if (found != 0) {
-            int[] previousRange = {(int) corners[0].a, (int) corners[1].a};
+            int[] previousRange = {(int) corners[0].getX(), (int) corners[1].getX()};
             int skippedRows = 0;
             while (currentRow < height) {
                 int[] range = findPattern(matrix, previousRange[0], currentRow, width, pattern, counters);
@@ -170,8 +170,8 @@ public abstract class PatternFinder {
             // whichever way the loop ended.
             currentRow -= skippedRows + 1;
             float y = currentRow;
-            corners[2] = new o_2(previousRange[0], y);
-            corners[3] = new o_2(previousRange[1], y);
+            corners[2] = new ResultPoint(previousRange[0], y);
+            corners[3] = new ResultPoint(previousRange[1], y);
         }
         // Patterns fewer than 10 rows tall are discarded.
         if (currentRow - firstRow < 10) {

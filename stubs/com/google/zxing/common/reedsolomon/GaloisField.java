@@ -1,13 +1,13 @@
-package ecc;
+package com.google.zxing.common.reedsolomon;
 
 /**
- * Stand-in for the Galois field of ZXing's Reed-Solomon code (its GenericGF keeps the tables the
- * decoder reads package-private): GF(size) made from a primitive polynomial, with exp and log
- * tables, and the first power of the generator, generatorBase. DEFAULT is GF(256) of x^8 + x^4 +
- * x^3 + x^2 + 1 with base 0.
+ * Stand-in for ZXing's GenericGF, the Galois field of its Reed-Solomon code, as the decoder reads
+ * it (ZXing keeps these members private or package-private): GF(size) made from a primitive
+ * polynomial, with exp and log tables, and the first power of the generator, generatorBase.
+ * QR_CODE_FIELD_256 is GF(256) of x^8 + x^4 + x^3 + x^2 + 1 with base 0.
  */
 public final class GaloisField {
-    public static final GaloisField DEFAULT = new GaloisField(0x011D, 256, 0);
+    public static final GaloisField QR_CODE_FIELD_256 = new GaloisField(0x011D, 256, 0);
 
     public final int[] expTable;
     public final int[] logTable;
@@ -37,7 +37,7 @@ public final class GaloisField {
     }
 
     /** coefficient times x^degree. */
-    public GaloisPoly monomial(int degree, int coefficient) {
+    public GaloisPoly buildMonomial(int degree, int coefficient) {
         if (coefficient == 0) {
             return this.zero;
         }

@@ -1,8 +1,8 @@
-package ecc;
+package com.google.zxing.common.reedsolomon;
 
 /**
- * Stand-in for the polynomial over a GaloisField of ZXing's Reed-Solomon code (its GenericGFPoly
- * is package-private): coefficients from the highest degree down, with leading zeros dropped.
+ * Stand-in for ZXing's GenericGFPoly (package-private there), the polynomial over a GaloisField of
+ * its Reed-Solomon code: coefficients from the highest degree down, with leading zeros dropped.
  * Addition and subtraction are both XOR.
  */
 public final class GaloisPoly {
@@ -20,7 +20,7 @@ public final class GaloisPoly {
         this.coefficients = trimmed;
     }
 
-    public int degree() {
+    public int getDegree() {
         return this.coefficients.length - 1;
     }
 
@@ -29,7 +29,7 @@ public final class GaloisPoly {
     }
 
     /** The coefficient of x^degree. */
-    public int coefficient(int degree) {
+    public int getCoefficient(int degree) {
         return this.coefficients[this.coefficients.length - 1 - degree];
     }
 
@@ -41,7 +41,7 @@ public final class GaloisPoly {
         return result;
     }
 
-    public GaloisPoly add(GaloisPoly other) {
+    public GaloisPoly addOrSubtract(GaloisPoly other) {
         int[] longer = this.coefficients.length >= other.coefficients.length ? this.coefficients : other.coefficients;
         int[] shorter = longer == this.coefficients ? other.coefficients : this.coefficients;
         int[] sum = longer.clone();
@@ -65,7 +65,7 @@ public final class GaloisPoly {
         return new GaloisPoly(this.field, product);
     }
 
-    public GaloisPoly scale(int scalar) {
+    public GaloisPoly multiply(int scalar) {
         return multiplyByMonomial(0, scalar);
     }
 
