@@ -40,8 +40,8 @@ import core.ResizedFrame;
 import core.TaskRunnable;
 
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
-import ecc.GaloisField;
-import ecc.GaloisPoly;
+import com.google.zxing.common.reedsolomon.GaloisField;
+import com.google.zxing.common.reedsolomon.GaloisPoly;
 
 import app.payment.tamara.EmailValidationViewModel;
 
@@ -59,8 +59,8 @@ import androidx.core.util.Consumer;
 
 import info.ImageInfoWrapper;
 
-import ipc.BinderProxy;
-import ipc.ParcelHelper;
+import com.google.android.gms.internal.common.BaseProxy;
+import com.google.android.gms.internal.common.ParcelHelper;
 
 import org.koin.core.logger.Level;
 
@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 import meta.FrameMetadata;
 
-import payload.ReportData;
+import com.google.android.gms.common.internal.service.ReportData;
 
 import postpay.PostPayViewModel;
 
@@ -80,18 +80,19 @@ import plugin.StreamPlugin;
 
 import quirks.DeviceQuirks;
 
-import remote.ApiHost;
-import remote.ApiOptions;
-import remote.ClientCall;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
-import reporting.ReportingClient;
-import reporting.ReportingService;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.service.ReportingClient;
+import com.google.android.gms.common.internal.service.ReportingService;
 
-import requests.RequestApi;
-import requests.RequestClient;
-import requests.RequestData;
-import requests.RequestService;
-import requests.ResultCallbackStub;
+import com.google.android.gms.common.internal.service.RequestApi;
+import com.google.android.gms.common.internal.service.RequestClient;
+import com.google.android.gms.common.internal.service.RequestData;
+import com.google.android.gms.common.internal.service.RequestService;
+import com.google.android.gms.common.internal.service.ResultCallbackStub;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
@@ -107,7 +108,7 @@ import adapters.BindingAdapters;
 
 import kotlinx.coroutines.internal.Symbol;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 
 import android.graphics.Rect;
@@ -136,7 +137,7 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
  * One class serves many unrelated roles. kind selects the branch and delegate is cast per method,
  * so a method whose cast does not fit the delegate's type throws ClassCastException.
  */
-public class DelegatingWrapper implements InverseBindingListener, FrameReader, AsyncTransform, StreamHandler, ConfigProvider, ClientCall, ResultCallback, Resolver {
+public class DelegatingWrapper implements InverseBindingListener, FrameReader, AsyncTransform, StreamHandler, ConfigProvider, RemoteCall, ResultCallback, Resolver {
     public final int kind;
     public Object delegate;
 
@@ -147,7 +148,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         this.kind = kind;
     }
 
-    public DelegatingWrapper(ApiHost host, ApiOptions options) {
+    public DelegatingWrapper(GoogleApi host, Api.ApiOptions options) {
         this.kind = 17;
         this.delegate = host;
     }
@@ -347,7 +348,6 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
             } else if (point == 1) {
                 value = 0;
                 for (int coefficient : coefficients) {
-                    GaloisField defaultField = GaloisField.DEFAULT;
                     value ^= coefficient;
                 }
             } else {
@@ -372,8 +372,8 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         // The extended Euclidean algorithm runs on x^twoS and the syndrome polynomial. rLast must
         // start with the higher degree, so the two are swapped if needed.
         GaloisPoly rLast = new GaloisPoly(field, syndromes);
-        GaloisPoly r = field.monomial(twoS, 1);
-        if (r.degree() >= rLast.degree()) {
+        GaloisPoly r = field.buildMonomial(twoS, 1);
+        if (r.getDegree() >= rLast.getDegree()) {
             GaloisPoly swap = r;
             r = rLast;
             rLast = swap;
@@ -383,24 +383,24 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         GaloisPoly tLast = zero;
         // Stops once the remainder degree drops below twoS / 2. For example, with twoS = 10 it
         // stops at degree 4 or less.
-        while (r.degree() >= twoS / 2) {
+        while (r.getDegree() >= twoS / 2) {
             // A zero remainder here would mean dividing by zero, so the word is treated as
             // undecodable.
             if (r.isZero()) {
                 throw new ReedSolomonException("r_{i-1} was zero");
             }
-            int dltInverse = field.inverse(r.coefficient(r.degree()));
+            int dltInverse = field.inverse(r.getCoefficient(r.getDegree()));
             GaloisPoly quotient = zero;
-            while (rLast.degree() >= r.degree() && !rLast.isZero()) {
-                int degreeDiff = rLast.degree() - r.degree();
-                int scale = field.multiply(rLast.coefficient(rLast.degree()), dltInverse);
-                quotient = quotient.add(field.monomial(degreeDiff, scale));
-                rLast = rLast.add(r.multiplyByMonomial(degreeDiff, scale));
+            while (rLast.getDegree() >= r.getDegree() && !rLast.isZero()) {
+                int degreeDiff = rLast.getDegree() - r.getDegree();
+                int scale = field.multiply(rLast.getCoefficient(rLast.getDegree()), dltInverse);
+                quotient = quotient.addOrSubtract(field.buildMonomial(degreeDiff, scale));
+                rLast = rLast.addOrSubtract(r.multiplyByMonomial(degreeDiff, scale));
             }
-            GaloisPoly newT = quotient.multiply(t).add(tLast);
+            GaloisPoly newT = quotient.multiply(t).addOrSubtract(tLast);
             // Long division must leave a remainder of lower degree than the divisor. Anything else
             // means the field arithmetic is inconsistent.
-            if (rLast.degree() >= r.degree()) {
+            if (rLast.getDegree() >= r.getDegree()) {
                 throw new IllegalStateException("Division algorithm failed to reduce polynomial?");
             }
             GaloisPoly remainder = rLast;
@@ -411,22 +411,22 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         }
         // sigma is scaled so that sigma(0) = 1. omega takes the same factor so the magnitude
         // formula stays valid.
-        int sigmaTildeAtZero = t.coefficient(0);
+        int sigmaTildeAtZero = t.getCoefficient(0);
         if (sigmaTildeAtZero == 0) {
             throw new ReedSolomonException("sigmaTilde(0) was zero");
         }
         GaloisPoly[] sigmaOmega = new GaloisPoly[2];
         int inverse = field.inverse(sigmaTildeAtZero);
-        sigmaOmega[0] = t.scale(inverse);
-        sigmaOmega[1] = r.scale(inverse);
+        sigmaOmega[0] = t.multiply(inverse);
+        sigmaOmega[1] = r.multiply(inverse);
         GaloisPoly sigma = sigmaOmega[0];
         GaloisPoly omega = sigmaOmega[1];
-        int numErrors = sigma.degree();
+        int numErrors = sigma.getDegree();
         int[] locations;
         // With one error, sigma = 1 + X·x, so the location X is read directly from the degree-1
         // coefficient.
         if (numErrors == 1) {
-            locations = new int[]{sigma.coefficient(1)};
+            locations = new int[]{sigma.getCoefficient(1)};
         } else {
             locations = new int[numErrors];
             int found = 0;
@@ -619,13 +619,13 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
      * Checked exceptions from the binder calls leave through sneakyThrow without being declared.
      */
     @Override
-    public void callService(Object client, Object taskCompletionSource) {
+    public void accept(Object client, Object taskCompletionSource) {
         try {
             switch (this.kind) {
                 case 25: {
-                    com.google.android.gms.common.internal.a_2 gmsClient = (ReportingClient) client;
+                    GmsClient gmsClient = (ReportingClient) client;
                     TaskCompletionSource taskSource = (TaskCompletionSource) taskCompletionSource;
-                    BinderProxy service = (ReportingService) gmsClient.q();
+                    BaseProxy service = (ReportingService) gmsClient.getService();
                     // The interface token must be written before the payload.
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
@@ -643,12 +643,12 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                     return;
                 }
                 default: {
-                    com.google.android.gms.common.internal.a_2 gmsClient = (RequestClient) client;
+                    GmsClient gmsClient = (RequestClient) client;
                     TaskCompletionSource taskSource = (TaskCompletionSource) taskCompletionSource;
                     // The callback binder is written before the request. This order is the order
                     // the remote side reads them.
                     ResultCallbackStub callback = new ResultCallbackStub(0, taskSource);
-                    BinderProxy service = (RequestService) gmsClient.q();
+                    BaseProxy service = (RequestService) gmsClient.getService();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
                     ParcelHelper.writeBinder(parcel, callback);

@@ -1,8 +1,0 @@
-package components;
-
-/**
- * Stand-in for the Firebase components factory: creates one component from the container.
- */
-public interface ComponentFactory {
-    Object create(ComponentContainer container);
-}

@@ -1,9 +1,0 @@
-package remote;
-
-import android.os.Parcelable;
-
-/**
- * Stand-in for the parcel a Play services remote call sends.
- */
-public interface RemoteRequest extends Parcelable {
-}
