@@ -4,7 +4,7 @@ import cameras.CameraSource;
 
 import core.RefreshTrigger;
 
-import support.LogHelper;
+import androidx.camera.core.Logger;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -37,6 +37,6 @@ public final class PresenceTracker {
     }
 
     public void notifyChanges(Set added, Set removed) {
-        LogHelper.debug("CameraPresencePrvdr", "Cameras added: " + added + ", removed: " + removed);
+        Logger.d("CameraPresencePrvdr", "Cameras added: " + added + ", removed: " + removed);
     }
 }

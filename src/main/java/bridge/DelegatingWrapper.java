@@ -21,7 +21,7 @@ import camera.FrameListener;
 import camera.FrameReader;
 import camera.HeaderBinding;
 import camera.PresenceTracker;
-import camera.QuirkSet;
+import androidx.camera.core.impl.Quirks;
 import camera.ResultValue;
 
 import cameras.CameraSource;
@@ -80,7 +80,7 @@ import androidx.databinding.InverseBindingListener;
 
 import plugin.StreamPlugin;
 
-import quirks.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
 import remote.ApiHost;
 import remote.ApiOptions;
@@ -104,7 +104,7 @@ import status.LoadState;
 import status.PendingState;
 import status.ProgressState;
 
-import support.LogHelper;
+import androidx.camera.core.Logger;
 import adapters.BindingAdapters;
 
 import kotlinx.coroutines.internal.Symbol;
@@ -161,7 +161,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         this.delegate = request;
     }
 
-    public DelegatingWrapper(QuirkSet quirks) {
+    public DelegatingWrapper(Quirks quirks) {
         this.kind = 0;
         this.delegate = (CaptureSessionOnClosedNotCalledQuirk) quirks.get(CaptureSessionOnClosedNotCalledQuirk.class);
     }
@@ -173,7 +173,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
 
     /**
      * Kind 21 starts a state flow at BlankState. Every other kind holds the ExtraCroppingQuirk
-     * looked up in DeviceQuirks.QUIRKS.
+     * looked up in DeviceQuirks.
      */
     public DelegatingWrapper(int kind) {
         this.kind = kind;
@@ -182,7 +182,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                 this.delegate = StateFlowKt.createStateFlow(BlankState.INSTANCE);
                 return;
             default:
-                this.delegate = (ExtraCroppingQuirk) DeviceQuirks.QUIRKS.get(ExtraCroppingQuirk.class);
+                this.delegate = (ExtraCroppingQuirk) DeviceQuirks.get(ExtraCroppingQuirk.class);
                 return;
         }
     }
@@ -679,7 +679,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
             case 22:
                 PresenceTracker tracker = (PresenceTracker) this.delegate;
                 if (tracker.active.get()) {
-                    LogHelper.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
+                    Logger.e("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
                     RefreshTrigger refreshTrigger = tracker.refresher;
                     if (refreshTrigger != null) {
                         refreshTrigger.trigger();
@@ -687,7 +687,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                 }
                 break;
             default:
-                LogHelper.error("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
+                Logger.e("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
                 break;
         }
     }
@@ -719,7 +719,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                         try {
                             cameraSource.update(cameraList);
                         } catch (Exception e) {
-                            LogHelper.error("CameraPresencePrvdr", "CameraFactory failed to update. Triggering refresh.", e);
+                            Logger.e("CameraPresencePrvdr", "CameraFactory failed to update. Triggering refresh.", e);
                             RefreshTrigger refreshTrigger = ((PresenceTracker) this.delegate).refresher;
                             if (refreshTrigger != null) {
                                 refreshTrigger.trigger();
@@ -760,16 +760,16 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                                 // normally. A module that throws is therefore not rolled back.
                                 CameraRegistry registry = tracker.repository;
                                 if (registry != null) {
-                                    LogHelper.debug("CameraPresencePrvdr", "Updating CameraRepository...");
+                                    Logger.d("CameraPresencePrvdr", "Updating CameraRepository...");
                                     registry.onCamerasChanged(currentIds);
                                     updated.add(registry);
-                                    LogHelper.debug("CameraPresencePrvdr", "CameraRepository updated successfully.");
+                                    Logger.d("CameraPresencePrvdr", "CameraRepository updated successfully.");
                                 }
                                 // Iterating the copy-on-write list is not affected by listeners
                                 // added or removed during the loop.
                                 CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) tracker.listeners;
                                 if (!listeners.isEmpty()) {
-                                    LogHelper.debug("CameraPresencePrvdr", "Updating " + listeners.size() + " dependent listeners...");
+                                    Logger.d("CameraPresencePrvdr", "Updating " + listeners.size() + " dependent listeners...");
                                     Iterator listenerIterator = listeners.iterator();
                                     while (listenerIterator.hasNext()) {
                                         CameraListListener listener = (CameraListListener) listenerIterator.next();
@@ -788,7 +788,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                                 // The rollback replays the previous ids on every recorded module,
                                 // newest first. After that, removed cameras are re-added and added
                                 // ones are removed again.
-                                LogHelper.error("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
+                                Logger.e("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
                                 ArrayList previousIds = new ArrayList(Sizes.sizeOrDefault(previousCameras, 10));
                                 Iterator previousIterator = previousCameras.iterator();
                                 while (previousIterator.hasNext()) {
@@ -801,7 +801,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                                     try {
                                         listener.onCamerasChanged(previousIds);
                                     } catch (Exception rollbackError) {
-                                        LogHelper.error("CameraPresencePrvdr", "Failed to rollback listener: " + listener, rollbackError);
+                                        Logger.e("CameraPresencePrvdr", "Failed to rollback listener: " + listener, rollbackError);
                                     }
                                 }
                                 Iterator restoreIterator = removed.iterator();

@@ -1,9 +1,9 @@
 package bridge;
 
-import camera.PendingSurface;
-import camera.QuirkSet;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.Quirks;
 
-import support.LogHelper;
+import androidx.camera.core.Logger;
 
 import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
 import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrectQuirk;
@@ -24,7 +24,7 @@ public final class ForceCloseQuirks {
      * The texture view flag comes from the preview quirk set. The other two come from the full
      * set.
      */
-    public ForceCloseQuirks(QuirkSet allQuirks, QuirkSet previewQuirks) {
+    public ForceCloseQuirks(Quirks allQuirks, Quirks previewQuirks) {
         this.textureViewClosed = previewQuirks.contains(TextureViewIsClosedQuirk.class);
         this.previewOrientationIncorrect = allQuirks.contains(PreviewOrientationIncorrectQuirk.class);
         this.secondarySessionFails = allQuirks.contains(ConfigureSurfaceToSecondarySessionFailQuirk.class);
@@ -37,10 +37,10 @@ public final class ForceCloseQuirks {
             if (surfaces != null) {
                 Iterator it = surfaces.iterator();
                 while (it.hasNext()) {
-                    ((PendingSurface) it.next()).close();
+                    ((DeferrableSurface) it.next()).close();
                 }
                 // Logged once per batch, not once per surface.
-                LogHelper.debug("ForceCloseDeferrableSurface", "deferrableSurface closed");
+                Logger.d("ForceCloseDeferrableSurface", "deferrableSurface closed");
             }
         }
     }

@@ -64,7 +64,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import otp.OtpCell
 import otp.OtpListener
 import otp.omanViewModel
-import quirks.QuirkRegistry
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import remote.RemoteApi
 import remote.RemoteClient
 import remote.RemoteRequest
@@ -72,7 +72,7 @@ import remote.RemoteService
 import requests.ResultCallbackStub as TaskResultBinder
 import io.flutter.plugin.common.MethodChannel.Result as ResultHandler
 import support.FeatureChecks
-import support.Logger
+import androidx.camera.core.Logger
 import adapters.BindingAdapters as TextBindings
 import tasks.TaskCompletionSource as TaskSource
 import webkitcompat.ProviderFactory
@@ -222,7 +222,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         // features are merged with the chosen optional ones and checked against the camera.
         if (index >= features.size) {
             val combined = (request.features as Set<*>) + selected
-            Logger.debug(
+            Logger.d(
                 "DefaultFeatureGroupResolver",
                 "getFeatureListResolvedByPriority: features = $combined, useCases = ${request.useCases as List<*>}"
             )
@@ -233,10 +233,10 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
             try {
                 FeatureChecks.verify(cameraInfo, request, featureSet)
             } catch (e: IllegalArgumentException) {
-                Logger.warn("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
+                Logger.w("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
                 return ResolutionFailure.instance
             } catch (e: CameraAccessError) {
-                Logger.warn("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
+                Logger.w("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
                 return ResolutionFailure.instance
             }
             return Resolved(FeatureSet(combined))
@@ -404,9 +404,9 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
     constructor(tag: Int) {
         this.tag = tag
         when (tag) {
-            1 -> target = QuirkRegistry.instance.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
+            1 -> target = DeviceQuirks.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
             2 -> {
-                val quirk = QuirkRegistry.instance.get(ExtraCroppingQuirk::class.java)
+                val quirk = DeviceQuirks.get(ExtraCroppingQuirk::class.java)
                 target = quirk
             }
             // API 26 and later get the newer node provider, which is given this adapter.
@@ -421,7 +421,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
                 target = H_2()
                 HashMap<Any?, Any?>()
             }
-            else -> target = QuirkRegistry.instance.get(SmallDisplaySizeQuirk::class.java)
+            else -> target = DeviceQuirks.get(SmallDisplaySizeQuirk::class.java)
         }
     }
 

@@ -10,10 +10,10 @@ import android.webkit.WebChromeClient
 import androidx.databinding.ViewDataBinding as DataBoundLayout
 import androidx.databinding.ViewDataBinding.FieldListener as WeakFieldListener
 import binding.WeakListenerFactory
-import camera.SharedUtils
-import camera.SurfaceProvider
-import camera.SurfaceRequestInfo
-import camerautil.SurfaceReleaser
+import app.webview.PigeonUtils
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
+import camerax.SurfaceReleaser
 import com.google.gson.internal.ObjectConstructor
 import androidx.databinding.ViewDataBindingKtx.StateFlowListener as ContentInfoBase
 import androidx.arch.core.util.Function
@@ -26,7 +26,7 @@ import com.google.gson.internal.LinkedTreeMap as ToggleState
 import androidx.transition.Transition as Scene
 import scene.SceneListener
 import scene.SceneNotifier
-import support.ExecutorSource
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import values.ValueDefaults
 import app.webview.WebErrorException as WebViewError
 import java.lang.ref.ReferenceQueue
@@ -43,7 +43,7 @@ import java.util.concurrent.ConcurrentSkipListMap
 
 class WebViewChannelHandler(
     val kind: Int,
-) : Function<Any?, Any?>, SceneNotifier, WeakListenerFactory, ObjectConstructor<Any>, OnApplyWindowInsetsListener, SurfaceProvider,
+) : Function<Any?, Any?>, SceneNotifier, WeakListenerFactory, ObjectConstructor<Any>, OnApplyWindowInsetsListener, Preview.SurfaceProvider,
     BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?> {
 
     /**
@@ -64,12 +64,12 @@ class WebViewChannelHandler(
      * The texture is sized to the requested resolution and detached from any GL context before it
      * is handed out. The releaser gets both the surface and the texture so it can release them.
      */
-    override fun onSurfaceRequested(request: SurfaceRequestInfo) {
+    override fun onSurfaceRequested(request: SurfaceRequest) {
         val texture = SurfaceTexture(0)
         texture.setDefaultBufferSize(request.resolution.width, request.resolution.height)
         texture.detachFromGLContext()
         val surface = Surface(texture)
-        request.provide(surface, ExecutorSource.directExecutor(), SurfaceReleaser(0, surface, texture))
+        request.provideSurface(surface, CameraXExecutors.directExecutor(), SurfaceReleaser(0, surface, texture))
     }
 
     /**
@@ -171,7 +171,7 @@ class WebViewChannelHandler(
                 arrayOf(
                     e.javaClass.simpleName,
                     e.toString(),
-                    SharedUtils.concat("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                    PigeonUtils.concat("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
                 )
             )
         }
@@ -212,7 +212,7 @@ class WebViewChannelHandler(
                     Outcomes.failure(WebViewError(code, errorMessage, details))
                 }
             } else {
-                SharedUtils.channelError(
+                PigeonUtils.channelError(
                     "channel-error",
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.DownloadListener.onDownloadStart'.",
                     ""
@@ -226,7 +226,7 @@ class WebViewChannelHandler(
                     Outcomes.failure(WebViewError(code, errorMessage, details))
                 }
             } else {
-                SharedUtils.channelError(
+                PigeonUtils.channelError(
                     "channel-error",
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage'.",
                     ""

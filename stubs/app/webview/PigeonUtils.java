@@ -1,11 +1,11 @@
-package camera;
+package app.webview;
 
 /**
  * Stand-in for the R8-outlined helpers that the web view plugin's Pigeon code shares: string
  * concatenation and the channel error (a FlutterError, D.t.z).
  */
-public final class SharedUtils {
-    private SharedUtils() {
+public final class PigeonUtils {
+    private PigeonUtils() {
     }
 
     public static String concat(Object... parts) {
