@@ -1,9 +1,9 @@
 package bridge;
 
-import async.AsyncTransform;
-import async.FutureValues;
-import async.ListFuture;
-import async.ResultCallback;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+import camerax.ListFuture;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import app.binding.CardInputFieldBinding;
 import app.binding.BasePostPayBinding;
@@ -11,15 +11,15 @@ import app.binding.FragmentSouhoolaOptionsBinding;
 import app.binding.TamaraBindingBase;
 import app.binding.WalletFragmentBinding;
 
-import callbacks.ListenerAdapter;
+import camerax.ListenerAdapter;
 
 import camera.CameraListListener;
 import camera.CameraRegistry;
 import camera.CameraSettings;
 import camera.ConfigProvider;
-import camera.FrameListener;
-import camera.FrameReader;
-import camera.HeaderBinding;
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.TagBundle;
 import camera.PresenceTracker;
 import androidx.camera.core.impl.Quirks;
 import camera.ResultValue;
@@ -35,11 +35,10 @@ import collections.Sizes;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import core.CameraKey;
-import core.CropInfo;
-import core.FrameReaderImpl;
-import core.ImageFrame;
+import camerax.ResolutionInfoInternal;
+import androidx.camera.core.ImageProxy;
 import core.RefreshTrigger;
-import core.ResizedFrame;
+import androidx.camera.core.SettableImageProxy;
 import core.TaskRunnable;
 
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
@@ -59,7 +58,7 @@ import flow.StateFlowKt;
 import androidx.core.util.Preconditions;
 import androidx.core.util.Consumer;
 
-import info.ImageInfoWrapper;
+import androidx.camera.core.internal.CameraCaptureResultImageInfo;
 
 import ipc.BinderProxy;
 import ipc.ParcelHelper;
@@ -70,7 +69,7 @@ import androidx.arch.core.util.Function;
 
 import markers.NullMarker;
 
-import meta.FrameMetadata;
+import androidx.camera.core.streamsharing.VirtualCameraCaptureResult;
 
 import payload.ReportData;
 
@@ -140,7 +139,7 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
  * One class serves many unrelated roles. kind selects the branch and delegate is cast per method,
  * so a method whose cast does not fit the delegate's type throws ClassCastException.
  */
-public class DelegatingWrapper implements InverseBindingListener, FrameReader, AsyncTransform, StreamHandler, ConfigProvider, ClientCall, ResultCallback, Resolver {
+public class DelegatingWrapper implements InverseBindingListener, ImageReaderProxy, AsyncFunction, StreamHandler, ConfigProvider, ClientCall, FutureCallback, Resolver {
     public final int kind;
     public Object delegate;
 
@@ -168,7 +167,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
 
     public DelegatingWrapper(Size size, Rect rect, int rotation) {
         this.kind = 12;
-        this.delegate = new CropInfo(size, rect, rotation);
+        this.delegate = new ResolutionInfoInternal(size, rect, rotation);
     }
 
     /**
@@ -196,12 +195,12 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
      * Null in gives null out. The result keeps the image's own width and height, and its metadata
      * carries only the source timestamp.
      */
-    public static ResizedFrame wrapImage(ImageFrame image) {
+    public static SettableImageProxy wrapImage(ImageProxy image) {
         if (image == null) {
             return null;
         }
-        HeaderBinding headerBinding = HeaderBinding.DEFAULT;
-        return new ResizedFrame(image, new Size(image.getWidth(), image.getHeight()), new ImageInfoWrapper(new FrameMetadata(null, headerBinding, image.getImageInfo().getTimestamp())));
+        TagBundle tagBundle = TagBundle.emptyBundle();
+        return new SettableImageProxy(image, new Size(image.getWidth(), image.getHeight()), new CameraCaptureResultImageInfo(new VirtualCameraCaptureResult(tagBundle, image.getImageInfo().getTimestamp())));
     }
 
     public static void logMessage(Level level, String msg) {
@@ -246,8 +245,8 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     @Override
-    public ImageFrame acquireLatestImage() {
-        return wrapImage(((FrameReaderImpl) this.delegate).acquireLatestImage());
+    public ImageProxy acquireLatestImage() {
+        return wrapImage(((ImageReaderProxy) this.delegate).acquireLatestImage());
     }
 
     /**
@@ -256,7 +255,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
      */
     @Override
     public ListenableFuture apply(Object obj) {
-        return FutureValues.immediate(((Function) this.delegate).apply(obj));
+        return Futures.immediateFuture(((Function) this.delegate).apply(obj));
     }
 
     @Override
@@ -491,13 +490,14 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     /**
-     * For kind 12, equals and hashCode both defer to the CropInfo. Other kinds use identity.
+     * For kind 12, equals and hashCode both defer to the ResolutionInfoInternal. Other kinds use
+     * identity.
      */
     @Override
     public boolean equals(Object obj) {
         switch (this.kind) {
             case 12:
-                return obj instanceof DelegatingWrapper && ((CropInfo) this.delegate).equals(((DelegatingWrapper) obj).delegate);
+                return obj instanceof DelegatingWrapper && ((ResolutionInfoInternal) this.delegate).equals(((DelegatingWrapper) obj).delegate);
             default:
                 return super.equals(obj);
         }
@@ -505,32 +505,32 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
 
     @Override
     public int getHeight() {
-        return ((FrameReaderImpl) this.delegate).getHeight();
+        return ((ImageReaderProxy) this.delegate).getHeight();
     }
 
     @Override
-    public ImageFrame getImage() {
-        return wrapImage(((FrameReaderImpl) this.delegate).getImage());
+    public ImageProxy acquireNextImage() {
+        return wrapImage(((ImageReaderProxy) this.delegate).acquireNextImage());
     }
 
     @Override
     public int getImageFormat() {
-        return ((FrameReaderImpl) this.delegate).getImageFormat();
+        return ((ImageReaderProxy) this.delegate).getImageFormat();
     }
 
     @Override
     public int getMaxImages() {
-        return ((FrameReaderImpl) this.delegate).getMaxImages();
+        return ((ImageReaderProxy) this.delegate).getMaxImages();
     }
 
     @Override
     public Surface getSurface() {
-        return ((FrameReaderImpl) this.delegate).getSurface();
+        return ((ImageReaderProxy) this.delegate).getSurface();
     }
 
     @Override
     public int getWidth() {
-        return ((FrameReaderImpl) this.delegate).getWidth();
+        return ((ImageReaderProxy) this.delegate).getWidth();
     }
 
     public LoadState getState() {
@@ -541,7 +541,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     public int hashCode() {
         switch (this.kind) {
             case 12:
-                return ((CropInfo) this.delegate).hashCode();
+                return ((ResolutionInfoInternal) this.delegate).hashCode();
             default:
                 return super.hashCode();
         }
@@ -558,13 +558,13 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     @Override
-    public void addListener(FrameListener listener, Executor executor) {
-        ((FrameReaderImpl) this.delegate).addListener(new ListenerAdapter(5, this, listener), executor);
+    public void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
+        ((ImageReaderProxy) this.delegate).setOnImageAvailableListener(new ListenerAdapter(5, this, listener), executor);
     }
 
     @Override
     public void close() {
-        ((FrameReaderImpl) this.delegate).close();
+        ((ImageReaderProxy) this.delegate).close();
     }
 
     /**
@@ -611,9 +611,9 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
      * Anything thrown by close() is rethrown unchecked.
      */
     @Override
-    public void closeOnFailure(Throwable th) {
+    public void onFailure(Throwable th) {
         try {
-            ((ImageFrame) this.delegate).close();
+            ((ImageProxy) this.delegate).close();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -667,7 +667,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     @Override
-    public void onComplete(Object obj) {
+    public void onSuccess(Object obj) {
         // Nothing to do on success.
     }
 
@@ -844,7 +844,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     public String toString() {
         switch (this.kind) {
             case 12:
-                return ((CropInfo) this.delegate).toString();
+                return ((ResolutionInfoInternal) this.delegate).toString();
             case 23:
                 return "[Result: <" + ("Value: " + ((ResultValue) this.delegate)) + ">]";
             default:
@@ -891,8 +891,8 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     @Override
-    public void discard() {
-        ((FrameReaderImpl) this.delegate).discard();
+    public void clearOnImageAvailableListener() {
+        ((ImageReaderProxy) this.delegate).clearOnImageAvailableListener();
     }
 
     // Rethrows a checked exception without declaring it.

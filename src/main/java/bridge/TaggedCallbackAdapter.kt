@@ -32,8 +32,7 @@ import app.binding.TabbyBinding
 import app.binding.TransactionSummaryBindingImpl as SummaryBindingImpl
 import boundary.BoundaryCasts
 import camera.FeatureGroupRequest
-import camera.ImageProxy as ImageHandle
-import camera.PlaneInfo
+import androidx.camera.core.ImageProxy
 import camerainfo.CameraDetails
 import camerautil.CameraAccessError
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler as CallHandler
@@ -51,10 +50,9 @@ import featuregroups.ResolvedGroup as FeatureSet
 import features.ResolutionFailure
 import features.ResolutionResult
 import features.Resolved
-import futures.ChainedFuture
-import futures.FutureListener
+import camerax.ChainedFuture
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import gmscall.RemoteInvocation
-import jobs.QueuedRunnable
 import layout.ListenerSubscription
 import layout.ProxyHandler
 import com.google.zxing.common.BitMatrix as BitGrid
@@ -88,7 +86,7 @@ import kotlin.reflect.KClass
 /**
  * One adapter for many small callbacks; [tag] selects the behaviour and [target] holds the object it works on.
  */
-open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, CallHandler, RemoteInvocation,
+open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, FutureCallback<Any?>, CallHandler, RemoteInvocation,
     CodeWriter, ProviderFactory, CompleterResolver<Any?>, OtpListener {
 
     val tag: Int
@@ -152,7 +150,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
     override fun onSuccess(result: Any?) {
         when (tag) {
             13 -> return
-            else -> (target as QueuedRunnable).run()
+            else -> (target as Runnable).run()
         }
     }
 
@@ -322,7 +320,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
 
     override fun onFailure(error: Throwable) {
         when (tag) {
-            13 -> (target as ImageHandle).close()
+            13 -> (target as ImageProxy).close()
             else -> return
         }
     }

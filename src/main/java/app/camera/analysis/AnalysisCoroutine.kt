@@ -4,7 +4,7 @@ import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.graphics.YuvImage
 import android.media.Image
-import camera.ImageProxy
+import androidx.camera.core.ImageProxy
 import kotlinx.coroutines.CoroutineScope
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.Continuation

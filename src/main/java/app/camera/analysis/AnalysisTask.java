@@ -2,7 +2,7 @@ package app.camera.analysis;
 
 import actions.ActionKind;
 
-import camera.ImageProxy;
+import androidx.camera.core.ImageProxy;
 
 import kotlin.collections.CollectionsKt;
 
@@ -135,8 +135,8 @@ public final class AnalysisTask implements Function1 {
                         // detection excluded.
                         try {
                             // Regions are fractions of the frame: left, top, right, bottom.
-                            int width = imageProxy.width;
-                            int height = imageProxy.height;
+                            int width = imageProxy.getWidth();
+                            int height = imageProxy.getHeight();
                             float widthF = width;
                             // For example, regions [0.1, 0.2, 0.9, 0.8] on a 640x480 proxy give
                             // Rect(64, 96, 576, 384).

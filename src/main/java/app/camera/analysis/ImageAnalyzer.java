@@ -2,8 +2,8 @@ package app.camera.analysis;
 
 import bridge.DelegatingListener;
 
-import camera.Analyzer;
-import camera.ImageProxy;
+import androidx.camera.core.ImageAnalysis.Analyzer;
+import androidx.camera.core.ImageProxy;
 
 import checks.Preconditions;
 
@@ -54,12 +54,12 @@ public final class ImageAnalyzer implements OnFailureListener, Analyzer {
     @Override
     public void analyze(ImageProxy imageProxy) {
         ImageProcessor imageProcessor = this.processor;
-        Image mediaImage = imageProxy.wrapped.getImage();
+        Image mediaImage = imageProxy.getImage();
         if (mediaImage == null) {
             return;
         }
 
-        int rotation = imageProxy.imageInfo.getRotationDegrees();
+        int rotation = imageProxy.getImageInfo().getRotationDegrees();
         long l = SystemClock.elapsedRealtime();
         ImageFrame.validateRotation(rotation);
         // 256 and 35 are the ImageFormat values for JPEG and YUV_420_888, as the message states.

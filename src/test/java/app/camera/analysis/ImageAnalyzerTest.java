@@ -11,8 +11,8 @@ import android.util.Size;
 
 import bridge.DelegatingWrapper;
 
-import camera.CameraFrame;
-import camera.ImageProxy;
+import camerax.CameraFrame;
+import camerax.FrameImageProxy;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -65,7 +65,7 @@ public class ImageAnalyzerTest {
     }
 
     private CameraFrame analyze(CameraFrame frame) {
-        new ImageAnalyzer(this.processor).analyze(new ImageProxy(frame, 90));
+        new ImageAnalyzer(this.processor).analyze(new FrameImageProxy(frame, 90));
         shadowOf(Looper.getMainLooper()).idle();
         return frame;
     }

@@ -1,4 +1,4 @@
-package core;
+package camerax;
 
 import android.graphics.Rect;
 import android.util.Size;
@@ -6,14 +6,16 @@ import android.util.Size;
 import java.util.Objects;
 
 /**
- * Stand-in for CameraX's ResolutionInfo: a stream's resolution, crop rectangle and rotation.
+ * Stand-in for CameraX's ResolutionInfo.ResolutionInfoInternal, which camera-core keeps
+ * package-private: a stream's resolution, crop rectangle and rotation, the value a ResolutionInfo
+ * holds and compares by.
  */
-public final class CropInfo {
+public final class ResolutionInfoInternal {
     public final Size resolution;
     public final Rect cropRect;
     public final int rotationDegrees;
 
-    public CropInfo(Size resolution, Rect cropRect, int rotationDegrees) {
+    public ResolutionInfoInternal(Size resolution, Rect cropRect, int rotationDegrees) {
         this.resolution = resolution;
         this.cropRect = cropRect;
         this.rotationDegrees = rotationDegrees;
@@ -21,10 +23,10 @@ public final class CropInfo {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof CropInfo)) {
+        if (!(other instanceof ResolutionInfoInternal)) {
             return false;
         }
-        CropInfo info = (CropInfo) other;
+        ResolutionInfoInternal info = (ResolutionInfoInternal) other;
         return this.resolution.equals(info.resolution) && this.cropRect.equals(info.cropRect) && this.rotationDegrees == info.rotationDegrees;
     }
 

@@ -1,4 +1,4 @@
-package camera;
+package camerax;
 
 import android.graphics.ImageFormat;
 import android.media.Image;

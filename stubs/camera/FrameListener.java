@@ -1,8 +1,0 @@
-package camera;
-
-/**
- * Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener.
- */
-public interface FrameListener {
-    void onImageAvailable(FrameReader reader);
-}
