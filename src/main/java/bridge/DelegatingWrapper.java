@@ -13,18 +13,16 @@ import app.binding.WalletFragmentBinding;
 
 import camerax.ListenerAdapter;
 
-import camera.CameraListListener;
-import camera.CameraRegistry;
-import camera.CameraSettings;
-import camera.ConfigProvider;
+import androidx.camera.core.impl.InternalCameraPresenceListener;
+import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.core.CameraXConfig;
 import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.TagBundle;
-import camera.PresenceTracker;
+import camerax.PresenceTracker;
 import androidx.camera.core.impl.Quirks;
-import camera.ResultValue;
 
-import cameras.CameraSource;
+import androidx.camera.core.impl.CameraFactory;
 
 import collections.EmptyItems;
 import collections.IterableOps;
@@ -34,10 +32,10 @@ import collections.Sizes;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import core.CameraKey;
+import androidx.camera.core.CameraIdentifier;
 import camerax.ResolutionInfoInternal;
 import androidx.camera.core.ImageProxy;
-import core.RefreshTrigger;
+import androidx.camera.core.impl.Observable;
 import androidx.camera.core.SettableImageProxy;
 import core.TaskRunnable;
 
@@ -139,7 +137,7 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
  * One class serves many unrelated roles. kind selects the branch and delegate is cast per method,
  * so a method whose cast does not fit the delegate's type throws ClassCastException.
  */
-public class DelegatingWrapper implements InverseBindingListener, ImageReaderProxy, AsyncFunction, StreamHandler, ConfigProvider, ClientCall, FutureCallback, Resolver {
+public class DelegatingWrapper implements InverseBindingListener, ImageReaderProxy, AsyncFunction, StreamHandler, CameraXConfig.Provider, ClientCall, FutureCallback, Resolver {
     public final int kind;
     public Object delegate;
 
@@ -603,8 +601,8 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
     }
 
     @Override
-    public CameraSettings getCameraConfig() {
-        return (CameraSettings) this.delegate;
+    public CameraXConfig getCameraXConfig() {
+        return (CameraXConfig) this.delegate;
     }
 
     /**
@@ -680,9 +678,9 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                 PresenceTracker tracker = (PresenceTracker) this.delegate;
                 if (tracker.active.get()) {
                     Logger.e("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
-                    RefreshTrigger refreshTrigger = tracker.refresher;
+                    Observable refreshTrigger = tracker.refresher;
                     if (refreshTrigger != null) {
-                        refreshTrigger.trigger();
+                        refreshTrigger.fetchData();
                     }
                 }
                 break;
@@ -701,14 +699,14 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
             case 22:
                 List cameraList = (List) obj;
                 if (((PresenceTracker) this.delegate).active.get()) {
-                    CameraSource cameraSource = ((PresenceTracker) this.delegate).cameraSource;
+                    CameraFactory cameraSource = ((PresenceTracker) this.delegate).cameraSource;
                     if (cameraSource != null) {
                         // A null list is passed on as an empty list, not as null.
                         if (cameraList != null) {
                             ArrayList ids = new ArrayList(Sizes.sizeOrDefault(cameraList, 10));
                             Iterator keyIterator = cameraList.iterator();
                             while (keyIterator.hasNext()) {
-                                ids.add(((CameraKey) keyIterator.next()).getId());
+                                ids.add(((CameraIdentifier) keyIterator.next()).getInternalId());
                             }
                             cameraList = ids;
                         } else {
@@ -717,22 +715,22 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                         // If the update fails, the tracker's known cameras and its dependents stay
                         // untouched. Only a refresh is requested.
                         try {
-                            cameraSource.update(cameraList);
+                            cameraSource.onCameraIdsUpdated(cameraList);
                         } catch (Exception e) {
                             Logger.e("CameraPresencePrvdr", "CameraFactory failed to update. Triggering refresh.", e);
-                            RefreshTrigger refreshTrigger = ((PresenceTracker) this.delegate).refresher;
+                            Observable refreshTrigger = ((PresenceTracker) this.delegate).refresher;
                             if (refreshTrigger != null) {
-                                refreshTrigger.trigger();
+                                refreshTrigger.fetchData();
                                 return;
                             }
                             return;
                         }
-                        Iterable cameraIds = cameraSource.getCameraIds();
+                        Iterable cameraIds = cameraSource.getAvailableCameraIds();
                         ArrayList currentCameras = new ArrayList(Sizes.sizeOrDefault(cameraIds, 10));
                         Iterator idIterator = cameraIds.iterator();
                         while (idIterator.hasNext()) {
                             String id = (String) idIterator.next();
-                            currentCameras.add(new CameraKey(ListUtils.listOf(new String[]{id}), null));
+                            currentCameras.add(CameraIdentifier.create(ListUtils.listOf(new String[]{id}), null));
                         }
                         PresenceTracker tracker = (PresenceTracker) this.delegate;
                         Iterable previousCameras = IterableOps.toList((Iterable) tracker.knownCameras);
@@ -747,21 +745,21 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                             ArrayList currentIds = new ArrayList(Sizes.sizeOrDefault(currentCameras, 10));
                             Iterator currentIterator = currentCameras.iterator();
                             while (currentIterator.hasNext()) {
-                                currentIds.add(((CameraKey) currentIterator.next()).getId());
+                                currentIds.add(((CameraIdentifier) currentIterator.next()).getInternalId());
                             }
                             // The order is fixed: removals, then the registry, then the listeners,
                             // then the new list is committed, then additions and notification.
                             try {
                                 Iterator removedIterator = removed.iterator();
                                 while (removedIterator.hasNext()) {
-                                    tracker.removeCamera(((CameraKey) removedIterator.next()).getId());
+                                    tracker.removeCamera(((CameraIdentifier) removedIterator.next()).getInternalId());
                                 }
                                 // Each module is recorded in updated only after it returns
                                 // normally. A module that throws is therefore not rolled back.
-                                CameraRegistry registry = tracker.repository;
+                                CameraRepository registry = tracker.repository;
                                 if (registry != null) {
                                     Logger.d("CameraPresencePrvdr", "Updating CameraRepository...");
-                                    registry.onCamerasChanged(currentIds);
+                                    registry.onCamerasUpdated(currentIds);
                                     updated.add(registry);
                                     Logger.d("CameraPresencePrvdr", "CameraRepository updated successfully.");
                                 }
@@ -772,15 +770,15 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                                     Logger.d("CameraPresencePrvdr", "Updating " + listeners.size() + " dependent listeners...");
                                     Iterator listenerIterator = listeners.iterator();
                                     while (listenerIterator.hasNext()) {
-                                        CameraListListener listener = (CameraListListener) listenerIterator.next();
-                                        listener.onCamerasChanged(currentIds);
+                                        InternalCameraPresenceListener listener = (InternalCameraPresenceListener) listenerIterator.next();
+                                        listener.onCamerasUpdated(currentIds);
                                         updated.add(listener);
                                     }
                                 }
                                 tracker.knownCameras = currentCameras;
                                 Iterator addedIterator = added.iterator();
                                 while (addedIterator.hasNext()) {
-                                    tracker.addCamera(((CameraKey) addedIterator.next()).getId());
+                                    tracker.addCamera(((CameraIdentifier) addedIterator.next()).getInternalId());
                                 }
                                 tracker.notifyChanges(added, removed);
                                 break;
@@ -792,25 +790,25 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                                 ArrayList previousIds = new ArrayList(Sizes.sizeOrDefault(previousCameras, 10));
                                 Iterator previousIterator = previousCameras.iterator();
                                 while (previousIterator.hasNext()) {
-                                    previousIds.add(((CameraKey) previousIterator.next()).getId());
+                                    previousIds.add(((CameraIdentifier) previousIterator.next()).getInternalId());
                                 }
                                 ReversedIterator reversedIterator = (ReversedIterator) new ReversedView(updated).iterator();
                                 while (reversedIterator.inner.hasPrevious()) {
-                                    CameraListListener listener = (CameraListListener) reversedIterator.inner.previous();
+                                    InternalCameraPresenceListener listener = (InternalCameraPresenceListener) reversedIterator.inner.previous();
                                     // One failed rollback is logged and does not stop the rest.
                                     try {
-                                        listener.onCamerasChanged(previousIds);
+                                        listener.onCamerasUpdated(previousIds);
                                     } catch (Exception rollbackError) {
                                         Logger.e("CameraPresencePrvdr", "Failed to rollback listener: " + listener, rollbackError);
                                     }
                                 }
                                 Iterator restoreIterator = removed.iterator();
                                 while (restoreIterator.hasNext()) {
-                                    tracker.addCamera(((CameraKey) restoreIterator.next()).getId());
+                                    tracker.addCamera(((CameraIdentifier) restoreIterator.next()).getInternalId());
                                 }
                                 Iterator dropIterator = added.iterator();
                                 while (dropIterator.hasNext()) {
-                                    tracker.removeCamera(((CameraKey) dropIterator.next()).getId());
+                                    tracker.removeCamera(((CameraIdentifier) dropIterator.next()).getInternalId());
                                 }
                                 // The previous list is known again, so a later update with the new
                                 // list is seen as a change.
@@ -846,7 +844,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
             case 12:
                 return ((ResolutionInfoInternal) this.delegate).toString();
             case 23:
-                return "[Result: <" + ("Value: " + ((ResultValue) this.delegate)) + ">]";
+                return "[Result: <" + ("Value: " + this.delegate) + ">]";
             default:
                 return super.toString();
         }

@@ -31,10 +31,11 @@ import app.binding.TabbyBindingBase
 import app.binding.TabbyBinding
 import app.binding.TransactionSummaryBindingImpl as SummaryBindingImpl
 import boundary.BoundaryCasts
-import camera.FeatureGroupRequest
+import androidx.camera.core.ExperimentalSessionConfig
+import androidx.camera.core.SessionConfig
 import androidx.camera.core.ImageProxy
-import camerainfo.CameraDetails
-import camerautil.CameraAccessError
+import androidx.camera.core.impl.CameraInfoInternal
+import androidx.camera.core.internal.CameraUseCaseAdapter
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler as CallHandler
 import io.flutter.plugin.common.MethodChannel.Result as CallResult
 import io.flutter.plugin.common.MethodCall as MethodInvocation
@@ -46,10 +47,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ResultCo
 import consumers.InfoConsumer
 import content.ContentInfoApi25
 import content.ContentInfoBase
-import featuregroups.ResolvedGroup as FeatureSet
-import features.ResolutionFailure
-import features.ResolutionResult
-import features.Resolved
+import androidx.camera.core.featuregroup.GroupableFeature
+import androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult
 import camerax.ChainedFuture
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import gmscall.RemoteInvocation
@@ -69,7 +69,7 @@ import remote.RemoteRequest
 import remote.RemoteService
 import requests.ResultCallbackStub as TaskResultBinder
 import io.flutter.plugin.common.MethodChannel.Result as ResultHandler
-import support.FeatureChecks
+import androidx.camera.core.impl.UseCaseAdditionSimulator
 import androidx.camera.core.Logger
 import adapters.BindingAdapters as TextBindings
 import tasks.TaskCompletionSource as TaskSource
@@ -210,41 +210,42 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
      * Tries the optional features in priority order, first with and then without each one,
      * and returns the first combination the camera supports.
      */
+    @OptIn(ExperimentalSessionConfig::class)
     fun resolveFeatureGroup(
-        request: FeatureGroupRequest,
-        features: ArrayList<*>,
+        request: SessionConfig,
+        features: List<GroupableFeature>,
         index: Int,
-        selected: List<Any?>
-    ): ResolutionResult {
+        selected: List<GroupableFeature>
+    ): FeatureGroupResolutionResult {
         // This is the base case: every optional feature has been either taken or skipped. Required
         // features are merged with the chosen optional ones and checked against the camera.
         if (index >= features.size) {
-            val combined = (request.features as Set<*>) + selected
+            val combined = request.requiredFeatureGroup + selected
             Logger.d(
                 "DefaultFeatureGroupResolver",
-                "getFeatureListResolvedByPriority: features = $combined, useCases = ${request.useCases as List<*>}"
+                "getFeatureListResolvedByPriority: features = $combined, useCases = ${request.useCases}"
             )
-            val featureSet = FeatureSet(combined)
-            val cameraInfo = target as CameraDetails
+            val featureSet = ResolvedFeatureGroup(combined)
+            val cameraInfo = target as CameraInfoInternal
             // Both exceptions count as "unsupported", so the search goes on to the next
             // combination instead of failing outright.
             try {
-                FeatureChecks.verify(cameraInfo, request, featureSet)
+                UseCaseAdditionSimulator.simulateAddUseCases(cameraInfo, request, false, featureSet)
             } catch (e: IllegalArgumentException) {
                 Logger.w("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
-                return ResolutionFailure.instance
-            } catch (e: CameraAccessError) {
+                return FeatureGroupResolutionResult.Unsupported
+            } catch (e: CameraUseCaseAdapter.CameraException) {
                 Logger.w("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
-                return ResolutionFailure.instance
+                return FeatureGroupResolutionResult.Unsupported
             }
-            return Resolved(FeatureSet(combined))
+            return FeatureGroupResolutionResult.Supported(ResolvedFeatureGroup(combined))
         }
 
         // Including the feature is tried before leaving it out, so earlier features win. With [A,
         // B] the order is {A,B}, {A}, {B}, {}. The worst case makes 2^n support checks.
         val next = index + 1
         val result = resolveFeatureGroup(request, features, next, selected + features[index])
-        if (result is Resolved) return result
+        if (result is FeatureGroupResolutionResult.Supported) return result
         // If the "with" branch did not resolve, this result is returned as is, and it may itself
         // be a failure.
         return resolveFeatureGroup(request, features, next, selected)

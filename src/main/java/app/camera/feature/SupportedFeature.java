@@ -2,15 +2,15 @@ package app.camera.feature;
 
 import runtime.Checks;
 
-import featuregroups.ResolvedGroup;
+import androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup;
 
 /**
  * Value class: equality and hash depend only on featureGroup.
  */
 public final class SupportedFeature implements FeatureSupportResult {
-    public final ResolvedGroup featureGroup;
+    public final ResolvedFeatureGroup featureGroup;
 
-    public SupportedFeature(ResolvedGroup featureGroup) {
+    public SupportedFeature(ResolvedFeatureGroup featureGroup) {
         this.featureGroup = featureGroup;
     }
 

@@ -1,6 +1,6 @@
 package app.camera.feature;
 
-import usecases.CameraUseCase;
+import androidx.camera.core.UseCase;
 
 import runtime.Checks;
 
@@ -8,9 +8,9 @@ import runtime.Checks;
  * Value class: equality and hash depend only on unsupportedUseCase.
  */
 public final class UnsupportedUseCase implements FeatureSupportResult {
-    public final CameraUseCase unsupportedUseCase;
+    public final UseCase unsupportedUseCase;
 
-    public UnsupportedUseCase(CameraUseCase unsupportedUseCase) {
+    public UnsupportedUseCase(UseCase unsupportedUseCase) {
         this.unsupportedUseCase = unsupportedUseCase;
     }
 

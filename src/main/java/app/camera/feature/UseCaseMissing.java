@@ -1,17 +1,17 @@
 package app.camera.feature;
 
-import features.CameraFeature;
+import androidx.camera.core.featuregroup.GroupableFeature;
 
 import runtime.Checks;
 
 public final class UseCaseMissing implements FeatureSupportResult {
-    public final CameraFeature featureRequiring;
+    public final GroupableFeature featureRequiring;
     public final String requiredUseCases;
 
     /**
      * Both arguments are rejected when null, so equals and hashCode can use them directly.
      */
-    public UseCaseMissing(String requiredUseCases, CameraFeature featureRequiring) {
+    public UseCaseMissing(String requiredUseCases, GroupableFeature featureRequiring) {
         Checks.checkParameterNotNull(requiredUseCases, "requiredUseCases");
         Checks.checkParameterNotNull(featureRequiring, "featureRequiring");
         this.requiredUseCases = requiredUseCases;

@@ -1,7 +1,0 @@
-package features;
-
-/**
- * Stand-in for CameraX's camera feature (GroupableFeature) (camera-core is not on Maven Central).
- */
-public class CameraFeature {
-}

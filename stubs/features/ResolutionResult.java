@@ -1,7 +1,0 @@
-package features;
-
-/**
- * Stand-in for CameraX's feature-group resolution result: Resolved or ResolutionFailure.
- */
-public abstract class ResolutionResult {
-}
