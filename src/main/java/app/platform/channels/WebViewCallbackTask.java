@@ -1,6 +1,6 @@
 package app.platform.channels;
 
-import A.l_2;
+import camerax.CaptureCallbackExecutorWrapper;
 
 import B1.z_2;
 
@@ -167,16 +167,16 @@ public final class WebViewCallbackTask implements Runnable {
                     return;
                 }
             // Modes 6 and above relay camera capture events to the CaptureCallback kept in the
-            // instance's b field, with the arguments unchanged.
+            // instance's wrappedCallback field, with the arguments unchanged.
             case 6:
-                ((CameraCaptureSession.CaptureCallback) ((l_2) this.instance).b).onCaptureCompleted((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (TotalCaptureResult) this.arg2);
+                ((CaptureCallbackExecutorWrapper) this.instance).wrappedCallback.onCaptureCompleted((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (TotalCaptureResult) this.arg2);
                 return;
             case 7:
-                ((CameraCaptureSession.CaptureCallback) ((l_2) this.instance).b).onCaptureProgressed((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (CaptureResult) this.arg2);
+                ((CaptureCallbackExecutorWrapper) this.instance).wrappedCallback.onCaptureProgressed((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (CaptureResult) this.arg2);
                 return;
             // Any mode above 7 is treated as a capture failure.
             default:
-                ((CameraCaptureSession.CaptureCallback) ((l_2) this.instance).b).onCaptureFailed((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (CaptureFailure) this.arg2);
+                ((CaptureCallbackExecutorWrapper) this.instance).wrappedCallback.onCaptureFailed((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (CaptureFailure) this.arg2);
                 return;
         }
     }
