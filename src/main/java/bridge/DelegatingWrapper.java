@@ -1,9 +1,9 @@
 package bridge;
 
-import async.AsyncTransform;
-import async.FutureValues;
-import async.ListFuture;
-import async.ResultCallback;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+import camerax.ListFuture;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 import app.binding.CardInputFieldBinding;
 import app.binding.BasePostPayBinding;
@@ -11,32 +11,29 @@ import app.binding.FragmentSouhoolaOptionsBinding;
 import app.binding.TamaraBindingBase;
 import app.binding.WalletFragmentBinding;
 
-import callbacks.ListenerAdapter;
+import camerax.ListenerAdapter;
 
-import camera.CameraListListener;
-import camera.CameraRegistry;
-import camera.CameraSettings;
-import camera.ConfigProvider;
-import camera.FrameListener;
-import camera.FrameReader;
-import camera.HeaderBinding;
-import camera.PresenceTracker;
-import camera.QuirkSet;
-import camera.ResultValue;
+import androidx.camera.core.impl.InternalCameraPresenceListener;
+import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.core.CameraXConfig;
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.TagBundle;
+import camerax.PresenceTracker;
+import androidx.camera.core.impl.Quirks;
 
-import cameras.CameraSource;
+import androidx.camera.core.impl.CameraFactory;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import core.CameraKey;
-import core.CropInfo;
-import core.FrameReaderImpl;
-import core.ImageFrame;
-import core.RefreshTrigger;
-import core.ResizedFrame;
+import androidx.camera.core.CameraIdentifier;
+import camerax.ResolutionInfoInternal;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.Observable;
+import androidx.camera.core.SettableImageProxy;
 import core.TaskRunnable;
 
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
@@ -57,7 +54,7 @@ import flow.StateFlowKt;
 import androidx.core.util.Preconditions;
 import androidx.core.util.Consumer;
 
-import info.ImageInfoWrapper;
+import androidx.camera.core.internal.CameraCaptureResultImageInfo;
 
 import com.google.android.gms.internal.common.BaseProxy;
 import com.google.android.gms.internal.common.ParcelHelper;
@@ -68,7 +65,7 @@ import androidx.arch.core.util.Function;
 
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-import meta.FrameMetadata;
+import androidx.camera.core.streamsharing.VirtualCameraCaptureResult;
 
 import com.google.android.gms.common.internal.service.ReportData;
 
@@ -78,7 +75,7 @@ import androidx.databinding.InverseBindingListener;
 
 import plugin.StreamPlugin;
 
-import quirks.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Api;
@@ -103,7 +100,7 @@ import status.LoadState;
 import status.PendingState;
 import status.ProgressState;
 
-import support.LogHelper;
+import androidx.camera.core.Logger;
 import adapters.BindingAdapters;
 
 import kotlinx.coroutines.internal.Symbol;
@@ -137,7 +134,7 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
  * One class serves many unrelated roles. kind selects the branch and delegate is cast per method,
  * so a method whose cast does not fit the delegate's type throws ClassCastException.
  */
-public class DelegatingWrapper implements InverseBindingListener, FrameReader, AsyncTransform, StreamHandler, ConfigProvider, RemoteCall, ResultCallback, Resolver {
+public class DelegatingWrapper implements InverseBindingListener, ImageReaderProxy, AsyncFunction, StreamHandler, CameraXConfig.Provider, RemoteCall, FutureCallback, Resolver {
     public final int kind;
     public Object delegate;
 
@@ -158,19 +155,19 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         this.delegate = request;
     }
 
-    public DelegatingWrapper(QuirkSet quirks) {
+    public DelegatingWrapper(Quirks quirks) {
         this.kind = 0;
         this.delegate = (CaptureSessionOnClosedNotCalledQuirk) quirks.get(CaptureSessionOnClosedNotCalledQuirk.class);
     }
 
     public DelegatingWrapper(Size size, Rect rect, int rotation) {
         this.kind = 12;
-        this.delegate = new CropInfo(size, rect, rotation);
+        this.delegate = new ResolutionInfoInternal(size, rect, rotation);
     }
 
     /**
      * Kind 21 starts a state flow at BlankState. Every other kind holds the ExtraCroppingQuirk
-     * looked up in DeviceQuirks.QUIRKS.
+     * looked up in DeviceQuirks.
      */
     public DelegatingWrapper(int kind) {
         this.kind = kind;
@@ -179,7 +176,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                 this.delegate = StateFlowKt.createStateFlow(BlankState.INSTANCE);
                 return;
             default:
-                this.delegate = (ExtraCroppingQuirk) DeviceQuirks.QUIRKS.get(ExtraCroppingQuirk.class);
+                this.delegate = (ExtraCroppingQuirk) DeviceQuirks.get(ExtraCroppingQuirk.class);
                 return;
         }
     }
@@ -193,12 +190,12 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
      * Null in gives null out. The result keeps the image's own width and height, and its metadata
      * carries only the source timestamp.
      */
-    public static ResizedFrame wrapImage(ImageFrame image) {
+    public static SettableImageProxy wrapImage(ImageProxy image) {
         if (image == null) {
             return null;
         }
-        HeaderBinding headerBinding = HeaderBinding.DEFAULT;
-        return new ResizedFrame(image, new Size(image.getWidth(), image.getHeight()), new ImageInfoWrapper(new FrameMetadata(null, headerBinding, image.getImageInfo().getTimestamp())));
+        TagBundle tagBundle = TagBundle.emptyBundle();
+        return new SettableImageProxy(image, new Size(image.getWidth(), image.getHeight()), new CameraCaptureResultImageInfo(new VirtualCameraCaptureResult(tagBundle, image.getImageInfo().getTimestamp())));
     }
 
     public static void logMessage(Level level, String msg) {
@@ -243,8 +240,8 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     @Override
-    public ImageFrame acquireLatestImage() {
-        return wrapImage(((FrameReaderImpl) this.delegate).acquireLatestImage());
+    public ImageProxy acquireLatestImage() {
+        return wrapImage(((ImageReaderProxy) this.delegate).acquireLatestImage());
     }
 
     /**
@@ -253,7 +250,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
      */
     @Override
     public ListenableFuture apply(Object obj) {
-        return FutureValues.immediate(((Function) this.delegate).apply(obj));
+        return Futures.immediateFuture(((Function) this.delegate).apply(obj));
     }
 
     @Override
@@ -487,13 +484,14 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     /**
-     * For kind 12, equals and hashCode both defer to the CropInfo. Other kinds use identity.
+     * For kind 12, equals and hashCode both defer to the ResolutionInfoInternal. Other kinds use
+     * identity.
      */
     @Override
     public boolean equals(Object obj) {
         switch (this.kind) {
             case 12:
-                return obj instanceof DelegatingWrapper && ((CropInfo) this.delegate).equals(((DelegatingWrapper) obj).delegate);
+                return obj instanceof DelegatingWrapper && ((ResolutionInfoInternal) this.delegate).equals(((DelegatingWrapper) obj).delegate);
             default:
                 return super.equals(obj);
         }
@@ -501,32 +499,32 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
 
     @Override
     public int getHeight() {
-        return ((FrameReaderImpl) this.delegate).getHeight();
+        return ((ImageReaderProxy) this.delegate).getHeight();
     }
 
     @Override
-    public ImageFrame getImage() {
-        return wrapImage(((FrameReaderImpl) this.delegate).getImage());
+    public ImageProxy acquireNextImage() {
+        return wrapImage(((ImageReaderProxy) this.delegate).acquireNextImage());
     }
 
     @Override
     public int getImageFormat() {
-        return ((FrameReaderImpl) this.delegate).getImageFormat();
+        return ((ImageReaderProxy) this.delegate).getImageFormat();
     }
 
     @Override
     public int getMaxImages() {
-        return ((FrameReaderImpl) this.delegate).getMaxImages();
+        return ((ImageReaderProxy) this.delegate).getMaxImages();
     }
 
     @Override
     public Surface getSurface() {
-        return ((FrameReaderImpl) this.delegate).getSurface();
+        return ((ImageReaderProxy) this.delegate).getSurface();
     }
 
     @Override
     public int getWidth() {
-        return ((FrameReaderImpl) this.delegate).getWidth();
+        return ((ImageReaderProxy) this.delegate).getWidth();
     }
 
     public LoadState getState() {
@@ -537,7 +535,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     public int hashCode() {
         switch (this.kind) {
             case 12:
-                return ((CropInfo) this.delegate).hashCode();
+                return ((ResolutionInfoInternal) this.delegate).hashCode();
             default:
                 return super.hashCode();
         }
@@ -554,13 +552,13 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     @Override
-    public void addListener(FrameListener listener, Executor executor) {
-        ((FrameReaderImpl) this.delegate).addListener(new ListenerAdapter(5, this, listener), executor);
+    public void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
+        ((ImageReaderProxy) this.delegate).setOnImageAvailableListener(new ListenerAdapter(5, this, listener), executor);
     }
 
     @Override
     public void close() {
-        ((FrameReaderImpl) this.delegate).close();
+        ((ImageReaderProxy) this.delegate).close();
     }
 
     /**
@@ -599,17 +597,17 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     @Override
-    public CameraSettings getCameraConfig() {
-        return (CameraSettings) this.delegate;
+    public CameraXConfig getCameraXConfig() {
+        return (CameraXConfig) this.delegate;
     }
 
     /**
      * Anything thrown by close() is rethrown unchecked.
      */
     @Override
-    public void closeOnFailure(Throwable th) {
+    public void onFailure(Throwable th) {
         try {
-            ((ImageFrame) this.delegate).close();
+            ((ImageProxy) this.delegate).close();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -663,7 +661,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     @Override
-    public void onComplete(Object obj) {
+    public void onSuccess(Object obj) {
         // Nothing to do on success.
     }
 
@@ -675,15 +673,15 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
             case 22:
                 PresenceTracker tracker = (PresenceTracker) this.delegate;
                 if (tracker.active.get()) {
-                    LogHelper.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
-                    RefreshTrigger refreshTrigger = tracker.refresher;
+                    Logger.e("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
+                    Observable refreshTrigger = tracker.refresher;
                     if (refreshTrigger != null) {
-                        refreshTrigger.trigger();
+                        refreshTrigger.fetchData();
                     }
                 }
                 break;
             default:
-                LogHelper.error("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
+                Logger.e("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
                 break;
         }
     }
@@ -697,14 +695,14 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
             case 22:
                 List cameraList = (List) obj;
                 if (((PresenceTracker) this.delegate).active.get()) {
-                    CameraSource cameraSource = ((PresenceTracker) this.delegate).cameraSource;
+                    CameraFactory cameraSource = ((PresenceTracker) this.delegate).cameraSource;
                     if (cameraSource != null) {
                         // A null list is passed on as an empty list, not as null.
                         if (cameraList != null) {
                             ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(cameraList, 10));
                             Iterator keyIterator = cameraList.iterator();
                             while (keyIterator.hasNext()) {
-                                ids.add(((CameraKey) keyIterator.next()).getId());
+                                ids.add(((CameraIdentifier) keyIterator.next()).getInternalId());
                             }
                             cameraList = ids;
                         } else {
@@ -713,22 +711,22 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                         // If the update fails, the tracker's known cameras and its dependents stay
                         // untouched. Only a refresh is requested.
                         try {
-                            cameraSource.update(cameraList);
+                            cameraSource.onCameraIdsUpdated(cameraList);
                         } catch (Exception e) {
-                            LogHelper.error("CameraPresencePrvdr", "CameraFactory failed to update. Triggering refresh.", e);
-                            RefreshTrigger refreshTrigger = ((PresenceTracker) this.delegate).refresher;
+                            Logger.e("CameraPresencePrvdr", "CameraFactory failed to update. Triggering refresh.", e);
+                            Observable refreshTrigger = ((PresenceTracker) this.delegate).refresher;
                             if (refreshTrigger != null) {
-                                refreshTrigger.trigger();
+                                refreshTrigger.fetchData();
                                 return;
                             }
                             return;
                         }
-                        Iterable cameraIds = cameraSource.getCameraIds();
+                        Iterable cameraIds = cameraSource.getAvailableCameraIds();
                         ArrayList currentCameras = new ArrayList(CollectionsKt.collectionSizeOrDefault(cameraIds, 10));
                         Iterator idIterator = cameraIds.iterator();
                         while (idIterator.hasNext()) {
                             String id = (String) idIterator.next();
-                            currentCameras.add(new CameraKey(CollectionsKt.listOf(new String[]{id}), null));
+                            currentCameras.add(CameraIdentifier.create(CollectionsKt.listOf(new String[]{id}), null));
                         }
                         PresenceTracker tracker = (PresenceTracker) this.delegate;
                         Iterable previousCameras = CollectionsKt.toList(tracker.knownCameras);
@@ -743,40 +741,40 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                             ArrayList currentIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentCameras, 10));
                             Iterator currentIterator = currentCameras.iterator();
                             while (currentIterator.hasNext()) {
-                                currentIds.add(((CameraKey) currentIterator.next()).getId());
+                                currentIds.add(((CameraIdentifier) currentIterator.next()).getInternalId());
                             }
                             // The order is fixed: removals, then the registry, then the listeners,
                             // then the new list is committed, then additions and notification.
                             try {
                                 Iterator removedIterator = removed.iterator();
                                 while (removedIterator.hasNext()) {
-                                    tracker.removeCamera(((CameraKey) removedIterator.next()).getId());
+                                    tracker.removeCamera(((CameraIdentifier) removedIterator.next()).getInternalId());
                                 }
                                 // Each module is recorded in updated only after it returns
                                 // normally. A module that throws is therefore not rolled back.
-                                CameraRegistry registry = tracker.repository;
+                                CameraRepository registry = tracker.repository;
                                 if (registry != null) {
-                                    LogHelper.debug("CameraPresencePrvdr", "Updating CameraRepository...");
-                                    registry.onCamerasChanged(currentIds);
+                                    Logger.d("CameraPresencePrvdr", "Updating CameraRepository...");
+                                    registry.onCamerasUpdated(currentIds);
                                     updated.add(registry);
-                                    LogHelper.debug("CameraPresencePrvdr", "CameraRepository updated successfully.");
+                                    Logger.d("CameraPresencePrvdr", "CameraRepository updated successfully.");
                                 }
                                 // Iterating the copy-on-write list is not affected by listeners
                                 // added or removed during the loop.
                                 CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) tracker.listeners;
                                 if (!listeners.isEmpty()) {
-                                    LogHelper.debug("CameraPresencePrvdr", "Updating " + listeners.size() + " dependent listeners...");
+                                    Logger.d("CameraPresencePrvdr", "Updating " + listeners.size() + " dependent listeners...");
                                     Iterator listenerIterator = listeners.iterator();
                                     while (listenerIterator.hasNext()) {
-                                        CameraListListener listener = (CameraListListener) listenerIterator.next();
-                                        listener.onCamerasChanged(currentIds);
+                                        InternalCameraPresenceListener listener = (InternalCameraPresenceListener) listenerIterator.next();
+                                        listener.onCamerasUpdated(currentIds);
                                         updated.add(listener);
                                     }
                                 }
                                 tracker.knownCameras = currentCameras;
                                 Iterator addedIterator = added.iterator();
                                 while (addedIterator.hasNext()) {
-                                    tracker.addCamera(((CameraKey) addedIterator.next()).getId());
+                                    tracker.addCamera(((CameraIdentifier) addedIterator.next()).getInternalId());
                                 }
                                 tracker.notifyChanges(added, removed);
                                 break;
@@ -784,29 +782,29 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                                 // The rollback replays the previous ids on every recorded module,
                                 // newest first. After that, removed cameras are re-added and added
                                 // ones are removed again.
-                                LogHelper.error("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
+                                Logger.e("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
                                 ArrayList previousIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(previousCameras, 10));
                                 Iterator previousIterator = previousCameras.iterator();
                                 while (previousIterator.hasNext()) {
-                                    previousIds.add(((CameraKey) previousIterator.next()).getId());
+                                    previousIds.add(((CameraIdentifier) previousIterator.next()).getInternalId());
                                 }
                                 Iterator reversedIterator = CollectionsKt.asReversed(updated).iterator();
                                 while (reversedIterator.hasNext()) {
-                                    CameraListListener listener = (CameraListListener) reversedIterator.next();
+                                    InternalCameraPresenceListener listener = (InternalCameraPresenceListener) reversedIterator.next();
                                     // One failed rollback is logged and does not stop the rest.
                                     try {
-                                        listener.onCamerasChanged(previousIds);
+                                        listener.onCamerasUpdated(previousIds);
                                     } catch (Exception rollbackError) {
-                                        LogHelper.error("CameraPresencePrvdr", "Failed to rollback listener: " + listener, rollbackError);
+                                        Logger.e("CameraPresencePrvdr", "Failed to rollback listener: " + listener, rollbackError);
                                     }
                                 }
                                 Iterator restoreIterator = removed.iterator();
                                 while (restoreIterator.hasNext()) {
-                                    tracker.addCamera(((CameraKey) restoreIterator.next()).getId());
+                                    tracker.addCamera(((CameraIdentifier) restoreIterator.next()).getInternalId());
                                 }
                                 Iterator dropIterator = added.iterator();
                                 while (dropIterator.hasNext()) {
-                                    tracker.removeCamera(((CameraKey) dropIterator.next()).getId());
+                                    tracker.removeCamera(((CameraIdentifier) dropIterator.next()).getInternalId());
                                 }
                                 // The previous list is known again, so a later update with the new
                                 // list is seen as a change.
@@ -840,9 +838,9 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     public String toString() {
         switch (this.kind) {
             case 12:
-                return ((CropInfo) this.delegate).toString();
+                return ((ResolutionInfoInternal) this.delegate).toString();
             case 23:
-                return "[Result: <" + ("Value: " + ((ResultValue) this.delegate)) + ">]";
+                return "[Result: <" + ("Value: " + this.delegate) + ">]";
             default:
                 return super.toString();
         }
@@ -887,8 +885,8 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
     }
 
     @Override
-    public void discard() {
-        ((FrameReaderImpl) this.delegate).discard();
+    public void clearOnImageAvailableListener() {
+        ((ImageReaderProxy) this.delegate).clearOnImageAvailableListener();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -31,11 +31,11 @@ import app.binding.ValuPaymentBinding
 import app.binding.TabbyBindingBase
 import app.binding.TabbyBinding
 import app.binding.TransactionSummaryBindingImpl as SummaryBindingImpl
-import camera.FeatureGroupRequest
-import camera.ImageProxy as ImageHandle
-import camera.PlaneInfo
-import camerainfo.CameraDetails
-import camerautil.CameraAccessError
+import androidx.camera.core.ExperimentalSessionConfig
+import androidx.camera.core.SessionConfig
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.impl.CameraInfoInternal
+import androidx.camera.core.internal.CameraUseCaseAdapter
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler as CallHandler
 import io.flutter.plugin.common.MethodChannel.Result as CallResult
 import io.flutter.plugin.common.MethodCall as MethodInvocation
@@ -46,14 +46,12 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as Completer
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ResultCompleter
 import androidx.core.view.inputmethod.InputContentInfoCompatApi25Impl
 import androidx.core.view.inputmethod.InputContentInfoCompatBaseImpl
-import featuregroups.ResolvedGroup as FeatureSet
-import features.ResolutionFailure
-import features.ResolutionResult
-import features.Resolved
-import futures.ChainedFuture
-import futures.FutureListener
+import androidx.camera.core.featuregroup.GroupableFeature
+import androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult
+import camerax.ChainedFuture
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import com.google.android.gms.common.api.internal.RemoteCall
-import jobs.QueuedRunnable
 import layout.ListenerSubscription
 import androidx.window.core.ConsumerHandler
 import com.google.zxing.common.BitMatrix as BitGrid
@@ -64,15 +62,15 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import otp.OtpListener
 import `in`.aabhasjindal.otptextview.ItemView
 import otp.omanViewModel
-import quirks.QuirkRegistry
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import com.google.android.gms.common.internal.service.RemoteApi
 import com.google.android.gms.common.internal.service.RemoteClient
 import com.google.android.gms.common.internal.service.RemoteRequest
 import com.google.android.gms.common.internal.service.RemoteService
 import com.google.android.gms.common.internal.service.ResultCallbackStub as TaskResultBinder
 import io.flutter.plugin.common.MethodChannel.Result as ResultHandler
-import support.FeatureChecks
-import support.Logger
+import androidx.camera.core.impl.UseCaseAdditionSimulator
+import androidx.camera.core.Logger
 import adapters.BindingAdapters as TextBindings
 import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
@@ -87,7 +85,7 @@ import kotlin.reflect.KClass
 /**
  * One adapter for many small callbacks; [tag] selects the behaviour and [target] holds the object it works on.
  */
-open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, CallHandler, RemoteCall<Any, Any>,
+open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, FutureCallback<Any?>, CallHandler, RemoteCall<Any, Any>,
     Writer, CompleterResolver<Any?>, OtpListener {
 
     val tag: Int
@@ -157,7 +155,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
     override fun onSuccess(result: Any?) {
         when (tag) {
             13 -> return
-            else -> (target as QueuedRunnable).run()
+            else -> (target as Runnable).run()
         }
     }
 
@@ -217,41 +215,42 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
      * Tries the optional features in priority order, first with and then without each one,
      * and returns the first combination the camera supports.
      */
+    @OptIn(ExperimentalSessionConfig::class)
     fun resolveFeatureGroup(
-        request: FeatureGroupRequest,
-        features: ArrayList<*>,
+        request: SessionConfig,
+        features: List<GroupableFeature>,
         index: Int,
-        selected: List<Any?>
-    ): ResolutionResult {
+        selected: List<GroupableFeature>
+    ): FeatureGroupResolutionResult {
         // This is the base case: every optional feature has been either taken or skipped. Required
         // features are merged with the chosen optional ones and checked against the camera.
         if (index >= features.size) {
-            val combined = (request.features as Set<*>) + selected
-            Logger.debug(
+            val combined = request.requiredFeatureGroup + selected
+            Logger.d(
                 "DefaultFeatureGroupResolver",
-                "getFeatureListResolvedByPriority: features = $combined, useCases = ${request.useCases as List<*>}"
+                "getFeatureListResolvedByPriority: features = $combined, useCases = ${request.useCases}"
             )
-            val featureSet = FeatureSet(combined)
-            val cameraInfo = target as CameraDetails
+            val featureSet = ResolvedFeatureGroup(combined)
+            val cameraInfo = target as CameraInfoInternal
             // Both exceptions count as "unsupported", so the search goes on to the next
             // combination instead of failing outright.
             try {
-                FeatureChecks.verify(cameraInfo, request, featureSet)
+                UseCaseAdditionSimulator.simulateAddUseCases(cameraInfo, request, false, featureSet)
             } catch (e: IllegalArgumentException) {
-                Logger.warn("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
-                return ResolutionFailure.instance
-            } catch (e: CameraAccessError) {
-                Logger.warn("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
-                return ResolutionFailure.instance
+                Logger.w("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
+                return FeatureGroupResolutionResult.Unsupported
+            } catch (e: CameraUseCaseAdapter.CameraException) {
+                Logger.w("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
+                return FeatureGroupResolutionResult.Unsupported
             }
-            return Resolved(FeatureSet(combined))
+            return FeatureGroupResolutionResult.Supported(ResolvedFeatureGroup(combined))
         }
 
         // Including the feature is tried before leaving it out, so earlier features win. With [A,
         // B] the order is {A,B}, {A}, {B}, {}. The worst case makes 2^n support checks.
         val next = index + 1
         val result = resolveFeatureGroup(request, features, next, selected + features[index])
-        if (result is Resolved) return result
+        if (result is FeatureGroupResolutionResult.Supported) return result
         // If the "with" branch did not resolve, this result is returned as is, and it may itself
         // be a failure.
         return resolveFeatureGroup(request, features, next, selected)
@@ -327,7 +326,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
 
     override fun onFailure(error: Throwable) {
         when (tag) {
-            13 -> (target as ImageHandle).close()
+            13 -> (target as ImageProxy).close()
             else -> return
         }
     }
@@ -409,9 +408,9 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
     constructor(tag: Int) {
         this.tag = tag
         when (tag) {
-            1 -> target = QuirkRegistry.instance.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
+            1 -> target = DeviceQuirks.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
             2 -> {
-                val quirk = QuirkRegistry.instance.get(ExtraCroppingQuirk::class.java)
+                val quirk = DeviceQuirks.get(ExtraCroppingQuirk::class.java)
                 target = quirk
             }
             // API 26 and later get the newer node provider, which is given this adapter.
@@ -426,7 +425,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
                 target = H_2()
                 HashMap<Any?, Any?>()
             }
-            else -> target = QuirkRegistry.instance.get(SmallDisplaySizeQuirk::class.java)
+            else -> target = DeviceQuirks.get(SmallDisplaySizeQuirk::class.java)
         }
     }
 

@@ -1,4 +1,4 @@
-package camera;
+package io.flutter.plugins.webviewflutter;
 
 import app.webview.WebErrorException;
 
@@ -6,8 +6,8 @@ import app.webview.WebErrorException;
  * Stand-in for the R8-outlined helpers that the web view plugin's Pigeon code shares: string
  * concatenation and the channel error (a WebErrorException).
  */
-public final class SharedUtils {
-    private SharedUtils() {
+public final class PigeonUtils {
+    private PigeonUtils() {
     }
 
     public static String concat(Object... parts) {
