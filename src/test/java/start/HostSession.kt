@@ -40,7 +40,7 @@ class HostSession(intention: String, clientSecret: String = "secret_1", extras: 
         val engine = FlutterEngine(RuntimeEnvironment.getApplication())
         host.configureFlutterEngine(engine)
         val arguments = mapOf("publicKey" to "pk_test", "clientSecret" to clientSecret, "showResultPage" to false) + extras
-        engine.dartExecutor.Y.handleMessageFromDart(
+        engine.dartExecutor.dartMessenger.handleMessageFromDart(
             "obremex_sdk_flutter", JSONMethodCodec.INSTANCE.encodeMethodCall(MethodCall("startPayment", arguments)),
         ) { replies.add(JSONMethodCodec.INSTANCE.decodeEnvelope(it)) }
         sdk = Robolectric.buildActivity(ObremexSdkActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

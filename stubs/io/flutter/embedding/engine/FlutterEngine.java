@@ -8,18 +8,18 @@ import io.flutter.embedding.engine.plugins.PluginRegistry;
 
 /**
  * Stand-in for Flutter's FlutterEngine: no Dart VM or renderer, only its executor's messenger and
- * its plugins. c is the executor (the field MainActivity reads).
+ * its plugins.
  */
 public final class FlutterEngine {
-    public final DartExecutor c = new DartExecutor();
+    private final DartExecutor dartExecutor = new DartExecutor();
     private final PluginRegistry plugins;
 
     public FlutterEngine(Context context) {
-        this.plugins = new PluginRegistry(new FlutterPlugin.FlutterPluginBinding(context.getApplicationContext(), this.c.getBinaryMessenger()));
+        this.plugins = new PluginRegistry(new FlutterPlugin.FlutterPluginBinding(context.getApplicationContext(), this.dartExecutor.getBinaryMessenger()));
     }
 
     public DartExecutor getDartExecutor() {
-        return this.c;
+        return this.dartExecutor;
     }
 
     public PluginRegistry getPlugins() {

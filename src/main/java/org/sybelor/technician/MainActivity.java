@@ -6,14 +6,10 @@ import app.payment.ui.ObremexSdkListener;
 import app.platform.channels.ChannelResult;
 import app.webview.FunctionAdapter;
 
-import N4.a_2;
-
-import O6.n_2;
-
-import X2.c6_2;
-
 import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.android.FlutterActivityAndFragmentDelegate;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.plugins.util.GeneratedPluginRegister;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -42,12 +38,12 @@ ObremexSdkListener {
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
-        n_2 activityDelegate = this.u0;
+        FlutterActivityAndFragmentDelegate activityDelegate = this.delegate;
         // Plugins are registered here unless the delegate reports otherwise.
-        if (activityDelegate == null || !activityDelegate.T0.g) {
-            c6_2.a(flutterEngine);
+        if (activityDelegate == null || !activityDelegate.isFlutterEngineFromHost()) {
+            GeneratedPluginRegister.registerGeneratedPlugins(flutterEngine);
         }
-        new MethodChannel((a_2)flutterEngine.c.Y, this.channelName).setMethodCallHandler(new FunctionAdapter(5, this));
+        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), this.channelName).setMethodCallHandler(new FunctionAdapter(5, this));
     }
 
     @Override

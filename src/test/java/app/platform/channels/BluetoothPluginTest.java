@@ -38,7 +38,7 @@ public class BluetoothPluginTest {
         BluetoothPlugin.connectionThread = null;
         FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(MainActivity.class).get().configureFlutterEngine(engine);
-        this.messenger = engine.getDartExecutor().Y;
+        this.messenger = engine.getDartExecutor().dartMessenger;
     }
 
     /** Sends a method call as the Dart side does and waits for its decoded answer (an error as FlutterException). */

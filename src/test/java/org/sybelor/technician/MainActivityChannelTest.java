@@ -47,7 +47,7 @@ public class MainActivityChannelTest {
         arguments.put("publicKey", "pk_test");
         arguments.put("clientSecret", "secret_1");
         arguments.put("showResultPage", false);
-        engine.getDartExecutor().Y.handleMessageFromDart("obremex_sdk_flutter",
+        engine.getDartExecutor().dartMessenger.handleMessageFromDart("obremex_sdk_flutter",
                 JSONMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("startPayment", arguments)), reply -> { });
 
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -96,7 +96,7 @@ public class MainActivityChannelTest {
                 arguments.put("displaySingleScreen", singleScreen);
             }
             List<Object> replies = new CopyOnWriteArrayList<>();
-            engine.getDartExecutor().Y.handleMessageFromDart("obremex_sdk_flutter",
+            engine.getDartExecutor().dartMessenger.handleMessageFromDart("obremex_sdk_flutter",
                     JSONMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("startPayment", arguments)),
                     reply -> replies.add(JSONMethodCodec.INSTANCE.decodeEnvelope(reply)));
 
