@@ -6,15 +6,15 @@ package C;
  */
 public final class d_2 implements Runnable {
     public final int kind;
-    public final Y6.r_2 result;
+    public final io.flutter.plugin.common.MethodChannel.Result result;
 
-    public d_2(int kind, Y6.r_2 result) {
+    public d_2(int kind, io.flutter.plugin.common.MethodChannel.Result result) {
         this.kind = kind;
         this.result = result;
     }
 
     @Override
     public void run() {
-        this.result.a();
+        this.result.notImplemented();
     }
 }

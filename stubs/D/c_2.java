@@ -19,6 +19,6 @@ public final class c_2 implements Runnable {
 
     @Override
     public void run() {
-        ((Y6.r_2) this.wrapper.callback).c(this.value);
+        ((io.flutter.plugin.common.MethodChannel.Result) this.wrapper.callback).success(this.value);
     }
 }

@@ -38,11 +38,11 @@ public final class BluetoothConnectTask implements Runnable {
                     // outer catch turns that into connect_error.
                     BluetoothDevice remoteDevice = plugin.bluetoothAdapter.getRemoteDevice(address);
                     if (remoteDevice == null) {
-                        result.b("connect_error", "device not found", null);
+                        result.error("connect_error", "device not found", null);
                     } else {
                         BluetoothSocket socket = remoteDevice.createRfcommSocketToServiceRecord(BluetoothPlugin.SPP_UUID);
                         if (socket == null) {
-                            result.b("connect_error", "socket connection not established", null);
+                            result.error("connect_error", "socket connection not established", null);
                         } else {
                             // Stops any running discovery scan before connecting, because an
                             // active scan slows the RFCOMM connection.
@@ -50,12 +50,12 @@ public final class BluetoothConnectTask implements Runnable {
                             try {
                                 socket.connect();
                                 (BluetoothPlugin.connectionThread = new BluetoothReaderThread(plugin, socket)).start();
-                                result.c(Boolean.TRUE);
+                                result.success(Boolean.TRUE);
                             } catch (Exception e) {
                                 Log.e("BThermalPrinterPlugin", e.getMessage(), e);
                                 // Catches failures of connect and thread start separately, so they
                                 // report the exception's own message and details.
-                                result.b("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
+                                result.error("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
                                 try {
                                     socket.close();
                                 } catch (IOException ignored) {
@@ -65,7 +65,7 @@ public final class BluetoothConnectTask implements Runnable {
                     }
                 } catch (Exception e) {
                     Log.e("BThermalPrinterPlugin", e.getMessage(), e);
-                    result.b("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
+                    result.error("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
                 }
                 return;
             }
@@ -76,15 +76,15 @@ public final class BluetoothConnectTask implements Runnable {
                 plugin.getClass();
                 try {
                     if (plugin.bluetoothAdapter.getRemoteDevice(address) == null) {
-                        result.b("connect_error", "device not found", null);
+                        result.error("connect_error", "device not found", null);
                     } else if (BluetoothPlugin.connectionThread != null && "android.bluetooth.device.action.ACL_CONNECTED".equals(new Intent("android.bluetooth.device.action.ACL_CONNECTED").getAction())) {
-                        result.c(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                     } else {
-                        result.c(Boolean.FALSE);
+                        result.success(Boolean.FALSE);
                     }
                 } catch (Exception e) {
                     Log.e("BThermalPrinterPlugin", e.getMessage(), e);
-                    result.b("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
+                    result.error("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
                 }
                 return;
             }

@@ -69,13 +69,13 @@ public final class BluetoothPlugin implements FlutterPlugin, MethodChannel.Metho
                 return;
             case "write":
                 if (connectionThread.write(call.<String>argument("message").getBytes())) {
-                    result.c(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                 } else {
-                    result.b("write_error", "the message was not sent", null);
+                    result.error("write_error", "the message was not sent", null);
                 }
                 return;
             default:
-                result.a();
+                result.notImplemented();
         }
     }
 

@@ -1,8 +1,6 @@
 package app.platform.channels;
 
-import X6.o_2;
-
-import Y6.r_2;
+import io.flutter.embedding.engine.systemchannels.RestorationChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -12,8 +10,12 @@ import android.util.Log;
 
 import java.nio.ByteBuffer;
 
-/** Result handler; mode 0 relays every call to a wrapped result on the main thread. */
-public final class ChannelResult implements r_2 {
+/**
+ * Result handler; mode 0 relays every call to a wrapped result on the main thread, mode 1 is the
+ * result of pushing restoration data to the framework, and any other mode encodes the answer to an
+ * incoming method call for its reply.
+ */
+public final class ChannelResult implements MethodChannel.Result {
     public final int mode;
     public final Object source;
     public final Object callback;
@@ -38,7 +40,7 @@ public final class ChannelResult implements r_2 {
     }
 
     @Override
-    public final void b(final String errorCode, final String errorMessage, final Object errorDetails) {
+    public final void error(final String errorCode, final String errorMessage, final Object errorDetails) {
         switch (this.mode) {
             case 0:
                 ((Handler) this.source).post(new WebViewCallbackTask(this, errorCode, errorMessage, errorDetails, 0));
@@ -56,7 +58,7 @@ public final class ChannelResult implements r_2 {
     }
 
     @Override
-    public final void a() {
+    public final void notImplemented() {
         switch (this.mode) {
             case 0:
                 ((Handler) this.source).post(new C.d_2(15, (ChannelResult) this.callback));
@@ -70,15 +72,15 @@ public final class ChannelResult implements r_2 {
     }
 
     @Override
-    public final void c(final Object result) {
+    public final void success(final Object result) {
         switch (this.mode) {
             case 0:
                 ((Handler) this.source).post(new D.c_2(19, this, result));
                 return;
-            // Stores this instance's byte array in the source's d field. The result argument is
-            // ignored in this mode.
+            // Stores this instance's byte array as the source channel's restoration data. The
+            // result argument is ignored in this mode.
             case 1:
-                ((o_2) this.source).d = (byte[]) this.callback;
+                ((RestorationChannel) this.source).restorationData = (byte[]) this.callback;
                 return;
             default:
                 ByteBuffer buffer = ((MethodChannel.IncomingMethodCallHandler) this.source).channel.codec.encodeSuccessEnvelope(result);

@@ -64,7 +64,7 @@ public final class WebViewCallbackTask implements Runnable {
             case 0:
                 ChannelResult channelResult = (ChannelResult) this.instance;
                 ChannelResult target = (ChannelResult) channelResult.callback;
-                target.b((String) this.webView, (String) this.arg1, this.arg2);
+                target.error((String) this.webView, (String) this.arg1, this.arg2);
                 return;
             case 1:
                 // Every entry receives the value from webView first. Then the whole list goes to

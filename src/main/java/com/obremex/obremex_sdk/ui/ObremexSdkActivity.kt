@@ -270,7 +270,7 @@ class ObremexSdkActivity : AppCompatActivity() {
      */
     fun rejectPayment() {
         val listener = obremexSdkListener
-        (listener as MainActivity).methodChannel?.c("Rejected")
+        (listener as MainActivity).methodChannel?.success("Rejected")
         finish()
     }
 

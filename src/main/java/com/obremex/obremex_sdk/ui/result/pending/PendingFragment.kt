@@ -99,7 +99,7 @@ class PendingFragment : BaseBindingFragment<PendingFragmentLambda, PendingResult
      */
     fun finishHostActivity() {
         val activity = requireActivity() as ObremexSdkActivity
-        (ObremexSdkActivity.obremexSdkListener as MainActivity).methodChannel?.c(
+        (ObremexSdkActivity.obremexSdkListener as MainActivity).methodChannel?.success(
             "Pending"
         )
         activity.finish()

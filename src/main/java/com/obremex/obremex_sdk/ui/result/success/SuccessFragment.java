@@ -26,7 +26,7 @@ import a4.a_2;
 
 import app.payment.ui.ObremexSdkListener;
 
-import L6.d_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -147,9 +147,9 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
         }
         // The listener must be a MainActivity. A null method channel skips the message, but the
         // activity still finishes.
-        d_2 methodChannel2 = ((MainActivity) methodChannel).methodChannel;
+        MethodChannel.Result methodChannel2 = ((MainActivity) methodChannel).methodChannel;
         if (methodChannel2 != null) {
-            methodChannel2.c("Successfull");
+            methodChannel2.success("Successfull");
         }
 
         // finish comes last, so the channel message is sent first.
