@@ -16,9 +16,9 @@ import reporting.ErrorReporter;
  */
 public final class i_2 extends ErrorReporter {
     public final g7.d_2 H;
-    public final Y6.g_2 L;
+    public final io.flutter.plugin.common.BinaryMessenger L;
 
-    public i_2(Y6.g_2 messenger, g7.d_2 instanceManager) {
+    public i_2(io.flutter.plugin.common.BinaryMessenger messenger, g7.d_2 instanceManager) {
         this.L = messenger;
         this.H = instanceManager;
     }

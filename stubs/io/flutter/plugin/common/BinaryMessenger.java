@@ -22,4 +22,8 @@ public interface BinaryMessenger {
     interface BinaryReply {
         void reply(ByteBuffer reply);
     }
+
+    /** The threads a channel's handler runs on; the stand-in runs every handler where it is called. */
+    interface TaskQueue {
+    }
 }

@@ -2,8 +2,6 @@ package app.platform.channels;
 
 import A.l_2;
 
-import B1.z_2;
-
 import D.t;
 
 import J.i_2;
@@ -11,8 +9,6 @@ import J.i_2;
 import S1.h_2;
 
 import Y2.v_2;
-
-import Y6.g_2;
 
 import Z1.j;
 
@@ -30,6 +26,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import androidx.work.impl.WorkDatabase;
+
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import app.webview.G_2;
 import app.webview.f0_2;
@@ -97,7 +95,7 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // The channel name must match the Dart side exactly. Arguments go as a list:
                     // client, view, then the two callback arguments.
-                    new z_2((g_2) errorReporter.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", errorReporter.f(), null).J(v_2.f(client, webView, message, message2), new G_2(25, callback));
+                    new BasicMessageChannel<>(errorReporter.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", errorReporter.f(), null).send(v_2.f(client, webView, message, message2), new G_2(25, callback));
                     return;
                 }
             case 3:
@@ -119,7 +117,7 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // Same pattern as form resubmission. The handler and the error are passed on,
                     // and the outcome is left to the Dart side.
-                    new z_2((g_2) errorReporter2.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", errorReporter2.f(), null).J(v_2.f(client2, webView2, sslErrorHandler, sslError), new G_2(26, callback2));
+                    new BasicMessageChannel<>(errorReporter2.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", errorReporter2.f(), null).send(v_2.f(client2, webView2, sslErrorHandler, sslError), new G_2(26, callback2));
                     return;
                 }
             case 4:
@@ -141,7 +139,7 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // Here the request and the resource error are sent, in that order, after the
                     // client and the view.
-                    new z_2((g_2) errorReporter3.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", errorReporter3.f(), null).J(v_2.f(client3, webView3, webResourceRequest, webResourceError), new G_2(22, callback3));
+                    new BasicMessageChannel<>(errorReporter3.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", errorReporter3.f(), null).send(v_2.f(client3, webView3, webResourceRequest, webResourceError), new G_2(22, callback3));
                     return;
                 }
             case 5:
@@ -163,7 +161,7 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // Here the request and its HTTP response are sent, in that order, after the
                     // client and the view.
-                    new z_2((g_2) errorReporter4.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", errorReporter4.f(), null).J(v_2.f(client4, webView4, webResourceRequest2, webResourceResponse), new G_2(15, callback4));
+                    new BasicMessageChannel<>(errorReporter4.L, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", errorReporter4.f(), null).send(v_2.f(client4, webView4, webResourceRequest2, webResourceResponse), new G_2(15, callback4));
                     return;
                 }
             // Modes 6 and above relay camera capture events to the CaptureCallback kept in the

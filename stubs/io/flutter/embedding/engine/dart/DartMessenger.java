@@ -11,10 +11,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * are kept by channel name. With no Dart VM here, the Dart side is whatever a run or a test
  * registers with setDartHandler: the platform's messages go to those handlers, and
  * handleMessageFromDart delivers a message from that side to the platform's handler. A message that
- * no handler takes is answered with null, as an engine does. It carries the R8 names under which
- * the tree casts the messenger (N4.a_2, Y6.g_2).
+ * no handler takes is answered with null, as an engine does.
  */
-public final class DartMessenger implements BinaryMessenger, N4.a_2, Y6.g_2 {
+public final class DartMessenger implements BinaryMessenger {
     private final Map<String, BinaryMessageHandler> platformHandlers = new ConcurrentHashMap<>();
     private final Map<String, BinaryMessageHandler> dartHandlers = new ConcurrentHashMap<>();
 
