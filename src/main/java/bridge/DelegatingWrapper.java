@@ -78,7 +78,7 @@ import postpay.PostPayViewModel;
 
 import androidx.databinding.InverseBindingListener;
 
-import plugin.StreamPlugin;
+import app.platform.channels.BluetoothPlugin;
 
 import quirks.DeviceQuirks;
 
@@ -569,7 +569,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
 
     /**
      * Kind 19 holds the emitter itself in delegate, so after a cancel delegate is null until the
-     * next onListen. Other kinds clear the plugin's eventSink.
+     * next onListen. Other kinds set the printer plugin's read sink.
      */
     @Override
     public void onCancel(Object obj) {
@@ -578,7 +578,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                 this.delegate = null;
                 break;
             default:
-                ((StreamPlugin) this.delegate).eventSink = null;
+                ((BluetoothPlugin) this.delegate).readSink = null;
                 break;
         }
     }
@@ -590,7 +590,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                 this.delegate = events;
                 break;
             default:
-                ((StreamPlugin) this.delegate).eventSink = events;
+                ((BluetoothPlugin) this.delegate).readSink = events;
                 break;
         }
     }

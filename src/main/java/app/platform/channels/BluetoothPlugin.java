@@ -29,7 +29,7 @@ public final class BluetoothPlugin implements FlutterPlugin, MethodChannel.Metho
     public static BluetoothReaderThread connectionThread;
     public BluetoothAdapter bluetoothAdapter;
     /** The read stream's sink, null while nobody listens. */
-    public EventChannel.EventSink channel;
+    public EventChannel.EventSink readSink;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private MethodChannel methodChannel;
     private EventChannel readChannel;
@@ -81,11 +81,11 @@ public final class BluetoothPlugin implements FlutterPlugin, MethodChannel.Metho
 
     @Override
     public final void onListen(Object arguments, EventChannel.EventSink events) {
-        this.channel = events;
+        this.readSink = events;
     }
 
     @Override
     public final void onCancel(Object arguments) {
-        this.channel = null;
+        this.readSink = null;
     }
 }

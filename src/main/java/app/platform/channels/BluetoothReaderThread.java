@@ -52,7 +52,7 @@ public final class BluetoothReaderThread extends Thread {
             try {
                 int read = this.inputStream.read(buffer);
                 if (read == -1) return;
-                this.plugin.channel.success(new String(buffer, 0, read));
+                this.plugin.readSink.success(new String(buffer, 0, read));
             } catch (NullPointerException | IOException e) {
                 return;
             }
