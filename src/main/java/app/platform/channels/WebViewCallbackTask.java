@@ -6,11 +6,7 @@ import D.t;
 
 import J.i_2;
 
-import S1.h_2;
-
 import Y2.v_2;
-
-import Z1.j;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
@@ -25,7 +21,11 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
@@ -65,13 +65,13 @@ public final class WebViewCallbackTask implements Runnable {
                 target.error((String) this.webView, (String) this.arg1, this.arg2);
                 return;
             case 1:
-                // Every entry receives the value from webView first. Then the whole list goes to
-                // S1.j.b together with the work database.
+                // Every scheduler first cancels the work spec of the generational id. Then the
+                // whole list goes to Schedulers.schedule together with the work database.
                 List list = (List) this.instance;
-                for (h_2 entry : (List<h_2>) list) {
-                    entry.a(((j) this.webView).a);
+                for (Scheduler entry : (List<Scheduler>) list) {
+                    entry.cancel(((WorkGenerationalId) this.webView).getWorkSpecId());
                 }
-                S1.j.b((R1.b_2) this.arg1, (WorkDatabase) this.arg2, list);
+                Schedulers.schedule((Configuration) this.arg1, (WorkDatabase) this.arg2, list);
                 return;
             // Modes 2 to 5 forward WebViewClient callbacks to Dart. If the client is not
             // registered with the instance manager, nothing is sent and a "missing-instance-error"
