@@ -1,6 +1,6 @@
 package app.camera.analysis;
 
-import actions.ActionKind;
+import androidx.glance.appwidget.AppWidgetId;
 
 import camera.ImageProxy;
 
@@ -24,12 +24,10 @@ import mode.ProcessingMode;
 
 import androidx.navigation.NavBackStackEntry;
 
-import params.ParameterKey;
-import params.ParameterMap;
+import androidx.glance.action.ActionParameters;
 
-import proto.ActionParameterProto;
-import proto.ActionProto;
-import proto.ActionProtoBuilder;
+import androidx.glance.appwidget.proto.LayoutProto;
+import androidx.glance.appwidget.protobuf.ByteString;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +39,6 @@ import tools.MathUtils;
 
 import utils.BundleUtils;
 
-import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -53,7 +50,6 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -61,7 +57,7 @@ import java.util.Set;
 
 /**
  * A single function whose meaning is chosen by kind. 0 handles detector results for one camera
- * frame, 1 fills the parameter of an action proto, and any other value attaches a lifecycle
+ * frame, 1 sets a Glance async request's run-callback, and any other value attaches a lifecycle
  * observer to a fragment. The three object fields hold different types for each kind.
  */
 public final class AnalysisTask implements Function1 {
@@ -71,7 +67,7 @@ public final class AnalysisTask implements Function1 {
     public final Object image;
 
     /**
-     * For kind 1 the fields hold a key string, an ActionKind and a ParameterMap. For the default
+     * For kind 1 the fields hold a class name, an AppWidgetId and ActionParameters. For the default
      * kind they hold a transition state, a fragment and a nav entry.
      */
     public AnalysisTask(Object obj, Object obj1, Object obj2, int i) {
@@ -182,22 +178,17 @@ public final class AnalysisTask implements Function1 {
             }
 
             case 1: {
-                androidx.glance.appwidget.protobuf.u_2 actionProtoBuilder = (ActionProtoBuilder) obj;
-                int receiverMarker = ActionCallbackBroadcastReceiver.a;
-                androidx.glance.appwidget.protobuf.u_2 parameterBuilder = ActionParameterProto.newBuilder();
-                // copyOnWrite runs before each setter so the builder's own instance is the one
-                // being changed.
-                parameterBuilder.copyOnWrite();
-                ActionParameterProto.setKey((ActionParameterProto) parameterBuilder.instance, (String) this.processor);
-                ActionKind actionKind = (ActionKind) this.imageProxy;
-                parameterBuilder.copyOnWrite();
-                ActionParameterProto.setKind((ActionParameterProto) parameterBuilder.instance, actionKind.value);
-                Map map = Collections.unmodifiableMap(((ParameterMap) this.image).map);
+                LayoutProto.AsyncRequest.Builder requestBuilder = (LayoutProto.AsyncRequest.Builder) obj;
+                LayoutProto.AsyncRequest.RunCallback.Builder callbackBuilder = LayoutProto.AsyncRequest.RunCallback.newBuilder();
+                callbackBuilder.setClassName((String) this.processor);
+                AppWidgetId appWidgetId = (AppWidgetId) this.imageProxy;
+                callbackBuilder.setAppWidgetId(appWidgetId.getAppWidgetId());
+                Map map = ((ActionParameters) this.image).asMap();
                 ArrayList arrayList = new ArrayList<>(map.size());
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    ParameterKey key = (ParameterKey) entry.getKey();
+                    ActionParameters.Key key = (ActionParameters.Key) entry.getKey();
                     Object value = entry.getValue();
-                    String name = key.name;
+                    String name = key.getName();
                     // Each parameter key contributes only its name to the bundle.
                     arrayList.add(new Pair(name, value));
                 }
@@ -214,13 +205,11 @@ public final class AnalysisTask implements Function1 {
                 // The Parcel goes back to the pool once its bytes have been copied out by
                 // marshall.
                 parcelObtain.recycle();
-                androidx.glance.appwidget.protobuf.h_2 byteStringCopyFrom =
-                        androidx.glance.appwidget.protobuf.i_2.e(bArrMarshall, 0, bArrMarshall.length);
-                parameterBuilder.copyOnWrite();
-                ActionParameterProto.setPayload((ActionParameterProto) parameterBuilder.instance, byteStringCopyFrom);
-                ActionParameterProto parameter = (ActionParameterProto) parameterBuilder.build();
-                actionProtoBuilder.copyOnWrite();
-                ActionProto.setParameter((ActionProto) actionProtoBuilder.instance, parameter);
+                ByteString byteStringCopyFrom =
+                        ByteString.copyFrom(bArrMarshall, 0, bArrMarshall.length);
+                callbackBuilder.setActionParameters(byteStringCopyFrom);
+                LayoutProto.AsyncRequest.RunCallback runCallback = callbackBuilder.build();
+                requestBuilder.setRunCallback(runCallback);
                 return unit;
             }
 
