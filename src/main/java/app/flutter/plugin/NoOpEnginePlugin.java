@@ -1,17 +1,16 @@
 package app.flutter.plugin;
 
-import engine.EngineBinding;
-import engine.EnginePlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 // Plugin that does nothing when attached to or detached from an engine.
-public class NoOpEnginePlugin implements EnginePlugin {
+public class NoOpEnginePlugin implements FlutterPlugin {
 
     /**
      * Neither attach nor detach keeps or releases anything.
      */
     @Override
-    public final void onAttachedToEngine(EngineBinding binding) {}
+    public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {}
 
     @Override
-    public final void onDetachedFromEngine(EngineBinding binding) {}
+    public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {}
 }
