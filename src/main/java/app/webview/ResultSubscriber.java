@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import text.Messages;
 
-import channels.ListChannel;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import utils.ListUtils;
 
@@ -21,10 +21,10 @@ import java.util.List;
  * 0 expects a Boolean, others a String.
  */
 public final class ResultSubscriber implements Function1 {
-    public final ListChannel channel;
+    public final BasicMessageChannel.Reply<Object> channel;
     public final int mode;
 
-    public ResultSubscriber(ListChannel channel, int mode) {
+    public ResultSubscriber(BasicMessageChannel.Reply<Object> channel, int mode) {
         this.mode = mode;
         this.channel = channel;
     }
@@ -37,7 +37,7 @@ public final class ResultSubscriber implements Function1 {
             case 0:
                 {
                     Throwable error = Result.exceptionOrNull(result.value);
-                    ListChannel channel = this.channel;
+                    BasicMessageChannel.Reply<Object> channel = this.channel;
                     if (error != null) {
                         List list;
                         // A WebErrorException is sent as [code, message, detail].
@@ -69,7 +69,7 @@ public final class ResultSubscriber implements Function1 {
             default:
                 {
                     Throwable error = Result.exceptionOrNull(result.value);
-                    ListChannel channel = this.channel;
+                    BasicMessageChannel.Reply<Object> channel = this.channel;
                     if (error != null) {
                         List list;
                         if (error instanceof WebErrorException) {
