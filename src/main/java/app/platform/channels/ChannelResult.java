@@ -43,7 +43,7 @@ public final class ChannelResult implements MethodChannel.Result {
     public final void error(final String errorCode, final String errorMessage, final Object errorDetails) {
         switch (this.mode) {
             case 0:
-                ((Handler) this.source).post(new WebViewCallbackTask(this, errorCode, errorMessage, errorDetails, 0));
+                ((Handler) this.source).post(new CallbackTask(this, errorCode, errorMessage, errorDetails, 0));
                 return;
             // Restoration errors are only logged. Nothing is retried or passed back.
             case 1:

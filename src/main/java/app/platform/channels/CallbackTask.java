@@ -37,19 +37,20 @@ import java.util.List;
 
 /**
  * One Runnable for several callbacks. The mode picks the branch and decides how the four fields
- * are cast.
+ * are cast: 0 relays an error to a wrapped method call result, 1 reschedules work, 2 to 5 send web
+ * view client callbacks to Dart, and the others relay camera capture callbacks.
  */
-public final class WebViewCallbackTask implements Runnable {
+public final class CallbackTask implements Runnable {
     public final int mode;
     public final Object instance;
-    public final Object webView;
+    public final Object arg0;
     public final Object arg1;
     public final Object arg2;
 
-    public WebViewCallbackTask(Object first, Object second, Object third, Object fourth, int mode) {
+    public CallbackTask(Object first, Object second, Object third, Object fourth, int mode) {
         this.mode = mode;
         this.instance = first;
-        this.webView = second;
+        this.arg0 = second;
         this.arg1 = third;
         this.arg2 = fourth;
     }
@@ -62,14 +63,14 @@ public final class WebViewCallbackTask implements Runnable {
             case 0:
                 ChannelResult channelResult = (ChannelResult) this.instance;
                 ChannelResult target = (ChannelResult) channelResult.callback;
-                target.error((String) this.webView, (String) this.arg1, this.arg2);
+                target.error((String) this.arg0, (String) this.arg1, this.arg2);
                 return;
             case 1:
                 // Every scheduler first cancels the work spec of the generational id. Then the
                 // whole list goes to Schedulers.schedule together with the work database.
                 List list = (List) this.instance;
                 for (Scheduler entry : (List<Scheduler>) list) {
-                    entry.cancel(((WorkGenerationalId) this.webView).getWorkSpecId());
+                    entry.cancel(((WorkGenerationalId) this.arg0).getWorkSpecId());
                 }
                 Schedulers.schedule((Configuration) this.arg1, (WorkDatabase) this.arg2, list);
                 return;
@@ -81,7 +82,7 @@ public final class WebViewCallbackTask implements Runnable {
                 f0_2 client = (f0_2) this.instance;
                 n_2 api = client.a;
                 api.getClass();
-                WebView webView = (WebView) this.webView;
+                WebView webView = (WebView) this.arg0;
                 D7.h_2.f(webView, "viewArg");
                 Message message = (Message) this.arg1;
                 D7.h_2.f(message, "dontResendArg");
@@ -103,7 +104,7 @@ public final class WebViewCallbackTask implements Runnable {
                 f0_2 client2 = (f0_2) this.instance;
                 n_2 api2 = client2.a;
                 api2.getClass();
-                WebView webView2 = (WebView) this.webView;
+                WebView webView2 = (WebView) this.arg0;
                 D7.h_2.f(webView2, "viewArg");
                 SslErrorHandler sslErrorHandler = (SslErrorHandler) this.arg1;
                 D7.h_2.f(sslErrorHandler, "handlerArg");
@@ -125,7 +126,7 @@ public final class WebViewCallbackTask implements Runnable {
                 f0_2 client3 = (f0_2) this.instance;
                 n_2 api3 = client3.a;
                 api3.getClass();
-                WebView webView3 = (WebView) this.webView;
+                WebView webView3 = (WebView) this.arg0;
                 D7.h_2.f(webView3, "webViewArg");
                 WebResourceRequest webResourceRequest = (WebResourceRequest) this.arg1;
                 D7.h_2.f(webResourceRequest, "requestArg");
@@ -147,7 +148,7 @@ public final class WebViewCallbackTask implements Runnable {
                 f0_2 client4 = (f0_2) this.instance;
                 n_2 api4 = client4.a;
                 api4.getClass();
-                WebView webView4 = (WebView) this.webView;
+                WebView webView4 = (WebView) this.arg0;
                 D7.h_2.f(webView4, "webViewArg");
                 WebResourceRequest webResourceRequest2 = (WebResourceRequest) this.arg1;
                 D7.h_2.f(webResourceRequest2, "requestArg");
@@ -167,14 +168,14 @@ public final class WebViewCallbackTask implements Runnable {
             // Modes 6 and above relay camera capture events to the CaptureCallback kept in the
             // instance's b field, with the arguments unchanged.
             case 6:
-                ((CameraCaptureSession.CaptureCallback) ((l_2) this.instance).b).onCaptureCompleted((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (TotalCaptureResult) this.arg2);
+                ((CameraCaptureSession.CaptureCallback) ((l_2) this.instance).b).onCaptureCompleted((CameraCaptureSession) this.arg0, (CaptureRequest) this.arg1, (TotalCaptureResult) this.arg2);
                 return;
             case 7:
-                ((CameraCaptureSession.CaptureCallback) ((l_2) this.instance).b).onCaptureProgressed((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (CaptureResult) this.arg2);
+                ((CameraCaptureSession.CaptureCallback) ((l_2) this.instance).b).onCaptureProgressed((CameraCaptureSession) this.arg0, (CaptureRequest) this.arg1, (CaptureResult) this.arg2);
                 return;
             // Any mode above 7 is treated as a capture failure.
             default:
-                ((CameraCaptureSession.CaptureCallback) ((l_2) this.instance).b).onCaptureFailed((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (CaptureFailure) this.arg2);
+                ((CameraCaptureSession.CaptureCallback) ((l_2) this.instance).b).onCaptureFailed((CameraCaptureSession) this.arg0, (CaptureRequest) this.arg1, (CaptureFailure) this.arg2);
                 return;
         }
     }
