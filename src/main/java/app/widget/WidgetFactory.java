@@ -35,9 +35,9 @@ public final class WidgetFactory implements RemoteViewsService.RemoteViewsFactor
     @Override
     public final void onDataSetChanged() {
         this.items.clear();
-        String tab = this.context.getSharedPreferences("widget_prefs", 0).getString("selected_tab", "custody");
+        String tab = this.context.getSharedPreferences("widget_prefs", Context.MODE_PRIVATE).getString("selected_tab", "custody");
         String key = "custody".equals(tab) ? "custody_items" : "visit_items";
-        String json = this.context.getSharedPreferences("HomeWidgetPreferences", 0).getString(key, null);
+        String json = this.context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE).getString(key, null);
         if (json == null) {
             return;
         }

@@ -26,16 +26,16 @@ extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(View view, int n) {
-        if (EMPTY_SPARSE_ARRAY.get(n) > 0 && view.getTag() == null) {
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        if (EMPTY_SPARSE_ARRAY.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(View[] arrview, int n) {
-        if (arrview.length != 0 && EMPTY_SPARSE_ARRAY.get(n) > 0 && arrview[0].getTag() == null) {
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+        if (views.length != 0 && EMPTY_SPARSE_ARRAY.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
