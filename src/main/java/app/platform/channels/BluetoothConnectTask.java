@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.util.Log;
 
 import java.io.IOException;
-import java.util.UUID;
 
 /** Mode 0 connects to a device; other modes report whether a connection is open. */
 public final class BluetoothConnectTask implements Runnable {
@@ -31,8 +30,6 @@ public final class BluetoothConnectTask implements Runnable {
             // Every failure is reported as "connect_error". TRUE is reported only after the socket
             // connects and the reader thread starts.
             case 0: {
-                UUID sppUuid = BluetoothPlugin.SPP_UUID;
-                plugin.getClass();
                 try {
                     // An invalid address makes getRemoteDevice throw IllegalArgumentException. The
                     // outer catch turns that into connect_error.
@@ -72,8 +69,6 @@ public final class BluetoothConnectTask implements Runnable {
             // Reports TRUE whenever a reader thread has been stored and FALSE otherwise. An
             // unknown address is reported as an error.
             default: {
-                UUID sppUuid = BluetoothPlugin.SPP_UUID;
-                plugin.getClass();
                 try {
                     if (plugin.bluetoothAdapter.getRemoteDevice(address) == null) {
                         result.error("connect_error", "device not found", null);

@@ -17,16 +17,8 @@ public final class BluetoothReaderThread extends Thread {
         super();
         this.plugin = plugin;
         this.socket = bluetoothSocket;
-        InputStream inputStream = null;
-        OutputStream outputStream = null;
-        try {
-            inputStream = bluetoothSocket.getInputStream();
-            outputStream = bluetoothSocket.getOutputStream();
-        } catch (IOException e) {
-            throw e;
-        }
-        this.inputStream = inputStream;
-        this.outputStream = outputStream;
+        this.inputStream = bluetoothSocket.getInputStream();
+        this.outputStream = bluetoothSocket.getOutputStream();
     }
 
     /**
