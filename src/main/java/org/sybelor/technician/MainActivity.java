@@ -23,7 +23,7 @@ public final class MainActivity
 extends FlutterActivity
 implements MethodChannel.MethodCallHandler,
 ObremexSdkListener {
-    public ChannelResult methodChannel;
+    public ChannelResult methodResult;
     public final String channelName;
     public static final int INITIAL_INDEX;
 
@@ -50,7 +50,7 @@ ObremexSdkListener {
     public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(methodCall, "call");
         // The SDK's outcome goes back on this call's result.
-        this.methodChannel = (ChannelResult) result;
+        this.methodResult = (ChannelResult) result;
         ObremexSdkActivity.obremexSdkListener = this;
         // The call's arguments become the SDK activity's launch extras.
         Intent intent = new Intent(this, ObremexSdkActivity.class);

@@ -265,12 +265,12 @@ class ObremexSdkActivity : AppCompatActivity() {
     }
 
     /**
-     * Expects the listener to be MainActivity. If methodChannel is null, nothing is sent, but the
+     * Expects the listener to be MainActivity. If methodResult is null, nothing is sent, but the
      * activity still finishes.
      */
     fun rejectPayment() {
         val listener = obremexSdkListener
-        (listener as MainActivity).methodChannel?.success("Rejected")
+        (listener as MainActivity).methodResult?.success("Rejected")
         finish()
     }
 

@@ -99,7 +99,7 @@ class PendingFragment : BaseBindingFragment<PendingFragmentLambda, PendingResult
      */
     fun finishHostActivity() {
         val activity = requireActivity() as ObremexSdkActivity
-        (ObremexSdkActivity.obremexSdkListener as MainActivity).methodChannel?.success(
+        (ObremexSdkActivity.obremexSdkListener as MainActivity).methodResult?.success(
             "Pending"
         )
         activity.finish()

@@ -147,7 +147,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
         }
         // The listener must be a MainActivity. A null method channel skips the message, but the
         // activity still finishes.
-        MethodChannel.Result methodChannel2 = ((MainActivity) methodChannel).methodChannel;
+        MethodChannel.Result methodChannel2 = ((MainActivity) methodChannel).methodResult;
         if (methodChannel2 != null) {
             methodChannel2.success("Successfull");
         }
