@@ -20,9 +20,6 @@ public final class ChannelResult implements MethodChannel.Result {
     public final Object source;
     public final Object callback;
 
-    private void doNothing() {
-    }
-
     /**
      * Wraps another result so its calls can come from any thread, such as the Bluetooth task, and
      * still reach the wrapped result on the main looper.
