@@ -73,7 +73,7 @@ import postpay.PostPayViewModel;
 
 import androidx.databinding.InverseBindingListener;
 
-import plugin.StreamPlugin;
+import app.platform.channels.BluetoothPlugin;
 
 import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
@@ -563,7 +563,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
 
     /**
      * Kind 19 holds the emitter itself in delegate, so after a cancel delegate is null until the
-     * next onListen. Other kinds clear the plugin's eventSink.
+     * next onListen. Other kinds set the printer plugin's read sink.
      */
     @Override
     public void onCancel(Object obj) {
@@ -572,7 +572,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                 this.delegate = null;
                 break;
             default:
-                ((StreamPlugin) this.delegate).eventSink = null;
+                ((BluetoothPlugin) this.delegate).readSink = null;
                 break;
         }
     }
@@ -584,7 +584,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                 this.delegate = events;
                 break;
             default:
-                ((StreamPlugin) this.delegate).eventSink = events;
+                ((BluetoothPlugin) this.delegate).readSink = events;
                 break;
         }
     }

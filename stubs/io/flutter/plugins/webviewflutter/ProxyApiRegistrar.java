@@ -16,9 +16,9 @@ import reporting.ErrorReporter;
  */
 public final class ProxyApiRegistrar extends ErrorReporter {
     public final AndroidWebkitLibraryPigeonInstanceManager instanceManager;
-    public final Y6.g_2 binaryMessenger;
+    public final io.flutter.plugin.common.BinaryMessenger binaryMessenger;
 
-    public ProxyApiRegistrar(Y6.g_2 messenger, AndroidWebkitLibraryPigeonInstanceManager instanceManager) {
+    public ProxyApiRegistrar(io.flutter.plugin.common.BinaryMessenger messenger, AndroidWebkitLibraryPigeonInstanceManager instanceManager) {
         this.binaryMessenger = messenger;
         this.instanceManager = instanceManager;
     }

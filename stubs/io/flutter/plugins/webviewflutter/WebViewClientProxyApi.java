@@ -11,7 +11,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.platform.channels.WebViewCallbackTask;
+import app.platform.channels.CallbackTask;
 
 /** Stand-in for the web view plugin's WebViewClient API (WebViewClientProxyApi): its registrar. */
 public final class WebViewClientProxyApi {
@@ -24,7 +24,7 @@ public final class WebViewClientProxyApi {
     /**
      * Stand-in for the plugin's WebViewClient (WebViewClientProxyApi.WebViewClientImpl): form
      * resubmission, SSL, request and HTTP errors are forwarded to the Dart side by the tree's
-     * WebViewCallbackTask (modes 2 to 5) on the main thread.
+     * CallbackTask (modes 2 to 5) on the main thread.
      */
     public static class WebViewClientImpl extends WebViewClient {
         public final WebViewClientProxyApi api;
@@ -36,22 +36,22 @@ public final class WebViewClientProxyApi {
 
         @Override
         public void onFormResubmission(WebView view, Message dontResend, Message resend) {
-            this.mainHandler.post(new WebViewCallbackTask(this, view, dontResend, resend, 2));
+            this.mainHandler.post(new CallbackTask(this, view, dontResend, resend, 2));
         }
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            this.mainHandler.post(new WebViewCallbackTask(this, view, handler, error, 3));
+            this.mainHandler.post(new CallbackTask(this, view, handler, error, 3));
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            this.mainHandler.post(new WebViewCallbackTask(this, view, request, error, 4));
+            this.mainHandler.post(new CallbackTask(this, view, request, error, 4));
         }
 
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
-            this.mainHandler.post(new WebViewCallbackTask(this, view, request, response, 5));
+            this.mainHandler.post(new CallbackTask(this, view, request, response, 5));
         }
     }
 }

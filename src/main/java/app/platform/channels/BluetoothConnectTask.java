@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.util.Log;
 
 import java.io.IOException;
-import java.util.UUID;
 
 /** Mode 0 connects to a device; other modes report whether a connection is open. */
 public final class BluetoothConnectTask implements Runnable {
@@ -31,18 +30,16 @@ public final class BluetoothConnectTask implements Runnable {
             // Every failure is reported as "connect_error". TRUE is reported only after the socket
             // connects and the reader thread starts.
             case 0: {
-                UUID sppUuid = BluetoothPlugin.SPP_UUID;
-                plugin.getClass();
                 try {
                     // An invalid address makes getRemoteDevice throw IllegalArgumentException. The
                     // outer catch turns that into connect_error.
                     BluetoothDevice remoteDevice = plugin.bluetoothAdapter.getRemoteDevice(address);
                     if (remoteDevice == null) {
-                        result.b("connect_error", "device not found", null);
+                        result.error("connect_error", "device not found", null);
                     } else {
                         BluetoothSocket socket = remoteDevice.createRfcommSocketToServiceRecord(BluetoothPlugin.SPP_UUID);
                         if (socket == null) {
-                            result.b("connect_error", "socket connection not established", null);
+                            result.error("connect_error", "socket connection not established", null);
                         } else {
                             // Stops any running discovery scan before connecting, because an
                             // active scan slows the RFCOMM connection.
@@ -50,12 +47,12 @@ public final class BluetoothConnectTask implements Runnable {
                             try {
                                 socket.connect();
                                 (BluetoothPlugin.connectionThread = new BluetoothReaderThread(plugin, socket)).start();
-                                result.c(Boolean.TRUE);
+                                result.success(Boolean.TRUE);
                             } catch (Exception e) {
                                 Log.e("BThermalPrinterPlugin", e.getMessage(), e);
                                 // Catches failures of connect and thread start separately, so they
                                 // report the exception's own message and details.
-                                result.b("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
+                                result.error("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
                                 try {
                                     socket.close();
                                 } catch (IOException ignored) {
@@ -65,26 +62,24 @@ public final class BluetoothConnectTask implements Runnable {
                     }
                 } catch (Exception e) {
                     Log.e("BThermalPrinterPlugin", e.getMessage(), e);
-                    result.b("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
+                    result.error("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
                 }
                 return;
             }
             // Reports TRUE whenever a reader thread has been stored and FALSE otherwise. An
             // unknown address is reported as an error.
             default: {
-                UUID sppUuid = BluetoothPlugin.SPP_UUID;
-                plugin.getClass();
                 try {
                     if (plugin.bluetoothAdapter.getRemoteDevice(address) == null) {
-                        result.b("connect_error", "device not found", null);
+                        result.error("connect_error", "device not found", null);
                     } else if (BluetoothPlugin.connectionThread != null && "android.bluetooth.device.action.ACL_CONNECTED".equals(new Intent("android.bluetooth.device.action.ACL_CONNECTED").getAction())) {
-                        result.c(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                     } else {
-                        result.c(Boolean.FALSE);
+                        result.success(Boolean.FALSE);
                     }
                 } catch (Exception e) {
                     Log.e("BThermalPrinterPlugin", e.getMessage(), e);
-                    result.b("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
+                    result.error("connect_error", e.getMessage(), BluetoothPlugin.errorDetails(e));
                 }
                 return;
             }

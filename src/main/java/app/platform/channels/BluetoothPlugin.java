@@ -29,7 +29,7 @@ public final class BluetoothPlugin implements FlutterPlugin, MethodChannel.Metho
     public static BluetoothReaderThread connectionThread;
     public BluetoothAdapter bluetoothAdapter;
     /** The read stream's sink, null while nobody listens. */
-    public EventChannel.EventSink channel;
+    public EventChannel.EventSink readSink;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private MethodChannel methodChannel;
     private EventChannel readChannel;
@@ -69,23 +69,23 @@ public final class BluetoothPlugin implements FlutterPlugin, MethodChannel.Metho
                 return;
             case "write":
                 if (connectionThread.write(call.<String>argument("message").getBytes())) {
-                    result.c(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                 } else {
-                    result.b("write_error", "the message was not sent", null);
+                    result.error("write_error", "the message was not sent", null);
                 }
                 return;
             default:
-                result.a();
+                result.notImplemented();
         }
     }
 
     @Override
     public final void onListen(Object arguments, EventChannel.EventSink events) {
-        this.channel = events;
+        this.readSink = events;
     }
 
     @Override
     public final void onCancel(Object arguments) {
-        this.channel = null;
+        this.readSink = null;
     }
 }

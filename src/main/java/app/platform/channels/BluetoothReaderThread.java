@@ -17,16 +17,8 @@ public final class BluetoothReaderThread extends Thread {
         super();
         this.plugin = plugin;
         this.socket = bluetoothSocket;
-        InputStream inputStream = null;
-        OutputStream outputStream = null;
-        try {
-            inputStream = bluetoothSocket.getInputStream();
-            outputStream = bluetoothSocket.getOutputStream();
-        } catch (IOException e) {
-            throw e;
-        }
-        this.inputStream = inputStream;
-        this.outputStream = outputStream;
+        this.inputStream = bluetoothSocket.getInputStream();
+        this.outputStream = bluetoothSocket.getOutputStream();
     }
 
     /**
@@ -52,7 +44,7 @@ public final class BluetoothReaderThread extends Thread {
             try {
                 int read = this.inputStream.read(buffer);
                 if (read == -1) return;
-                this.plugin.channel.success(new String(buffer, 0, read));
+                this.plugin.readSink.success(new String(buffer, 0, read));
             } catch (NullPointerException | IOException e) {
                 return;
             }

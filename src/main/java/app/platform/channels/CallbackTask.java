@@ -2,14 +2,8 @@ package app.platform.channels;
 
 import camerax.CaptureCallbackExecutorWrapper;
 
-import B1.z_2;
-
-import S1.h_2;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import Z1.j;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
@@ -24,7 +18,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
+
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import app.webview.WebErrorException;
 
@@ -38,19 +38,20 @@ import java.util.List;
 
 /**
  * One Runnable for several callbacks. The mode picks the branch and decides how the four fields
- * are cast.
+ * are cast: 0 relays an error to a wrapped method call result, 1 reschedules work, 2 to 5 send web
+ * view client callbacks to Dart, and the others relay camera capture callbacks.
  */
-public final class WebViewCallbackTask implements Runnable {
+public final class CallbackTask implements Runnable {
     public final int mode;
     public final Object instance;
-    public final Object webView;
+    public final Object arg0;
     public final Object arg1;
     public final Object arg2;
 
-    public WebViewCallbackTask(Object first, Object second, Object third, Object fourth, int mode) {
+    public CallbackTask(Object first, Object second, Object third, Object fourth, int mode) {
         this.mode = mode;
         this.instance = first;
-        this.webView = second;
+        this.arg0 = second;
         this.arg1 = third;
         this.arg2 = fourth;
     }
@@ -63,16 +64,16 @@ public final class WebViewCallbackTask implements Runnable {
             case 0:
                 ChannelResult channelResult = (ChannelResult) this.instance;
                 ChannelResult target = (ChannelResult) channelResult.callback;
-                target.b((String) this.webView, (String) this.arg1, this.arg2);
+                target.error((String) this.arg0, (String) this.arg1, this.arg2);
                 return;
             case 1:
-                // Every entry receives the value from webView first. Then the whole list goes to
-                // S1.j.b together with the work database.
+                // Every scheduler first cancels the work spec of the generational id. Then the
+                // whole list goes to Schedulers.schedule together with the work database.
                 List list = (List) this.instance;
-                for (h_2 entry : (List<h_2>) list) {
-                    entry.a(((j) this.webView).a);
+                for (Scheduler entry : (List<Scheduler>) list) {
+                    entry.cancel(((WorkGenerationalId) this.arg0).getWorkSpecId());
                 }
-                S1.j.b((R1.b_2) this.arg1, (WorkDatabase) this.arg2, list);
+                Schedulers.schedule((Configuration) this.arg1, (WorkDatabase) this.arg2, list);
                 return;
             // Modes 2 to 5 forward WebViewClient callbacks to Dart. If the client is not
             // registered with the instance manager, nothing is sent: the "missing-instance-error"
@@ -82,7 +83,7 @@ public final class WebViewCallbackTask implements Runnable {
                 WebViewClientImpl client = (WebViewClientImpl) this.instance;
                 WebViewClientProxyApi api = client.api;
                 api.getClass();
-                WebView webView = (WebView) this.webView;
+                WebView webView = (WebView) this.arg0;
                 Intrinsics.checkNotNullParameter(webView, "viewArg");
                 Message message = (Message) this.arg1;
                 Intrinsics.checkNotNullParameter(message, "dontResendArg");
@@ -96,7 +97,7 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // The channel name must match the Dart side exactly. Arguments go as a list:
                     // client, view, then the two callback arguments.
-                    new z_2(errorReporter.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", errorReporter.getCodec(), null).J(CollectionsKt.listOf(client, webView, message, message2), new ResultReply(25, callback));
+                    new BasicMessageChannel<>(errorReporter.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", errorReporter.getCodec(), null).send(CollectionsKt.listOf(client, webView, message, message2), new ResultReply(25, callback));
                     return;
                 }
             case 3:
@@ -104,7 +105,7 @@ public final class WebViewCallbackTask implements Runnable {
                 WebViewClientImpl client2 = (WebViewClientImpl) this.instance;
                 WebViewClientProxyApi api2 = client2.api;
                 api2.getClass();
-                WebView webView2 = (WebView) this.webView;
+                WebView webView2 = (WebView) this.arg0;
                 Intrinsics.checkNotNullParameter(webView2, "viewArg");
                 SslErrorHandler sslErrorHandler = (SslErrorHandler) this.arg1;
                 Intrinsics.checkNotNullParameter(sslErrorHandler, "handlerArg");
@@ -118,7 +119,7 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // Same pattern as form resubmission. The handler and the error are passed on,
                     // and the outcome is left to the Dart side.
-                    new z_2(errorReporter2.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", errorReporter2.getCodec(), null).J(CollectionsKt.listOf(client2, webView2, sslErrorHandler, sslError), new ResultReply(26, callback2));
+                    new BasicMessageChannel<>(errorReporter2.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", errorReporter2.getCodec(), null).send(CollectionsKt.listOf(client2, webView2, sslErrorHandler, sslError), new ResultReply(26, callback2));
                     return;
                 }
             case 4:
@@ -126,7 +127,7 @@ public final class WebViewCallbackTask implements Runnable {
                 WebViewClientImpl client3 = (WebViewClientImpl) this.instance;
                 WebViewClientProxyApi api3 = client3.api;
                 api3.getClass();
-                WebView webView3 = (WebView) this.webView;
+                WebView webView3 = (WebView) this.arg0;
                 Intrinsics.checkNotNullParameter(webView3, "webViewArg");
                 WebResourceRequest webResourceRequest = (WebResourceRequest) this.arg1;
                 Intrinsics.checkNotNullParameter(webResourceRequest, "requestArg");
@@ -140,7 +141,7 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // Here the request and the resource error are sent, in that order, after the
                     // client and the view.
-                    new z_2(errorReporter3.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", errorReporter3.getCodec(), null).J(CollectionsKt.listOf(client3, webView3, webResourceRequest, webResourceError), new ResultReply(22, callback3));
+                    new BasicMessageChannel<>(errorReporter3.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", errorReporter3.getCodec(), null).send(CollectionsKt.listOf(client3, webView3, webResourceRequest, webResourceError), new ResultReply(22, callback3));
                     return;
                 }
             case 5:
@@ -148,7 +149,7 @@ public final class WebViewCallbackTask implements Runnable {
                 WebViewClientImpl client4 = (WebViewClientImpl) this.instance;
                 WebViewClientProxyApi api4 = client4.api;
                 api4.getClass();
-                WebView webView4 = (WebView) this.webView;
+                WebView webView4 = (WebView) this.arg0;
                 Intrinsics.checkNotNullParameter(webView4, "webViewArg");
                 WebResourceRequest webResourceRequest2 = (WebResourceRequest) this.arg1;
                 Intrinsics.checkNotNullParameter(webResourceRequest2, "requestArg");
@@ -162,20 +163,20 @@ public final class WebViewCallbackTask implements Runnable {
                 } else {
                     // Here the request and its HTTP response are sent, in that order, after the
                     // client and the view.
-                    new z_2(errorReporter4.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", errorReporter4.getCodec(), null).J(CollectionsKt.listOf(client4, webView4, webResourceRequest2, webResourceResponse), new ResultReply(15, callback4));
+                    new BasicMessageChannel<>(errorReporter4.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", errorReporter4.getCodec(), null).send(CollectionsKt.listOf(client4, webView4, webResourceRequest2, webResourceResponse), new ResultReply(15, callback4));
                     return;
                 }
             // Modes 6 and above relay camera capture events to the CaptureCallback kept in the
             // instance's wrappedCallback field, with the arguments unchanged.
             case 6:
-                ((CaptureCallbackExecutorWrapper) this.instance).wrappedCallback.onCaptureCompleted((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (TotalCaptureResult) this.arg2);
+                ((CaptureCallbackExecutorWrapper) this.instance).wrappedCallback.onCaptureCompleted((CameraCaptureSession) this.arg0, (CaptureRequest) this.arg1, (TotalCaptureResult) this.arg2);
                 return;
             case 7:
-                ((CaptureCallbackExecutorWrapper) this.instance).wrappedCallback.onCaptureProgressed((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (CaptureResult) this.arg2);
+                ((CaptureCallbackExecutorWrapper) this.instance).wrappedCallback.onCaptureProgressed((CameraCaptureSession) this.arg0, (CaptureRequest) this.arg1, (CaptureResult) this.arg2);
                 return;
             // Any mode above 7 is treated as a capture failure.
             default:
-                ((CaptureCallbackExecutorWrapper) this.instance).wrappedCallback.onCaptureFailed((CameraCaptureSession) this.webView, (CaptureRequest) this.arg1, (CaptureFailure) this.arg2);
+                ((CaptureCallbackExecutorWrapper) this.instance).wrappedCallback.onCaptureFailed((CameraCaptureSession) this.arg0, (CaptureRequest) this.arg1, (CaptureFailure) this.arg2);
                 return;
         }
     }
