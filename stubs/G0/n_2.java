@@ -16,7 +16,7 @@ public abstract class n_2 extends ViewDataBinding {
     public final View e;
     public n_2 j_2;
 
-    public n_2(d_2 component, View root, int localFieldCount) {
+    public n_2(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
         this.e = root;
     }

@@ -13,7 +13,7 @@ public class DataBindingUtil {
     /** The app's mapper, which the build generates as androidx.databinding.DataBinderMapperImpl. */
     public static final DataBinderMapper sMapper = loadMapper();
 
-    protected DataBindingUtil() {
+    private DataBindingUtil() {
     }
 
     private static DataBinderMapper loadMapper() {

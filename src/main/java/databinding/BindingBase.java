@@ -7,7 +7,7 @@ import android.view.View;
  */
 public abstract class BindingBase extends G0.n_2 {
     public BindingBase(Object component, View root, int localFieldCount) {
-        super((G0.d_2) component, root, localFieldCount);
+        super(component, root, localFieldCount);
     }
 
     @Override

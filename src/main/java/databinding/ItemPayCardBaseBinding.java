@@ -20,7 +20,7 @@ public abstract class ItemPayCardBaseBinding extends G0.n_2 {
 
     protected ItemPayCardBaseBinding(Object component, View root, ImageView cardBrandIcon, EditText payCardEtSavedCardCvv,
                                      ImageView cvvLayout, LinearLayout cardContainer, TextView cardTitle, TextView cardSubtitle) {
-        super((G0.d_2) component, root, 0);
+        super(component, root, 0);
         this.cardBrandIcon = cardBrandIcon;
         this.payCardEtSavedCardCvv = payCardEtSavedCardCvv;
         this.cvvLayout = cvvLayout;

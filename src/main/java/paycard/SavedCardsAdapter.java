@@ -10,7 +10,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.common.card.PayCardFragment;
 import databinding.ItemPayCardBaseBinding;
 import app.binding.ItemPayCardBinding;
 
-import G0.e_2;
+import androidx.databinding.DataBindingUtil;
 import G0.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +100,7 @@ public final class SavedCardsAdapter extends D_2 {
         }
         LayoutInflater inflater = this.inflater;
         Intrinsics.checkNotNull(inflater);
-        n_2 binding = e_2.b(inflater, 2131493624, parent, false);
+        n_2 binding = DataBindingUtil.inflate(inflater, 2131493624, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The layout's binding must be an ItemPayCardBaseBinding; c later casts it further to
         // ItemPayCardBinding.

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.BaseSimpleBinding
@@ -46,7 +47,7 @@ class PaymentMethodDialogFragment : f_2() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
-        binding = G0.e_2.b(inflater, R.layout.obremex_sdk_fragment_obremex_sdk_bottom_sheet, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_obremex_sdk_bottom_sheet, container, false)
         binding.q(s())
         // This is null when there are no arguments, which leads to the unsupported screen unless a
         // result screen is requested.

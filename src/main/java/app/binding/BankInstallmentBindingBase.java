@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.GridView;
 
+import androidx.databinding.DataBindingComponent;
 import installment.BankInstallmentViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.bank_installment.BankInstallmentFragment;
@@ -23,7 +24,7 @@ public abstract class BankInstallmentBindingBase extends G0.n_2 {
 
   public final SDKCustomButton submitButton;
 
-  public BankInstallmentBindingBase(G0.d_2 component, View view, PowerSpinnerView installmentSpinner, GridView tenureGrid, SDKCustomButton submitButton) {
+  public BankInstallmentBindingBase(DataBindingComponent component, View view, PowerSpinnerView installmentSpinner, GridView tenureGrid, SDKCustomButton submitButton) {
     super(component, view, 1);
     this.installmentSpinner = installmentSpinner;
     this.tenureGrid = tenureGrid;

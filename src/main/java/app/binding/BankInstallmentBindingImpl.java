@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.bank_installment.BankInstallmentFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
@@ -19,7 +21,7 @@ import app.tenure.InstallmentOption;
 import app.validation.ValidationResult;
 
 public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase implements LifecycleBinding {
-  public static final B0.h_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -34,10 +36,10 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   public final ClickListener clickListener;
 
   static {
-    sIncludes = new B0.h_2(8);
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // Includes sit at indices 3 and 4, and the ids at 5 to 7. The constructor casts index 5 to the
     // spinner, 7 to the grid and 1 to the submit button, so keep these in step.
-    sIncludes.e0(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text"}, new int[]{3, 4}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_edit_text});
+    sIncludes.setIncludes(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text"}, new int[]{3, 4}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_edit_text});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bank_select, 5);
     sViewsWithIds.put(R.id.tenure_info, 6);
@@ -94,7 +96,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
             validationLiveData = null;
         }
         // observe the selected option so the button state follows it
-        G0.r_2.a(this, 0, validationLiveData);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, validationLiveData);
         // A null viewModel and an unset option both count as missing.
         boolean selectionMissing = (validationLiveData != null ? (InstallmentOption) validationLiveData.g() : null) == null;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 public abstract class BaseOtpBinding extends BindingBase {
@@ -19,7 +19,7 @@ public abstract class BaseOtpBinding extends BindingBase {
      */
     public String otpText;
 
-    public BaseOtpBinding(BindingComponent owner, View root, OtpTextView otpInput, TextView subtitle) {
+    public BaseOtpBinding(DataBindingComponent owner, View root, OtpTextView otpInput, TextView subtitle) {
         super(owner, root, 0);
         this.otpInput = otpInput;
         this.subtitleText = subtitle;

@@ -10,7 +10,7 @@ import app.newcard.ui.CardFormViewModel;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of the card form layout and the view model they bind to; PaymentFormBinding does
@@ -57,7 +57,7 @@ public abstract class BasePaymentFormBinding extends BindingBase {
     public CardFormViewModel viewModel;
 
     public BasePaymentFormBinding(
-            BindingComponent component,
+            DataBindingComponent component,
             View root,
             EditText primaryInput,
             ImageView primaryIcon,

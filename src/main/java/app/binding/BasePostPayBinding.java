@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.post_pay.PostPayFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingBase;
 import postpay.PostPayViewModel;
 
@@ -40,7 +40,7 @@ public abstract class BasePostPayBinding extends BindingBase {
 
     public PostPayFragment fragment;
 
-    public BasePostPayBinding(BindingComponent component, View root, SDKCustomButton submitButton, CountryCodePicker countryPicker, MobileInputBinding phoneLayout, TextView titleText, TextView subtitleText, EditText phoneInput, TextView emailError, TextView mobileNumberError) {
+    public BasePostPayBinding(DataBindingComponent component, View root, SDKCustomButton submitButton, CountryCodePicker countryPicker, MobileInputBinding phoneLayout, TextView titleText, TextView subtitleText, EditText phoneInput, TextView emailError, TextView mobileNumberError) {
         // The 3 is the count of observed fields this layout reserves.
         super(component, root, 3);
         this.submitButton = submitButton;

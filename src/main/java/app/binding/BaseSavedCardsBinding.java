@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.obremex.obremex_sdk.ui.embedded.saved_cards.PayCardEmbeddedView;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingBase;
 
 public abstract class BaseSavedCardsBinding extends BindingBase {
@@ -14,7 +14,7 @@ public abstract class BaseSavedCardsBinding extends BindingBase {
     public PayCardEmbeddedView view;
 
     public BaseSavedCardsBinding(
-            BindingComponent component,
+            DataBindingComponent component,
             View root,
             LinearLayout container
     ) {

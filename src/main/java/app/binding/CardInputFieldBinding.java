@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class CardInputFieldBinding extends G0.n_2 {
   public androidx.databinding.InverseBindingListener inputListener;
@@ -27,7 +28,7 @@ public final class CardInputFieldBinding extends G0.n_2 {
 
   public final TextView labelText;
 
-  public CardInputFieldBinding(G0.d_2 bindingComponent, View view,
+  public CardInputFieldBinding(DataBindingComponent bindingComponent, View view,
       ImageView cardBrandIcon, EditText editText, TextView labelText) {
     super(bindingComponent, view, 1);
     this.cardBrandIcon = cardBrandIcon;

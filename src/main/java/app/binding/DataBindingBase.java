@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import app.payment2.SouhoolaOptionsViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
@@ -24,7 +25,7 @@ public abstract class DataBindingBase extends G0.n_2 {
     public SouhoolaOptionsFragment mFragment;
     public SouhoolaOptionsViewModel mViewModel;
 
-    public DataBindingBase(G0.d_2 component, View root, SDKCustomButton submitButton, CheckBox checkBox,
+    public DataBindingBase(DataBindingComponent component, View root, SDKCustomButton submitButton, CheckBox checkBox,
                            SouhoolaInputFieldBinding inputField, GridView recyclerView, TextView installmentText,
                            TextView remainingText) {
         super(component, root, 7);

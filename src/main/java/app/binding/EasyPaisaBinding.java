@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa.EasyPaisaFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import databinding.BindingBase;
-import G0.r_2;
+import androidx.databinding.ViewDataBindingKtx;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -153,7 +153,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
                nationalIdState = null;
             }
             // Local field 0 maps to dirty bit 0x1, and local field 1 below maps to 0x2.
-            r_2.a(this, 0, nationalIdState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, nationalIdState);
             if (nationalIdState != null) {
                nationalIdState.getValue();
             }
@@ -164,7 +164,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
             if (easyPaisaViewModel != null) {
                mobileNumberState = easyPaisaViewModel.mobileNumberState;
             }
-            r_2.a(this, 1, mobileNumberState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mobileNumberState);
             if (mobileNumberState != null) {
                mobileNumberState.getValue();
             }

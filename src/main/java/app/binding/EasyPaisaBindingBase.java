@@ -5,7 +5,7 @@ import android.view.View;
 import com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa.EasyPaisaFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import easypaisa.EasyPaisaViewModel;
 
 /**
@@ -21,7 +21,7 @@ public abstract class EasyPaisaBindingBase extends BindingBase {
    public EasyPaisaViewModel viewModel;
 
 
-   public EasyPaisaBindingBase(BindingComponent component, View root, SDKCustomButton button, SouhoolaInputFieldBinding nationalIdInput, SouhoolaInputFieldBinding mobileInput) {
+   public EasyPaisaBindingBase(DataBindingComponent component, View root, SDKCustomButton button, SouhoolaInputFieldBinding nationalIdInput, SouhoolaInputFieldBinding mobileInput) {
       // Four observable local fields, ids 0 to 3.
       super(component, root, 4);
       this.button = button;

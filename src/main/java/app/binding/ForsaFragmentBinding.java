@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickListener;
@@ -20,10 +21,10 @@ import forsa.ForsaViewModel;
  * number.
  */
 public final class ForsaFragmentBinding extends ForsaFragmentBindingBase implements LifecycleBinding {
-    private static final B0.h_2 sIncludes = new B0.h_2(10);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
 
     static {
-        sIncludes.e0(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header", "obremex_sdk_edit_text"}, new int[]{7, 8, 9},
+        sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header", "obremex_sdk_edit_text"}, new int[]{7, 8, 9},
                 new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header, R.layout.obremex_sdk_edit_text});
     }
 

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import bindings.ForsaOtpVerificationBinding;
@@ -16,10 +17,10 @@ import forsaotp.ForsaOtpVerificationViewModel;
  * session's keys; the button confirms the payment's reference with the OTP typed in.
  */
 public final class ForsaOtpVerificationFragmentBinding extends ForsaOtpVerificationBinding implements LifecycleBinding {
-    private static final B0.h_2 sIncludes = new B0.h_2(4);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     static {
-        sIncludes.e0(0, new String[]{"obremex_sdk_main_header"}, new int[]{3}, new int[]{R.layout.obremex_sdk_main_header});
+        sIncludes.setIncludes(0, new String[]{"obremex_sdk_main_header"}, new int[]{3}, new int[]{R.layout.obremex_sdk_main_header});
     }
 
     public ForsaOtpVerificationFragment fragment;

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import adapters.BindingAdapters;
 import options.OptionItem;
@@ -31,7 +33,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
  */
 public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implements LifecycleBinding {
 
-    public static final B0.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View mDividerView;
     public final TextView mErrorText;
@@ -54,10 +56,10 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     public long mDirtyFlags;
 
     static {
-        sIncludes = new B0.h_2(19);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The two included layouts under slot 1 fill binding slots 16 and 17. The constructor
         // casts those slots to the header and input field bindings.
-        sIncludes.e0(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text"}, new int[]{16, 17}, new int[]{2131493629, 2131493584});
+        sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text"}, new int[]{16, 17}, new int[]{2131493629, 2131493584});
         sViewsWithIds = new SparseIntArray();
         // This view fills slot 18, which is passed to super as the GridView.
         sViewsWithIds.put(2131297594, 18);
@@ -186,7 +188,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                     fragmentVisibleField = viewModel.enabled;
                 // Observing this field under local id 0 makes a later change call k(0, 0, ...),
                 // which sets 0x1.
-                G0.r_2.a(this, 0, fragmentVisibleField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, fragmentVisibleField);
                 boolean fragmentVisible = G0.n_2.o(fragmentVisibleField != null ? (Boolean) fragmentVisibleField.g() : null);
                 if (visibleFlags != 0L)
                     flags |= fragmentVisible ? 0x1000L : 0x800L;
@@ -201,7 +203,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 amountField = null;
                 if (viewModel != null)
                     amountField = viewModel.amount;
-                G0.r_2.a(this, 3, amountField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, amountField);
                 if (amountField != null) {
                     String amountVal = (String) amountField.g();
                 }
@@ -213,7 +215,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 R7.O_2 installmentField = null;
                 if (viewModel != null)
                     installmentField = viewModel.installmentAmount;
-                G0.r_2.a(this, 4, installmentField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, installmentField);
                 Double installVal = installmentField != null ? (Double) installmentField.g() : null;
                 installmentText = String.format(mInstallmentText.getResources().getString(2131886400), installVal);
                 formattedAmount = installVal != null ? installVal.toString() : null;
@@ -233,7 +235,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 remainingField = null;
                 if (viewModel != null)
                     remainingField = viewModel.remainingAmount;
-                G0.r_2.a(this, 5, remainingField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, remainingField);
                 remainingVal = remainingField != null ? (Double) remainingField.g() : null;
                 String remainingStr = remainingVal != null ? remainingVal.toString() : null;
                 double remaining = G0.n_2.n(remainingVal);
@@ -262,7 +264,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 R7.O_2 selectedPlanField = null;
                 if (viewModel != null)
                     selectedPlanField = viewModel.selectedPlan;
-                G0.r_2.a(this, 6, selectedPlanField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, selectedPlanField);
                 selectedPlan = selectedPlanField != null ? (OptionItem) selectedPlanField.g() : null;
                 hasSelectedPlan = selectedPlan != null;
 
@@ -324,7 +326,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             R7.O_2 planAmountField = null;
             if (viewModel != null)
                 planAmountField = viewModel.downPaymentValue;
-            G0.r_2.a(this, 2, planAmountField);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, planAmountField);
             double plan = selectedPlan != null ? selectedPlan.getAmount() : selectedPlanPrice;
             // The sum is of the view model's plan amount and the selected plan's amount. For
             // example, 0.0 plus 250.0 is above zero, which shows the checkbox group.
@@ -338,7 +340,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         if ((flags & 0x40000L) != 0L) {
             if (viewModel != null)
                 remainingField = viewModel.remainingAmount;
-            G0.r_2.a(this, 5, remainingField);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 5, remainingField);
             positiveRemaining = G0.n_2.n(remainingField != null ? (Double) remainingField.g() : remainingVal) > 0.0D;
             if ((flags & 0x4a0L) != 0L)
                 flags |= positiveRemaining ? 0x10000L : 0x8000L;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import observers.FragmentObservers;
 
 import android.util.SparseIntArray;
@@ -25,16 +26,16 @@ import in.aabhasjindal.otptextview.OtpTextView;
  * attached only on a full rebind.
  */
 public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificationBindingBase implements LifecycleBinding {
-    public static final B0.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final MainHeaderBinding mHeaderViewModelBinding;
     public final ClickListener mSubmitClickListener;
     public long mDirtyFlags;
 
     static {
-        sIncludes = new B0.h_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The header include under slot 0 fills slot 3, which is cast to the header binding.
-        sIncludes.e0(0, new String[]{"obremex_sdk_main_header"}, new int[]{3}, new int[]{2131493629});
+        sIncludes.setIncludes(0, new String[]{"obremex_sdk_main_header"}, new int[]{3}, new int[]{2131493629});
         sViewsWithIds = new SparseIntArray();
         // These views fill slots 4 to 6. Slot 4 is the OTP input passed to super.
         sViewsWithIds.put(2131297473, 4);

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import com.obremex.obremex_sdk.R;
 
 /**
@@ -29,7 +30,7 @@ public final class ItemInstallmentPlanBinding extends G0.n_2 {
     public final TextView periodText;
     public long mDirtyFlags = -1L;
 
-    public ItemInstallmentPlanBinding(G0.d_2 component, View root, RadioButton radioButton, RelativeLayout itemLayout,
+    public ItemInstallmentPlanBinding(DataBindingComponent component, View root, RadioButton radioButton, RelativeLayout itemLayout,
                                       TextView amountText, TextView periodText) {
         super(component, root, 0);
         this.radioButton = radioButton;

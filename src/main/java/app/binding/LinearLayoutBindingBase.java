@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for bindings whose layout provides a LinearLayoutCompat, kept as container.
@@ -11,7 +12,7 @@ public abstract class LinearLayoutBindingBase extends G0.n_2 {
 
     public final LinearLayoutCompat container;
 
-    public LinearLayoutBindingBase(G0.d_2 bindingComponent, View root, LinearLayoutCompat toolbarLayout) {
+    public LinearLayoutBindingBase(DataBindingComponent bindingComponent, View root, LinearLayoutCompat toolbarLayout) {
         super(bindingComponent, root, 0);
         container = toolbarLayout;
     }

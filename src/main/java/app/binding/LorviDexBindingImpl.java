@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
@@ -96,14 +97,14 @@ public final class LorviDexBindingImpl extends LorviDexBinding implements Lifecy
         String currency = null;
         if ((flags & 0x51L) != 0L) {
             MutableStateField otpState = viewModel != null ? viewModel.otpState : null;
-            G0.r_2.a(this, 0, otpState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, otpState);
             if (otpState != null) {
                 otp = (String) otpState.getValue();
             }
         }
         if ((flags & 0x52L) != 0L) {
             MutableStateField mobileNumberState = viewModel != null ? viewModel.mobileNumberState : null;
-            G0.r_2.a(this, 1, mobileNumberState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mobileNumberState);
             if (mobileNumberState != null) {
                 mobileNumber = (String) mobileNumberState.getValue();
             }

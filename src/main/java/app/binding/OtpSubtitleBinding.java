@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.obremex.obremex_sdk.R;
 import adapters.BindingAdapters;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 public final class OtpSubtitleBinding extends BaseOtpBinding {
@@ -21,7 +21,7 @@ public final class OtpSubtitleBinding extends BaseOtpBinding {
 
     public long mDirtyFlags;
 
-    public OtpSubtitleBinding(BindingComponent bindingComponent, View view, OtpTextView otpInput, TextView subtitle) {
+    public OtpSubtitleBinding(DataBindingComponent bindingComponent, View view, OtpTextView otpInput, TextView subtitle) {
         super(
                 bindingComponent,
                 view,

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.otp_verification.SouhoolaOtpVerificationFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
@@ -19,7 +20,7 @@ public abstract class OtpVerificationBindingBase extends G0.n_2 {
     public SouhoolaOtpVerificationFragment mFragment;
     public SouhoolaOtpVerificationViewModel mViewModel;
 
-    public OtpVerificationBindingBase(G0.d_2 component, View root, SDKCustomButton submitButton, OtpTextView otpInput) {
+    public OtpVerificationBindingBase(DataBindingComponent component, View root, SDKCustomButton submitButton, OtpTextView otpInput) {
         super(component, root, 0);
         this.mSubmitButton = submitButton;
         this.mOtpInput = otpInput;

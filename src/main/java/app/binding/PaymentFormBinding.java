@@ -11,7 +11,8 @@ import app.newcard.ui.CardFormViewModel;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.obremex.obremex_sdk.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import flow.MutableStateField;
 import adapters.BindingAdapters;
 
@@ -58,7 +59,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
     public PhoneTextListener secondValueListener;
 
     public PaymentFormBinding(
-            BindingComponent view,
+            DataBindingComponent view,
             View root,
             EditText primaryInput,
             ImageView primaryIcon,
@@ -114,7 +115,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 }
                 // Called even when the field is null, so slot 0 always follows the current view
                 // model's cardNumberFlow.
-                G0.r_2.a(this, 0, cardNumberField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, cardNumberField);
 
                 if (cardNumberField != null) {
                     cardNumberText = (String) cardNumberField.getValue();
@@ -126,7 +127,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 if (viewModel != null) {
                     cardHolderField = viewModel.cardHolderFlow;
                 }
-                G0.r_2.a(this, 1, cardHolderField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, cardHolderField);
 
                 if (cardHolderField != null) {
                     cardHolderText = (String) cardHolderField.getValue();
@@ -138,7 +139,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 if (viewModel != null) {
                     expiryField = viewModel.expiryFlow;
                 }
-                G0.r_2.a(this, 2, expiryField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, expiryField);
 
                 if (expiryField != null) {
                     expiryText = (String) expiryField.getValue();
@@ -150,7 +151,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 if (viewModel != null) {
                     cvvField = viewModel.cvvFlow;
                 }
-                G0.r_2.a(this, 3, cvvField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, cvvField);
 
                 if (cvvField != null) {
                     cvvText = (String) cvvField.getValue();

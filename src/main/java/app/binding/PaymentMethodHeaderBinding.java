@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 
 import com.obremex.obremex_sdk.R;
 
@@ -57,7 +58,7 @@ public final class PaymentMethodHeaderBinding extends LinearLayoutBindingBase {
     }
   }
 
-  public PaymentMethodHeaderBinding(G0.d_2 bindingComponent, View view,
+  public PaymentMethodHeaderBinding(DataBindingComponent bindingComponent, View view,
       LinearLayoutCompat toolBar) {
     super(bindingComponent, view, toolBar);
   }

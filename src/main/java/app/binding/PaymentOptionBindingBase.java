@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
@@ -15,13 +16,13 @@ public abstract class PaymentOptionBindingBase extends G0.n_2 {
    * optionView is typed View so either widget fits. The two constructors pass 1 and 0 as the
    * base's third argument.
    */
-  public PaymentOptionBindingBase(G0.d_2 component, View view, SDKCustomButton optionView, TextView titleText) {
+  public PaymentOptionBindingBase(DataBindingComponent component, View view, SDKCustomButton optionView, TextView titleText) {
     super(component, view, 1);
     this.optionView = optionView;
     this.titleText = titleText;
   }
 
-  public PaymentOptionBindingBase(G0.d_2 component, View view, MaterialCardView optionView, TextView titleText) {
+  public PaymentOptionBindingBase(DataBindingComponent component, View view, MaterialCardView optionView, TextView titleText) {
     super(component, view, 0);
     this.optionView = optionView;
     this.titleText = titleText;

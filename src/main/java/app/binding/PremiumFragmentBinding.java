@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.GridView;
 
+import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 
@@ -18,10 +19,10 @@ import premium.PremiumViewModel;
  * full rebind.
  */
 public final class PremiumFragmentBinding extends G0.n_2 implements LifecycleBinding {
-    public static final B0.h_2 sIncludes = new B0.h_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     static {
-        sIncludes.e0(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text", "obremex_sdk_edit_text"},
+        sIncludes.setIncludes(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text", "obremex_sdk_edit_text"},
                 new int[]{3, 4, 5},
                 new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_edit_text, R.layout.obremex_sdk_edit_text});
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.premium.otp_verification.PremiumOtpVerificationFragment;
 
@@ -15,10 +16,10 @@ import premiumotp.PremiumOtpVerificationViewModel;
  * its resend button. Bits: 0x8 fragment, 0x10 view model, 0x20 full rebind.
  */
 public final class PremiumOtpVerificationFragmentBinding extends G0.n_2 {
-    public static final B0.h_2 sIncludes = new B0.h_2(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
     static {
-        sIncludes.e0(0, new String[]{"obremex_sdk_main_header"}, new int[]{4}, new int[]{R.layout.obremex_sdk_main_header});
+        sIncludes.setIncludes(0, new String[]{"obremex_sdk_main_header"}, new int[]{4}, new int[]{R.layout.obremex_sdk_main_header});
     }
 
     /** The OTP part of the layout. */

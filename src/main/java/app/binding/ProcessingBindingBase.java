@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Views of the EasyPaisa authorization screen: its button and provider label. localFieldObservers
@@ -20,7 +20,7 @@ public abstract class ProcessingBindingBase extends BindingBase {
     public final ViewDataBinding.FieldListener[] localFieldObservers = new ViewDataBinding.FieldListener[1];
     public boolean registeringLiveData;
 
-    public ProcessingBindingBase(BindingComponent component, View root, SDKCustomButton button, TextView providerLabel) {
+    public ProcessingBindingBase(DataBindingComponent component, View root, SDKCustomButton button, TextView providerLabel) {
         super(component, root, 1);
         this.button = button;
         this.providerLabel = providerLabel;

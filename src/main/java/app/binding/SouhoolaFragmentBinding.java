@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 
@@ -17,10 +18,10 @@ import souhoola.SouhoolaViewModel;
  * button, which asks for the customer's offer. Bits: 0x2 view model, 0x4 fragment, 0x8 full rebind.
  */
 public final class SouhoolaFragmentBinding extends G0.n_2 implements LifecycleBinding {
-    public static final B0.h_2 sIncludes = new B0.h_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     static {
-        sIncludes.e0(0, new String[]{"obremex_sdk_main_header"}, new int[]{3}, new int[]{R.layout.obremex_sdk_main_header});
+        sIncludes.setIncludes(0, new String[]{"obremex_sdk_main_header"}, new int[]{3}, new int[]{R.layout.obremex_sdk_main_header});
     }
 
     public final EditText inputField;

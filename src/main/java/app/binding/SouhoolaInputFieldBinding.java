@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import adapters.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import bridge.TaggedCallbackAdapter;
 
 /**
@@ -26,7 +28,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
     public long mDirtyFlags;
     public R7.O_2 mAmount;
 
-    public SouhoolaInputFieldBinding(G0.d_2 component, View root, ImageView iconView, EditText editText, TextView labelView) {
+    public SouhoolaInputFieldBinding(DataBindingComponent component, View root, ImageView iconView, EditText editText, TextView labelView) {
         super(component, root, 1);
         mIconView = iconView;
         mEditText = editText;
@@ -161,7 +163,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
     public final void setAmount(R7.O_2 amount) {
         // The field is observed before it is stored, so later changes inside it reach k(0, 0, ...)
         // and set 0x1.
-        G0.r_2.a(this, 0, amount);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, amount);
         mAmount = amount;
         synchronized (this) {
             mDirtyFlags = 0x1L | mDirtyFlags;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 
@@ -21,7 +22,7 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
         sIncludes.put(2131297722, 3);
     }
 
-    public SouhoolaSummaryItemBinding(G0.d_2 component, View root, ConstraintLayout layout, TextView value, TextView title) {
+    public SouhoolaSummaryItemBinding(DataBindingComponent component, View root, ConstraintLayout layout, TextView value, TextView title) {
         super(component, root, layout, value, title);
     }
 

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import summary.SouhoolaTransactionSummaryViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.transactionSummary.SouhoolaTransactionSummaryFragment;
@@ -29,7 +30,7 @@ public abstract class SouhoolaTransactionSummaryBinding extends G0.n_2 {
 
   public final TextView installmentText;
 
-  public SouhoolaTransactionSummaryBinding(G0.d_2 component, View view, SDKCustomButton payButton, TextView totalAmountText, TextView feesText, TextView discountText, TextView paymentTokenText, TextView installmentText) {
+  public SouhoolaTransactionSummaryBinding(DataBindingComponent component, View view, SDKCustomButton payButton, TextView totalAmountText, TextView feesText, TextView discountText, TextView paymentTokenText, TextView installmentText) {
     super(component, view, 0);
     this.payButton = payButton;
     this.totalAmountText = totalAmountText;

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import success.SuccessViewModel;
 
 import com.obremex.obremex_sdk.ui.result.success.SuccessFragment;
@@ -20,7 +21,7 @@ public abstract class SuccessBindingBase extends G0.n_2 {
 
   public final SDKCustomButton doneButton;
 
-  public SuccessBindingBase(G0.d_2 component, View view, LinearLayout container, SDKCustomButton doneButton) {
+  public SuccessBindingBase(DataBindingComponent component, View view, LinearLayout container, SDKCustomButton doneButton) {
     super(component, view, 0);
     this.container = container;
     this.doneButton = doneButton;

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.ViewDataBinding;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.result.success.SuccessFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
@@ -13,7 +14,7 @@ import app.include.IncludedLayoutBinding;
 import app.ui.base.AmountViewModel;
 
 public final class SuccessBindingImpl extends SuccessBindingBase implements LifecycleBinding {
-  public static final B0.h_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   /**
    * Starts at -1, but the constructor's h() call replaces it with 0x4.
@@ -25,9 +26,9 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
   public final ClickListener clickListener;
 
   static {
-    sIncludes = new B0.h_2(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The single include sits at index 4 of five slots and is cast to TotalAmountBinding.
-    sIncludes.e0(1, new String[]{"obremex_sdk_total_amount"}, new int[]{4}, new int[]{R.layout.obremex_sdk_total_amount});
+    sIncludes.setIncludes(1, new String[]{"obremex_sdk_total_amount"}, new int[]{4}, new int[]{R.layout.obremex_sdk_total_amount});
   }
 
   public SuccessBindingImpl(View view) {

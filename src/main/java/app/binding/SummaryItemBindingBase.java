@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base of the binding of obremex_sdk_amount_header: a summary row with a value and its title.
@@ -15,7 +16,7 @@ public abstract class SummaryItemBindingBase extends G0.n_2 {
     public String mSummaryValue;
     public String mSummaryTitle;
 
-    public SummaryItemBindingBase(G0.d_2 component, View root, ConstraintLayout layout, TextView value, TextView title) {
+    public SummaryItemBindingBase(DataBindingComponent component, View root, ConstraintLayout layout, TextView value, TextView title) {
         super(component, root, 0);
         this.mLayout = layout;
         this.mValueText = value;

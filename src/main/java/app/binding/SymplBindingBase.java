@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import sympl.SymplViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.sympl.SymplFragment;
@@ -17,7 +18,7 @@ public abstract class SymplBindingBase extends G0.n_2 {
 
   public final SDKCustomButton payButton;
 
-  public SymplBindingBase(G0.d_2 component, View view, SDKCustomButton payButton) {
+  public SymplBindingBase(DataBindingComponent component, View view, SDKCustomButton payButton) {
     super(component, view, 0);
     this.payButton = payButton;
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.ViewDataBinding;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.sympl.SymplFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
@@ -16,7 +17,7 @@ import sympl.SymplViewModel;
 import app.validation.ValidationResult;
 
 public final class SymplBindingImpl extends SymplBindingBase implements LifecycleBinding {
-  public static final B0.h_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -33,10 +34,10 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   public final ClickListener clickListener1;
 
   static {
-    sIncludes = new B0.h_2(9);
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The includes at indices 5 and 6 are cast to MainHeaderBinding and SummaryItemBindingBase.
     // Index 3 is the pay button and 2 is row2; keep the arrays in step with these casts.
-    sIncludes.e0(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{5, 6}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header});
+    sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{5, 6}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.submit_money_to_aman, 7);
     sViewsWithIds.put(R.id.link_copy_helper, 8);

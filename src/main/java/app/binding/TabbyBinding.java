@@ -17,7 +17,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import adapters.BindingAdapters;
 import databinding.BindingBase;
-import G0.r_2;
+import androidx.databinding.ViewDataBindingKtx;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -191,7 +191,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
             }
             // Registering under local field 0 ties changes of emailState to dirty bit 0x1 in
             // onFieldChange.
-            r_2.a(this, 0, emailState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, emailState);
 
             if (emailState != null) {
                emailState.getValue();
@@ -216,7 +216,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
                mobileNumberState = null;
             }
             // Local field 2 maps to dirty bit 0x4.
-            r_2.a(this, 2, mobileNumberState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, mobileNumberState);
 
             if (mobileNumberState != null) {
                str = mobileNumberState.getValue();

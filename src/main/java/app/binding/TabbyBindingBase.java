@@ -8,7 +8,7 @@ import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import tabby.TabbyViewModel;
 
 /**
@@ -27,7 +27,7 @@ public abstract class TabbyBindingBase extends BindingBase {
     public TabbyViewModel viewModel;
 
 
-    public TabbyBindingBase(BindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput) {
+    public TabbyBindingBase(DataBindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput) {
         // Three observable local fields, ids 0 to 2, matching the ids handled in onFieldChange.
         super(component, root, 3);
         this.button = button;

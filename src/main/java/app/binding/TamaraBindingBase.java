@@ -9,7 +9,7 @@ import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tamara.TamaraFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.payment.tamara.EmailValidationViewModel;
 
 /**
@@ -30,7 +30,7 @@ public abstract class TamaraBindingBase extends BindingBase {
    public EmailValidationViewModel viewModel;
 
 
-   public TamaraBindingBase(BindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput, CheckBox consentView) {
+   public TamaraBindingBase(DataBindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput, CheckBox consentView) {
       // Three observable local fields, ids 0 to 2.
       super(component, root, 3);
       this.button = button;

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
@@ -101,7 +102,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
         R7.O_2 emailFlow = null;
         if ((flags & 0x31L) != 0L) {
             emailFlow = viewModel != null ? viewModel.emailFlow : null;
-            G0.r_2.a(this, 0, emailFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, emailFlow);
         }
         if ((flags & 0x20L) != 0L) {
             this.button.setOnClickListener(this.mCallback);

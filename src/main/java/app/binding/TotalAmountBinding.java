@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import adapters.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of obremex_sdk_total_amount: a title over the amount and its currency. Bits: 0x1 title,
@@ -18,7 +19,7 @@ public final class TotalAmountBinding extends G0.n_2 {
     public String currency;
     public long mDirtyFlags;
 
-    public TotalAmountBinding(G0.d_2 component, View root, TextView titleText, TextView amountText, TextView currencyText) {
+    public TotalAmountBinding(DataBindingComponent component, View root, TextView titleText, TextView amountText, TextView currencyText) {
         super(component, root, 0);
         this.titleText = titleText;
         this.amountText = amountText;

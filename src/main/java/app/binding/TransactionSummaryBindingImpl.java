@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.transactionSummary.SouhoolaTransactionSummaryFragment;
@@ -21,7 +22,7 @@ import summary.SouhoolaTransactionSummaryViewModel;
 import app.validation.ValidationResult;
 
 public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSummaryBinding implements LifecycleBinding {
-  public static final B0.h_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   /**
    * Starts at -1, but the constructor's final h() call overwrites it with 0x4 before any rebind
@@ -37,10 +38,10 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   public final ClickListener clickListener;
 
   static {
-    sIncludes = new B0.h_2(11);
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
     // The two includes land at indices 9 and 10 of the 11 slots, and the constructor casts them to
     // MainHeaderBinding and TotalAmountBinding. Keep these arrays in step with those casts.
-    sIncludes.e0(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_total_amount"}, new int[]{9, 10}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_total_amount});
+    sIncludes.setIncludes(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_total_amount"}, new int[]{9, 10}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_total_amount});
   }
 
   public TransactionSummaryBindingImpl(View view) {

@@ -20,7 +20,6 @@ import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.PayValuFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import coroutines.CoroutineLauncher;
-import databinding.BindingComponent;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import observers.FragmentObservers;
@@ -66,7 +65,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
     }
 
     private ValuPaymentBinding(View root, Object[] bindings) {
-        super((BindingComponent) null, root,
+        super(null, root,
                 (SDKCustomButton) bindings[2],
                 (EditText) bindings[6]);
 

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import binding.WalletBinding;
@@ -16,10 +17,10 @@ import wallet.WalletViewModel;
  * the amount header the order; the pay button pays with the wallet of the mobile number.
  */
 public final class WalletFragmentBinding extends WalletBinding implements LifecycleBinding {
-    private static final B0.h_2 sIncludes = new B0.h_2(6);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     static {
-        sIncludes.e0(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{4, 5},
+        sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{4, 5},
                 new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header});
     }
 

@@ -2,16 +2,17 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import binding.WalletOtpVerificationBinding;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.wallet.otp_verification.WalletOtpVerificationFragment;
 
 /** The binding of obremex_sdk_fragment_wallet_otp_verification: the header gets the fragment. */
 public final class WalletOtpVerificationFragmentBinding extends WalletOtpVerificationBinding {
-    private static final B0.h_2 sIncludes = new B0.h_2(2);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     static {
-        sIncludes.e0(0, new String[]{"obremex_sdk_main_header"}, new int[]{1}, new int[]{R.layout.obremex_sdk_main_header});
+        sIncludes.setIncludes(0, new String[]{"obremex_sdk_main_header"}, new int[]{1}, new int[]{R.layout.obremex_sdk_main_header});
     }
 
     public WalletOtpVerificationFragment fragment;

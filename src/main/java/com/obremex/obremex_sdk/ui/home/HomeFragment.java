@@ -53,6 +53,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -108,7 +109,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
     @Override
     public final View C(final LayoutInflater inflater, final ViewGroup container) {
 
-        setBinding(G0.e_2.b(inflater, R.layout.obremex_sdk_fragment_home, container, false));
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_home, container, false));
         ((HomeFragmentBinding) getBinding()).q(s());
 
         // Bind fragment and view model to the layout

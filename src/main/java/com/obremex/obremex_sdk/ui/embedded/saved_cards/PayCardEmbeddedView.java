@@ -5,7 +5,7 @@ import app.binding.PayCardEmbeddedBinding;
 
 import D7.q_2;
 
-import G0.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import newcard.LauncherFactory;
 import paycard.PayCardViewModel;
@@ -55,7 +55,7 @@ public final class PayCardEmbeddedView extends NestedScrollView implements KoinC
      */
     public PayCardEmbeddedView(Context context, AttributeSet set) {
         super(context, set);
-        binding = (BaseSavedCardsBinding) e_2.b(LayoutInflater.from(context), 2131493633, this, true);
+        binding = (BaseSavedCardsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493633, this, true);
 
         // Resolve saved cards dependencies through Koin
         PayCardViewModel savedCardsManager = (PayCardViewModel) getKoin().getScopeRegistry().getRootScope().get(q_2.a(PayCardViewModel.class), null, null);

@@ -1,5 +1,6 @@
 package com.obremex.obremex_sdk.ui.result.fail;
 
+import androidx.databinding.DataBindingUtil;
 import app.binding.FailFragmentBinding;
 
 import D7.h_2;
@@ -48,7 +49,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Object obj;
         h_2.f(inflater, "inflater");
-        this.setBinding(G0.e_2.b(inflater, 2131493591, container, false));
+        this.setBinding(DataBindingUtil.inflate(inflater, 2131493591, container, false));
         ((FailFragmentBinding) this.getBinding()).q(this.s());
         FailFragmentBinding binding = (FailFragmentBinding) this.getBinding();
         binding.fragment = this;

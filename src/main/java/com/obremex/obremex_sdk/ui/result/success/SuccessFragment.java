@@ -3,6 +3,7 @@ package com.obremex.obremex_sdk.ui.result.success;
 import app.binding.SuccessBindingBase;
 import app.binding.SuccessBindingImpl;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavArgsLazy;
 
 import D7.q_2;
@@ -71,7 +72,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
         // Both the result page and the transaction result must be shown. Otherwise no layout is
         // inflated.
         if (this.getSharedViewModel().resultPage && this.getSharedViewModel().transactionResult) {
-            this.setBinding(G0.e_2.b(inflater, 2131493613, container, false));
+            this.setBinding(DataBindingUtil.inflate(inflater, 2131493613, container, false));
             ((SuccessBindingBase) this.getBinding()).q(this.s());
             SuccessBindingBase bindingBase = (SuccessBindingBase) this.getBinding();
             Object binding = bindingBase;

@@ -1,5 +1,6 @@
 package com.obremex.obremex_sdk.ui.payment_methods.uae.tabby;
 
+import androidx.databinding.DataBindingUtil;
 import app.binding.TabbyBinding;
 import app.binding.TabbyBindingBase;
 
@@ -61,7 +62,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Object obj;
         h_2.f(inflater, "inflater");
-        this.setBinding(G0.e_2.b(inflater, 2131493615, container, false));
+        this.setBinding(DataBindingUtil.inflate(inflater, 2131493615, container, false));
         ((TabbyBindingBase) this.getBinding()).q(this.s());
         TabbyBindingBase binding = (TabbyBindingBase) this.getBinding();
         TabbyBinding tabbyBinding = (TabbyBinding) binding;

@@ -1,5 +1,6 @@
 package com.obremex.obremex_sdk.ui.payment_methods.uae.tamara;
 
+import androidx.databinding.DataBindingUtil;
 import app.binding.TamaraBindingBase;
 import app.binding.TamaraFragmentBinding;
 
@@ -57,7 +58,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
     public final View C(LayoutInflater inflater, ViewGroup container) {
         Object obj;
         h_2.f(inflater, "inflater");
-        this.setBinding(G0.e_2.b(inflater, 2131493616, container, false));
+        this.setBinding(DataBindingUtil.inflate(inflater, 2131493616, container, false));
         ((TamaraBindingBase) this.getBinding()).q(this.s());
         TamaraBindingBase bindingBase = (TamaraBindingBase) this.getBinding();
         Object binding = bindingBase;
