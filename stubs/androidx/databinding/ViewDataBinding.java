@@ -14,15 +14,17 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Stand-in for androidx.databinding's ViewDataBinding (databinding-runtime is not served): the base
- * of the generated bindings. It finds a layout's bound views by their tags ("layout/NAME_0" on the
- * root, "binding_N" on the others) or ids, runs the bindings again on the main thread after a
- * change, follows the lifecycle owner, observes the flows registered for its fields, and tells its
- * property callbacks (a screen's inverse listeners on an included binding) of changed properties.
+ * Stand-in for androidx.databinding's ViewDataBinding: the base of the generated bindings. It finds
+ * a layout's bound views by their tags ("layout/NAME_0" on the root, "binding_N" on the others) or
+ * ids, runs the bindings again on the main thread after a change, follows the lifecycle owner,
+ * observes the flows registered for its fields, and tells its property callbacks (a screen's
+ * inverse listeners on an included binding) of changed properties. The members that the screens
+ * and the mapper call from outside a binding (requestRebind, setRootTag, setContainedBinding,
+ * mapBindings) are public.
  */
 public abstract class ViewDataBinding implements Observable {
-    public final View mRoot;
-    public ViewDataBinding mContainingBinding;
+    private final View mRoot;
+    private ViewDataBinding mContainingBinding;
     protected final Object mBindingComponent;
     private final FieldListener[] fieldListeners;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -59,9 +61,11 @@ public abstract class ViewDataBinding implements Observable {
         return this.mRoot;
     }
 
-    /** The binding of the layout that includes this one, or null for a top-level binding. */
-    protected ViewDataBinding getContainingBinding() {
-        return this.mContainingBinding;
+    /** Makes this binding the containing binding of an included layout's binding. */
+    public void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
     }
 
     public LifecycleOwner getLifecycleOwner() {
@@ -70,7 +74,7 @@ public abstract class ViewDataBinding implements Observable {
 
     /** Schedules the bindings to run on the main thread, once, while the owner is started. */
     public void requestRebind() {
-        ViewDataBinding container = getContainingBinding();
+        ViewDataBinding container = this.mContainingBinding;
         if (container != null) {
             container.requestRebind();
             return;
@@ -88,21 +92,23 @@ public abstract class ViewDataBinding implements Observable {
         this.mainHandler.post(this.rebind);
     }
 
-    /**
-     * Runs the pending bindings now, from the top-level binding down; while the containing binding
-     * is running its bindings, an included binding runs its own (the parent asks it to).
-     */
+    /** Runs the pending bindings now, from the top-level binding down. */
     public void executePendingBindings() {
-        ViewDataBinding container = getContainingBinding();
-        if (container != null && !container.executing) {
+        ViewDataBinding container = this.mContainingBinding;
+        if (container != null) {
             container.executePendingBindings();
         } else {
             executeBindingsInternal();
         }
     }
 
+    /** Runs an included binding's pending bindings now, while this binding runs its own. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
     /** Runs this binding's pending bindings now. */
-    public void executeBindingsInternal() {
+    private void executeBindingsInternal() {
         if (this.executing) {
             requestRebind();
             return;
@@ -179,13 +185,13 @@ public abstract class ViewDataBinding implements Observable {
         view.setTag(com.obremex.obremex_sdk.R.id.dataBinding, this);
     }
 
-    public static ViewDataBinding getBinding(View view) {
+    static ViewDataBinding getBinding(View view) {
         Object binding = view.getTag(com.obremex.obremex_sdk.R.id.dataBinding);
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
     /** A field changed: runs onFieldChange and rebinds when it asks for it. */
-    public void handleFieldChange(int localFieldId, Object field, int fieldId) {
+    protected void handleFieldChange(int localFieldId, Object field, int fieldId) {
         if (onFieldChange(localFieldId, fieldId, field)) {
             requestRebind();
         }
@@ -273,11 +279,11 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    public static boolean safeUnbox(Boolean value) {
+    protected static boolean safeUnbox(Boolean value) {
         return value != null && value;
     }
 
-    public static double safeUnbox(Double value) {
+    protected static double safeUnbox(Double value) {
         return value == null ? 0.0 : value;
     }
 

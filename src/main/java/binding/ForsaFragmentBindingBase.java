@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SouhoolaInputFieldBinding;
@@ -14,7 +15,7 @@ import com.skydoves.powerspinner.PowerSpinnerView;
  * The views of the Forsa screen: the mobile number input (phoneEditText is its edit text), the
  * button that shows the customer's tenures, the tenure list, the agree box and the pay button.
  */
-public abstract class ForsaFragmentBindingBase extends G0.n_2 {
+public abstract class ForsaFragmentBindingBase extends ViewDataBinding {
     public final SouhoolaInputFieldBinding mobileInputBinding;
     public final EditText phoneEditText;
     public final SDKCustomButton sendButton;

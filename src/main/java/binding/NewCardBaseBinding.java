@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.CardInputFieldBinding;
 
@@ -17,7 +18,7 @@ import com.obremex.obremex_sdk.R;
  * button. Slots: 1-4 unused (the includes are found by id), 5-11 the errors, 12 save, 13 force-save
  * text, 14 pay.
  */
-public abstract class NewCardBaseBinding extends G0.n_2 {
+public abstract class NewCardBaseBinding extends ViewDataBinding {
     public final CardInputFieldBinding cardNumberLayout;
     public final CardInputFieldBinding expiryLayout;
     public final CardInputFieldBinding cvvLayout;
@@ -51,7 +52,7 @@ public abstract class NewCardBaseBinding extends G0.n_2 {
         this.newCardTvForceSaveText = (TextView) bindings[13];
         this.newCardBtnPay = (Button) bindings[14];
         for (CardInputFieldBinding field : new CardInputFieldBinding[]{this.cardNumberLayout, this.expiryLayout, this.cvvLayout, this.cardHolderLayout}) {
-            field.j_2 = this;
+            setContainedBinding(field);
         }
     }
 }

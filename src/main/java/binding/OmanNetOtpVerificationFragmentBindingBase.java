@@ -3,12 +3,13 @@ package binding;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ViewDataBinding;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
  * The views of an OmanNet OTP layout: the code entry and the progress shown while it is checked.
  */
-public abstract class OmanNetOtpVerificationFragmentBindingBase extends G0.n_2 {
+public abstract class OmanNetOtpVerificationFragmentBindingBase extends ViewDataBinding {
     public final OtpTextView otpView;
     public final ProgressBar progress;
 

@@ -3,6 +3,7 @@ package binding;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The views of obremex_sdk_fragment_pay_card: the saved cards, one under the other, and the pay
  * button.
  */
-public abstract class PayCardBaseBinding extends G0.n_2 {
+public abstract class PayCardBaseBinding extends ViewDataBinding {
     public final RecyclerView savedCardsList;
     public final Button payButton;
 

@@ -8,14 +8,14 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.otp_verification.ValuO
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.binding.MainHeaderBinding;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import valuotp.ValuOtpVerificationViewModel;
 
 /**
  * The views of the valU OTP screen (obremex_sdk_fragment_valu_otp_verification) and its variables,
  * the fragment and its view model.
  */
-public abstract class ValuOtpVerificationBinding extends BindingBase {
+public abstract class ValuOtpVerificationBinding extends ViewDataBinding {
     public final MainHeaderBinding header;
     public final TextView subtitle;
     public final EditText otpInput;

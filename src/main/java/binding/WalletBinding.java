@@ -3,10 +3,11 @@ package binding;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.ViewDataBinding;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 /** The views of the mobile wallet screen: the wallet's mobile number and the pay button. */
-public abstract class WalletBinding extends G0.n_2 {
+public abstract class WalletBinding extends ViewDataBinding {
     public final EditText mobileInput;
     public final SDKCustomButton payButton;
 

@@ -285,7 +285,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                 synchronized (((FragmentSouhoolaOptionsBinding) this.delegate)) {
                     ((FragmentSouhoolaOptionsBinding) this.delegate).mDirtyFlags |= 512;
                 }
-                ((FragmentSouhoolaOptionsBinding) this.delegate).m();
+                ((FragmentSouhoolaOptionsBinding) this.delegate).requestRebind();
                 return;
             case 6:
                 TamaraBindingBase emailBinding = (TamaraBindingBase) this.delegate;

@@ -5,12 +5,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of a saved-card row (obremex_sdk_item_pay_card): the row itself, the brand icon, the
  * masked number and token lines, the selection mark and the CVV entry shown on the selected row.
  */
-public abstract class ItemPayCardBaseBinding extends G0.n_2 {
+public abstract class ItemPayCardBaseBinding extends ViewDataBinding {
     public final ImageView cardBrandIcon;
     public final EditText payCardEtSavedCardCvv;
     public final ImageView cvvLayout;

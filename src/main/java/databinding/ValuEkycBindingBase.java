@@ -4,13 +4,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ViewDataBinding;
 import app.binding.MainHeaderBinding;
 
 /**
  * The views of the valU eKYC screen (obremex_sdk_fragment_valu_ekyc): its header, the web page and
  * the page's progress.
  */
-public abstract class ValuEkycBindingBase extends BindingBase {
+public abstract class ValuEkycBindingBase extends ViewDataBinding {
     public final MainHeaderBinding otpInputBinding;
     public final WebView webView;
     public final ProgressBar progress;

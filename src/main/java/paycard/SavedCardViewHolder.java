@@ -12,7 +12,7 @@ public final class SavedCardViewHolder extends b0_2 {
 
     public SavedCardViewHolder(ItemPayCardBaseBinding binding) {
         // The binding is kept so the adapter and click listener can restyle this item.
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -11,7 +11,7 @@ import databinding.ItemPayCardBaseBinding;
 import app.binding.ItemPayCardBinding;
 
 import androidx.databinding.DataBindingUtil;
-import G0.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,8 +56,8 @@ public final class SavedCardsAdapter extends D_2 {
         synchronized (savedCardBinding) {
             savedCardBinding.mDirtyFlags |= 1L;
         }
-        savedCardBinding.b(41);
-        savedCardBinding.m();
+        savedCardBinding.notifyPropertyChanged(41);
+        savedCardBinding.requestRebind();
 
         // A new listener is created on every bind, replacing the previous one on this view.
         cardHolder.binding.cardContainer.setOnClickListener(new CardClickListener(cardHolder, this, card, 0));
@@ -100,7 +100,7 @@ public final class SavedCardsAdapter extends D_2 {
         }
         LayoutInflater inflater = this.inflater;
         Intrinsics.checkNotNull(inflater);
-        n_2 binding = DataBindingUtil.inflate(inflater, 2131493624, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131493624, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The layout's binding must be an ItemPayCardBaseBinding; c later casts it further to
         // ItemPayCardBinding.
@@ -117,7 +117,7 @@ public final class SavedCardsAdapter extends D_2 {
         boolean isSelected = Intrinsics.areEqual(binding, this.selectedView);
         // Selected items use bold text (style 1) and a visible CVV (0). Others use normal text (0)
         // and a gone CVV (8).
-        binding.e.setBackgroundResource(isSelected ? 2131231274 : 2131231273);
+        binding.getRoot().setBackgroundResource(isSelected ? 2131231274 : 2131231273);
         TextView title = binding.cardTitle;
         title.setTypeface(title.getTypeface(), isSelected ? 1 : 0);
         TextView subtitle = binding.cardSubtitle;

@@ -48,7 +48,7 @@ class PaymentMethodDialogFragment : f_2() {
         container: ViewGroup?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_obremex_sdk_bottom_sheet, container, false)
-        binding.q(s())
+        binding.setLifecycleOwner(s())
         // This is null when there are no arguments, which leads to the unsupported screen unless a
         // result screen is requested.
         val paymentMethod = Y?.getParcelable<PaymentMethod>("singlePaymentMethod")
@@ -103,7 +103,7 @@ class PaymentMethodDialogFragment : f_2() {
         navGraph.setStartDestination(initialDestination)
         navController.setGraph(navGraph, args)
 
-        return binding.e
+        return binding.root
     }
 
     override fun O(view: View, savedInstanceState: Bundle?) {

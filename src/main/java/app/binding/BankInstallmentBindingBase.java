@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import installment.BankInstallmentViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.bank_installment.BankInstallmentFragment;
@@ -14,7 +15,7 @@ import com.skydoves.powerspinner.PowerSpinnerView;
  * Keeps the installment spinner, tenure grid and submit button. The fragment and viewModel fields
  * are public fields that the implementation reads on each rebind.
  */
-public abstract class BankInstallmentBindingBase extends G0.n_2 {
+public abstract class BankInstallmentBindingBase extends ViewDataBinding {
   public BankInstallmentFragment fragment;
   public BankInstallmentViewModel viewModel;
 

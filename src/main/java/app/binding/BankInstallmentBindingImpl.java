@@ -26,7 +26,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1, but the constructor's h() call replaces it with 0x8.
+   * Starts at -1, but the constructor's invalidateAll() call replaces it with 0x8.
    */
   public long dirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   }
 
   public BankInstallmentBindingImpl(View view) {
-    this(view, G0.n_2.j(view, 8, sIncludes, sViewsWithIds));
+    this(view, mapBindings(view, 8, sIncludes, sViewsWithIds));
   }
 
   private BankInstallmentBindingImpl(View view, Object[] bindings) {
@@ -55,12 +55,12 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     this.submitButton.setTag(null);
     this.include1 = (MainHeaderBinding) bindings[3];
     if (include1 != null) {
-      include1.j_2 = this;
+      setContainedBinding(include1);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.include0 = (SouhoolaInputFieldBinding) bindings[4];
     if (include0 != null) {
-      include0.j_2 = this;
+      setContainedBinding(include0);
     }
     {
         Object rawLoading = bindings[2];
@@ -68,13 +68,13 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
           IncludedLayoutBinding.bind((View) rawLoading);
         }
     }
-    r(view);
+    setRootTag(view);
     this.clickListener = new ClickListener(1, 0, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -117,7 +117,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     if ((dirtyFlags & 0x8L) != 0) {
       this.submitButton.setOnClickListener(clickListener);
       this.include0.setHint("");
-      this.include0.setLabel(e.getResources().getString(2131886306));
+      this.include0.setLabel(getRoot().getResources().getString(2131886306));
       this.include0.setInputType(2);
       this.include0.setMaxLength(10);
     }
@@ -128,38 +128,38 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
       include1.setValidationResult(loadingValue);
     }
     // Both includes are called on every pass.
-    include1.d();
-    include0.d();
+    executeBindingsOn(include1);
+    executeBindingsOn(include0);
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x8L;
     }
-    include1.h();
-    include0.h();
-    m();
+    include1.invalidateAll();
+    include0.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (include1.g()) {
+    if (include1.hasPendingBindings()) {
         return true;
     }
-    if (include0.g()) {
+    if (include0.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean k(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeSelectedOption((R7.E_2) object, index);
@@ -205,9 +205,9 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   }
 
   @Override
-  public void q(androidx.lifecycle.LifecycleOwner owner) {
-    super.q(owner);
-    include1.q(owner);
-    include0.q(owner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    include1.setLifecycleOwner(owner);
+    include0.setLifecycleOwner(owner);
   }
 }

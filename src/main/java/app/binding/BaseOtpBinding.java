@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import in.aabhasjindal.otptextview.OtpTextView;
 
-public abstract class BaseOtpBinding extends BindingBase {
+public abstract class BaseOtpBinding extends ViewDataBinding {
 
     public final OtpTextView otpInput;
 

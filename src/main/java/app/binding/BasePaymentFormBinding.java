@@ -9,14 +9,14 @@ import android.widget.TextView;
 import app.newcard.ui.CardFormViewModel;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of the card form layout and the view model they bind to; PaymentFormBinding does
  * the binding work.
  */
-public abstract class BasePaymentFormBinding extends BindingBase {
+public abstract class BasePaymentFormBinding extends ViewDataBinding {
 
     public final EditText cvv;
 

@@ -8,14 +8,14 @@ import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.post_pay.PostPayFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import androidx.databinding.DataBindingComponent;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import postpay.PostPayViewModel;
 
 /**
  * Views of the post-pay phone form, plus its fragment and view model. Both are set after
  * construction.
  */
-public abstract class BasePostPayBinding extends BindingBase {
+public abstract class BasePostPayBinding extends ViewDataBinding {
     public final SDKCustomButton submitButton;
 
     public final CountryCodePicker countryPicker;

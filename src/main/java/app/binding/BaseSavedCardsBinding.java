@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import com.obremex.obremex_sdk.ui.embedded.saved_cards.PayCardEmbeddedView;
 import androidx.databinding.DataBindingComponent;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseSavedCardsBinding extends BindingBase {
+public abstract class BaseSavedCardsBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 

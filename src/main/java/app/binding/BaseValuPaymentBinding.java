@@ -6,14 +6,14 @@ import android.widget.EditText;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.PayValuFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import ui.valu.PayValuViewModel;
 
 /**
  * The views of the valU mobile number screen (obremex_sdk_fragment_pay_valu) and its variables
  * payValuFragment and payValuVM.
  */
-public abstract class BaseValuPaymentBinding extends BindingBase {
+public abstract class BaseValuPaymentBinding extends ViewDataBinding {
     public final SDKCustomButton submitButton;
     public final EditText mobileInput;
     public PayValuFragment fragment;

@@ -5,8 +5,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public final class CardInputFieldBinding extends G0.n_2 {
+public final class CardInputFieldBinding extends ViewDataBinding {
   public androidx.databinding.InverseBindingListener inputListener;
 
   public long mDirtyFlags;
@@ -65,7 +66,7 @@ public final class CardInputFieldBinding extends G0.n_2 {
     synchronized(this) {
       mDirtyFlags |= flag;
     }
-    m();
+    requestRebind();
   }
 
   /**
@@ -73,7 +74,7 @@ public final class CardInputFieldBinding extends G0.n_2 {
    * the update is kept for the next call.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -119,7 +120,7 @@ public final class CardInputFieldBinding extends G0.n_2 {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -129,16 +130,16 @@ public final class CardInputFieldBinding extends G0.n_2 {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Every mask tested in c() includes 0x40, so this flag makes every block run.
+      // Every mask tested in executeBindings() includes 0x40, so this flag makes every block run.
       mDirtyFlags = 0x40L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
       case 0 :
         return _onFieldChange_nWrapper((R7.E_2) object, index);

@@ -6,6 +6,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.payment2.SouhoolaOptionsViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
@@ -15,7 +16,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
  * Views and variables of the Souhoola options layout: the submit button, the "pay now" check box,
  * the down payment field, the plan list and the installment and remaining amount texts.
  */
-public abstract class DataBindingBase extends G0.n_2 {
+public abstract class DataBindingBase extends ViewDataBinding {
     public final SDKCustomButton mSubmitButton;
     public final CheckBox mCheckBox;
     public final SouhoolaInputFieldBinding mInputField;

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa.EasyPaisaFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import databinding.BindingBase;
 import androidx.databinding.ViewDataBindingKtx;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
@@ -56,7 +55,7 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
    public EasyPaisaBinding(View view) {
       // Eight slots and no id-listed views: 0 to 3 are tagged views, and 4 to 7 are the include
       // bindings in the order listed in the static block.
-      this(view, BindingBase.mapBindings(view, 8, sIncludes, null));
+      this(view, mapBindings(view, 8, sIncludes, null));
    }
 
    private EasyPaisaBinding(View view, Object[] obj) {
@@ -66,21 +65,21 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
       this.button.setTag(null);
       ViewDataBinding nationalId = this.nationalIdInput;
       if (nationalId != null) {
-         nationalId.mContainingBinding = this;
+         setContainedBinding(nationalId);
       }
       ViewDataBinding mobile = this.mobileInput;
       if (mobile != null) {
-         mobile.mContainingBinding = this;
+         setContainedBinding(mobile);
       }
       ((ScrollView) obj[0]).setTag(null);
       ((LinearLayout) obj[1]).setTag(null);
       this.ekycOtpBinding = (MainHeaderBinding) obj[4];
       if (this.ekycOtpBinding != null) {
-         this.ekycOtpBinding.mContainingBinding = this;
+         setContainedBinding(this.ekycOtpBinding);
       }
       this.summaryItemBinding = (SummaryItemBindingBase) obj[5];
       if (this.summaryItemBinding != null) {
-         this.summaryItemBinding.mContainingBinding = this;
+         setContainedBinding(this.summaryItemBinding);
       }
       Object obj2 = obj[3];
       if (obj2 != null) {
@@ -178,18 +177,18 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
       long initialFlags = 0x40L & flags;
       if (initialFlags != 0L) {
          this.button.setOnClickListener(this.mCallback);
-         this.nationalIdInput.setLabel(this.mRoot.getResources().getString(2131886322));
+         this.nationalIdInput.setLabel(getRoot().getResources().getString(2131886322));
          // Input type 2 is the number class. The national ID is limited to 6 digits and the mobile
          // number to 10.
          this.nationalIdInput.setInputType(2);
          this.nationalIdInput.setMaxLength(6);
          // The old listener is null on the first pass. After that it is the instance recorded at
          // the end of this method.
-         BindingBase.bindObserver(this.nationalIdInput, this.nationalListener, this.nationalSyncListener);
-         this.mobileInput.setLabel(this.mRoot.getResources().getString(2131886321));
+         setBindingInverseListener(this.nationalIdInput, this.nationalListener, this.nationalSyncListener);
+         this.mobileInput.setLabel(getRoot().getResources().getString(2131886321));
          this.mobileInput.setInputType(2);
          this.mobileInput.setMaxLength(10);
-         BindingBase.bindObserver(this.mobileInput, this.mobileListener, this.mobileSyncListener);
+         setBindingInverseListener(this.mobileInput, this.mobileListener, this.mobileSyncListener);
       }
 
       if ((flags & 0x61L) != 0L) {
@@ -217,10 +216,10 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
          this.mobileListener = this.mobileSyncListener;
       }
 
-      this.ekycOtpBinding.executeBindingsInternal();
-      this.summaryItemBinding.executeBindingsInternal();
-      this.mobileInput.executeBindingsInternal();
-      this.nationalIdInput.executeBindingsInternal();
+      executeBindingsOn(this.ekycOtpBinding);
+      executeBindingsOn(this.summaryItemBinding);
+      executeBindingsOn(this.mobileInput);
+      executeBindingsOn(this.nationalIdInput);
    }
 
    @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obremex.obremex_sdk.ui.payment_methods.pk.easypaisa.EasyPaisaFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import easypaisa.EasyPaisaViewModel;
 
@@ -12,7 +12,7 @@ import easypaisa.EasyPaisaViewModel;
  * Shared fields for the EasyPaisa screen. The fragment and view model start null and are assigned
  * later.
  */
-public abstract class EasyPaisaBindingBase extends BindingBase {
+public abstract class EasyPaisaBindingBase extends ViewDataBinding {
 
    public final SDKCustomButton button;
    public EasyPaisaFragment fragment;

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds obremex_sdk_fragment_easy_paisa_inquiry, a layout with no binding variables: only its root
  * is tagged with the binding.
  */
-public final class EasyPaisaInquiryFragmentBinding extends BindingBase {
+public final class EasyPaisaInquiryFragmentBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public EasyPaisaInquiryFragmentBinding(View view) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import adapters.BindingAdapters;
 
+import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 
@@ -19,7 +20,7 @@ import failure.FailViewModel;
  * goes back to the payment screen, and a cancel button that reports the rejection to the host.
  * Bits: 0x1 view model, 0x2 fragment, 0x4 full rebind.
  */
-public final class FailFragmentBinding extends G0.n_2 implements LifecycleBinding {
+public final class FailFragmentBinding extends ViewDataBinding implements LifecycleBinding {
     public final TextView errorText;
     public final Button tryAgainButton;
     public final Button cancelButton;
@@ -30,7 +31,7 @@ public final class FailFragmentBinding extends G0.n_2 implements LifecycleBindin
     public long dirtyFlags = -1L;
 
     public FailFragmentBinding(View root) {
-        this(root, G0.n_2.j(root, 5, null, null));
+        this(root, mapBindings(root, 5, null, null));
     }
 
     private FailFragmentBinding(View root, Object[] bindings) {
@@ -42,14 +43,14 @@ public final class FailFragmentBinding extends G0.n_2 implements LifecycleBindin
         this.tryAgainButton.setTag(null);
         this.cancelButton = (Button) bindings[4];
         this.cancelButton.setTag(null);
-        r(root);
+        setRootTag(root);
         this.tryAgainClick = new ClickListener(1, 0, this);
         this.cancelClick = new ClickListener(2, 0, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -66,22 +67,22 @@ public final class FailFragmentBinding extends G0.n_2 implements LifecycleBindin
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 

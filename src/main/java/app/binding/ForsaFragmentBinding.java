@@ -37,23 +37,23 @@ public final class ForsaFragmentBinding extends ForsaFragmentBindingBase impleme
     private final ClickListener submitListener = new ClickListener(1, 0, this);
 
     public ForsaFragmentBinding(View view) {
-        this(view, G0.n_2.j(view, 10, sIncludes, null));
+        this(view, mapBindings(view, 10, sIncludes, null));
     }
 
     private ForsaFragmentBinding(View view, Object[] bindings) {
         super(view, (SouhoolaInputFieldBinding) bindings[9], (SDKCustomButton) bindings[3], (PowerSpinnerView) bindings[4],
                 (RecyclerView) bindings[5], (CheckBox) bindings[2], (SDKCustomButton) bindings[6]);
         this.header = (MainHeaderBinding) bindings[7];
-        this.header.j_2 = this;
+        setContainedBinding(this.header);
         this.amountHeader = (SummaryItemBindingBase) bindings[8];
-        this.amountHeader.j_2 = this;
-        this.mobileInputBinding.j_2 = this;
-        r(view);
-        h();
+        setContainedBinding(this.amountHeader);
+        setContainedBinding(this.mobileInputBinding);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -75,34 +75,34 @@ public final class ForsaFragmentBinding extends ForsaFragmentBindingBase impleme
             this.amountHeader.setSummaryValue(this.viewModel.formatAmount());
             this.amountHeader.setSummaryTitle(this.viewModel.currency);
         }
-        this.header.d();
-        this.amountHeader.d();
-        this.mobileInputBinding.d();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.amountHeader);
+        executeBindingsOn(this.mobileInputBinding);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x40L;
         }
-        this.header.h();
-        this.amountHeader.h();
-        this.mobileInputBinding.h();
-        m();
+        this.header.invalidateAll();
+        this.amountHeader.invalidateAll();
+        this.mobileInputBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.g() || this.amountHeader.g() || this.mobileInputBinding.g();
+        return this.header.hasPendingBindings() || this.amountHeader.hasPendingBindings() || this.mobileInputBinding.hasPendingBindings();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object field) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 

@@ -31,19 +31,19 @@ public final class ForsaOtpVerificationFragmentBinding extends ForsaOtpVerificat
     private final ClickListener submitListener = new ClickListener(1, 0, this);
 
     public ForsaOtpVerificationFragmentBinding(View view) {
-        this(view, G0.n_2.j(view, 4, sIncludes, null));
+        this(view, mapBindings(view, 4, sIncludes, null));
     }
 
     private ForsaOtpVerificationFragmentBinding(View view, Object[] bindings) {
         super(view, (EditText) bindings[1], (SDKCustomButton) bindings[2]);
         this.header = (MainHeaderBinding) bindings[3];
-        this.header.j_2 = this;
-        r(view);
-        h();
+        setContainedBinding(this.header);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -59,30 +59,30 @@ public final class ForsaOtpVerificationFragmentBinding extends ForsaOtpVerificat
         if ((flags & 0x6L) != 0 && this.viewModel != null) {
             this.header.setValidationResult(this.viewModel.getValidationResult());
         }
-        this.header.d();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.header.h();
-        m();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.g();
+        return this.header.hasPendingBindings();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object field) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 

@@ -28,7 +28,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOp
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 /**
- * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views c() updates, so every
+ * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views executeBindings() updates, so every
  * field read there must have its bit set when it changes.
  */
 public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implements LifecycleBinding {
@@ -50,8 +50,8 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     public final TextView mFeeText;
     public ObserverCallback mPendingCheckedListener;
     /**
-     * Bits 0x1 to 0x40 are set by k() for local field ids 0 to 6, and 0x400 by h(). Bits from
-     * 0x800 upward are set only inside c() to record which way a condition went.
+     * Bits 0x1 to 0x40 are set by onFieldChange() for local field ids 0 to 6, and 0x400 by invalidateAll(). Bits from
+     * 0x800 upward are set only inside executeBindings() to record which way a condition went.
      */
     public long mDirtyFlags;
 
@@ -68,20 +68,20 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     public FragmentSouhoolaOptionsBinding(View root) {
         // The slot count of 19 must cover the highest index used (18). A smaller count would make
         // the casts in the other constructor fail.
-        this(root, G0.n_2.j(root, 19, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentSouhoolaOptionsBinding(View root, Object[] binding) {
         super(null, root, (SDKCustomButton) binding[14], (CheckBox) binding[13], (SouhoolaInputFieldBinding) binding[17], (GridView) binding[18], (TextView) binding[4], (TextView) binding[2]);
         mCheckedChangeListener = new DelegatingWrapper(5, this);
         mCheckedChangeCallback = new ObserverCallback(this, 2);
-        // This value is overwritten when h() runs at the end of the constructor, which sets only
+        // This value is overwritten when invalidateAll() runs at the end of the constructor, which sets only
         // the full-rebind bit.
         mDirtyFlags = -1L;
         mSubmitButton.setTag(null);
         mCheckBox.setTag(null);
         if (mInputField != null) {
-            mInputField.j_2 = this;
+            setContainedBinding(mInputField);
         }
         ((NestedScrollView) binding[0]).setTag(null);
         ((LinearLayout) binding[1]).setTag(null);
@@ -89,7 +89,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         mDividerView.setTag(null);
         mSouhoolaOptionsViewModelBinding = (MainHeaderBinding) binding[16];
         if (mSouhoolaOptionsViewModelBinding != null) {
-            mSouhoolaOptionsViewModelBinding.j_2 = this;
+            setContainedBinding(mSouhoolaOptionsViewModelBinding);
         }
         mHeaderContainer = (LinearLayout) binding[11];
         mHeaderContainer.setTag(null);
@@ -113,11 +113,11 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         mFeeText.setTag(null);
         mInstallmentText.setTag(null);
         mRemainingText.setTag(null);
-        r(root);
+        setRootTag(root);
         mClickListener = new ClickListener(1, 0, this);
-        // h() must run last, because it calls h() on both included bindings, and those fields are
+        // invalidateAll() must run last, because it calls invalidateAll() on both included bindings, and those fields are
         // assigned only above.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         // The flags are read and cleared under the lock, so a change that arrives during binding
         // sets bits for the next pass and is not lost.
@@ -189,7 +189,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 // Observing this field under local id 0 makes a later change call k(0, 0, ...),
                 // which sets 0x1.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, fragmentVisibleField);
-                boolean fragmentVisible = G0.n_2.o(fragmentVisibleField != null ? (Boolean) fragmentVisibleField.g() : null);
+                boolean fragmentVisible = safeUnbox(fragmentVisibleField != null ? (Boolean) fragmentVisibleField.g() : null);
                 if (visibleFlags != 0L)
                     flags |= fragmentVisible ? 0x1000L : 0x800L;
                 // Android visibility values: 0 is VISIBLE and 8 is GONE. The input and error text
@@ -238,7 +238,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, remainingField);
                 remainingVal = remainingField != null ? (Double) remainingField.g() : null;
                 String remainingStr = remainingVal != null ? remainingVal.toString() : null;
-                double remaining = G0.n_2.n(remainingVal);
+                double remaining = safeUnbox(remainingVal);
                 // The title and the remaining label both append the remaining amount as
                 // Double.toString, for example 120.5 gives "<label> 120.5".
                 titleText = mTitleText.getResources().getString(2131886354) + " " + remainingStr;
@@ -330,7 +330,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             double plan = selectedPlan != null ? selectedPlan.getAmount() : selectedPlanPrice;
             // The sum is of the view model's plan amount and the selected plan's amount. For
             // example, 0.0 plus 250.0 is above zero, which shows the checkbox group.
-            positivePlanAmount = G0.n_2.n(planAmountField != null ? (Double) planAmountField.g() : null) + plan > 0.0D;
+            positivePlanAmount = safeUnbox(planAmountField != null ? (Double) planAmountField.g() : null) + plan > 0.0D;
         } else {
             positivePlanAmount = false;
         }
@@ -341,7 +341,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             if (viewModel != null)
                 remainingField = viewModel.remainingAmount;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 5, remainingField);
-            positiveRemaining = G0.n_2.n(remainingField != null ? (Double) remainingField.g() : remainingVal) > 0.0D;
+            positiveRemaining = safeUnbox(remainingField != null ? (Double) remainingField.g() : remainingVal) > 0.0D;
             if ((flags & 0x4a0L) != 0L)
                 flags |= positiveRemaining ? 0x10000L : 0x8000L;
         }
@@ -378,16 +378,16 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             mSubmitButton.setEnabled(submitEnabled);
         }
 
-        // 0x400 is the full-rebind bit set in h(); listeners and static input settings are applied then
+        // 0x400 is the full-rebind bit set in invalidateAll(); listeners and static input settings are applied then
         boolean listenerSet = (flags & 0x400L) != 0L;
         if (listenerSet) {
             mSubmitButton.setOnClickListener(mClickListener);
             mCheckBox.setOnCheckedChangeListener(mCheckedChangeListener == null ? null : new H0.a_2(mCheckedChangeListener));
-            mInputField.setLabel(e.getResources().getString(2131886398));
+            mInputField.setLabel(getRoot().getResources().getString(2131886398));
             // 2 is InputType.TYPE_CLASS_NUMBER, and input is limited to 6 characters.
             mInputField.setInputType(Integer.valueOf(2));
             mInputField.setMaxLength(Integer.valueOf(6));
-            G0.n_2.p(mInputField, mPendingCheckedListener, mCheckedChangeCallback);
+            setBindingInverseListener(mInputField, mPendingCheckedListener, mCheckedChangeCallback);
         }
 
         if ((flags & 0x4c4L) != 0L) {
@@ -396,7 +396,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             mFeeContainer.setVisibility(checkVisibility);
         }
         if ((flags & 0x481L) != 0L) {
-            mInputField.e.setVisibility(inputVisibility);
+            mInputField.getRoot().setVisibility(inputVisibility);
             mErrorText.setVisibility(inputVisibility);
         }
         if ((flags & 0x488L) != 0L) {
@@ -433,37 +433,37 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             mPendingCheckedListener = mCheckedChangeCallback;
         }
         // The included bindings run after this binding has pushed its values into them.
-        mSouhoolaOptionsViewModelBinding.d();
-        mInputField.d();
+        executeBindingsOn(mSouhoolaOptionsViewModelBinding);
+        executeBindingsOn(mInputField);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
         }
-        if (mSouhoolaOptionsViewModelBinding.g())
+        if (mSouhoolaOptionsViewModelBinding.hasPendingBindings())
             return true;
-        if (mInputField.g())
+        if (mInputField.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This sets only the full-rebind bit, which replaces any pending bits, because a full
             // rebind updates every view.
             mDirtyFlags = 1024L;
         }
-        mSouhoolaOptionsViewModelBinding.h();
-        mInputField.h();
-        m();
+        mSouhoolaOptionsViewModelBinding.invalidateAll();
+        mInputField.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object fragment) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object fragment) {
         switch (localFieldId) {
             case 0:
                 Object value = (R7.E_2) fragment;
@@ -521,9 +521,9 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     }
 
     @Override
-    public final void q(androidx.lifecycle.LifecycleOwner owner) {
-        super.q(owner);
-        mSouhoolaOptionsViewModelBinding.q(owner);
-        mInputField.q(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        mSouhoolaOptionsViewModelBinding.setLifecycleOwner(owner);
+        mInputField.setLifecycleOwner(owner);
     }
 }

@@ -44,25 +44,25 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
     }
 
     public FragmentSouhoolaOtpVerificationBinding(View root) {
-        this(root, G0.n_2.j(root, 7, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentSouhoolaOtpVerificationBinding(View root, Object[] binding) {
         super(null, root, (SDKCustomButton) binding[1], (OtpTextView) binding[4]);
-        // This value is overwritten when h() runs at the end of the constructor, which sets only
+        // This value is overwritten when invalidateAll() runs at the end of the constructor, which sets only
         // 0x4.
         mDirtyFlags = -1L;
         mSubmitButton.setTag(null);
         mHeaderViewModelBinding = (MainHeaderBinding) binding[3];
         if (mHeaderViewModelBinding != null)
-            mHeaderViewModelBinding.j_2 = this;
+            setContainedBinding(mHeaderViewModelBinding);
         ((LinearLayout) binding[0]).setTag(null);
         Object includedView = binding[2];
         if (includedView != null)
             IncludedLayoutBinding.bind((View) includedView);
-        r(root);
+        setRootTag(root);
         mSubmitClickListener = new ClickListener(1, 0, this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -111,38 +111,38 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
             mHeaderViewModelBinding.setFragment(fragment);
         if (viewModelFlags != 0L)
             mHeaderViewModelBinding.setValidationResult(result);
-        mHeaderViewModelBinding.d();
+        executeBindingsOn(mHeaderViewModelBinding);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
         }
-        if (mHeaderViewModelBinding.g())
+        if (mHeaderViewModelBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        mHeaderViewModelBinding.h();
-        m();
+        mHeaderViewModelBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object fragment) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object fragment) {
         // No fields are observed, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void q(androidx.lifecycle.LifecycleOwner owner) {
-        super.q(owner);
-        mHeaderViewModelBinding.q(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        mHeaderViewModelBinding.setLifecycleOwner(owner);
     }
 }

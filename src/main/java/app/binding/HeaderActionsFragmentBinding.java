@@ -1,44 +1,45 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the header actions layout, which has no bound views: only its root carries the binding.
  */
-public final class HeaderActionsFragmentBinding extends G0.n_2 {
+public final class HeaderActionsFragmentBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public HeaderActionsFragmentBinding(View root) {
         super(null, root, 0);
-        ((View) G0.n_2.j(root, 1, null, null)[0]).setTag(null);
-        r(root);
-        h();
+        ((View) mapBindings(root, 1, null, null)[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 }

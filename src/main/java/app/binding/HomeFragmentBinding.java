@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.include.IncludedLayoutBinding;
@@ -15,7 +16,7 @@ import com.obremex.obremex_sdk.ui.home.HomeFragment;
  * session offers Google Pay) over the list of payment methods. Bits: 0x4 fragment, 0x8 view
  * model, 0x10 full rebind; nothing in the layout reads them.
  */
-public final class HomeFragmentBinding extends G0.n_2 {
+public final class HomeFragmentBinding extends ViewDataBinding {
     public final IncludedLayoutBinding googlePayHeader;
     public final PayButton googlePayButton;
     public final RecyclerView paymentMethodsList;
@@ -24,7 +25,7 @@ public final class HomeFragmentBinding extends G0.n_2 {
     public long dirtyFlags = -1L;
 
     public HomeFragmentBinding(View root) {
-        this(root, G0.n_2.j(root, 4, null, null));
+        this(root, mapBindings(root, 4, null, null));
     }
 
     private HomeFragmentBinding(View root, Object[] bindings) {
@@ -36,34 +37,34 @@ public final class HomeFragmentBinding extends G0.n_2 {
         this.googlePayButton.setTag(null);
         this.paymentMethodsList = (RecyclerView) bindings[3];
         this.paymentMethodsList.setTag(null);
-        r(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 }

@@ -7,13 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.obremex.obremex_sdk.R;
 
 /**
  * Binding of a Souhoola installment plan row. The adapter fills its views itself, so nothing is
  * bound by expression: the views are found by id. Bit 0x1 is the full rebind.
  */
-public final class ItemInstallmentPlanBinding extends G0.n_2 {
+public final class ItemInstallmentPlanBinding extends ViewDataBinding {
     /** The views found by id: the radio button, the details column, the period and the amount. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -40,29 +41,29 @@ public final class ItemInstallmentPlanBinding extends G0.n_2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.obremex.obremex_sdk.R;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of obremex_sdk_item_pay_card_embedded, a saved-card row of the embedded view. It has no
  * variables; bit 0x1 is the full rebind.
  */
-public final class ItemPayCardEmbeddedBinding extends BindingBase {
+public final class ItemPayCardEmbeddedBinding extends ViewDataBinding {
     /** The brand icon, expiry, CVV card, CVV entry and selection mark, in slots 2 to 6. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

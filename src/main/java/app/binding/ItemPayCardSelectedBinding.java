@@ -2,19 +2,19 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of obremex_sdk_item_pay_card_selected, the selected saved-card row. It has no variables;
  * bit 0x1 is the full rebind.
  */
-public final class ItemPayCardSelectedBinding extends BindingBase {
+public final class ItemPayCardSelectedBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public ItemPayCardSelectedBinding(View root) {
         super(null, root, 0);
-        G0.n_2.j(root, 1, null, null);
-        r(root);
+        mapBindings(root, 1, null, null);
+        setRootTag(root);
         invalidateAll();
     }
 

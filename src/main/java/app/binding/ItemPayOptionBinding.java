@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.obremex.obremex_sdk.R;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of obremex_sdk_item_pay_option, a row of the home screen's method list: the method's
  * icon, title and arrow, which the list's adapter sets. It binds no variables; bit 0x1 is the
  * full rebind.
  */
-public final class ItemPayOptionBinding extends BindingBase {
+public final class ItemPayOptionBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

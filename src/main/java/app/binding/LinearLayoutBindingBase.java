@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings whose layout provides a LinearLayoutCompat, kept as container.
  */
-public abstract class LinearLayoutBindingBase extends G0.n_2 {
+public abstract class LinearLayoutBindingBase extends ViewDataBinding {
 
     public final LinearLayoutCompat container;
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.obremex.obremex_sdk.ui.payment_methods.pk.lorvidex.LorviDexFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import lorvidex.fragment.LorviDexViewModel;
 
@@ -14,7 +14,7 @@ import lorvidex.fragment.LorviDexViewModel;
  * Views of the LorviDex (JazzCash) screen: the wallet's mobile number, the OTP it sent and the pay
  * button. The fragment and view model are set after construction.
  */
-public abstract class LorviDexBinding extends BindingBase {
+public abstract class LorviDexBinding extends ViewDataBinding {
     public final EditText mobileNumberInput;
     public final EditText otpInput;
     public final SDKCustomButton payButton;

@@ -56,9 +56,9 @@ public final class LorviDexBindingImpl extends LorviDexBinding implements Lifecy
         this.otpInput.setTag(null);
         this.payButton.setTag(null);
         this.header = (MainHeaderBinding) bindings[5];
-        this.header.mContainingBinding = this;
+        setContainedBinding(this.header);
         this.amountHeader = (SouhoolaSummaryItemBinding) bindings[6];
-        this.amountHeader.mContainingBinding = this;
+        setContainedBinding(this.amountHeader);
         setRootTag(view);
         this.mCallback = new ClickListener(1, 0, this);
         invalidateAll();
@@ -133,8 +133,8 @@ public final class LorviDexBindingImpl extends LorviDexBinding implements Lifecy
             this.amountHeader.setSummaryValue(amount);
             this.amountHeader.setSummaryTitle(currency);
         }
-        this.header.executeBindingsInternal();
-        this.amountHeader.executeBindingsInternal();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.amountHeader);
     }
 
     @Override

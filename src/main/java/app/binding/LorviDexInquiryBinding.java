@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.obremex.obremex_sdk.ui.payment_methods.pk.lorvidex.inquiry.LorviDexInquiryFragment;
 
-import databinding.BindingBase;
 
 import jazzcashinquiry.LorviDexInquiryViewModel;
 
@@ -15,7 +14,7 @@ import jazzcashinquiry.LorviDexInquiryViewModel;
  * Binds obremex_sdk_fragment_jazz_cash_inquiry: the header gets the fragment, the amount header
  * the view model's amount and currency. Dirty bits: 0x2 the fragment, 0x1 the view model, 0x4 a full rebind.
  */
-public final class LorviDexInquiryBinding extends BindingBase {
+public final class LorviDexInquiryBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public long mDirtyFlags = -1L;
     public final MainHeaderBinding header;
@@ -37,9 +36,9 @@ public final class LorviDexInquiryBinding extends BindingBase {
         super(null, view, 0);
         ((View) bindings[0]).setTag(null);
         this.header = (MainHeaderBinding) bindings[1];
-        this.header.mContainingBinding = this;
+        setContainedBinding(this.header);
         this.amountHeader = (SouhoolaSummaryItemBinding) bindings[2];
-        this.amountHeader.mContainingBinding = this;
+        setContainedBinding(this.amountHeader);
         setRootTag(view);
         invalidateAll();
     }
@@ -59,8 +58,8 @@ public final class LorviDexInquiryBinding extends BindingBase {
             this.amountHeader.setSummaryValue(viewModel != null ? viewModel.formatAmount() : null);
             this.amountHeader.setSummaryTitle(viewModel != null ? viewModel.currency : null);
         }
-        this.header.executeBindingsInternal();
-        this.amountHeader.executeBindingsInternal();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.amountHeader);
     }
 
     @Override

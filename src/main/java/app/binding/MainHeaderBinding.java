@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import app.validation.ValidationResult;
@@ -13,7 +14,7 @@ import base.BaseFragment;
  * Binding of obremex_sdk_main_header, the payment screens' header: its back and close buttons
  * call the screen's onBack and onClose. Bits: 0x1 fragment, 0x2 validation, 0x4 full rebind.
  */
-public final class MainHeaderBinding extends G0.n_2 implements LifecycleBinding {
+public final class MainHeaderBinding extends ViewDataBinding implements LifecycleBinding {
     public final Button backButton;
     public final Button closeButton;
     public final ClickListener backClick;
@@ -23,7 +24,7 @@ public final class MainHeaderBinding extends G0.n_2 implements LifecycleBinding 
     public long mDirtyFlags = -1L;
 
     public MainHeaderBinding(View root) {
-        this(root, G0.n_2.j(root, 3, null, null));
+        this(root, mapBindings(root, 3, null, null));
     }
 
     private MainHeaderBinding(View root, Object[] bindings) {
@@ -33,10 +34,10 @@ public final class MainHeaderBinding extends G0.n_2 implements LifecycleBinding 
         this.backButton.setTag(null);
         this.closeButton = (Button) bindings[2];
         this.closeButton.setTag(null);
-        r(root);
+        setRootTag(root);
         this.backClick = new ClickListener(1, 0, this);
         this.closeClick = new ClickListener(2, 0, this);
-        h();
+        invalidateAll();
     }
 
     public final void setFragment(BaseFragment fragment) {
@@ -44,7 +45,7 @@ public final class MainHeaderBinding extends G0.n_2 implements LifecycleBinding 
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     public final void setValidationResult(ValidationResult validationResult) {
@@ -52,11 +53,11 @@ public final class MainHeaderBinding extends G0.n_2 implements LifecycleBinding 
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -70,22 +71,22 @@ public final class MainHeaderBinding extends G0.n_2 implements LifecycleBinding 
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 

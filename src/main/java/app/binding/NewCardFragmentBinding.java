@@ -30,14 +30,14 @@ public final class NewCardFragmentBinding extends NewCardBaseBinding implements 
     public long dirtyFlags = -1L;
 
     public NewCardFragmentBinding(View root) {
-        super(root, G0.n_2.j(root, 15, null, null));
-        r(root);
+        super(root, mapBindings(root, 15, null, null));
+        setRootTag(root);
         this.payClick = new ClickListener(1, 0, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -53,10 +53,10 @@ public final class NewCardFragmentBinding extends NewCardBaseBinding implements 
             this.cardNumberLayout.setIconVisible(true);
             field(this.cardHolderLayout, R.string.card_holder_hint, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, 50);
         }
-        this.cardNumberLayout.d();
-        this.expiryLayout.d();
-        this.cvvLayout.d();
-        this.cardHolderLayout.d();
+        executeBindingsOn(this.cardNumberLayout);
+        executeBindingsOn(this.expiryLayout);
+        executeBindingsOn(this.cvvLayout);
+        executeBindingsOn(this.cardHolderLayout);
     }
 
     private void field(CardInputFieldBinding field, int label, int inputType, int maxLength) {
@@ -68,29 +68,29 @@ public final class NewCardFragmentBinding extends NewCardBaseBinding implements 
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.cardNumberLayout.g() || this.expiryLayout.g() || this.cvvLayout.g() || this.cardHolderLayout.g();
+        return this.cardNumberLayout.hasPendingBindings() || this.expiryLayout.hasPendingBindings() || this.cvvLayout.hasPendingBindings() || this.cardHolderLayout.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x400L;
         }
-        this.cardNumberLayout.h();
-        this.expiryLayout.h();
-        this.cvvLayout.h();
-        this.cardHolderLayout.h();
-        m();
+        this.cardNumberLayout.invalidateAll();
+        this.expiryLayout.invalidateAll();
+        this.cvvLayout.invalidateAll();
+        this.cardHolderLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 

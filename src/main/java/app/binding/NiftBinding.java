@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.obremex.obremex_sdk.ui.payment_methods.pk.nift.NiftFragment;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import nift.NiftViewModel;
 
 /**
  * The Nift screen's binding variables: its fragment and view model, set after construction.
  */
-public abstract class NiftBinding extends BindingBase {
+public abstract class NiftBinding extends ViewDataBinding {
     public NiftFragment mFragment;
     public NiftViewModel mViewModel;
 

@@ -31,9 +31,9 @@ public final class NiftDetailsBindingImpl extends NiftDetailsBinding {
         super(null, view);
         ((View) bindings[0]).setTag(null);
         this.header = (MainHeaderBinding) bindings[1];
-        this.header.mContainingBinding = this;
+        setContainedBinding(this.header);
         this.amountHeader = (SouhoolaSummaryItemBinding) bindings[2];
-        this.amountHeader.mContainingBinding = this;
+        setContainedBinding(this.amountHeader);
         setRootTag(view);
         invalidateAll();
     }
@@ -53,8 +53,8 @@ public final class NiftDetailsBindingImpl extends NiftDetailsBinding {
             this.amountHeader.setSummaryValue(viewModel != null ? viewModel.formatAmount() : null);
             this.amountHeader.setSummaryTitle(viewModel != null ? viewModel.currency : null);
         }
-        this.header.executeBindingsInternal();
-        this.amountHeader.executeBindingsInternal();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.amountHeader);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import databinding.ObservableBinding;
 import flow.MutableStateField;
 import postpay.PostPayViewModel;
@@ -15,10 +16,10 @@ import app.payment.tamara.EmailValidationViewModel;
  */
 public final class ObserverCallback extends ObservableBinding {
 
-    public final G0.n_2 target;
+    public final ViewDataBinding target;
     public final int switchId;
 
-    public ObserverCallback(G0.n_2 binding, int switchId) {
+    public ObserverCallback(ViewDataBinding binding, int switchId) {
         super(62);
         this.switchId = switchId;
         this.target = binding;

@@ -15,35 +15,35 @@ public final class OmanNetOtpVerificationFragmentBinding extends OmanNetOtpVerif
     public long dirtyFlags = -1L;
 
     public OmanNetOtpVerificationFragmentBinding(View root) {
-        super(root, G0.n_2.j(root, 3, null, null));
-        r(root);
-        h();
+        super(root, mapBindings(root, 3, null, null));
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 }

@@ -11,9 +11,9 @@ public final class PayCardEmbeddedBinding extends BaseSavedCardsBinding {
     public long mDirtyFlags = -1L;
 
     public PayCardEmbeddedBinding(View root) {
-        super(null, root, (LinearLayout) G0.n_2.j(root, 1, null, null)[0]);
+        super(null, root, (LinearLayout) mapBindings(root, 1, null, null)[0]);
         this.container.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 

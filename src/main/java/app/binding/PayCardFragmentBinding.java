@@ -34,14 +34,14 @@ public final class PayCardFragmentBinding extends PayCardBaseBinding implements 
     public long dirtyFlags = -1L;
 
     public PayCardFragmentBinding(View root) {
-        super(root, G0.n_2.j(root, 3, null, null));
-        r(root);
+        super(root, mapBindings(root, 3, null, null));
+        setRootTag(root);
         this.payClick = new ClickListener(1, 0, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -53,22 +53,22 @@ public final class PayCardFragmentBinding extends PayCardBaseBinding implements 
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 

@@ -25,14 +25,14 @@ public final class PaymentMethodHeaderBinding extends LinearLayoutBindingBase {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -42,16 +42,16 @@ public final class PaymentMethodHeaderBinding extends LinearLayoutBindingBase {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Sets flag 1 before m(), so g() reports pending work until c() clears the flags to 0.
+      // Sets flag 1 before requestRebind(), so hasPendingBindings() reports pending work until executeBindings() clears the flags to 0.
       mDirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
       default:
         return false;

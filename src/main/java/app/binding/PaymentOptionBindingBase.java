@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
-public abstract class PaymentOptionBindingBase extends G0.n_2 {
+public abstract class PaymentOptionBindingBase extends ViewDataBinding {
   public final View optionView;
 
   public final TextView titleText;

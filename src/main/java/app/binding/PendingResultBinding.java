@@ -9,14 +9,14 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import adapters.BindingAdapters;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import pending.PendingFragmentLambda;
 import app.include.IncludedLayoutBinding;
 
 /**
  * Shows the pending status message. Its done button closes the host activity.
  */
-public final class PendingResultBinding extends BindingBase implements LifecycleBinding {
+public final class PendingResultBinding extends ViewDataBinding implements LifecycleBinding {
 
     public final ClickListener mCallback;
 

@@ -55,9 +55,9 @@ public final class PostPayBindingImpl extends BasePostPayBinding implements Life
         this.submitButton.setTag(null);
         this.phoneInput.setTag(null);
         this.header = (MainHeaderBinding) bindings[10];
-        this.header.mContainingBinding = this;
+        setContainedBinding(this.header);
         this.amountHeader = (SouhoolaSummaryItemBinding) bindings[11];
-        this.amountHeader.mContainingBinding = this;
+        setContainedBinding(this.amountHeader);
         setRootTag(view);
         this.mCallback = new ClickListener(1, 0, this);
         invalidateAll();
@@ -106,8 +106,8 @@ public final class PostPayBindingImpl extends BasePostPayBinding implements Life
             this.amountHeader.setSummaryValue(viewModel != null ? viewModel.formatAmount() : null);
             this.amountHeader.setSummaryTitle(viewModel != null ? viewModel.currency : null);
         }
-        this.header.executeBindingsInternal();
-        this.amountHeader.executeBindingsInternal();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.amountHeader);
     }
 
     @Override

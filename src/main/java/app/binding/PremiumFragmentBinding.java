@@ -18,7 +18,7 @@ import premium.PremiumViewModel;
  * the pay button, which pays with the chosen tenure. Bits: 0x8 view model, 0x10 fragment, 0x20
  * full rebind.
  */
-public final class PremiumFragmentBinding extends G0.n_2 implements LifecycleBinding {
+public final class PremiumFragmentBinding extends ViewDataBinding implements LifecycleBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     static {
@@ -38,7 +38,7 @@ public final class PremiumFragmentBinding extends G0.n_2 implements LifecycleBin
     public long dirtyFlags = -1L;
 
     public PremiumFragmentBinding(View root) {
-        this(root, G0.n_2.j(root, 6, sIncludes, null));
+        this(root, mapBindings(root, 6, sIncludes, null));
     }
 
     private PremiumFragmentBinding(View root, Object[] bindings) {
@@ -49,14 +49,14 @@ public final class PremiumFragmentBinding extends G0.n_2 implements LifecycleBin
         this.submitButton = (SDKCustomButton) bindings[2];
         this.submitButton.setTag(null);
         this.header = (MainHeaderBinding) bindings[3];
-        this.header.j_2 = this;
+        setContainedBinding(this.header);
         this.firstInput = (SouhoolaInputFieldBinding) bindings[4];
-        this.firstInput.j_2 = this;
+        setContainedBinding(this.firstInput);
         this.secondInput = (SouhoolaInputFieldBinding) bindings[5];
-        this.secondInput.j_2 = this;
-        r(root);
+        setContainedBinding(this.secondInput);
+        setRootTag(root);
         this.submitClick = new ClickListener(1, 0, this);
-        h();
+        invalidateAll();
     }
 
     /** Pay: the card number, code and tenure of the view model, for this payment method. */
@@ -69,7 +69,7 @@ public final class PremiumFragmentBinding extends G0.n_2 implements LifecycleBin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -91,42 +91,42 @@ public final class PremiumFragmentBinding extends G0.n_2 implements LifecycleBin
         if ((flags & 0x28L) != 0L && this.viewModel != null) {
             this.header.setValidationResult(this.viewModel.getValidationResult());
         }
-        this.header.d();
-        this.firstInput.d();
-        this.secondInput.d();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.firstInput);
+        executeBindingsOn(this.secondInput);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.header.g() || this.firstInput.g() || this.secondInput.g();
+        return this.header.hasPendingBindings() || this.firstInput.hasPendingBindings() || this.secondInput.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x20L;
         }
-        this.header.h();
-        this.firstInput.h();
-        this.secondInput.h();
-        m();
+        this.header.invalidateAll();
+        this.firstInput.invalidateAll();
+        this.secondInput.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 
     @Override
-    public final void q(androidx.lifecycle.LifecycleOwner owner) {
-        super.q(owner);
-        this.header.q(owner);
-        this.firstInput.q(owner);
-        this.secondInput.q(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
+        this.firstInput.setLifecycleOwner(owner);
+        this.secondInput.setLifecycleOwner(owner);
     }
 }

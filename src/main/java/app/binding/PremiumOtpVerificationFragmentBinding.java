@@ -15,7 +15,7 @@ import premiumotp.PremiumOtpVerificationViewModel;
  * Binding of the Premium OTP screen: the header, the card and merchant line and the OTP view with
  * its resend button. Bits: 0x8 fragment, 0x10 view model, 0x20 full rebind.
  */
-public final class PremiumOtpVerificationFragmentBinding extends G0.n_2 {
+public final class PremiumOtpVerificationFragmentBinding extends ViewDataBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
     static {
@@ -41,7 +41,7 @@ public final class PremiumOtpVerificationFragmentBinding extends G0.n_2 {
     public long dirtyFlags = -1L;
 
     public PremiumOtpVerificationFragmentBinding(View root) {
-        this(root, G0.n_2.j(root, 5, sIncludes, null));
+        this(root, mapBindings(root, 5, sIncludes, null));
     }
 
     private PremiumOtpVerificationFragmentBinding(View root, Object[] bindings) {
@@ -53,13 +53,13 @@ public final class PremiumOtpVerificationFragmentBinding extends G0.n_2 {
         this.otpLayout.otpView.setTag(null);
         this.otpLayout.resendBtn.setTag(null);
         this.header = (MainHeaderBinding) bindings[4];
-        this.header.j_2 = this;
-        r(root);
-        h();
+        setContainedBinding(this.header);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -71,36 +71,36 @@ public final class PremiumOtpVerificationFragmentBinding extends G0.n_2 {
         if ((flags & 0x30L) != 0L && this.viewModel != null) {
             this.header.setValidationResult(this.viewModel.getValidationResult());
         }
-        this.header.d();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.header.g();
+        return this.header.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x20L;
         }
-        this.header.h();
-        m();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 
     @Override
-    public final void q(androidx.lifecycle.LifecycleOwner owner) {
-        super.q(owner);
-        this.header.q(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
     }
 }

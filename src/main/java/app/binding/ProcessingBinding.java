@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
-import databinding.BindingBase;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import app.include.IncludedLayoutBinding;
@@ -45,7 +44,7 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
    public ProcessingBinding(View view) {
       // Nine view slots: 0 to 4 are tagged views, 5 and 6 hold the include bindings from the
       // static block, and 7 and 8 are the views listed by id.
-      this(view, BindingBase.mapBindings(view, 9, sIncludes, sViewsWithIds));
+      this(view, mapBindings(view, 9, sIncludes, sViewsWithIds));
    }
 
    private ProcessingBinding(View view, Object[] bindings) {
@@ -57,11 +56,11 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
       ((LinearLayout) bindings[1]).setTag(null);
       this.ekycOtpBinding = (MainHeaderBinding) bindings[5];
       if (this.ekycOtpBinding != null) {
-         this.ekycOtpBinding.mContainingBinding = this;
+         setContainedBinding(this.ekycOtpBinding);
       }
       this.summaryItemBinding = (SummaryItemBindingBase) bindings[6];
       if (this.summaryItemBinding != null) {
-         this.summaryItemBinding.mContainingBinding = this;
+         setContainedBinding(this.summaryItemBinding);
       }
       Object includedView = bindings[4];
       if (includedView != null) {
@@ -129,8 +128,8 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
 
       // Children run after this binding's own setters, so they see the values just pushed into
       // them.
-      this.ekycOtpBinding.executeBindingsInternal();
-      this.summaryItemBinding.executeBindingsInternal();
+      executeBindingsOn(this.ekycOtpBinding);
+      executeBindingsOn(this.summaryItemBinding);
    }
 
    @Override

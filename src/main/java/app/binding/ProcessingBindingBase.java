@@ -7,14 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
-import databinding.BindingBase;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Views of the EasyPaisa authorization screen: its button and provider label. localFieldObservers
  * holds what the screen's one local field observes; registeringLiveData is true while it is let go.
  */
-public abstract class ProcessingBindingBase extends BindingBase {
+public abstract class ProcessingBindingBase extends ViewDataBinding {
     public final SDKCustomButton button;
     public final TextView providerLabel;
     public final ViewDataBinding.FieldListener[] localFieldObservers = new ViewDataBinding.FieldListener[1];

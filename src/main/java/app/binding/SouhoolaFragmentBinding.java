@@ -17,7 +17,7 @@ import souhoola.SouhoolaViewModel;
  * Binding of the Souhoola entry screen: the header, the customer's mobile number and the submit
  * button, which asks for the customer's offer. Bits: 0x2 view model, 0x4 fragment, 0x8 full rebind.
  */
-public final class SouhoolaFragmentBinding extends G0.n_2 implements LifecycleBinding {
+public final class SouhoolaFragmentBinding extends ViewDataBinding implements LifecycleBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     static {
@@ -33,7 +33,7 @@ public final class SouhoolaFragmentBinding extends G0.n_2 implements LifecycleBi
     public long dirtyFlags = -1L;
 
     public SouhoolaFragmentBinding(View root) {
-        this(root, G0.n_2.j(root, 4, sIncludes, null));
+        this(root, mapBindings(root, 4, sIncludes, null));
     }
 
     private SouhoolaFragmentBinding(View root, Object[] bindings) {
@@ -44,10 +44,10 @@ public final class SouhoolaFragmentBinding extends G0.n_2 implements LifecycleBi
         this.submitButton = (SDKCustomButton) bindings[2];
         this.submitButton.setTag(null);
         this.header = (MainHeaderBinding) bindings[3];
-        this.header.j_2 = this;
-        r(root);
+        setContainedBinding(this.header);
+        setRootTag(root);
         this.submitClick = new ClickListener(1, 0, this);
-        h();
+        invalidateAll();
     }
 
     /** Submit: the offer of the customer with the number typed in, for this payment method. */
@@ -60,7 +60,7 @@ public final class SouhoolaFragmentBinding extends G0.n_2 implements LifecycleBi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -75,36 +75,36 @@ public final class SouhoolaFragmentBinding extends G0.n_2 implements LifecycleBi
         if ((flags & 0xaL) != 0L && this.viewModel != null) {
             this.header.setValidationResult(this.viewModel.getValidationResult());
         }
-        this.header.d();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.header.g();
+        return this.header.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        this.header.h();
-        m();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 
     @Override
-    public final void q(androidx.lifecycle.LifecycleOwner owner) {
-        super.q(owner);
-        this.header.q(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
     }
 }

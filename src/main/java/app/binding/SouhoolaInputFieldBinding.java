@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import bridge.TaggedCallbackAdapter;
 
@@ -14,7 +15,7 @@ import bridge.TaggedCallbackAdapter;
  * Bits: 0x1 amount, 0x2 hint, 0x4 input type, 0x8 label, 0x10 enabled, 0x20 max length, 0x40 full
  * rebind. 0x80 and 0x100 record the enabled branch.
  */
-public final class SouhoolaInputFieldBinding extends G0.n_2 {
+public final class SouhoolaInputFieldBinding extends ViewDataBinding {
 
     public final ImageView mIconView;
     public final TextView mLabelView;
@@ -36,7 +37,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -62,7 +63,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         if ((flags & 0x44L) != 0L && inputType != null)
             resolvedInputType = (int) inputType;
         if ((flags & 0x50L) != 0L) {
-            isEnabled = G0.n_2.o(enabled);
+            isEnabled = safeUnbox(enabled);
             if ((flags & 0x50L) != 0L)
                 flags |= isEnabled ? 0x100L : 0x80L;
             // The icon is hidden (GONE) unless enabled resolves to true.
@@ -94,7 +95,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L)
                 return false;
@@ -103,15 +104,15 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int index, int flag, Object object) {
+    public final boolean onFieldChange(int index, int flag, Object object) {
         if (index == 0) {
             Object amount = (R7.E_2) object;
             if (flag == 0) {
@@ -129,8 +130,8 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         synchronized (this) {
             mDirtyFlags = 0x2L | mDirtyFlags;
         }
-        b(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     public final void setLabel(String label) {
@@ -138,8 +139,8 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         synchronized (this) {
             mDirtyFlags = 0x8L | mDirtyFlags;
         }
-        b(11);
-        m();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     public final void setInputType(Integer inputType) {
@@ -147,8 +148,8 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         synchronized (this) {
             mDirtyFlags = 0x4L | mDirtyFlags;
         }
-        b(19);
-        m();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     public final void setMaxLength(Integer maxLength) {
@@ -156,8 +157,8 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         synchronized (this) {
             mDirtyFlags = 0x20L | mDirtyFlags;
         }
-        b(23);
-        m();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     public final void setAmount(R7.O_2 amount) {
@@ -168,7 +169,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         synchronized (this) {
             mDirtyFlags = 0x1L | mDirtyFlags;
         }
-        b(62);
-        m();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
 }

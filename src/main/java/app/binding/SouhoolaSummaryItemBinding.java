@@ -27,7 +27,7 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -47,7 +47,7 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L)
                 return false;
@@ -56,16 +56,16 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind needs only 0x4, because both text checks include it.
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int index, int flag, Object object) {
+    public final boolean onFieldChange(int index, int flag, Object object) {
         // Nothing here is observed, so no field change can mark this binding dirty.
         return false;
     }
@@ -76,8 +76,8 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }

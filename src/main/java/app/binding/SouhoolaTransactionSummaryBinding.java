@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import summary.SouhoolaTransactionSummaryViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.transactionSummary.SouhoolaTransactionSummaryFragment;
@@ -14,7 +15,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
  * plain public fields that the subclass reads on each rebind, so set them before a rebind is
  * expected to show them.
  */
-public abstract class SouhoolaTransactionSummaryBinding extends G0.n_2 {
+public abstract class SouhoolaTransactionSummaryBinding extends ViewDataBinding {
   public SouhoolaTransactionSummaryFragment fragment;
   public SouhoolaTransactionSummaryViewModel viewModel;
 

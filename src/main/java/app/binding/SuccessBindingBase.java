@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import success.SuccessViewModel;
 
 import com.obremex.obremex_sdk.ui.result.success.SuccessFragment;
@@ -13,7 +14,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
  * Keeps the container and done button. The fragment and viewModel fields are public fields read by
  * the implementation when it rebinds.
  */
-public abstract class SuccessBindingBase extends G0.n_2 {
+public abstract class SuccessBindingBase extends ViewDataBinding {
   public SuccessFragment fragment;
   public SuccessViewModel viewModel;
 

@@ -17,7 +17,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   /**
-   * Starts at -1, but the constructor's h() call replaces it with 0x4.
+   * Starts at -1, but the constructor's invalidateAll() call replaces it with 0x4.
    */
   public long dirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
   }
 
   public SuccessBindingImpl(View view) {
-    this(view, G0.n_2.j(view, 5, sIncludes, null));
+    this(view, mapBindings(view, 5, sIncludes, null));
   }
 
   private SuccessBindingImpl(View view, Object[] bindings) {
@@ -41,7 +41,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
     ((LinearLayout) bindings[1]).setTag(null);
     this.include0 = (TotalAmountBinding) bindings[4];
     if (include0 != null) {
-      include0.j_2 = this;
+      setContainedBinding(include0);
     }
     {
         Object rawLoading = bindings[3];
@@ -50,13 +50,13 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
         }
     }
     this.doneButton.setTag(null);
-    r(view);
+    setRootTag(view);
     this.clickListener = new ClickListener(1, 0, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -86,42 +86,42 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
     // bypasses any setter, so its 0x1 flag is raised by hand under include0's own lock.
     if ((dirtyFlags & 0x4L) != 0) {
       // sets the included layout's title and requests its rebind
-      include0.title = e.getResources().getString(2131886449);
+      include0.title = getRoot().getResources().getString(2131886449);
       synchronized (include0) {
         include0.mDirtyFlags |= 0x1L;
       }
-      include0.b(57);
-      include0.m();
+      include0.notifyPropertyChanged(57);
+      include0.requestRebind();
       this.doneButton.setOnClickListener(clickListener);
     }
     // Called on every pass, whatever flags were set.
-    include0.d();
+    executeBindingsOn(include0);
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    include0.h();
-    m();
+    include0.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (include0.g()) {
+    if (include0.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean k(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
     }
     return false;
@@ -137,8 +137,8 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
   }
 
   @Override
-  public void q(androidx.lifecycle.LifecycleOwner owner) {
-    super.q(owner);
-    include0.q(owner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    include0.setLifecycleOwner(owner);
   }
 }

@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the binding of obremex_sdk_amount_header: a summary row with a value and its title.
  */
-public abstract class SummaryItemBindingBase extends G0.n_2 {
+public abstract class SummaryItemBindingBase extends ViewDataBinding {
     public final ConstraintLayout mLayout;
     public final TextView mValueText;
     public final TextView mTitleText;

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import sympl.SymplViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.sympl.SymplFragment;
@@ -12,7 +13,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
  * Keeps the pay button. The fragment and viewModel fields are public fields that the
  * implementation reads on rebind.
  */
-public abstract class SymplBindingBase extends G0.n_2 {
+public abstract class SymplBindingBase extends ViewDataBinding {
   public SymplFragment fragment;
   public SymplViewModel viewModel;
 

@@ -22,7 +22,7 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1, but the constructor's h() call replaces it with 0x4.
+   * Starts at -1, but the constructor's invalidateAll() call replaces it with 0x4.
    */
   public long mDirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   }
 
   public SymplBindingImpl(View view) {
-    this(view, G0.n_2.j(view, 9, sIncludes, sViewsWithIds));
+    this(view, mapBindings(view, 9, sIncludes, sViewsWithIds));
   }
 
   private SymplBindingImpl(View view, Object[] bindings) {
@@ -54,11 +54,11 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
     ((LinearLayout) bindings[1]).setTag(null);
     this.include1 = (MainHeaderBinding) bindings[5];
     if (include1 != null) {
-      include1.j_2 = this;
+      setContainedBinding(include1);
     }
     this.include0 = (SummaryItemBindingBase) bindings[6];
     if (include0 != null) {
-      include0.j_2 = this;
+      setContainedBinding(include0);
     }
     {
         Object rawLoading = bindings[4];
@@ -68,15 +68,15 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
     }
     this.row2 = (LinearLayout) bindings[2];
     this.row2.setTag(null);
-    r(view);
+    setRootTag(view);
     // The ids tell the clicks apart: 1 belongs to row2 and 2 to payButton.
     this.clickListener0 = new ClickListener(1, 0, this);
     this.clickListener1 = new ClickListener(2, 0, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.mDirtyFlags;
@@ -116,39 +116,39 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
       include0.setSummaryTitle(currencyValue);
     }
     // Both includes are called on every pass.
-    include1.d();
-    include0.d();
+    executeBindingsOn(include1);
+    executeBindingsOn(include0);
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    include1.h();
-    include0.h();
-    m();
+    include1.invalidateAll();
+    include0.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
-    // True when this binding has unread flags or either include's g() is true.
+  public boolean hasPendingBindings() {
+    // True when this binding has unread flags or either include's hasPendingBindings() is true.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (include1.g()) {
+    if (include1.hasPendingBindings()) {
         return true;
     }
-    if (include0.g()) {
+    if (include0.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean k(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
     }
     return false;
@@ -159,10 +159,10 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   }
 
   @Override
-  public void q(androidx.lifecycle.LifecycleOwner owner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner is forwarded to both includes after the base call.
-    super.q(owner);
-    include1.q(owner);
-    include0.q(owner);
+    super.setLifecycleOwner(owner);
+    include1.setLifecycleOwner(owner);
+    include0.setLifecycleOwner(owner);
   }
 }

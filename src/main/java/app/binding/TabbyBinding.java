@@ -16,7 +16,6 @@ import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import adapters.BindingAdapters;
-import databinding.BindingBase;
 import androidx.databinding.ViewDataBindingKtx;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
@@ -70,7 +69,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
    }
 
    public TabbyBinding(View view) {
-      this(view, BindingBase.mapBindings(view, 11, sIncludes, sViewsWithIds));
+      this(view, mapBindings(view, 11, sIncludes, sViewsWithIds));
    }
 
    private TabbyBinding(View view, Object[] objArr) {
@@ -81,17 +80,17 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       this.button.setTag(null);
       ViewDataBinding input = this.mobileInput;
       if (input != null) {
-         input.mContainingBinding = this;
+         setContainedBinding(input);
       }
       ((ScrollView) objArr[0]).setTag(null);
       ((LinearLayout) objArr[1]).setTag(null);
       this.ekycOtpBinding = (MainHeaderBinding) objArr[5];
       if (this.ekycOtpBinding != null) {
-         this.ekycOtpBinding.mContainingBinding = this;
+         setContainedBinding(this.ekycOtpBinding);
       }
       this.summaryItemBinding = (SummaryItemBindingBase) objArr[6];
       if (this.summaryItemBinding != null) {
-         this.summaryItemBinding.mContainingBinding = this;
+         setContainedBinding(this.summaryItemBinding);
       }
       Object obj = objArr[4];
       if (obj != null) {
@@ -234,13 +233,13 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       if (j11 != 0L) {
          this.button.setOnClickListener(this.mCallback);
          this.mobileInput.setHint("");
-         this.mobileInput.setLabel(this.mRoot.getResources().getString(2131886445));
+         this.mobileInput.setLabel(getRoot().getResources().getString(2131886445));
          // 32 is the email-address text variation, and input is capped at 100 characters.
          this.mobileInput.setInputType(32);
          this.mobileInput.setMaxLength(100);
          // Swaps the previous observer, null on the first pass, for mErrorRunnable on the input
          // binding.
-         BindingBase.bindObserver(this.mobileInput, this.mObserver, this.mErrorRunnable);
+         setBindingInverseListener(this.mobileInput, this.mObserver, this.mErrorRunnable);
          BindingAdapters.setTextWatcher(this.mobileNumberInput, this.mTextListener);
       }
 
@@ -268,9 +267,9 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
          this.mObserver = this.mErrorRunnable;
       }
 
-      this.ekycOtpBinding.executeBindingsInternal();
-      this.summaryItemBinding.executeBindingsInternal();
-      this.mobileInput.executeBindingsInternal();
+      executeBindingsOn(this.ekycOtpBinding);
+      executeBindingsOn(this.summaryItemBinding);
+      executeBindingsOn(this.mobileInput);
    }
 
    @Override

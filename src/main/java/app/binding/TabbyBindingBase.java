@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import tabby.TabbyViewModel;
 
@@ -15,7 +15,7 @@ import tabby.TabbyViewModel;
  * Shared fields for the Tabby screen. The fragment and view model are set after construction and
  * may be null until then.
  */
-public abstract class TabbyBindingBase extends BindingBase {
+public abstract class TabbyBindingBase extends ViewDataBinding {
 
     public final SDKCustomButton button;
     public final CountryCodePicker countryCodePicker;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tamara.TamaraFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import app.payment.tamara.EmailValidationViewModel;
 
@@ -16,7 +16,7 @@ import app.payment.tamara.EmailValidationViewModel;
  * Shared fields for the Tamara screen, laid out like the Tabby base. The fragment and view model
  * are assigned later and may be null.
  */
-public abstract class TamaraBindingBase extends BindingBase {
+public abstract class TamaraBindingBase extends ViewDataBinding {
 
    public final SDKCustomButton button;
    public final CountryCodePicker countryCodePicker;

@@ -23,7 +23,6 @@ import app.payment.tamara.EmailValidationViewModel;
 
 import coroutines.CoroutineLauncher;
 
-import databinding.BindingBase;
 
 /**
  * Binds obremex_sdk_fragment_tamara. Dirty bits: 0x1 the e-mail state (local field 0), 0x2 the
@@ -57,11 +56,11 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
         ((View) bindings[1]).setTag(null);
         this.button.setTag(null);
         this.mobileNumberInput.setTag(null);
-        this.mobileInput.mContainingBinding = this;
+        setContainedBinding(this.mobileInput);
         this.header = (MainHeaderBinding) bindings[4];
-        this.header.mContainingBinding = this;
+        setContainedBinding(this.header);
         this.amountHeader = (SouhoolaSummaryItemBinding) bindings[5];
-        this.amountHeader.mContainingBinding = this;
+        setContainedBinding(this.amountHeader);
         setRootTag(view);
         this.mCallback = new ClickListener(1, 0, this);
         invalidateAll();
@@ -107,11 +106,11 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
         if ((flags & 0x20L) != 0L) {
             this.button.setOnClickListener(this.mCallback);
             this.mobileInput.setHint("");
-            this.mobileInput.setLabel(this.mRoot.getResources().getString(com.obremex.obremex_sdk.R.string.obremex_sdk_email));
+            this.mobileInput.setLabel(getRoot().getResources().getString(com.obremex.obremex_sdk.R.string.obremex_sdk_email));
             // 32 is the e-mail address text variation.
             this.mobileInput.setInputType(32);
             this.mobileInput.setMaxLength(100);
-            BindingBase.bindObserver(this.mobileInput, this.mObserver, this.mEmailObserver);
+            setBindingInverseListener(this.mobileInput, this.mObserver, this.mEmailObserver);
             // A change of consent checks the form again, as a change of the e-mail does.
             this.consentView.setOnCheckedChangeListener((box, checked) -> {
                 EmailValidationViewModel model = this.viewModel;
@@ -131,9 +130,9 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
         if ((flags & 0x20L) != 0L) {
             this.mObserver = this.mEmailObserver;
         }
-        this.header.executeBindingsInternal();
-        this.amountHeader.executeBindingsInternal();
-        this.mobileInput.executeBindingsInternal();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.amountHeader);
+        executeBindingsOn(this.mobileInput);
     }
 
     @Override

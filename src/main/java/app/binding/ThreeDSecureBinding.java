@@ -5,13 +5,14 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import handlers.ThreeDSecureHandler;
 
 /**
  * The views of obremex_sdk_activity_three_d_secure_web_view: the page, the overlay and progress
  * shown while a page loads, the view model's loading view, and the error text that replaces them.
  */
-public abstract class ThreeDSecureBinding extends G0.n_2 {
+public abstract class ThreeDSecureBinding extends ViewDataBinding {
     public final WebView threeDSecureWebView;
     public final View overlay;
     public final ProgressBar progress;

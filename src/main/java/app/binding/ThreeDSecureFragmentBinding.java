@@ -3,12 +3,13 @@ package app.binding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of obremex_sdk_fragment_three_d_secure_web_view: the page and the progress shown while
  * it loads.
  */
-public abstract class ThreeDSecureFragmentBinding extends G0.n_2 {
+public abstract class ThreeDSecureFragmentBinding extends ViewDataBinding {
     public final WebView threeDSecureWebView;
     public final ProgressBar progress;
 

@@ -10,35 +10,35 @@ public final class ThreeDSecureWebViewActivityBinding extends ThreeDSecureBindin
     public long mDirtyFlags = -1L;
 
     public ThreeDSecureWebViewActivityBinding(View root) {
-        super(root, G0.n_2.j(root, 7, null, null));
-        r(root);
-        h();
+        super(root, mapBindings(root, 7, null, null));
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 }

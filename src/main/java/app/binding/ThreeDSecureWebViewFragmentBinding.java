@@ -18,9 +18,9 @@ public final class ThreeDSecureWebViewFragmentBinding extends ThreeDSecureFragme
     public long mDirtyFlags = -1L;
 
     public ThreeDSecureWebViewFragmentBinding(View root) {
-        super(root, G0.n_2.j(root, 3, null, null));
-        r(root);
-        h();
+        super(root, mapBindings(root, 3, null, null));
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static ThreeDSecureWebViewFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -28,29 +28,29 @@ public final class ThreeDSecureWebViewFragmentBinding extends ThreeDSecureFragme
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 }

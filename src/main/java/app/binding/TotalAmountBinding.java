@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of obremex_sdk_total_amount: a title over the amount and its currency. Bits: 0x1 title,
  * 0x2 amount, 0x4 currency, 0x8 full rebind.
  */
-public final class TotalAmountBinding extends G0.n_2 {
+public final class TotalAmountBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView amountText;
     public final TextView currencyText;
@@ -31,7 +32,7 @@ public final class TotalAmountBinding extends G0.n_2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     public final void setCurrency(String currency) {
@@ -39,11 +40,11 @@ public final class TotalAmountBinding extends G0.n_2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -61,22 +62,22 @@ public final class TotalAmountBinding extends G0.n_2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 }

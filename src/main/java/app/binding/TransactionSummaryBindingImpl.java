@@ -25,7 +25,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   /**
-   * Starts at -1, but the constructor's final h() call overwrites it with 0x4 before any rebind
+   * Starts at -1, but the constructor's final invalidateAll() call overwrites it with 0x4 before any rebind
    * reads it.
    */
   public long dirtyFlags = -1L;
@@ -45,7 +45,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   }
 
   public TransactionSummaryBindingImpl(View view) {
-    this(view, G0.n_2.j(view, 11, sIncludes, null));
+    this(view, mapBindings(view, 11, sIncludes, null));
   }
 
   private TransactionSummaryBindingImpl(View view, Object[] bindings) {
@@ -55,12 +55,12 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     this.payButton.setTag(null);
     this.include1 = (MainHeaderBinding) bindings[9];
     if (include1 != null) {
-      include1.j_2 = this;
+      setContainedBinding(include1);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.include2 = (TotalAmountBinding) bindings[10];
     if (include2 != null) {
-      include2.j_2 = this;
+      setContainedBinding(include2);
     }
     {
         // Index 8 may be null. It is bound only when present.
@@ -76,15 +76,15 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     this.discountText.setTag(null);
     this.paymentTokenText.setTag(null);
     this.installmentText.setTag(null);
-    r(view);
+    setRootTag(view);
     this.clickListener = new ClickListener(1, 0, this);
     // Called last, so every view, include and the listener exist before the first full rebind is
     // requested.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -219,39 +219,39 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
       X2.t0_2.c(installmentText, formattedInstallment);
     }
     // Both includes are called on every pass, even when this binding's own flags were empty.
-    include1.d();
-    include2.d();
+    executeBindingsOn(include1);
+    executeBindingsOn(include2);
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    include1.h();
-    include2.h();
-    m();
+    include1.invalidateAll();
+    include2.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
-    // True when this binding has unread flags or either include's g() is true.
+  public boolean hasPendingBindings() {
+    // True when this binding has unread flags or either include's hasPendingBindings() is true.
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (include1.g()) {
+    if (include1.hasPendingBindings()) {
         return true;
     }
-    if (include2.g()) {
+    if (include2.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean k(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
     }
     return false;
@@ -282,10 +282,10 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   }
 
   @Override
-  public void q(androidx.lifecycle.LifecycleOwner owner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner is forwarded to both includes after the base call.
-    super.q(owner);
-    include1.q(owner);
-    include2.q(owner);
+    super.setLifecycleOwner(owner);
+    include1.setLifecycleOwner(owner);
+    include2.setLifecycleOwner(owner);
   }
 }

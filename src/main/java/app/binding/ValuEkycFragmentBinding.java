@@ -50,7 +50,7 @@ public final class ValuEkycFragmentBinding extends ValuEkycBindingBase {
         if ((flags & 0xCL) != 0L) {
             this.otpInputBinding.setFragment(this.mFragment);
         }
-        this.otpInputBinding.executePendingBindings();
+        executeBindingsOn(this.otpInputBinding);
     }
 
     @Override

@@ -10,13 +10,13 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFra
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.valu.options.ValuOptionsViewModel;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of the valU tenures screen (obremex_sdk_fragment_valu_options) and its two variables,
  * the fragment and its view model.
  */
-public abstract class ValuOptionsBinding extends BindingBase {
+public abstract class ValuOptionsBinding extends ViewDataBinding {
     public final MainHeaderBinding header;
     public final TextView subtitle;
     /** The down payment, cash back and gift card amounts the customer enters. */

@@ -68,7 +68,7 @@ public final class ValuOptionsFragmentBinding extends ValuOptionsBinding impleme
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         setRootTag(root);
         this.submitClick = new ClickListener(1, 0, this);
@@ -94,7 +94,7 @@ public final class ValuOptionsFragmentBinding extends ValuOptionsBinding impleme
         if ((flags & 0x1000L) != 0L) {
             this.submitButton.setOnClickListener(this.submitClick);
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     /** Every edit of the input is written into the view model's field. */

@@ -50,7 +50,7 @@ public final class ValuOtpVerificationFragmentBinding extends ValuOtpVerificatio
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         setRootTag(root);
         this.submitClick = new ClickListener(1, 0, this);
@@ -78,7 +78,7 @@ public final class ValuOtpVerificationFragmentBinding extends ValuOtpVerificatio
         if ((flags & 0x8L) != 0L) {
             this.submitButton.setOnClickListener(this.submitClick);
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

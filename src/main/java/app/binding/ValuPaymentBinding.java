@@ -81,12 +81,12 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
 
         mHeaderBinding = (MainHeaderBinding) bindings[4];
         if (mHeaderBinding != null) {
-            mHeaderBinding.mContainingBinding = this;
+            setContainedBinding(mHeaderBinding);
         }
 
         mAmountBinding = (SouhoolaSummaryItemBinding) bindings[5];
         if (mAmountBinding != null) {
-            mAmountBinding.mContainingBinding = this;
+            setContainedBinding(mAmountBinding);
         }
 
         Object includedRoot = bindings[3];
@@ -294,8 +294,8 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
             mAmountBinding.setSummaryTitle(label);
         }
 
-        mHeaderBinding.executePendingBindings();
-        mAmountBinding.executePendingBindings();
+        executeBindingsOn(mHeaderBinding);
+        executeBindingsOn(mAmountBinding);
     }
 
     @Override

@@ -33,21 +33,21 @@ public final class WalletFragmentBinding extends WalletBinding implements Lifecy
     private final ClickListener payListener = new ClickListener(1, 0, this);
 
     public WalletFragmentBinding(View view) {
-        this(view, G0.n_2.j(view, 6, sIncludes, null));
+        this(view, mapBindings(view, 6, sIncludes, null));
     }
 
     private WalletFragmentBinding(View view, Object[] bindings) {
         super(view, (EditText) bindings[2], (SDKCustomButton) bindings[3]);
         this.header = (MainHeaderBinding) bindings[4];
-        this.header.j_2 = this;
+        setContainedBinding(this.header);
         this.amountHeader = (SummaryItemBindingBase) bindings[5];
-        this.amountHeader.j_2 = this;
-        r(view);
-        h();
+        setContainedBinding(this.amountHeader);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -65,32 +65,32 @@ public final class WalletFragmentBinding extends WalletBinding implements Lifecy
             this.amountHeader.setSummaryValue(this.viewModel.formatAmount());
             this.amountHeader.setSummaryTitle(this.viewModel.currency);
         }
-        this.header.d();
-        this.amountHeader.d();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.amountHeader);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        this.header.h();
-        this.amountHeader.h();
-        m();
+        this.header.invalidateAll();
+        this.amountHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.g() || this.amountHeader.g();
+        return this.header.hasPendingBindings() || this.amountHeader.hasPendingBindings();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object field) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 

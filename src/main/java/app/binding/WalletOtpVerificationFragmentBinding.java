@@ -21,19 +21,19 @@ public final class WalletOtpVerificationFragmentBinding extends WalletOtpVerific
     public final MainHeaderBinding header;
 
     public WalletOtpVerificationFragmentBinding(View view) {
-        this(view, G0.n_2.j(view, 2, sIncludes, null));
+        this(view, mapBindings(view, 2, sIncludes, null));
     }
 
     private WalletOtpVerificationFragmentBinding(View view, Object[] bindings) {
         super(view);
         this.header = (MainHeaderBinding) bindings[1];
-        this.header.j_2 = this;
-        r(view);
-        h();
+        setContainedBinding(this.header);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -43,30 +43,30 @@ public final class WalletOtpVerificationFragmentBinding extends WalletOtpVerific
         if ((flags & 0x3L) != 0) {
             this.header.setFragment(this.fragment);
         }
-        this.header.d();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.header.h();
-        m();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.g();
+        return this.header.hasPendingBindings();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object field) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ public final class ItemViewHolder extends b0_2 {
      * The binding's root is the view handed to b0_2.
      */
     public ItemViewHolder(SelectorAdapter selectorAdapter, ItemPayOptionBinding itemBinding) {
-        super(itemBinding.e);
+        super(itemBinding.getRoot());
         this.adapter = selectorAdapter;
         this.binding = itemBinding;
     }

@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The included binding can be null, and then there is nothing to link.
                         // Without this check the assignment would throw a NullPointerException.
                         if (included != null) {
-                            included.mContainingBinding = binding;
+                            binding.setContainedBinding(included);
                         }
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         // The root tag is set after the include link, so a lookup from the root

@@ -110,7 +110,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
     public final View C(final LayoutInflater inflater, final ViewGroup container) {
 
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_home, container, false));
-        ((HomeFragmentBinding) getBinding()).q(s());
+        ((HomeFragmentBinding) getBinding()).setLifecycleOwner(s());
 
         // Bind fragment and view model to the layout
         final var fragmentBinding = (HomeFragmentBinding) getBinding();
@@ -120,16 +120,16 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
             // id 17, the view model bit 8 with id 18. Keep each pair together.
             fragmentBinding.dirtyFlags |= 4L;
         }
-        fragmentBinding.b(17);
-        fragmentBinding.m();
+        fragmentBinding.notifyPropertyChanged(17);
+        fragmentBinding.requestRebind();
 
         final var viewModelBinding = (HomeFragmentBinding) getBinding();
         viewModelBinding.viewModel = (FlowViewModel) getScreenViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 8L;
         }
-        viewModelBinding.b(18);
-        viewModelBinding.m();
+        viewModelBinding.notifyPropertyChanged(18);
+        viewModelBinding.requestRebind();
 
         final var phoneNumber = ((FlowViewModel) getScreenViewModel());
         phoneNumber.validationResult = new ValidationResult(getSessionData().publicKey, getSessionData().clientSecret, false);
@@ -308,7 +308,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         clickTarget.setOnClickListener(new ViewClickListener(5, this));
 
         // Return the root view
-        return ((HomeFragmentBinding) getBinding()).e;
+        return ((HomeFragmentBinding) getBinding()).getRoot();
     }
 
 

@@ -69,16 +69,16 @@ public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity imp
         
         binding = DataBindingUtil.setContentView(this, R.layout.obremex_sdk_activity_oman_net_otp_verification);
         
-        binding.q(this);
+        binding.setLifecycleOwner(this);
         final var boundBinding = (OmanNetOtpVerificationActivityBinding)binding;
-        // The activity is stored before the dirty bit is raised and m() runs, so the pending
+        // The activity is stored before the dirty bit is raised and requestRebind() runs, so the pending
         // rebind reads it. Bit 1 and id 15 go together for this field.
         boundBinding.activity = this;
         synchronized (boundBinding) {
             boundBinding.dirtyFlags |= 1L;
         }
-        boundBinding.b(15);
-        boundBinding.m();
+        boundBinding.notifyPropertyChanged(15);
+        boundBinding.requestRebind();
         
         // Get payment id and payment method from intent
         paymentId = getIntent().getExtras() != null ? getIntent().getExtras().getString("payment_id", "") : "";

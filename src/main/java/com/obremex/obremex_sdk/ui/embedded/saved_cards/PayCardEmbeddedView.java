@@ -60,16 +60,16 @@ public final class PayCardEmbeddedView extends NestedScrollView implements KoinC
         // Resolve saved cards dependencies through Koin
         PayCardViewModel savedCardsManager = (PayCardViewModel) getKoin().getScopeRegistry().getRootScope().get(q_2.a(PayCardViewModel.class), null, null);
 
-        getBinding().q(getLifecycleOwner());
+        getBinding().setLifecycleOwner(getLifecycleOwner());
         PayCardEmbeddedBinding bindingImpl = (PayCardEmbeddedBinding) getBinding();
         bindingImpl.view = this;
         synchronized (bindingImpl) {
-            // The view is assigned before bit 2 is set and m() runs, so the rebind reads it. Bit 2
+            // The view is assigned before bit 2 is set and requestRebind() runs, so the rebind reads it. Bit 2
             // and id 30 go together.
             bindingImpl.mDirtyFlags |= 2L;
         }
-        bindingImpl.b(30);
-        bindingImpl.m();
+        bindingImpl.notifyPropertyChanged(30);
+        bindingImpl.requestRebind();
         getBinding().getClass();
         // Initializer argument 0 backs the web view launcher and 1 the Oman Net launcher. Keep
         // each index paired with its matching getter.

@@ -50,29 +50,29 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         Object obj;
         h_2.f(inflater, "inflater");
         this.setBinding(DataBindingUtil.inflate(inflater, 2131493591, container, false));
-        ((FailFragmentBinding) this.getBinding()).q(this.s());
+        ((FailFragmentBinding) this.getBinding()).setLifecycleOwner(this.s());
         FailFragmentBinding binding = (FailFragmentBinding) this.getBinding();
         binding.fragment = this;
         synchronized(binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.b(9);
-        binding.m();
+        binding.notifyPropertyChanged(9);
+        binding.requestRebind();
         binding = (FailFragmentBinding) this.getBinding();
         FailViewModel cancel = (FailViewModel) this.getViewModel();
         binding.viewModel = cancel;
         synchronized(binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.b(63);
-        binding.m();
+        binding.notifyPropertyChanged(63);
+        binding.requestRebind();
         FailViewModel pp = (FailViewModel) this.getViewModel();
         Bundle stateAfterEventProcessed = this.Y;
         // Missing arguments and a missing key both leave errorText null.
         pp.errorText = stateAfterEventProcessed == null ? null : stateAfterEventProcessed.getString("errorText");
         binding = (FailFragmentBinding) this.getBinding();
         obj = binding;
-        h_2.e(((FailFragmentBinding) obj).e, "getRoot(...)");
+        h_2.e(((FailFragmentBinding) obj).getRoot(), "getRoot(...)");
 
         stateAfterEventProcessed = this.Y;
         // The try-again button is hidden, and retryCount set to 0, only when arguments exist and
@@ -83,7 +83,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
             ((FailViewModel) this.getViewModel()).retryCount = 0;
         }
 
-        return ((FailFragmentBinding) obj).e;
+        return ((FailFragmentBinding) obj).getRoot();
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
         // inflated.
         if (this.getSharedViewModel().resultPage && this.getSharedViewModel().transactionResult) {
             this.setBinding(DataBindingUtil.inflate(inflater, 2131493613, container, false));
-            ((SuccessBindingBase) this.getBinding()).q(this.s());
+            ((SuccessBindingBase) this.getBinding()).setLifecycleOwner(this.s());
             SuccessBindingBase bindingBase = (SuccessBindingBase) this.getBinding();
             Object binding = bindingBase;
             SuccessBindingImpl sign = (SuccessBindingImpl) binding;
@@ -81,8 +81,8 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             synchronized(sign) {
                 sign.dirtyFlags |= 2L;
             }
-            sign.b(49);
-            sign.m();
+            sign.notifyPropertyChanged(49);
+            sign.requestRebind();
             bindingBase = (SuccessBindingBase) this.getBinding();
             SuccessViewModel viewModel = (SuccessViewModel) this.getViewModel();
             binding = bindingBase;
@@ -91,8 +91,8 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             synchronized(back) {
                 back.dirtyFlags |= 1L;
             }
-            back.b(50);
-            back.m();
+            back.notifyPropertyChanged(50);
+            back.requestRebind();
             // Only a positive amount overrides the view model's amount. Zero or a negative value
             // keeps the existing one.
             if (((SuccessArgs) this.argsLazy.getValue()).amount > 0) {
@@ -101,8 +101,8 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
 
             bindingBase = (SuccessBindingBase) this.getBinding();
             obj = bindingBase;
-            D7.h_2.e(((SuccessBindingBase)obj).e, "getRoot(...)");
-            return ((SuccessBindingBase)obj).e;
+            D7.h_2.e(((SuccessBindingBase)obj).getRoot(), "getRoot(...)");
+            return ((SuccessBindingBase)obj).getRoot();
         } else {
             // A bare wrap_content view stands in for the layout while finishSuccessfully closes
             // the activity.

@@ -52,14 +52,14 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(3);
-        binding.m();
+        binding.requestRebind();
         BankInstallmentBindingImpl viewModelBinding = (BankInstallmentBindingImpl) getBinding();
         viewModelBinding.viewModel = (BankInstallmentViewModel) getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 4L;
         }
         viewModelBinding.notifyPropertyChanged(4);
-        viewModelBinding.m();
+        viewModelBinding.requestRebind();
         View root = ((BankInstallmentBindingBase) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

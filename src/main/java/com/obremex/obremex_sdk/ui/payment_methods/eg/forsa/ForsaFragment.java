@@ -72,14 +72,14 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
             binding.dirtyFlags |= 0x20L;
         }
         binding.notifyPropertyChanged(12);
-        binding.m();
+        binding.requestRebind();
         ForsaFragmentBinding viewModelBinding = (ForsaFragmentBinding) getBinding();
         viewModelBinding.viewModel = (ForsaViewModel) getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 0x10L;
         }
         viewModelBinding.notifyPropertyChanged(14);
-        viewModelBinding.m();
+        viewModelBinding.requestRebind();
         View root = ((ForsaFragmentBindingBase) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

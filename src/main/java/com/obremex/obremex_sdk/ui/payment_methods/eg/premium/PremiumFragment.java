@@ -89,14 +89,14 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
             fragmentBinding.dirtyFlags |= 0x10L;
         }
         fragmentBinding.notifyPropertyChanged(37);
-        fragmentBinding.m();
+        fragmentBinding.requestRebind();
         PremiumFragmentBinding viewModelBinding = (PremiumFragmentBinding) getBinding();
         viewModelBinding.viewModel = (PremiumViewModel) getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 8L;
         }
         viewModelBinding.notifyPropertyChanged(40);
-        viewModelBinding.m();
+        viewModelBinding.requestRebind();
         View root = ((PremiumFragmentBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -60,14 +60,14 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
             fragmentBinding.dirtyFlags |= 4L;
         }
         fragmentBinding.notifyPropertyChanged(42);
-        fragmentBinding.m();
+        fragmentBinding.requestRebind();
         SouhoolaFragmentBinding viewModelBinding = (SouhoolaFragmentBinding) getBinding();
         viewModelBinding.viewModel = (SouhoolaViewModel) getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 2L;
         }
         viewModelBinding.notifyPropertyChanged(48);
-        viewModelBinding.m();
+        viewModelBinding.requestRebind();
         View root = ((SouhoolaFragmentBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -63,7 +63,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         Object obj;
         h_2.f(inflater, "inflater");
         this.setBinding(DataBindingUtil.inflate(inflater, 2131493615, container, false));
-        ((TabbyBindingBase) this.getBinding()).q(this.s());
+        ((TabbyBindingBase) this.getBinding()).setLifecycleOwner(this.s());
         TabbyBindingBase binding = (TabbyBindingBase) this.getBinding();
         TabbyBinding tabbyBinding = (TabbyBinding) binding;
         // Each binding variable sets its own dirty bit under the binding's lock: 0x10 for the
@@ -72,8 +72,8 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         synchronized (tabbyBinding) {
             tabbyBinding.mDirtyFlags |= 0x10L;
         }
-        tabbyBinding.b(53);
-        tabbyBinding.m();
+        tabbyBinding.notifyPropertyChanged(53);
+        tabbyBinding.requestRebind();
         TabbyBindingBase bindingBase = (TabbyBindingBase) this.getBinding();
         TabbyViewModel viewModel = (TabbyViewModel) this.getViewModel();
         Object binding1 = bindingBase;
@@ -82,12 +82,12 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         synchronized(sign) {
             sign.mDirtyFlags |= 8L;
         }
-        sign.b(54);
-        sign.m();
+        sign.notifyPropertyChanged(54);
+        sign.requestRebind();
         bindingBase = (TabbyBindingBase) this.getBinding();
         obj = bindingBase;
-        h_2.e(((TabbyBindingBase)obj).e, "getRoot(...)");
-        return ((TabbyBindingBase)obj).e;
+        h_2.e(((TabbyBindingBase)obj).getRoot(), "getRoot(...)");
+        return ((TabbyBindingBase)obj).getRoot();
     }
 
     @Override

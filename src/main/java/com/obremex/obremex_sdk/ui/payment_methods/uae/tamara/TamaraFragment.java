@@ -59,7 +59,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         Object obj;
         h_2.f(inflater, "inflater");
         this.setBinding(DataBindingUtil.inflate(inflater, 2131493616, container, false));
-        ((TamaraBindingBase) this.getBinding()).q(this.s());
+        ((TamaraBindingBase) this.getBinding()).setLifecycleOwner(this.s());
         TamaraBindingBase bindingBase = (TamaraBindingBase) this.getBinding();
         Object binding = bindingBase;
         TamaraFragmentBinding sign = (TamaraFragmentBinding) binding;
@@ -69,8 +69,8 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         synchronized(sign) {
             sign.mDirtyFlags |= 8L;
         }
-        sign.b(55);
-        sign.m();
+        sign.notifyPropertyChanged(55);
+        sign.requestRebind();
         bindingBase = (TamaraBindingBase) this.getBinding();
         EmailValidationViewModel viewModel = (EmailValidationViewModel) this.getViewModel();
         binding = bindingBase;
@@ -79,12 +79,12 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         synchronized(back) {
             back.mDirtyFlags |= 0x10L;
         }
-        back.b(56);
-        back.m();
+        back.notifyPropertyChanged(56);
+        back.requestRebind();
         bindingBase = (TamaraBindingBase) this.getBinding();
         obj = bindingBase;
-        h_2.e(((TamaraBindingBase)obj).e, "getRoot(...)");
-        return ((TamaraBindingBase)obj).e;
+        h_2.e(((TamaraBindingBase)obj).getRoot(), "getRoot(...)");
+        return ((TamaraBindingBase)obj).getRoot();
     }
 
     @Override

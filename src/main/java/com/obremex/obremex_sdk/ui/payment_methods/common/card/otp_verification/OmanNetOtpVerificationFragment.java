@@ -51,12 +51,12 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
         OmanNetOtpVerificationFragmentBinding binding = (OmanNetOtpVerificationFragmentBinding) getBinding();
         binding.fragment = this;
         // The dirty bit is set while holding the binding's monitor. The property notification and
-        // m() run only after that lock is released.
+        // requestRebind() run only after that lock is released.
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(15);
-        binding.m();
+        binding.requestRebind();
         View root = ((OmanNetOtpVerificationFragmentBindingBase) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -59,7 +59,7 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
             fragmentBinding.dirtyFlags |= 1L;
         }
         fragmentBinding.notifyPropertyChanged(15);
-        fragmentBinding.m();
+        fragmentBinding.requestRebind();
         ((ForsaOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         ForsaOtpVerificationFragmentBinding viewModelBinding = (ForsaOtpVerificationFragmentBinding) getBinding();
         viewModelBinding.viewModel = (ForsaOtpVerificationViewModel) getViewModel();
@@ -67,7 +67,7 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
             viewModelBinding.dirtyFlags |= 2L;
         }
         viewModelBinding.notifyPropertyChanged(13);
-        viewModelBinding.m();
+        viewModelBinding.requestRebind();
         ((ForsaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
         View root = ((ForsaOtpVerificationBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -59,7 +59,7 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
             viewModelBinding.dirtyFlags |= 0x10L;
         }
         viewModelBinding.notifyPropertyChanged(39);
-        viewModelBinding.m();
+        viewModelBinding.requestRebind();
         ((PremiumOtpVerificationFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         PremiumOtpVerificationFragmentBinding fragmentBinding = (PremiumOtpVerificationFragmentBinding) getBinding();
         fragmentBinding.fragment = this;
@@ -67,7 +67,7 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
             fragmentBinding.dirtyFlags |= 8L;
         }
         fragmentBinding.notifyPropertyChanged(38);
-        fragmentBinding.m();
+        fragmentBinding.requestRebind();
         View root = ((PremiumOtpVerificationFragmentBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

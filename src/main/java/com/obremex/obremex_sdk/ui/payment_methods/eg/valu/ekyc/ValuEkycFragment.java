@@ -79,7 +79,7 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
         }
         binding2.notifyPropertyChanged(58);
         binding2.requestRebind();
-        View root = ((ValuEkycBindingBase) getBinding()).mRoot;
+        View root = ((ValuEkycBindingBase) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
