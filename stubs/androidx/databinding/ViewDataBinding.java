@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.ReferenceQueue;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -26,7 +27,8 @@ public abstract class ViewDataBinding implements Observable {
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
     protected final Object mBindingComponent;
-    private final FieldListener[] fieldListeners;
+    private static final ReferenceQueue<ViewDataBinding> sReferenceQueue = new ReferenceQueue<>();
+    private final WeakListener[] mLocalFieldObservers;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable rebind = () -> {
         synchronized (this) {
@@ -43,7 +45,7 @@ public abstract class ViewDataBinding implements Observable {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mBindingComponent = bindingComponent;
         this.mRoot = root;
-        this.fieldListeners = new FieldListener[localFieldCount];
+        this.mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     /** Pushes the dirty values into the views. */
@@ -173,7 +175,7 @@ public abstract class ViewDataBinding implements Observable {
             };
             owner.getLifecycle().addObserver(this.startListener);
         }
-        for (FieldListener listener : this.fieldListeners) {
+        for (WeakListener listener : this.mLocalFieldObservers) {
             if (listener != null) {
                 listener.setLifecycleOwner(owner);
             }
@@ -201,8 +203,8 @@ public abstract class ViewDataBinding implements Observable {
      * Makes target the observed value of a field, dropping the one observed before; the listener
      * comes from the factory the first time. Returns whether the observed value changed.
      */
-    protected boolean updateRegistration(int localFieldId, Object target, FieldListenerFactory factory) {
-        FieldListener listener = this.fieldListeners[localFieldId];
+    protected boolean updateRegistration(int localFieldId, Object target, CreateWeakListener listenerCreator) {
+        WeakListener listener = this.mLocalFieldObservers[localFieldId];
         if (target == null) {
             if (listener == null) {
                 return false;
@@ -211,27 +213,14 @@ public abstract class ViewDataBinding implements Observable {
             return true;
         }
         if (listener == null) {
-            listener = factory.create(this, localFieldId);
-            this.fieldListeners[localFieldId] = listener;
+            listener = listenerCreator.create(this, localFieldId, sReferenceQueue);
+            this.mLocalFieldObservers[localFieldId] = listener;
             listener.setLifecycleOwner(this.lifecycleOwner);
         } else if (listener.getTarget() == target) {
             return false;
         }
         listener.setTarget(target);
         return true;
-    }
-
-    /** Watches one observed field of a binding. */
-    public interface FieldListener {
-        Object getTarget();
-
-        void setTarget(Object target);
-
-        void setLifecycleOwner(LifecycleOwner owner);
-    }
-
-    public interface FieldListenerFactory {
-        FieldListener create(ViewDataBinding binding, int localFieldId);
     }
 
     /**

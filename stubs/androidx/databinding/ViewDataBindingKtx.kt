@@ -15,17 +15,21 @@ import java.lang.ref.ReferenceQueue
  * started tells the binding that the field changed.
  */
 object ViewDataBindingKtx {
+    private val CREATE_STATE_FLOW_LISTENER = CreateWeakListener { binding, localFieldId, referenceQueue ->
+        StateFlowListener(binding, localFieldId, referenceQueue).listener
+    }
+
     @JvmStatic
     fun updateStateFlowRegistration(viewDataBinding: ViewDataBinding, localFieldId: Int, observable: Flow<*>?): Boolean =
-        viewDataBinding.updateRegistration(localFieldId, observable) { binding, fieldId -> StateFlowListener(binding, fieldId, null).listener }
+        viewDataBinding.updateRegistration(localFieldId, observable, CREATE_STATE_FLOW_LISTENER)
 
     /** The listener of one flow field; [listener] is the one the binding keeps. */
     class StateFlowListener(
         private val binding: ViewDataBinding,
         private val localFieldId: Int,
-        @Suppress("UNUSED_PARAMETER") referenceQueue: ReferenceQueue<*>?,
-    ) : ViewDataBinding.FieldListener {
-        val listener: ViewDataBinding.FieldListener get() = this
+        @Suppress("UNUSED_PARAMETER") referenceQueue: ReferenceQueue<ViewDataBinding>,
+    ) : WeakListener {
+        val listener: WeakListener get() = this
 
         private var target: Flow<*>? = null
         private var owner: LifecycleOwner? = null

@@ -7,15 +7,15 @@ import android.view.Surface
 import android.view.View
 import android.webkit.GeolocationPermissions
 import android.webkit.WebChromeClient
-import androidx.databinding.ViewDataBinding as DataBoundLayout
-import androidx.databinding.ViewDataBinding.FieldListener as WeakFieldListener
-import binding.WeakListenerFactory
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.WeakListener
+import androidx.databinding.CreateWeakListener
 import camera.SharedUtils
 import camera.SurfaceProvider
 import camera.SurfaceRequestInfo
 import camerautil.SurfaceReleaser
 import com.google.gson.internal.ObjectConstructor
-import androidx.databinding.ViewDataBindingKtx.StateFlowListener as ContentInfoBase
+import androidx.databinding.ViewDataBindingKtx.StateFlowListener
 import androidx.arch.core.util.Function
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat as WindowInsetsData
@@ -43,7 +43,7 @@ import java.util.concurrent.ConcurrentSkipListMap
 
 class WebViewChannelHandler(
     val kind: Int,
-) : Function<Any?, Any?>, SceneNotifier, WeakListenerFactory, ObjectConstructor<Any>, OnApplyWindowInsetsListener, SurfaceProvider,
+) : Function<Any?, Any?>, SceneNotifier, CreateWeakListener, ObjectConstructor<Any>, OnApplyWindowInsetsListener, SurfaceProvider,
     BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?> {
 
     /**
@@ -177,9 +177,9 @@ class WebViewChannelHandler(
         }
     }
 
-    override fun newEntry(binding: DataBoundLayout, localFieldId: Int, queue: ReferenceQueue<*>?): WeakFieldListener {
+    override fun create(binding: ViewDataBinding, localFieldId: Int, queue: ReferenceQueue<ViewDataBinding>?): WeakListener {
         // The reference queue must not be null.
-        return ContentInfoBase(binding, localFieldId, queue!!).listener as WeakFieldListener
+        return StateFlowListener(binding, localFieldId, queue!!).listener
     }
 
     /**

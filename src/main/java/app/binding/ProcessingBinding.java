@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.WeakListener;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
@@ -95,7 +96,7 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
          // Releases the observer held for local field 0
          this.registeringLiveData = true;
          try {
-            ViewDataBinding.FieldListener listener = this.localFieldObservers[0];
+            WeakListener listener = this.localFieldObservers[0];
             if (listener != null) {
                listener.setTarget(null);
             }

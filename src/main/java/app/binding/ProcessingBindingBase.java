@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.WeakListener;
 
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
@@ -16,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 public abstract class ProcessingBindingBase extends ViewDataBinding {
     public final SDKCustomButton button;
     public final TextView providerLabel;
-    public final ViewDataBinding.FieldListener[] localFieldObservers = new ViewDataBinding.FieldListener[1];
+    public final WeakListener[] localFieldObservers = new WeakListener[1];
     public boolean registeringLiveData;
 
     public ProcessingBindingBase(DataBindingComponent component, View root, SDKCustomButton button, TextView providerLabel) {
