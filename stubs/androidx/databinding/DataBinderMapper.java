@@ -10,9 +10,9 @@ import java.util.List;
  * or gives null for a layout it does not know.
  */
 public abstract class DataBinderMapper {
-    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
-    public abstract ViewDataBinding getDataBinder(View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
 
     /** The mappers of the libraries whose layouts this one uses. */
     public List<DataBinderMapper> collectDependencies() {

@@ -11,22 +11,15 @@ import android.view.ViewGroup;
  */
 public class DataBindingUtil {
     /** The app's mapper, which the build generates as androidx.databinding.DataBinderMapperImpl. */
-    public static final DataBinderMapper sMapper = loadMapper();
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
 
-    private static DataBinderMapper loadMapper() {
-        try {
-            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The app has no data binding mapper", e);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        return (T) sMapper.getDataBinder(root, layoutId);
+        // The SDK's bindings are built with no DataBindingComponent.
+        return (T) sMapper.getDataBinder(null, root, layoutId);
     }
 
     /** The binding whose root is the view, or null. */

@@ -105,7 +105,7 @@ import status.PendingState;
 import status.ProgressState;
 
 import support.LogHelper;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlinx.coroutines.internal.Symbol;
 
@@ -264,13 +264,13 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
         switch (this.kind) {
             case 3:
                 CardInputFieldBinding cardBinding = (CardInputFieldBinding) this.delegate;
-                BindingAdapters.getTextString(cardBinding.editText);
+                TextViewBindingAdapter.getTextString(cardBinding.editText);
                 return;
             case 4:
                 // The view model and its phone field may each be null. The text is written only
                 // when both exist.
                 BasePostPayBinding phoneBinding = (BasePostPayBinding) this.delegate;
-                String phoneText = BindingAdapters.getTextString(phoneBinding.phoneInput);
+                String phoneText = TextViewBindingAdapter.getTextString(phoneBinding.phoneInput);
                 PostPayViewModel phoneViewModel = phoneBinding.viewModel;
                 if (phoneViewModel != null) {
                     MutableStateField phoneField = phoneViewModel.phoneFlow;
@@ -289,7 +289,7 @@ public class DelegatingWrapper implements InverseBindingListener, FrameReader, A
                 return;
             case 6:
                 TamaraBindingBase emailBinding = (TamaraBindingBase) this.delegate;
-                String emailText = BindingAdapters.getTextString(emailBinding.mobileInput.mEditText);
+                String emailText = TextViewBindingAdapter.getTextString(emailBinding.mobileInput.mEditText);
                 EmailValidationViewModel emailViewModel = emailBinding.viewModel;
                 if (emailViewModel != null) {
                     MutableStateField emailField = emailViewModel.emailFlow;

@@ -73,7 +73,7 @@ import requests.ResultCallbackStub as TaskResultBinder
 import io.flutter.plugin.common.MethodChannel.Result as ResultHandler
 import support.FeatureChecks
 import support.Logger
-import adapters.BindingAdapters as TextBindings
+import androidx.databinding.adapters.TextViewBindingAdapter
 import tasks.TaskCompletionSource as TaskSource
 import webkitcompat.ProviderFactory
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
@@ -345,7 +345,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
         when (tag) {
             4 -> {
                 val binding = target as SouhoolaInputFieldBinding
-                val text = TextBindings.getTextString(binding.mEditText)
+                val text = TextViewBindingAdapter.getTextString(binding.mEditText)
                 val holder = binding.mAmount
                 holder?.value = text
             }
@@ -367,7 +367,7 @@ open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, Ca
             }
             7 -> {
                 val binding: TabbyBindingBase = target as TabbyBinding
-                val text = TextBindings.getTextString(binding.mobileNumberInput)
+                val text = TextViewBindingAdapter.getTextString(binding.mobileNumberInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val holder = viewModel.mobileNumberState

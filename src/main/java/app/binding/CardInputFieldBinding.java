@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CardInputFieldBinding extends ViewDataBinding {
   public androidx.databinding.InverseBindingListener inputListener;
@@ -100,10 +101,10 @@ public final class CardInputFieldBinding extends ViewDataBinding {
       editText.setHint(hint);
     }
     if (ifDirtyValue != 0L && maxLength != null) {
-      X2.t0_2.b(editText, maxLength);
+      TextViewBindingAdapter.setMaxLength(editText, maxLength);
     }
     if ((dirtyFlags & 0x41L) != 0) {
-      X2.t0_2.c(editText, null);
+      TextViewBindingAdapter.setText(editText, null);
     }
     if ((dirtyFlags & 0x44L) != 0 && inputType != 0) {
       EditText view = editText;
@@ -112,10 +113,10 @@ public final class CardInputFieldBinding extends ViewDataBinding {
     // A field-0 change alone (0x1) runs the 0x41 block above but not this one. This one runs only
     // with 0x40.
     if ((dirtyFlags & 0x40L) != 0L) {
-      X2.t0_2.d(editText, inputListener);
+      TextViewBindingAdapter.setTextWatcher(editText, null, null, null, inputListener);
     }
     if ((dirtyFlags & 0x48L) != 0) {
-      X2.t0_2.c(labelText, label);
+      TextViewBindingAdapter.setText(labelText, label);
     }
   }
 

@@ -3,7 +3,7 @@ package app.binding;
 import androidx.databinding.InverseBindingListener;
 import app.newcard.ui.CardFormViewModel;
 import flow.MutableStateField;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies typed text back into the view model. Id 0 copies cardNumber into cardNumberFlow.
@@ -24,7 +24,7 @@ public final class CardTextListener implements InverseBindingListener {
         switch (id) {
             case 0:
                 BasePaymentFormBinding numberBinding = binding;
-                String secondText = BindingAdapters.getTextString(numberBinding.cardNumber);
+                String secondText = TextViewBindingAdapter.getTextString(numberBinding.cardNumber);
                 CardFormViewModel viewModel = numberBinding.viewModel;
                 // Text typed before the view model or its field is set is dropped, not queued.
                 if (viewModel == null) return;
@@ -35,7 +35,7 @@ public final class CardTextListener implements InverseBindingListener {
 
             default:
                 BasePaymentFormBinding expiryBinding = binding;
-                String noteText = BindingAdapters.getTextString(expiryBinding.newCardEtExpiry);
+                String noteText = TextViewBindingAdapter.getTextString(expiryBinding.newCardEtExpiry);
                 CardFormViewModel cardViewModel = expiryBinding.viewModel;
                 if (cardViewModel == null) return;
                 MutableStateField expiryField = cardViewModel.expiryFlow;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
@@ -58,7 +58,7 @@ public final class FailFragmentBinding extends ViewDataBinding implements Lifecy
         }
         FailViewModel viewModel = this.viewModel;
         if ((flags & 0x5L) != 0L) {
-            BindingAdapters.setText(this.errorText, viewModel != null ? viewModel.errorText : null);
+            TextViewBindingAdapter.setText(this.errorText, viewModel != null ? viewModel.errorText : null);
         }
         if ((flags & 0x4L) != 0L) {
             this.tryAgainButton.setOnClickListener(this.tryAgainClick);

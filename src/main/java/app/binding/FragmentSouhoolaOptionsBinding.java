@@ -13,7 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import options.OptionItem;
 import app.payment2.OptionsPaymentLambda;
 import app.payment2.SouhoolaOptionsFragmentArgs;
@@ -382,7 +383,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         boolean listenerSet = (flags & 0x400L) != 0L;
         if (listenerSet) {
             mSubmitButton.setOnClickListener(mClickListener);
-            mCheckBox.setOnCheckedChangeListener(mCheckedChangeListener == null ? null : new H0.a_2(mCheckedChangeListener));
+            CompoundButtonBindingAdapter.setListeners(mCheckBox, null, mCheckedChangeListener);
             mInputField.setLabel(getRoot().getResources().getString(2131886398));
             // 2 is InputType.TYPE_CLASS_NUMBER, and input is limited to 6 characters.
             mInputField.setInputType(Integer.valueOf(2));
@@ -414,18 +415,18 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             mSouhoolaOptionsViewModelBinding.setValidationResult(validationResult);
         }
         if ((flags & 0x4a0L) != 0L) {
-            BindingAdapters.setText(mTitleText, titleText);
-            BindingAdapters.setText(mRemainingText, remainingText);
+            TextViewBindingAdapter.setText(mTitleText, titleText);
+            TextViewBindingAdapter.setText(mRemainingText, remainingText);
             mRemainingText.setVisibility(remainingVisibility);
         }
 
         if ((flags & 0x4c0L) != 0L) {
             mAmountContainer.setVisibility(amountContainerVisibility);
-            BindingAdapters.setText(mFeeText, feeText);
+            TextViewBindingAdapter.setText(mFeeText, feeText);
         }
         if ((flags & 0x490L) != 0L) {
-            BindingAdapters.setText(mAmountText, formattedAmount);
-            BindingAdapters.setText(mInstallmentText, installmentText);
+            TextViewBindingAdapter.setText(mAmountText, formattedAmount);
+            TextViewBindingAdapter.setText(mInstallmentText, installmentText);
         }
         if (listenerSet) {
             // The callback is stored after it is handed over, so the next full rebind passes it as

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.payment.SavedCard;
 
@@ -43,7 +43,7 @@ public final class ItemPayCardBinding extends ItemPayCardBaseBinding {
             this.mDirtyFlags = 0L;
         }
         if ((flags & 0x3L) != 0L) {
-            BindingAdapters.setText(this.cardTitle, this.card != null ? this.card.maskedPan : null);
+            TextViewBindingAdapter.setText(this.cardTitle, this.card != null ? this.card.maskedPan : null);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.obremex.obremex_sdk.ui.payment_methods.pk.lorvidex.LorviDexFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
@@ -68,7 +68,7 @@ public final class LorviDexBindingImpl extends LorviDexBinding implements Lifecy
         LorviDexViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             MutableStateField state = field == 0 ? viewModel.otpState : viewModel.mobileNumberState;
-            state.setValue(BindingAdapters.getTextString(input));
+            state.setValue(TextViewBindingAdapter.getTextString(input));
         }
     }
 
@@ -115,16 +115,16 @@ public final class LorviDexBindingImpl extends LorviDexBinding implements Lifecy
         }
         if ((flags & 0x40L) != 0L) {
             this.payButton.setOnClickListener(this.mCallback);
-            BindingAdapters.setMaxLength(this.otpInput, 6);
-            BindingAdapters.setMaxLength(this.mobileNumberInput, 10);
-            BindingAdapters.setTextWatcher(this.otpInput, this.otpListener);
-            BindingAdapters.setTextWatcher(this.mobileNumberInput, this.mobileNumberListener);
+            TextViewBindingAdapter.setMaxLength(this.otpInput, 6);
+            TextViewBindingAdapter.setMaxLength(this.mobileNumberInput, 10);
+            TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, this.otpListener);
+            TextViewBindingAdapter.setTextWatcher(this.mobileNumberInput, null, null, null, this.mobileNumberListener);
         }
         if ((flags & 0x51L) != 0L) {
-            BindingAdapters.setText(this.otpInput, otp);
+            TextViewBindingAdapter.setText(this.otpInput, otp);
         }
         if ((flags & 0x52L) != 0L) {
-            BindingAdapters.setText(this.mobileNumberInput, mobileNumber);
+            TextViewBindingAdapter.setText(this.mobileNumberInput, mobileNumber);
         }
         if ((flags & 0x60L) != 0L) {
             this.header.setFragment(this.mFragment);

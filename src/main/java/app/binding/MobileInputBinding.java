@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.databinding.InverseBindingListener;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import flow.MutableStateField;
 
@@ -24,8 +24,8 @@ public final class MobileInputBinding {
     }
 
     public void setTextWatcher(InverseBindingListener listener) {
-        BindingAdapters.setTextWatcher(this.emailInput, () -> {
-            this.mAmount.setValue(BindingAdapters.getTextString(this.emailInput));
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, () -> {
+            this.mAmount.setValue(TextViewBindingAdapter.getTextString(this.emailInput));
             listener.onChange();
         });
     }

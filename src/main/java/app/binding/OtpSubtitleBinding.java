@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obremex.obremex_sdk.R;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -55,7 +55,7 @@ public final class OtpSubtitleBinding extends BaseOtpBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(this.subtitleText, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
         }
     }
 

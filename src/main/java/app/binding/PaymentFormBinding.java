@@ -14,7 +14,7 @@ import com.obremex.obremex_sdk.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import flow.MutableStateField;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PaymentFormBinding extends BasePaymentFormBinding {
 
@@ -162,26 +162,26 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
         if ((dirty & 0x62L) != 0L) {
             // Model-to-view write. The watchers attached below write view-to-model, which makes
             // each input two-way.
-            BindingAdapters.setText(cardHolderName, cardHolderText);
+            TextViewBindingAdapter.setText(cardHolderName, cardHolderText);
         }
 
         if ((dirty & 0x40L) != 0L) {
-            BindingAdapters.setTextWatcher(cardHolderName, valueListener);
-            BindingAdapters.setTextWatcher(cardNumber, textListener);
-            BindingAdapters.setTextWatcher(cvv, secondValueListener);
-            BindingAdapters.setTextWatcher(newCardEtExpiry, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(cardHolderName, null, null, null, valueListener);
+            TextViewBindingAdapter.setTextWatcher(cardNumber, null, null, null, textListener);
+            TextViewBindingAdapter.setTextWatcher(cvv, null, null, null, secondValueListener);
+            TextViewBindingAdapter.setTextWatcher(newCardEtExpiry, null, null, null, secondTextListener);
         }
 
         if ((dirty & 0x61L) != 0L) {
-            BindingAdapters.setText(cardNumber, cardNumberText);
+            TextViewBindingAdapter.setText(cardNumber, cardNumberText);
         }
 
         if ((dirty & 0x68L) != 0L) {
-            BindingAdapters.setText(cvv, cvvText);
+            TextViewBindingAdapter.setText(cvv, cvvText);
         }
 
         if ((dirty & 0x64L) != 0L) {
-            BindingAdapters.setText(newCardEtExpiry, expiryText);
+            TextViewBindingAdapter.setText(newCardEtExpiry, expiryText);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.obremex.obremex_sdk.ui.result.pending.PendingFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import androidx.databinding.ViewDataBinding;
@@ -101,7 +101,7 @@ public final class PendingResultBinding extends ViewDataBinding implements Lifec
         }
 
         if ((dirty & 6L) != 0L) {
-            BindingAdapters.setText(this.statusText, message);
+            TextViewBindingAdapter.setText(this.statusText, message);
         }
     }
 

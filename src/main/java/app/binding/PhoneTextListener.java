@@ -3,7 +3,7 @@ package app.binding;
 import androidx.databinding.InverseBindingListener;
 import app.newcard.ui.CardFormViewModel;
 import flow.MutableStateField;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies typed text back into the view model. Id 0 copies cardHolderName into cardHolderFlow. Every
@@ -24,7 +24,7 @@ public final class PhoneTextListener implements InverseBindingListener {
         switch (id) {
             case 0:
                 BasePaymentFormBinding holderBinding = binding;
-                String primaryText = BindingAdapters.getTextString(holderBinding.cardHolderName);
+                String primaryText = TextViewBindingAdapter.getTextString(holderBinding.cardHolderName);
                 CardFormViewModel viewModel = holderBinding.viewModel;
                 // Text typed before the view model or its field is set is dropped, not queued.
                 if (viewModel == null) return;
@@ -35,7 +35,7 @@ public final class PhoneTextListener implements InverseBindingListener {
 
             default:
                 BasePaymentFormBinding cvvBinding = binding;
-                String tertiaryText = BindingAdapters.getTextString(cvvBinding.cvv);
+                String tertiaryText = TextViewBindingAdapter.getTextString(cvvBinding.cvv);
                 CardFormViewModel cardViewModel = cvvBinding.viewModel;
                 if (cardViewModel == null) return;
                 MutableStateField cvvField = cardViewModel.cvvFlow;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.WeakListener;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import app.include.IncludedLayoutBinding;
@@ -124,7 +124,7 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
       }
 
       if (labelFlags != 0L) {
-         BindingAdapters.setText(this.providerLabel, labelText);
+         TextViewBindingAdapter.setText(this.providerLabel, labelText);
       }
 
       // Children run after this binding's own setters, so they see the values just pushed into

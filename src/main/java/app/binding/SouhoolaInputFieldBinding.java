@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
@@ -80,17 +80,17 @@ public final class SouhoolaInputFieldBinding extends ViewDataBinding {
         if ((flags & 0x42L) != 0L)
             mEditText.setHint((CharSequence) hint);
         if ((setFlags & 0x60L) != 0L)
-            BindingAdapters.setMaxLength(mEditText, resolvedMaxLength);
+            TextViewBindingAdapter.setMaxLength(mEditText, resolvedMaxLength);
         if ((setFlags & 0x41L) != 0L)
-            BindingAdapters.setText(mEditText, amountValue);
+            TextViewBindingAdapter.setText(mEditText, amountValue);
         if ((setFlags & 0x44L) != 0L)
             mEditText.setInputType(resolvedInputType);
         // The text watcher is attached only on a full rebind, so it is not added again on every
         // amount change.
         if ((setFlags & 0x40L) != 0L)
-            BindingAdapters.setTextWatcher(mEditText, mAmountViewModel);
+            TextViewBindingAdapter.setTextWatcher(mEditText, null, null, null, mAmountViewModel);
         if ((setFlags & 0x48L) != 0L) {
-            BindingAdapters.setText(mLabelView, label);
+            TextViewBindingAdapter.setText(mLabelView, label);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 0x1 marks the value text, 0x2 the title text, and 0x4 a full rebind that sets both.
@@ -41,9 +41,9 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
         // The value text is refreshed on its own bit or on a full rebind (0x5), and the title on
         // 0x6.
         if ((flags & 0x5L) != 0L)
-            BindingAdapters.setText(mValueText, value);
+            TextViewBindingAdapter.setText(mValueText, value);
         if (titleFlag != 0L)
-            BindingAdapters.setText(mTitleText, title);
+            TextViewBindingAdapter.setText(mTitleText, title);
     }
 
     @Override

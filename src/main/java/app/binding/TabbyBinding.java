@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBindingKtx;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
@@ -240,7 +240,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
          // Swaps the previous observer, null on the first pass, for mErrorRunnable on the input
          // binding.
          setBindingInverseListener(this.mobileInput, this.mObserver, this.mErrorRunnable);
-         BindingAdapters.setTextWatcher(this.mobileNumberInput, this.mTextListener);
+         TextViewBindingAdapter.setTextWatcher(this.mobileNumberInput, null, null, null, this.mTextListener);
       }
 
       if ((flags & 0x29L) != 0L) {
@@ -258,7 +258,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       }
 
       if ((flags & 0x2cL) != 0L) {
-         BindingAdapters.setText(this.mobileNumberInput, str);
+         TextViewBindingAdapter.setText(this.mobileNumberInput, str);
       }
 
       if (j11 != 0L) {

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -51,13 +51,13 @@ public final class TotalAmountBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         if ((flags & 0x9L) != 0L) {
-            BindingAdapters.setText(this.titleText, this.title);
+            TextViewBindingAdapter.setText(this.titleText, this.title);
         }
         if ((flags & 0xAL) != 0L) {
-            BindingAdapters.setText(this.amountText, this.amount);
+            TextViewBindingAdapter.setText(this.amountText, this.amount);
         }
         if ((flags & 0xCL) != 0L) {
-            BindingAdapters.setText(this.currencyText, this.currency);
+            TextViewBindingAdapter.setText(this.currencyText, this.currency);
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.transactionSummary.SouhoolaTransactionSummaryFragment;
@@ -212,11 +213,11 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
       include2.setAmount(formattedAmount);
       include2.setCurrency(currencyValue);
       this.root.setVisibility(visibilityApplied);
-      X2.t0_2.c(totalAmountText, formattedTotal);
-      X2.t0_2.c(feesText, formattedFees);
-      X2.t0_2.c(discountText, formattedDiscount);
-      X2.t0_2.c(paymentTokenText, formattedPaymentToken);
-      X2.t0_2.c(installmentText, formattedInstallment);
+      TextViewBindingAdapter.setText(totalAmountText, formattedTotal);
+      TextViewBindingAdapter.setText(feesText, formattedFees);
+      TextViewBindingAdapter.setText(discountText, formattedDiscount);
+      TextViewBindingAdapter.setText(paymentTokenText, formattedPaymentToken);
+      TextViewBindingAdapter.setText(installmentText, formattedInstallment);
     }
     // Both includes are called on every pass, even when this binding's own flags were empty.
     executeBindingsOn(include1);

@@ -99,7 +99,7 @@ public final class ValuOptionsFragmentBinding extends ValuOptionsBinding impleme
 
     /** Every edit of the input is written into the view model's field. */
     private static void bindInput(EditText input, MutableStateField field) {
-        TextViewBindingAdapter.setTextWatcher(input, () -> field.setValue(TextViewBindingAdapter.getTextString(input)));
+        TextViewBindingAdapter.setTextWatcher(input, null, null, null, () -> field.setValue(TextViewBindingAdapter.getTextString(input)));
     }
 
     @Override

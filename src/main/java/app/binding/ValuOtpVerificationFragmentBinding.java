@@ -73,7 +73,7 @@ public final class ValuOtpVerificationFragmentBinding extends ValuOtpVerificatio
             this.header.setValidationResult(viewModel.getValidationResult());
             this.subtitle.setText(getRoot().getContext().getString(R.string.valu_otp_subtitle, viewModel.phoneNumber));
             EditText input = this.otpInput;
-            TextViewBindingAdapter.setTextWatcher(input, () -> viewModel.otp.setValue(TextViewBindingAdapter.getTextString(input)));
+            TextViewBindingAdapter.setTextWatcher(input, null, null, null, () -> viewModel.otp.setValue(TextViewBindingAdapter.getTextString(input)));
         }
         if ((flags & 0x8L) != 0L) {
             this.submitButton.setOnClickListener(this.submitClick);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 import app.payment.PaymentMethod;
@@ -281,7 +281,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
 
         if ((dirty & 8L) != 0L) {
             submitButton.setOnClickListener(mSubmitCallback);
-            BindingAdapters.setTextWatcher(this.mobileInput, mMobileCallback);
+            TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, mMobileCallback);
         }
 
         if ((dirty & 9L) != 0L) {

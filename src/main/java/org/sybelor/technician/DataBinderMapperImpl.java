@@ -1,6 +1,7 @@
 package org.sybelor.technician;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -26,7 +27,7 @@ extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(View view, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int n) {
         if (EMPTY_SPARSE_ARRAY.get(n) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
@@ -34,7 +35,7 @@ extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(View[] arrview, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] arrview, int n) {
         if (arrview.length != 0 && EMPTY_SPARSE_ARRAY.get(n) > 0 && arrview[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
