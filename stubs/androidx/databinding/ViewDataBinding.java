@@ -144,13 +144,13 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /** Moves an inverse listener on binder from oldListener (null the first time) to listener. */
-    protected static void setBindingInverseListener(ViewDataBinding binder, OnPropertyChangedCallback oldListener,
-            OnPropertyChangedCallback listener) {
+    protected static void setBindingInverseListener(ViewDataBinding binder, InverseBindingListener oldListener,
+            PropertyChangedInverseListener listener) {
         if (oldListener == listener) {
             return;
         }
         if (oldListener != null) {
-            binder.removeOnPropertyChangedCallback(oldListener);
+            binder.removeOnPropertyChangedCallback((PropertyChangedInverseListener) oldListener);
         }
         if (listener != null) {
             binder.addOnPropertyChangedCallback(listener);
@@ -310,6 +310,25 @@ public abstract class ViewDataBinding implements Observable {
                 }
             }
             return -1;
+        }
+    }
+
+    /**
+     * An inverse listener of a screen's binding: when the property mPropertyId of an included
+     * binding changes, onChange copies the included field's value back into the screen's view model.
+     */
+    public abstract static class PropertyChangedInverseListener extends OnPropertyChangedCallback implements InverseBindingListener {
+        final int mPropertyId;
+
+        public PropertyChangedInverseListener(int propertyId) {
+            this.mPropertyId = propertyId;
+        }
+
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            if (propertyId == this.mPropertyId || propertyId == 0) {
+                onChange();
+            }
         }
     }
 }

@@ -23,7 +23,7 @@ import barcode.CodeWriter
 import com.google.zxing.oned.EAN13Writer as Ean13Encoder
 import ipc.BinderProxy as BaseProxy
 import ipc.ParcelHelper
-import androidx.databinding.InverseBindingListener as ChangeListener
+import androidx.databinding.InverseBindingListener
 import app.binding.SouhoolaInputFieldBinding
 import app.binding.NiftDetailsBindingImpl as DetailsBindingImpl
 import app.binding.ValuPaymentBinding
@@ -88,7 +88,7 @@ import kotlin.reflect.KClass
 /**
  * One adapter for many small callbacks; [tag] selects the behaviour and [target] holds the object it works on.
  */
-open class TaggedCallbackAdapter : ChangeListener, PlaneInfo, FutureListener, CallHandler, RemoteInvocation,
+open class TaggedCallbackAdapter : InverseBindingListener, PlaneInfo, FutureListener, CallHandler, RemoteInvocation,
     CodeWriter, ProviderFactory, CompleterResolver<Any?>, OtpListener {
 
     val tag: Int

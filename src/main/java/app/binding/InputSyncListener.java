@@ -1,13 +1,13 @@
 package app.binding;
 
-import databinding.ObservableBinding;
+import androidx.databinding.ViewDataBinding;
 import easypaisa.EasyPaisaViewModel;
 import flow.MutableStateField;
 
 /**
  * Pushes edits from an included input field back into the EasyPaisa view model.
  */
-public final class InputSyncListener extends ObservableBinding {
+public final class InputSyncListener extends ViewDataBinding.PropertyChangedInverseListener {
 
     public final int index;
     public final EasyPaisaBinding owner;

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.databinding.ViewDataBinding;
-import databinding.ObservableBinding;
 import flow.MutableStateField;
 import postpay.PostPayViewModel;
 import premium.PremiumViewModel;
@@ -14,7 +13,7 @@ import app.payment.tamara.EmailValidationViewModel;
  * must match the binding passed in. Each case casts target to a fixed binding type, and a mismatch
  * throws ClassCastException.
  */
-public final class ObserverCallback extends ObservableBinding {
+public final class ObserverCallback extends ViewDataBinding.PropertyChangedInverseListener {
 
     public final ViewDataBinding target;
     public final int switchId;
