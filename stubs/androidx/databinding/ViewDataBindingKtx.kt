@@ -10,9 +10,10 @@ import kotlinx.coroutines.launch
 import java.lang.ref.ReferenceQueue
 
 /**
- * Stand-in for androidx.databinding's ViewDataBindingKtx (databinding-ktx is not served): a
- * binding's field observes a flow, and each value the flow gives while the lifecycle owner is
- * started tells the binding that the field changed.
+ * Stand-in for androidx.databinding's ViewDataBindingKtx (databinding-ktx builds on the runtime's
+ * own listeners, which the runtime stand-in does not have): a binding's field observes a flow, and
+ * each value the flow gives while the lifecycle owner is started tells the binding that the field
+ * changed.
  */
 object ViewDataBindingKtx {
     private val CREATE_STATE_FLOW_LISTENER = CreateWeakListener { binding, localFieldId, referenceQueue ->
