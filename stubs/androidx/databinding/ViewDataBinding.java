@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.ReferenceQueue;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -14,17 +15,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Stand-in for androidx.databinding's ViewDataBinding (databinding-runtime is not served): the base
- * of the generated bindings. It finds a layout's bound views by their tags ("layout/NAME_0" on the
- * root, "binding_N" on the others) or ids, runs the bindings again on the main thread after a
- * change, follows the lifecycle owner, observes the flows registered for its fields, and tells its
- * property callbacks (a screen's inverse listeners on an included binding) of changed properties.
+ * Stand-in for androidx.databinding's ViewDataBinding: the base of the generated bindings. It finds
+ * a layout's bound views by their tags ("layout/NAME_0" on the root, "binding_N" on the others) or
+ * ids, runs the bindings again on the main thread after a change, follows the lifecycle owner,
+ * observes the flows registered for its fields, and tells its property callbacks (a screen's
+ * inverse listeners on an included binding) of changed properties. The members that the screens
+ * and the mapper call from outside a binding (requestRebind, setRootTag, setContainedBinding,
+ * mapBindings) are public.
  */
 public abstract class ViewDataBinding implements Observable {
-    public final View mRoot;
-    public ViewDataBinding mContainingBinding;
+    private final View mRoot;
+    private ViewDataBinding mContainingBinding;
     protected final Object mBindingComponent;
-    private final FieldListener[] fieldListeners;
+    private static final ReferenceQueue<ViewDataBinding> sReferenceQueue = new ReferenceQueue<>();
+    private final WeakListener[] mLocalFieldObservers;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable rebind = () -> {
         synchronized (this) {
@@ -41,7 +45,7 @@ public abstract class ViewDataBinding implements Observable {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mBindingComponent = bindingComponent;
         this.mRoot = root;
-        this.fieldListeners = new FieldListener[localFieldCount];
+        this.mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     /** Pushes the dirty values into the views. */
@@ -59,9 +63,11 @@ public abstract class ViewDataBinding implements Observable {
         return this.mRoot;
     }
 
-    /** The binding of the layout that includes this one, or null for a top-level binding. */
-    protected ViewDataBinding getContainingBinding() {
-        return this.mContainingBinding;
+    /** Makes this binding the containing binding of an included layout's binding. */
+    public void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
     }
 
     public LifecycleOwner getLifecycleOwner() {
@@ -70,7 +76,7 @@ public abstract class ViewDataBinding implements Observable {
 
     /** Schedules the bindings to run on the main thread, once, while the owner is started. */
     public void requestRebind() {
-        ViewDataBinding container = getContainingBinding();
+        ViewDataBinding container = this.mContainingBinding;
         if (container != null) {
             container.requestRebind();
             return;
@@ -88,21 +94,23 @@ public abstract class ViewDataBinding implements Observable {
         this.mainHandler.post(this.rebind);
     }
 
-    /**
-     * Runs the pending bindings now, from the top-level binding down; while the containing binding
-     * is running its bindings, an included binding runs its own (the parent asks it to).
-     */
+    /** Runs the pending bindings now, from the top-level binding down. */
     public void executePendingBindings() {
-        ViewDataBinding container = getContainingBinding();
-        if (container != null && !container.executing) {
+        ViewDataBinding container = this.mContainingBinding;
+        if (container != null) {
             container.executePendingBindings();
         } else {
             executeBindingsInternal();
         }
     }
 
+    /** Runs an included binding's pending bindings now, while this binding runs its own. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
     /** Runs this binding's pending bindings now. */
-    public void executeBindingsInternal() {
+    private void executeBindingsInternal() {
         if (this.executing) {
             requestRebind();
             return;
@@ -136,13 +144,13 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /** Moves an inverse listener on binder from oldListener (null the first time) to listener. */
-    protected static void setBindingInverseListener(ViewDataBinding binder, OnPropertyChangedCallback oldListener,
-            OnPropertyChangedCallback listener) {
+    protected static void setBindingInverseListener(ViewDataBinding binder, InverseBindingListener oldListener,
+            PropertyChangedInverseListener listener) {
         if (oldListener == listener) {
             return;
         }
         if (oldListener != null) {
-            binder.removeOnPropertyChangedCallback(oldListener);
+            binder.removeOnPropertyChangedCallback((PropertyChangedInverseListener) oldListener);
         }
         if (listener != null) {
             binder.addOnPropertyChangedCallback(listener);
@@ -167,7 +175,7 @@ public abstract class ViewDataBinding implements Observable {
             };
             owner.getLifecycle().addObserver(this.startListener);
         }
-        for (FieldListener listener : this.fieldListeners) {
+        for (WeakListener listener : this.mLocalFieldObservers) {
             if (listener != null) {
                 listener.setLifecycleOwner(owner);
             }
@@ -179,13 +187,13 @@ public abstract class ViewDataBinding implements Observable {
         view.setTag(com.obremex.obremex_sdk.R.id.dataBinding, this);
     }
 
-    public static ViewDataBinding getBinding(View view) {
+    static ViewDataBinding getBinding(View view) {
         Object binding = view.getTag(com.obremex.obremex_sdk.R.id.dataBinding);
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
     /** A field changed: runs onFieldChange and rebinds when it asks for it. */
-    public void handleFieldChange(int localFieldId, Object field, int fieldId) {
+    protected void handleFieldChange(int localFieldId, Object field, int fieldId) {
         if (onFieldChange(localFieldId, fieldId, field)) {
             requestRebind();
         }
@@ -195,8 +203,8 @@ public abstract class ViewDataBinding implements Observable {
      * Makes target the observed value of a field, dropping the one observed before; the listener
      * comes from the factory the first time. Returns whether the observed value changed.
      */
-    protected boolean updateRegistration(int localFieldId, Object target, FieldListenerFactory factory) {
-        FieldListener listener = this.fieldListeners[localFieldId];
+    protected boolean updateRegistration(int localFieldId, Object target, CreateWeakListener listenerCreator) {
+        WeakListener listener = this.mLocalFieldObservers[localFieldId];
         if (target == null) {
             if (listener == null) {
                 return false;
@@ -205,27 +213,14 @@ public abstract class ViewDataBinding implements Observable {
             return true;
         }
         if (listener == null) {
-            listener = factory.create(this, localFieldId);
-            this.fieldListeners[localFieldId] = listener;
+            listener = listenerCreator.create(this, localFieldId, sReferenceQueue);
+            this.mLocalFieldObservers[localFieldId] = listener;
             listener.setLifecycleOwner(this.lifecycleOwner);
         } else if (listener.getTarget() == target) {
             return false;
         }
         listener.setTarget(target);
         return true;
-    }
-
-    /** Watches one observed field of a binding. */
-    public interface FieldListener {
-        Object getTarget();
-
-        void setTarget(Object target);
-
-        void setLifecycleOwner(LifecycleOwner owner);
-    }
-
-    public interface FieldListenerFactory {
-        FieldListener create(ViewDataBinding binding, int localFieldId);
     }
 
     /**
@@ -273,11 +268,11 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    public static boolean safeUnbox(Boolean value) {
+    protected static boolean safeUnbox(Boolean value) {
         return value != null && value;
     }
 
-    public static double safeUnbox(Double value) {
+    protected static double safeUnbox(Double value) {
         return value == null ? 0.0 : value;
     }
 
@@ -315,6 +310,25 @@ public abstract class ViewDataBinding implements Observable {
                 }
             }
             return -1;
+        }
+    }
+
+    /**
+     * An inverse listener of a screen's binding: when the property mPropertyId of an included
+     * binding changes, onChange copies the included field's value back into the screen's view model.
+     */
+    public abstract static class PropertyChangedInverseListener extends OnPropertyChangedCallback implements InverseBindingListener {
+        final int mPropertyId;
+
+        public PropertyChangedInverseListener(int propertyId) {
+            this.mPropertyId = propertyId;
+        }
+
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            if (propertyId == this.mPropertyId || propertyId == 0) {
+                onChange();
+            }
         }
     }
 }

@@ -10,22 +10,27 @@ import kotlinx.coroutines.launch
 import java.lang.ref.ReferenceQueue
 
 /**
- * Stand-in for androidx.databinding's ViewDataBindingKtx (databinding-ktx is not served): a
- * binding's field observes a flow, and each value the flow gives while the lifecycle owner is
- * started tells the binding that the field changed.
+ * Stand-in for androidx.databinding's ViewDataBindingKtx (databinding-ktx builds on the runtime's
+ * own listeners, which the runtime stand-in does not have): a binding's field observes a flow, and
+ * each value the flow gives while the lifecycle owner is started tells the binding that the field
+ * changed.
  */
 object ViewDataBindingKtx {
+    private val CREATE_STATE_FLOW_LISTENER = CreateWeakListener { binding, localFieldId, referenceQueue ->
+        StateFlowListener(binding, localFieldId, referenceQueue).listener
+    }
+
     @JvmStatic
     fun updateStateFlowRegistration(viewDataBinding: ViewDataBinding, localFieldId: Int, observable: Flow<*>?): Boolean =
-        viewDataBinding.updateRegistration(localFieldId, observable) { binding, fieldId -> StateFlowListener(binding, fieldId, null).listener }
+        viewDataBinding.updateRegistration(localFieldId, observable, CREATE_STATE_FLOW_LISTENER)
 
     /** The listener of one flow field; [listener] is the one the binding keeps. */
     class StateFlowListener(
         private val binding: ViewDataBinding,
         private val localFieldId: Int,
-        @Suppress("UNUSED_PARAMETER") referenceQueue: ReferenceQueue<*>?,
-    ) : ViewDataBinding.FieldListener {
-        val listener: ViewDataBinding.FieldListener get() = this
+        @Suppress("UNUSED_PARAMETER") referenceQueue: ReferenceQueue<ViewDataBinding>,
+    ) : WeakListener {
+        val listener: WeakListener get() = this
 
         private var target: Flow<*>? = null
         private var owner: LifecycleOwner? = null

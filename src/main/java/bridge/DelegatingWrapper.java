@@ -101,7 +101,7 @@ import status.PendingState;
 import status.ProgressState;
 
 import androidx.camera.core.Logger;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlinx.coroutines.internal.Symbol;
 
@@ -258,13 +258,13 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
         switch (this.kind) {
             case 3:
                 CardInputFieldBinding cardBinding = (CardInputFieldBinding) this.delegate;
-                BindingAdapters.getTextString(cardBinding.editText);
+                TextViewBindingAdapter.getTextString(cardBinding.editText);
                 return;
             case 4:
                 // The view model and its phone field may each be null. The text is written only
                 // when both exist.
                 BasePostPayBinding phoneBinding = (BasePostPayBinding) this.delegate;
-                String phoneText = BindingAdapters.getTextString(phoneBinding.phoneInput);
+                String phoneText = TextViewBindingAdapter.getTextString(phoneBinding.phoneInput);
                 PostPayViewModel phoneViewModel = phoneBinding.viewModel;
                 if (phoneViewModel != null) {
                     MutableStateField phoneField = phoneViewModel.phoneFlow;
@@ -279,11 +279,11 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                 synchronized (((FragmentSouhoolaOptionsBinding) this.delegate)) {
                     ((FragmentSouhoolaOptionsBinding) this.delegate).mDirtyFlags |= 512;
                 }
-                ((FragmentSouhoolaOptionsBinding) this.delegate).m();
+                ((FragmentSouhoolaOptionsBinding) this.delegate).requestRebind();
                 return;
             case 6:
                 TamaraBindingBase emailBinding = (TamaraBindingBase) this.delegate;
-                String emailText = BindingAdapters.getTextString(emailBinding.mobileInput.mEditText);
+                String emailText = TextViewBindingAdapter.getTextString(emailBinding.mobileInput.mEditText);
                 EmailValidationViewModel emailViewModel = emailBinding.viewModel;
                 if (emailViewModel != null) {
                     MutableStateFlow emailField = emailViewModel.emailFlow;

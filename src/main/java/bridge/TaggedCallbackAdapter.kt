@@ -24,7 +24,7 @@ import com.google.zxing.Writer
 import com.google.zxing.oned.EAN13Writer as Ean13Encoder
 import com.google.android.gms.internal.common.BaseProxy
 import com.google.android.gms.internal.common.ParcelHelper
-import androidx.databinding.InverseBindingListener as ChangeListener
+import androidx.databinding.InverseBindingListener
 import app.binding.SouhoolaInputFieldBinding
 import app.binding.NiftDetailsBindingImpl as DetailsBindingImpl
 import app.binding.ValuPaymentBinding
@@ -71,7 +71,7 @@ import com.google.android.gms.common.internal.service.ResultCallbackStub as Task
 import io.flutter.plugin.common.MethodChannel.Result as ResultHandler
 import androidx.camera.core.impl.UseCaseAdditionSimulator
 import androidx.camera.core.Logger
-import adapters.BindingAdapters as TextBindings
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
 import java.lang.reflect.Proxy
@@ -85,7 +85,7 @@ import kotlin.reflect.KClass
 /**
  * One adapter for many small callbacks; [tag] selects the behaviour and [target] holds the object it works on.
  */
-open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, FutureCallback<Any?>, CallHandler, RemoteCall<Any, Any>,
+open class TaggedCallbackAdapter : InverseBindingListener, ImageProxy.PlaneProxy, FutureCallback<Any?>, CallHandler, RemoteCall<Any, Any>,
     Writer, CompleterResolver<Any?>, OtpListener {
 
     val tag: Int
@@ -349,7 +349,7 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
         when (tag) {
             4 -> {
                 val binding = target as SouhoolaInputFieldBinding
-                val text = TextBindings.getTextString(binding.mEditText)
+                val text = TextViewBindingAdapter.getTextString(binding.mEditText)
                 val holder = binding.mAmount
                 holder?.value = text
             }
@@ -371,7 +371,7 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
             }
             7 -> {
                 val binding: TabbyBindingBase = target as TabbyBinding
-                val text = TextBindings.getTextString(binding.mobileNumberInput)
+                val text = TextViewBindingAdapter.getTextString(binding.mobileNumberInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val holder = viewModel.mobileNumberState

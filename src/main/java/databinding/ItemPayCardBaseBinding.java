@@ -5,12 +5,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of a saved-card row (obremex_sdk_item_pay_card): the row itself, the brand icon, the
  * masked number and token lines, the selection mark and the CVV entry shown on the selected row.
  */
-public abstract class ItemPayCardBaseBinding extends G0.n_2 {
+public abstract class ItemPayCardBaseBinding extends ViewDataBinding {
     public final ImageView cardBrandIcon;
     public final EditText payCardEtSavedCardCvv;
     public final ImageView cvvLayout;
@@ -20,7 +21,7 @@ public abstract class ItemPayCardBaseBinding extends G0.n_2 {
 
     protected ItemPayCardBaseBinding(Object component, View root, ImageView cardBrandIcon, EditText payCardEtSavedCardCvv,
                                      ImageView cvvLayout, LinearLayout cardContainer, TextView cardTitle, TextView cardSubtitle) {
-        super((G0.d_2) component, root, 0);
+        super(component, root, 0);
         this.cardBrandIcon = cardBrandIcon;
         this.payCardEtSavedCardCvv = payCardEtSavedCardCvv;
         this.cvvLayout = cvvLayout;

@@ -10,8 +10,8 @@ import com.obremex.obremex_sdk.ui.payment_methods.common.card.PayCardFragment;
 import databinding.ItemPayCardBaseBinding;
 import app.binding.ItemPayCardBinding;
 
-import G0.e_2;
-import G0.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,8 +54,8 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardViewH
         synchronized (savedCardBinding) {
             savedCardBinding.mDirtyFlags |= 1L;
         }
-        savedCardBinding.b(41);
-        savedCardBinding.m();
+        savedCardBinding.notifyPropertyChanged(41);
+        savedCardBinding.requestRebind();
 
         // A new listener is created on every bind, replacing the previous one on this view.
         cardHolder.binding.cardContainer.setOnClickListener(new CardClickListener(cardHolder, this, card, 0));
@@ -98,7 +98,7 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardViewH
         }
         LayoutInflater inflater = this.inflater;
         Intrinsics.checkNotNull(inflater);
-        n_2 binding = e_2.b(inflater, 2131493624, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131493624, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The layout's binding must be an ItemPayCardBaseBinding; binding a row casts it further to
         // ItemPayCardBinding.
@@ -115,7 +115,7 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardViewH
         boolean isSelected = Intrinsics.areEqual(binding, this.selectedView);
         // Selected items use bold text (style 1) and a visible CVV (0). Others use normal text (0)
         // and a gone CVV (8).
-        binding.e.setBackgroundResource(isSelected ? 2131231274 : 2131231273);
+        binding.getRoot().setBackgroundResource(isSelected ? 2131231274 : 2131231273);
         TextView title = binding.cardTitle;
         title.setTypeface(title.getTypeface(), isSelected ? 1 : 0);
         TextView subtitle = binding.cardSubtitle;

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.BaseSimpleBinding
@@ -47,8 +48,8 @@ class PaymentMethodDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = G0.e_2.b(inflater, R.layout.obremex_sdk_fragment_obremex_sdk_bottom_sheet, container, false)
-        binding.q(viewLifecycleOwner)
+        binding = DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_obremex_sdk_bottom_sheet, container, false)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         // This is null when there are no arguments, which leads to the unsupported screen unless a
         // result screen is requested.
         val paymentMethod = arguments?.getParcelable<PaymentMethod>("singlePaymentMethod")
@@ -103,7 +104,7 @@ class PaymentMethodDialogFragment : BottomSheetDialogFragment() {
         navGraph.setStartDestination(initialDestination)
         navController.setGraph(navGraph, args)
 
-        return binding.e
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.bank_installment.BankInstallmentFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
@@ -23,12 +25,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase implements LifecycleBinding {
-  public static final B0.h_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1, but the constructor's h() call replaces it with 0x8.
+   * Starts at -1, but the constructor's invalidateAll() call replaces it with 0x8.
    */
   public long dirtyFlags = -1L;
 
@@ -38,10 +40,10 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   public final ClickListener clickListener;
 
   static {
-    sIncludes = new B0.h_2(8);
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // Includes sit at indices 3 and 4, and the ids at 5 to 7. The constructor casts index 5 to the
     // spinner, 7 to the grid and 1 to the submit button, so keep these in step.
-    sIncludes.e0(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text"}, new int[]{3, 4}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_edit_text});
+    sIncludes.setIncludes(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text"}, new int[]{3, 4}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_edit_text});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bank_select, 5);
     sViewsWithIds.put(R.id.tenure_info, 6);
@@ -49,7 +51,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   }
 
   public BankInstallmentBindingImpl(View view) {
-    this(view, G0.n_2.j(view, 8, sIncludes, sViewsWithIds));
+    this(view, mapBindings(view, 8, sIncludes, sViewsWithIds));
   }
 
   private BankInstallmentBindingImpl(View view, Object[] bindings) {
@@ -57,12 +59,12 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     this.submitButton.setTag(null);
     this.include1 = (MainHeaderBinding) bindings[3];
     if (include1 != null) {
-      include1.j_2 = this;
+      setContainedBinding(include1);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.include0 = (SouhoolaInputFieldBinding) bindings[4];
     if (include0 != null) {
-      include0.j_2 = this;
+      setContainedBinding(include0);
     }
     {
         Object rawLoading = bindings[2];
@@ -70,13 +72,13 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
           IncludedLayoutBinding.bind((View) rawLoading);
         }
     }
-    r(view);
+    setRootTag(view);
     this.clickListener = new ClickListener(1, 0, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -98,7 +100,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
             validationLiveData = null;
         }
         // observe the selected option so the button state follows it
-        G0.r_2.a(this, 0, validationLiveData);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, validationLiveData);
         // A null viewModel and an unset option both count as missing.
         boolean selectionMissing = (validationLiveData != null ? (InstallmentOption) validationLiveData.getValue() : null) == null;
 
@@ -119,7 +121,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     if ((dirtyFlags & 0x8L) != 0) {
       this.submitButton.setOnClickListener(clickListener);
       this.include0.setHint("");
-      this.include0.setLabel(e.getResources().getString(2131886306));
+      this.include0.setLabel(getRoot().getResources().getString(2131886306));
       this.include0.setInputType(2);
       this.include0.setMaxLength(10);
     }
@@ -130,38 +132,38 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
       include1.setValidationResult(loadingValue);
     }
     // Both includes are called on every pass.
-    include1.d();
-    include0.d();
+    executeBindingsOn(include1);
+    executeBindingsOn(include0);
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x8L;
     }
-    include1.h();
-    include0.h();
-    m();
+    include1.invalidateAll();
+    include0.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (include1.g()) {
+    if (include1.hasPendingBindings()) {
         return true;
     }
-    if (include0.g()) {
+    if (include0.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean k(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeSelectedOption((StateFlow) object, index);
@@ -207,9 +209,9 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   }
 
   @Override
-  public void q(androidx.lifecycle.LifecycleOwner owner) {
-    super.q(owner);
-    include1.q(owner);
-    include0.q(owner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    include1.setLifecycleOwner(owner);
+    include0.setLifecycleOwner(owner);
   }
 }

@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import in.aabhasjindal.otptextview.OtpTextView;
 
-public abstract class BaseOtpBinding extends BindingBase {
+public abstract class BaseOtpBinding extends ViewDataBinding {
 
     public final OtpTextView otpInput;
 
@@ -19,7 +19,7 @@ public abstract class BaseOtpBinding extends BindingBase {
      */
     public String otpText;
 
-    public BaseOtpBinding(BindingComponent owner, View root, OtpTextView otpInput, TextView subtitle) {
+    public BaseOtpBinding(DataBindingComponent owner, View root, OtpTextView otpInput, TextView subtitle) {
         super(owner, root, 0);
         this.otpInput = otpInput;
         this.subtitleText = subtitle;

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.obremex.obremex_sdk.ui.embedded.saved_cards.PayCardEmbeddedView;
-import databinding.BindingComponent;
-import databinding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseSavedCardsBinding extends BindingBase {
+public abstract class BaseSavedCardsBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
     public PayCardEmbeddedView view;
 
     public BaseSavedCardsBinding(
-            BindingComponent component,
+            DataBindingComponent component,
             View root,
             LinearLayout container
     ) {

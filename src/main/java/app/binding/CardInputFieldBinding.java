@@ -5,8 +5,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class CardInputFieldBinding extends G0.n_2 {
+public final class CardInputFieldBinding extends ViewDataBinding {
   public androidx.databinding.InverseBindingListener inputListener;
 
   public long mDirtyFlags;
@@ -28,7 +31,7 @@ public final class CardInputFieldBinding extends G0.n_2 {
 
   public final TextView labelText;
 
-  public CardInputFieldBinding(G0.d_2 bindingComponent, View view,
+  public CardInputFieldBinding(DataBindingComponent bindingComponent, View view,
       ImageView cardBrandIcon, EditText editText, TextView labelText) {
     super(bindingComponent, view, 1);
     this.cardBrandIcon = cardBrandIcon;
@@ -65,7 +68,7 @@ public final class CardInputFieldBinding extends G0.n_2 {
     synchronized(this) {
       mDirtyFlags |= flag;
     }
-    m();
+    requestRebind();
   }
 
   /**
@@ -73,7 +76,7 @@ public final class CardInputFieldBinding extends G0.n_2 {
    * the update is kept for the next call.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -99,10 +102,10 @@ public final class CardInputFieldBinding extends G0.n_2 {
       editText.setHint(hint);
     }
     if (ifDirtyValue != 0L && maxLength != null) {
-      X2.t0_2.b(editText, maxLength);
+      TextViewBindingAdapter.setMaxLength(editText, maxLength);
     }
     if ((dirtyFlags & 0x41L) != 0) {
-      X2.t0_2.c(editText, null);
+      TextViewBindingAdapter.setText(editText, null);
     }
     if ((dirtyFlags & 0x44L) != 0 && inputType != 0) {
       EditText view = editText;
@@ -111,15 +114,15 @@ public final class CardInputFieldBinding extends G0.n_2 {
     // A field-0 change alone (0x1) runs the 0x41 block above but not this one. This one runs only
     // with 0x40.
     if ((dirtyFlags & 0x40L) != 0L) {
-      X2.t0_2.d(editText, inputListener);
+      TextViewBindingAdapter.setTextWatcher(editText, null, null, null, inputListener);
     }
     if ((dirtyFlags & 0x48L) != 0) {
-      X2.t0_2.c(labelText, label);
+      TextViewBindingAdapter.setText(labelText, label);
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -129,16 +132,16 @@ public final class CardInputFieldBinding extends G0.n_2 {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Every mask tested in c() includes 0x40, so this flag makes every block run.
+      // Every mask tested in executeBindings() includes 0x40, so this flag makes every block run.
       mDirtyFlags = 0x40L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
       case 0 :
         return _onFieldChange_nWrapper((StateFlow) object, index);

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import bindings.ForsaOtpVerificationBinding;
@@ -16,10 +17,10 @@ import forsaotp.ForsaOtpVerificationViewModel;
  * session's keys; the button confirms the payment's reference with the OTP typed in.
  */
 public final class ForsaOtpVerificationFragmentBinding extends ForsaOtpVerificationBinding implements LifecycleBinding {
-    private static final B0.h_2 sIncludes = new B0.h_2(4);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     static {
-        sIncludes.e0(0, new String[]{"obremex_sdk_main_header"}, new int[]{3}, new int[]{R.layout.obremex_sdk_main_header});
+        sIncludes.setIncludes(0, new String[]{"obremex_sdk_main_header"}, new int[]{3}, new int[]{R.layout.obremex_sdk_main_header});
     }
 
     public ForsaOtpVerificationFragment fragment;
@@ -30,19 +31,19 @@ public final class ForsaOtpVerificationFragmentBinding extends ForsaOtpVerificat
     private final ClickListener submitListener = new ClickListener(1, 0, this);
 
     public ForsaOtpVerificationFragmentBinding(View view) {
-        this(view, G0.n_2.j(view, 4, sIncludes, null));
+        this(view, mapBindings(view, 4, sIncludes, null));
     }
 
     private ForsaOtpVerificationFragmentBinding(View view, Object[] bindings) {
         super(view, (EditText) bindings[1], (SDKCustomButton) bindings[2]);
         this.header = (MainHeaderBinding) bindings[3];
-        this.header.j_2 = this;
-        r(view);
-        h();
+        setContainedBinding(this.header);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -58,30 +59,30 @@ public final class ForsaOtpVerificationFragmentBinding extends ForsaOtpVerificat
         if ((flags & 0x6L) != 0 && this.viewModel != null) {
             this.header.setValidationResult(this.viewModel.getValidationResult());
         }
-        this.header.d();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.header.h();
-        m();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.g();
+        return this.header.hasPendingBindings();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object field) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 

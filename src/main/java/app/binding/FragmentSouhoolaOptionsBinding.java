@@ -10,8 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import options.OptionItem;
 import app.payment2.OptionsPaymentLambda;
 import app.payment2.SouhoolaOptionsFragmentArgs;
@@ -31,12 +34,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views c() updates, so every
+ * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views executeBindings() updates, so every
  * field read there must have its bit set when it changes.
  */
 public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implements LifecycleBinding {
 
-    public static final B0.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View mDividerView;
     public final TextView mErrorText;
@@ -53,16 +56,16 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     public final TextView mFeeText;
     public ObserverCallback mPendingCheckedListener;
     /**
-     * Bits 0x1 to 0x40 are set by k() for local field ids 0 to 6, and 0x400 by h(). Bits from
-     * 0x800 upward are set only inside c() to record which way a condition went.
+     * Bits 0x1 to 0x40 are set by onFieldChange() for local field ids 0 to 6, and 0x400 by invalidateAll(). Bits from
+     * 0x800 upward are set only inside executeBindings() to record which way a condition went.
      */
     public long mDirtyFlags;
 
     static {
-        sIncludes = new B0.h_2(19);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The two included layouts under slot 1 fill binding slots 16 and 17. The constructor
         // casts those slots to the header and input field bindings.
-        sIncludes.e0(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text"}, new int[]{16, 17}, new int[]{2131493629, 2131493584});
+        sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_edit_text"}, new int[]{16, 17}, new int[]{2131493629, 2131493584});
         sViewsWithIds = new SparseIntArray();
         // This view fills slot 18, which is passed to super as the GridView.
         sViewsWithIds.put(2131297594, 18);
@@ -71,20 +74,20 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     public FragmentSouhoolaOptionsBinding(View root) {
         // The slot count of 19 must cover the highest index used (18). A smaller count would make
         // the casts in the other constructor fail.
-        this(root, G0.n_2.j(root, 19, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentSouhoolaOptionsBinding(View root, Object[] binding) {
         super(null, root, (SDKCustomButton) binding[14], (CheckBox) binding[13], (SouhoolaInputFieldBinding) binding[17], (GridView) binding[18], (TextView) binding[4], (TextView) binding[2]);
         mCheckedChangeListener = new DelegatingWrapper(5, this);
         mCheckedChangeCallback = new ObserverCallback(this, 2);
-        // This value is overwritten when h() runs at the end of the constructor, which sets only
+        // This value is overwritten when invalidateAll() runs at the end of the constructor, which sets only
         // the full-rebind bit.
         mDirtyFlags = -1L;
         mSubmitButton.setTag(null);
         mCheckBox.setTag(null);
         if (mInputField != null) {
-            mInputField.j_2 = this;
+            setContainedBinding(mInputField);
         }
         ((NestedScrollView) binding[0]).setTag(null);
         ((LinearLayout) binding[1]).setTag(null);
@@ -92,7 +95,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         mDividerView.setTag(null);
         mSouhoolaOptionsViewModelBinding = (MainHeaderBinding) binding[16];
         if (mSouhoolaOptionsViewModelBinding != null) {
-            mSouhoolaOptionsViewModelBinding.j_2 = this;
+            setContainedBinding(mSouhoolaOptionsViewModelBinding);
         }
         mHeaderContainer = (LinearLayout) binding[11];
         mHeaderContainer.setTag(null);
@@ -116,11 +119,11 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         mFeeText.setTag(null);
         mInstallmentText.setTag(null);
         mRemainingText.setTag(null);
-        r(root);
+        setRootTag(root);
         mClickListener = new ClickListener(1, 0, this);
-        // h() must run last, because it calls h() on both included bindings, and those fields are
+        // invalidateAll() must run last, because it calls invalidateAll() on both included bindings, and those fields are
         // assigned only above.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -152,7 +155,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         // The flags are read and cleared under the lock, so a change that arrives during binding
         // sets bits for the next pass and is not lost.
@@ -191,8 +194,8 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                     fragmentVisibleField = viewModel.enabled;
                 // Observing this field under local id 0 makes a later change call k(0, 0, ...),
                 // which sets 0x1.
-                G0.r_2.a(this, 0, fragmentVisibleField);
-                boolean fragmentVisible = G0.n_2.o(fragmentVisibleField != null ? (Boolean) fragmentVisibleField.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, fragmentVisibleField);
+                boolean fragmentVisible = safeUnbox(fragmentVisibleField != null ? (Boolean) fragmentVisibleField.getValue() : null);
                 if (visibleFlags != 0L)
                     flags |= fragmentVisible ? 0x1000L : 0x800L;
                 // Android visibility values: 0 is VISIBLE and 8 is GONE. The input and error text
@@ -206,7 +209,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 amountField = null;
                 if (viewModel != null)
                     amountField = viewModel.amount;
-                G0.r_2.a(this, 3, amountField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, amountField);
                 if (amountField != null) {
                     String amountVal = (String) amountField.getValue();
                 }
@@ -218,7 +221,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 MutableStateFlow installmentField = null;
                 if (viewModel != null)
                     installmentField = viewModel.installmentAmount;
-                G0.r_2.a(this, 4, installmentField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, installmentField);
                 Double installVal = installmentField != null ? (Double) installmentField.getValue() : null;
                 installmentText = String.format(mInstallmentText.getResources().getString(2131886400), installVal);
                 formattedAmount = installVal != null ? installVal.toString() : null;
@@ -238,10 +241,10 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 remainingField = null;
                 if (viewModel != null)
                     remainingField = viewModel.remainingAmount;
-                G0.r_2.a(this, 5, remainingField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, remainingField);
                 remainingVal = remainingField != null ? (Double) remainingField.getValue() : null;
                 String remainingStr = remainingVal != null ? remainingVal.toString() : null;
-                double remaining = G0.n_2.n(remainingVal);
+                double remaining = safeUnbox(remainingVal);
                 // The title and the remaining label both append the remaining amount as
                 // Double.toString, for example 120.5 gives "<label> 120.5".
                 titleText = mTitleText.getResources().getString(2131886354) + " " + remainingStr;
@@ -267,7 +270,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 MutableStateFlow selectedPlanField = null;
                 if (viewModel != null)
                     selectedPlanField = viewModel.selectedPlan;
-                G0.r_2.a(this, 6, selectedPlanField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, selectedPlanField);
                 selectedPlan = selectedPlanField != null ? (OptionItem) selectedPlanField.getValue() : null;
                 hasSelectedPlan = selectedPlan != null;
 
@@ -329,11 +332,11 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             MutableStateFlow planAmountField = null;
             if (viewModel != null)
                 planAmountField = viewModel.downPaymentValue;
-            G0.r_2.a(this, 2, planAmountField);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, planAmountField);
             double plan = selectedPlan != null ? selectedPlan.getAmount() : selectedPlanPrice;
             // The sum is of the view model's plan amount and the selected plan's amount. For
             // example, 0.0 plus 250.0 is above zero, which shows the checkbox group.
-            positivePlanAmount = G0.n_2.n(planAmountField != null ? (Double) planAmountField.getValue() : null) + plan > 0.0D;
+            positivePlanAmount = safeUnbox(planAmountField != null ? (Double) planAmountField.getValue() : null) + plan > 0.0D;
         } else {
             positivePlanAmount = false;
         }
@@ -343,8 +346,8 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         if ((flags & 0x40000L) != 0L) {
             if (viewModel != null)
                 remainingField = viewModel.remainingAmount;
-            G0.r_2.a(this, 5, remainingField);
-            positiveRemaining = G0.n_2.n(remainingField != null ? (Double) remainingField.getValue() : remainingVal) > 0.0D;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 5, remainingField);
+            positiveRemaining = safeUnbox(remainingField != null ? (Double) remainingField.getValue() : remainingVal) > 0.0D;
             if ((flags & 0x4a0L) != 0L)
                 flags |= positiveRemaining ? 0x10000L : 0x8000L;
         }
@@ -381,16 +384,16 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             mSubmitButton.setEnabled(submitEnabled);
         }
 
-        // 0x400 is the full-rebind bit set in h(); listeners and static input settings are applied then
+        // 0x400 is the full-rebind bit set in invalidateAll(); listeners and static input settings are applied then
         boolean listenerSet = (flags & 0x400L) != 0L;
         if (listenerSet) {
             mSubmitButton.setOnClickListener(mClickListener);
-            mCheckBox.setOnCheckedChangeListener(mCheckedChangeListener == null ? null : new H0.a_2(mCheckedChangeListener));
-            mInputField.setLabel(e.getResources().getString(2131886398));
+            CompoundButtonBindingAdapter.setListeners(mCheckBox, null, mCheckedChangeListener);
+            mInputField.setLabel(getRoot().getResources().getString(2131886398));
             // 2 is InputType.TYPE_CLASS_NUMBER, and input is limited to 6 characters.
             mInputField.setInputType(Integer.valueOf(2));
             mInputField.setMaxLength(Integer.valueOf(6));
-            G0.n_2.p(mInputField, mPendingCheckedListener, mCheckedChangeCallback);
+            setBindingInverseListener(mInputField, mPendingCheckedListener, mCheckedChangeCallback);
         }
 
         if ((flags & 0x4c4L) != 0L) {
@@ -399,7 +402,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             mFeeContainer.setVisibility(checkVisibility);
         }
         if ((flags & 0x481L) != 0L) {
-            mInputField.e.setVisibility(inputVisibility);
+            mInputField.getRoot().setVisibility(inputVisibility);
             mErrorText.setVisibility(inputVisibility);
         }
         if ((flags & 0x488L) != 0L) {
@@ -417,18 +420,18 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             mSouhoolaOptionsViewModelBinding.setValidationResult(validationResult);
         }
         if ((flags & 0x4a0L) != 0L) {
-            BindingAdapters.setText(mTitleText, titleText);
-            BindingAdapters.setText(mRemainingText, remainingText);
+            TextViewBindingAdapter.setText(mTitleText, titleText);
+            TextViewBindingAdapter.setText(mRemainingText, remainingText);
             mRemainingText.setVisibility(remainingVisibility);
         }
 
         if ((flags & 0x4c0L) != 0L) {
             mAmountContainer.setVisibility(amountContainerVisibility);
-            BindingAdapters.setText(mFeeText, feeText);
+            TextViewBindingAdapter.setText(mFeeText, feeText);
         }
         if ((flags & 0x490L) != 0L) {
-            BindingAdapters.setText(mAmountText, formattedAmount);
-            BindingAdapters.setText(mInstallmentText, installmentText);
+            TextViewBindingAdapter.setText(mAmountText, formattedAmount);
+            TextViewBindingAdapter.setText(mInstallmentText, installmentText);
         }
         if (listenerSet) {
             // The callback is stored after it is handed over, so the next full rebind passes it as
@@ -436,37 +439,37 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             mPendingCheckedListener = mCheckedChangeCallback;
         }
         // The included bindings run after this binding has pushed its values into them.
-        mSouhoolaOptionsViewModelBinding.d();
-        mInputField.d();
+        executeBindingsOn(mSouhoolaOptionsViewModelBinding);
+        executeBindingsOn(mInputField);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
         }
-        if (mSouhoolaOptionsViewModelBinding.g())
+        if (mSouhoolaOptionsViewModelBinding.hasPendingBindings())
             return true;
-        if (mInputField.g())
+        if (mInputField.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This sets only the full-rebind bit, which replaces any pending bits, because a full
             // rebind updates every view.
             mDirtyFlags = 1024L;
         }
-        mSouhoolaOptionsViewModelBinding.h();
-        mInputField.h();
-        m();
+        mSouhoolaOptionsViewModelBinding.invalidateAll();
+        mInputField.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object fragment) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object fragment) {
         switch (localFieldId) {
             case 0:
                 Object value = (StateFlow) fragment;
@@ -524,9 +527,9 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     }
 
     @Override
-    public final void q(androidx.lifecycle.LifecycleOwner owner) {
-        super.q(owner);
-        mSouhoolaOptionsViewModelBinding.q(owner);
-        mInputField.q(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        mSouhoolaOptionsViewModelBinding.setLifecycleOwner(owner);
+        mInputField.setLifecycleOwner(owner);
     }
 }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import databinding.ObservableBinding;
+import androidx.databinding.ViewDataBinding;
 import easypaisa.EasyPaisaViewModel;
 import flow.MutableStateField;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Pushes edits from an included input field back into the EasyPaisa view model.
  */
-public final class InputSyncListener extends ObservableBinding {
+public final class InputSyncListener extends ViewDataBinding.PropertyChangedInverseListener {
 
     public final int index;
     public final EasyPaisaBinding owner;

@@ -6,13 +6,15 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.obremex.obremex_sdk.R;
 
 /**
  * Binding of a Souhoola installment plan row. The adapter fills its views itself, so nothing is
  * bound by expression: the views are found by id. Bit 0x1 is the full rebind.
  */
-public final class ItemInstallmentPlanBinding extends G0.n_2 {
+public final class ItemInstallmentPlanBinding extends ViewDataBinding {
     /** The views found by id: the radio button, the details column, the period and the amount. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,7 +31,7 @@ public final class ItemInstallmentPlanBinding extends G0.n_2 {
     public final TextView periodText;
     public long mDirtyFlags = -1L;
 
-    public ItemInstallmentPlanBinding(G0.d_2 component, View root, RadioButton radioButton, RelativeLayout itemLayout,
+    public ItemInstallmentPlanBinding(DataBindingComponent component, View root, RadioButton radioButton, RelativeLayout itemLayout,
                                       TextView amountText, TextView periodText) {
         super(component, root, 0);
         this.radioButton = radioButton;
@@ -39,29 +41,29 @@ public final class ItemInstallmentPlanBinding extends G0.n_2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 }

@@ -3,15 +3,17 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings whose layout provides a LinearLayoutCompat, kept as container.
  */
-public abstract class LinearLayoutBindingBase extends G0.n_2 {
+public abstract class LinearLayoutBindingBase extends ViewDataBinding {
 
     public final LinearLayoutCompat container;
 
-    public LinearLayoutBindingBase(G0.d_2 bindingComponent, View root, LinearLayoutCompat toolbarLayout) {
+    public LinearLayoutBindingBase(DataBindingComponent bindingComponent, View root, LinearLayoutCompat toolbarLayout) {
         super(bindingComponent, root, 0);
         container = toolbarLayout;
     }

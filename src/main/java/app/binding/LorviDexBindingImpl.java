@@ -5,13 +5,14 @@ import android.widget.EditText;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
 import com.obremex.obremex_sdk.ui.payment_methods.pk.lorvidex.LorviDexFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
@@ -55,9 +56,9 @@ public final class LorviDexBindingImpl extends LorviDexBinding implements Lifecy
         this.otpInput.setTag(null);
         this.payButton.setTag(null);
         this.header = (MainHeaderBinding) bindings[5];
-        this.header.mContainingBinding = this;
+        setContainedBinding(this.header);
         this.amountHeader = (SouhoolaSummaryItemBinding) bindings[6];
-        this.amountHeader.mContainingBinding = this;
+        setContainedBinding(this.amountHeader);
         setRootTag(view);
         this.mCallback = new ClickListener(1, 0, this);
         invalidateAll();
@@ -67,7 +68,7 @@ public final class LorviDexBindingImpl extends LorviDexBinding implements Lifecy
         LorviDexViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             MutableStateField state = field == 0 ? viewModel.otpState : viewModel.mobileNumberState;
-            state.setValue(BindingAdapters.getTextString(input));
+            state.setValue(TextViewBindingAdapter.getTextString(input));
         }
     }
 
@@ -96,14 +97,14 @@ public final class LorviDexBindingImpl extends LorviDexBinding implements Lifecy
         String currency = null;
         if ((flags & 0x51L) != 0L) {
             MutableStateField otpState = viewModel != null ? viewModel.otpState : null;
-            G0.r_2.a(this, 0, otpState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, otpState);
             if (otpState != null) {
                 otp = (String) otpState.getValue();
             }
         }
         if ((flags & 0x52L) != 0L) {
             MutableStateField mobileNumberState = viewModel != null ? viewModel.mobileNumberState : null;
-            G0.r_2.a(this, 1, mobileNumberState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mobileNumberState);
             if (mobileNumberState != null) {
                 mobileNumber = (String) mobileNumberState.getValue();
             }
@@ -114,16 +115,16 @@ public final class LorviDexBindingImpl extends LorviDexBinding implements Lifecy
         }
         if ((flags & 0x40L) != 0L) {
             this.payButton.setOnClickListener(this.mCallback);
-            BindingAdapters.setMaxLength(this.otpInput, 6);
-            BindingAdapters.setMaxLength(this.mobileNumberInput, 10);
-            BindingAdapters.setTextWatcher(this.otpInput, this.otpListener);
-            BindingAdapters.setTextWatcher(this.mobileNumberInput, this.mobileNumberListener);
+            TextViewBindingAdapter.setMaxLength(this.otpInput, 6);
+            TextViewBindingAdapter.setMaxLength(this.mobileNumberInput, 10);
+            TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, this.otpListener);
+            TextViewBindingAdapter.setTextWatcher(this.mobileNumberInput, null, null, null, this.mobileNumberListener);
         }
         if ((flags & 0x51L) != 0L) {
-            BindingAdapters.setText(this.otpInput, otp);
+            TextViewBindingAdapter.setText(this.otpInput, otp);
         }
         if ((flags & 0x52L) != 0L) {
-            BindingAdapters.setText(this.mobileNumberInput, mobileNumber);
+            TextViewBindingAdapter.setText(this.mobileNumberInput, mobileNumber);
         }
         if ((flags & 0x60L) != 0L) {
             this.header.setFragment(this.mFragment);
@@ -132,8 +133,8 @@ public final class LorviDexBindingImpl extends LorviDexBinding implements Lifecy
             this.amountHeader.setSummaryValue(amount);
             this.amountHeader.setSummaryTitle(currency);
         }
-        this.header.executeBindingsInternal();
-        this.amountHeader.executeBindingsInternal();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.amountHeader);
     }
 
     @Override

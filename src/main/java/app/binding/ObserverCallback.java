@@ -1,6 +1,6 @@
 package app.binding;
 
-import databinding.ObservableBinding;
+import androidx.databinding.ViewDataBinding;
 import flow.MutableStateField;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import postpay.PostPayViewModel;
@@ -14,12 +14,12 @@ import app.payment.tamara.EmailValidationViewModel;
  * must match the binding passed in. Each case casts target to a fixed binding type, and a mismatch
  * throws ClassCastException.
  */
-public final class ObserverCallback extends ObservableBinding {
+public final class ObserverCallback extends ViewDataBinding.PropertyChangedInverseListener {
 
-    public final G0.n_2 target;
+    public final ViewDataBinding target;
     public final int switchId;
 
-    public ObserverCallback(G0.n_2 binding, int switchId) {
+    public ObserverCallback(ViewDataBinding binding, int switchId) {
         super(62);
         this.switchId = switchId;
         this.target = binding;

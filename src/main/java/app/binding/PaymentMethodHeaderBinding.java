@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 
 import com.obremex.obremex_sdk.R;
 
@@ -24,14 +25,14 @@ public final class PaymentMethodHeaderBinding extends LinearLayoutBindingBase {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -41,23 +42,23 @@ public final class PaymentMethodHeaderBinding extends LinearLayoutBindingBase {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Sets flag 1 before m(), so g() reports pending work until c() clears the flags to 0.
+      // Sets flag 1 before requestRebind(), so hasPendingBindings() reports pending work until executeBindings() clears the flags to 0.
       mDirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
       default:
         return false;
     }
   }
 
-  public PaymentMethodHeaderBinding(G0.d_2 bindingComponent, View view,
+  public PaymentMethodHeaderBinding(DataBindingComponent bindingComponent, View view,
       LinearLayoutCompat toolBar) {
     super(bindingComponent, view, toolBar);
   }

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.obremex.obremex_sdk.ui.result.pending.PendingFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import pending.PendingFragmentLambda;
 import app.include.IncludedLayoutBinding;
 
 /**
  * Shows the pending status message. Its done button closes the host activity.
  */
-public final class PendingResultBinding extends BindingBase implements LifecycleBinding {
+public final class PendingResultBinding extends ViewDataBinding implements LifecycleBinding {
 
     public final ClickListener mCallback;
 
@@ -101,7 +101,7 @@ public final class PendingResultBinding extends BindingBase implements Lifecycle
         }
 
         if ((dirty & 6L) != 0L) {
-            BindingAdapters.setText(this.statusText, message);
+            TextViewBindingAdapter.setText(this.statusText, message);
         }
     }
 

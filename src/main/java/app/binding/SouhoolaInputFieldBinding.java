@@ -5,7 +5,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import bridge.TaggedCallbackAdapter;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -14,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Bits: 0x1 amount, 0x2 hint, 0x4 input type, 0x8 label, 0x10 enabled, 0x20 max length, 0x40 full
  * rebind. 0x80 and 0x100 record the enabled branch.
  */
-public final class SouhoolaInputFieldBinding extends G0.n_2 {
+public final class SouhoolaInputFieldBinding extends ViewDataBinding {
 
     public final ImageView mIconView;
     public final TextView mLabelView;
@@ -28,7 +31,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
     public long mDirtyFlags;
     public MutableStateFlow mAmount;
 
-    public SouhoolaInputFieldBinding(G0.d_2 component, View root, ImageView iconView, EditText editText, TextView labelView) {
+    public SouhoolaInputFieldBinding(DataBindingComponent component, View root, ImageView iconView, EditText editText, TextView labelView) {
         super(component, root, 1);
         mIconView = iconView;
         mEditText = editText;
@@ -36,7 +39,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -62,7 +65,7 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         if ((flags & 0x44L) != 0L && inputType != null)
             resolvedInputType = (int) inputType;
         if ((flags & 0x50L) != 0L) {
-            isEnabled = G0.n_2.o(enabled);
+            isEnabled = safeUnbox(enabled);
             if ((flags & 0x50L) != 0L)
                 flags |= isEnabled ? 0x100L : 0x80L;
             // The icon is hidden (GONE) unless enabled resolves to true.
@@ -79,22 +82,22 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         if ((flags & 0x42L) != 0L)
             mEditText.setHint((CharSequence) hint);
         if ((setFlags & 0x60L) != 0L)
-            BindingAdapters.setMaxLength(mEditText, resolvedMaxLength);
+            TextViewBindingAdapter.setMaxLength(mEditText, resolvedMaxLength);
         if ((setFlags & 0x41L) != 0L)
-            BindingAdapters.setText(mEditText, amountValue);
+            TextViewBindingAdapter.setText(mEditText, amountValue);
         if ((setFlags & 0x44L) != 0L)
             mEditText.setInputType(resolvedInputType);
         // The text watcher is attached only on a full rebind, so it is not added again on every
         // amount change.
         if ((setFlags & 0x40L) != 0L)
-            BindingAdapters.setTextWatcher(mEditText, mAmountViewModel);
+            TextViewBindingAdapter.setTextWatcher(mEditText, null, null, null, mAmountViewModel);
         if ((setFlags & 0x48L) != 0L) {
-            BindingAdapters.setText(mLabelView, label);
+            TextViewBindingAdapter.setText(mLabelView, label);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L)
                 return false;
@@ -103,15 +106,15 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int index, int flag, Object object) {
+    public final boolean onFieldChange(int index, int flag, Object object) {
         if (index == 0) {
             Object amount = (StateFlow) object;
             if (flag == 0) {
@@ -129,8 +132,8 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         synchronized (this) {
             mDirtyFlags = 0x2L | mDirtyFlags;
         }
-        b(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     public final void setLabel(String label) {
@@ -138,8 +141,8 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         synchronized (this) {
             mDirtyFlags = 0x8L | mDirtyFlags;
         }
-        b(11);
-        m();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     public final void setInputType(Integer inputType) {
@@ -147,8 +150,8 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         synchronized (this) {
             mDirtyFlags = 0x4L | mDirtyFlags;
         }
-        b(19);
-        m();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     public final void setMaxLength(Integer maxLength) {
@@ -156,19 +159,19 @@ public final class SouhoolaInputFieldBinding extends G0.n_2 {
         synchronized (this) {
             mDirtyFlags = 0x20L | mDirtyFlags;
         }
-        b(23);
-        m();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     public final void setAmount(MutableStateFlow amount) {
         // The field is observed before it is stored, so later changes inside it reach k(0, 0, ...)
         // and set 0x1.
-        G0.r_2.a(this, 0, amount);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, amount);
         mAmount = amount;
         synchronized (this) {
             mDirtyFlags = 0x1L | mDirtyFlags;
         }
-        b(62);
-        m();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
 }

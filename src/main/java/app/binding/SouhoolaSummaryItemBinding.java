@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 0x1 marks the value text, 0x2 the title text, and 0x4 a full rebind that sets both.
@@ -21,12 +22,12 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
         sIncludes.put(2131297722, 3);
     }
 
-    public SouhoolaSummaryItemBinding(G0.d_2 component, View root, ConstraintLayout layout, TextView value, TextView title) {
+    public SouhoolaSummaryItemBinding(DataBindingComponent component, View root, ConstraintLayout layout, TextView value, TextView title) {
         super(component, root, layout, value, title);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -40,13 +41,13 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
         // The value text is refreshed on its own bit or on a full rebind (0x5), and the title on
         // 0x6.
         if ((flags & 0x5L) != 0L)
-            BindingAdapters.setText(mValueText, value);
+            TextViewBindingAdapter.setText(mValueText, value);
         if (titleFlag != 0L)
-            BindingAdapters.setText(mTitleText, title);
+            TextViewBindingAdapter.setText(mTitleText, title);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L)
                 return false;
@@ -55,16 +56,16 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind needs only 0x4, because both text checks include it.
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int index, int flag, Object object) {
+    public final boolean onFieldChange(int index, int flag, Object object) {
         // Nothing here is observed, so no field change can mark this binding dirty.
         return false;
     }
@@ -75,8 +76,8 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }

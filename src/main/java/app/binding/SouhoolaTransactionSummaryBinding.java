@@ -3,6 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import summary.SouhoolaTransactionSummaryViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.transactionSummary.SouhoolaTransactionSummaryFragment;
@@ -13,7 +15,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
  * plain public fields that the subclass reads on each rebind, so set them before a rebind is
  * expected to show them.
  */
-public abstract class SouhoolaTransactionSummaryBinding extends G0.n_2 {
+public abstract class SouhoolaTransactionSummaryBinding extends ViewDataBinding {
   public SouhoolaTransactionSummaryFragment fragment;
   public SouhoolaTransactionSummaryViewModel viewModel;
 
@@ -29,7 +31,7 @@ public abstract class SouhoolaTransactionSummaryBinding extends G0.n_2 {
 
   public final TextView installmentText;
 
-  public SouhoolaTransactionSummaryBinding(G0.d_2 component, View view, SDKCustomButton payButton, TextView totalAmountText, TextView feesText, TextView discountText, TextView paymentTokenText, TextView installmentText) {
+  public SouhoolaTransactionSummaryBinding(DataBindingComponent component, View view, SDKCustomButton payButton, TextView totalAmountText, TextView feesText, TextView discountText, TextView paymentTokenText, TextView installmentText) {
     super(component, view, 0);
     this.payButton = payButton;
     this.totalAmountText = totalAmountText;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.ViewDataBinding;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.sympl.SymplFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
@@ -16,12 +17,12 @@ import sympl.SymplViewModel;
 import app.validation.ValidationResult;
 
 public final class SymplBindingImpl extends SymplBindingBase implements LifecycleBinding {
-  public static final B0.h_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1, but the constructor's h() call replaces it with 0x4.
+   * Starts at -1, but the constructor's invalidateAll() call replaces it with 0x4.
    */
   public long mDirtyFlags = -1L;
 
@@ -33,17 +34,17 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   public final ClickListener clickListener1;
 
   static {
-    sIncludes = new B0.h_2(9);
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The includes at indices 5 and 6 are cast to MainHeaderBinding and SummaryItemBindingBase.
     // Index 3 is the pay button and 2 is row2; keep the arrays in step with these casts.
-    sIncludes.e0(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{5, 6}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header});
+    sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{5, 6}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.submit_money_to_aman, 7);
     sViewsWithIds.put(R.id.link_copy_helper, 8);
   }
 
   public SymplBindingImpl(View view) {
-    this(view, G0.n_2.j(view, 9, sIncludes, sViewsWithIds));
+    this(view, mapBindings(view, 9, sIncludes, sViewsWithIds));
   }
 
   private SymplBindingImpl(View view, Object[] bindings) {
@@ -53,11 +54,11 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
     ((LinearLayout) bindings[1]).setTag(null);
     this.include1 = (MainHeaderBinding) bindings[5];
     if (include1 != null) {
-      include1.j_2 = this;
+      setContainedBinding(include1);
     }
     this.include0 = (SummaryItemBindingBase) bindings[6];
     if (include0 != null) {
-      include0.j_2 = this;
+      setContainedBinding(include0);
     }
     {
         Object rawLoading = bindings[4];
@@ -67,15 +68,15 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
     }
     this.row2 = (LinearLayout) bindings[2];
     this.row2.setTag(null);
-    r(view);
+    setRootTag(view);
     // The ids tell the clicks apart: 1 belongs to row2 and 2 to payButton.
     this.clickListener0 = new ClickListener(1, 0, this);
     this.clickListener1 = new ClickListener(2, 0, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.mDirtyFlags;
@@ -115,39 +116,39 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
       include0.setSummaryTitle(currencyValue);
     }
     // Both includes are called on every pass.
-    include1.d();
-    include0.d();
+    executeBindingsOn(include1);
+    executeBindingsOn(include0);
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    include1.h();
-    include0.h();
-    m();
+    include1.invalidateAll();
+    include0.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
-    // True when this binding has unread flags or either include's g() is true.
+  public boolean hasPendingBindings() {
+    // True when this binding has unread flags or either include's hasPendingBindings() is true.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (include1.g()) {
+    if (include1.hasPendingBindings()) {
         return true;
     }
-    if (include0.g()) {
+    if (include0.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean k(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
     }
     return false;
@@ -158,10 +159,10 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   }
 
   @Override
-  public void q(androidx.lifecycle.LifecycleOwner owner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner is forwarded to both includes after the base call.
-    super.q(owner);
-    include1.q(owner);
-    include0.q(owner);
+    super.setLifecycleOwner(owner);
+    include1.setLifecycleOwner(owner);
+    include0.setLifecycleOwner(owner);
   }
 }

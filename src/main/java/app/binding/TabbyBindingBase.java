@@ -7,15 +7,15 @@ import android.widget.TextView;
 import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tabby.TabbyFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import tabby.TabbyViewModel;
 
 /**
  * Shared fields for the Tabby screen. The fragment and view model are set after construction and
  * may be null until then.
  */
-public abstract class TabbyBindingBase extends BindingBase {
+public abstract class TabbyBindingBase extends ViewDataBinding {
 
     public final SDKCustomButton button;
     public final CountryCodePicker countryCodePicker;
@@ -27,7 +27,7 @@ public abstract class TabbyBindingBase extends BindingBase {
     public TabbyViewModel viewModel;
 
 
-    public TabbyBindingBase(BindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput) {
+    public TabbyBindingBase(DataBindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput) {
         // Three observable local fields, ids 0 to 2, matching the ids handled in onFieldChange.
         super(component, root, 3);
         this.button = button;

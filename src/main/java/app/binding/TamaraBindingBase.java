@@ -8,15 +8,15 @@ import android.widget.TextView;
 import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.ui.payment_methods.uae.tamara.TamaraFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.payment.tamara.EmailValidationViewModel;
 
 /**
  * Shared fields for the Tamara screen, laid out like the Tabby base. The fragment and view model
  * are assigned later and may be null.
  */
-public abstract class TamaraBindingBase extends BindingBase {
+public abstract class TamaraBindingBase extends ViewDataBinding {
 
    public final SDKCustomButton button;
    public final CountryCodePicker countryCodePicker;
@@ -30,7 +30,7 @@ public abstract class TamaraBindingBase extends BindingBase {
    public EmailValidationViewModel viewModel;
 
 
-   public TamaraBindingBase(BindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput, CheckBox consentView) {
+   public TamaraBindingBase(DataBindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput, CheckBox consentView) {
       // Three observable local fields, ids 0 to 2.
       super(component, root, 3);
       this.button = button;

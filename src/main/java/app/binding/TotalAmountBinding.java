@@ -3,13 +3,15 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of obremex_sdk_total_amount: a title over the amount and its currency. Bits: 0x1 title,
  * 0x2 amount, 0x4 currency, 0x8 full rebind.
  */
-public final class TotalAmountBinding extends G0.n_2 {
+public final class TotalAmountBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView amountText;
     public final TextView currencyText;
@@ -18,7 +20,7 @@ public final class TotalAmountBinding extends G0.n_2 {
     public String currency;
     public long mDirtyFlags;
 
-    public TotalAmountBinding(G0.d_2 component, View root, TextView titleText, TextView amountText, TextView currencyText) {
+    public TotalAmountBinding(DataBindingComponent component, View root, TextView titleText, TextView amountText, TextView currencyText) {
         super(component, root, 0);
         this.titleText = titleText;
         this.amountText = amountText;
@@ -30,7 +32,7 @@ public final class TotalAmountBinding extends G0.n_2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     public final void setCurrency(String currency) {
@@ -38,44 +40,44 @@ public final class TotalAmountBinding extends G0.n_2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         if ((flags & 0x9L) != 0L) {
-            BindingAdapters.setText(this.titleText, this.title);
+            TextViewBindingAdapter.setText(this.titleText, this.title);
         }
         if ((flags & 0xAL) != 0L) {
-            BindingAdapters.setText(this.amountText, this.amount);
+            TextViewBindingAdapter.setText(this.amountText, this.amount);
         }
         if ((flags & 0xCL) != 0L) {
-            BindingAdapters.setText(this.currencyText, this.currency);
+            TextViewBindingAdapter.setText(this.currencyText, this.currency);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 }

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.transactionSummary.SouhoolaTransactionSummaryFragment;
@@ -27,10 +29,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSummaryBinding implements LifecycleBinding {
-  public static final B0.h_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   /**
-   * Starts at -1, but the constructor's final h() call overwrites it with 0x4 before any rebind
+   * Starts at -1, but the constructor's final invalidateAll() call overwrites it with 0x4 before any rebind
    * reads it.
    */
   public long dirtyFlags = -1L;
@@ -43,14 +45,14 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   public final ClickListener clickListener;
 
   static {
-    sIncludes = new B0.h_2(11);
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
     // The two includes land at indices 9 and 10 of the 11 slots, and the constructor casts them to
     // MainHeaderBinding and TotalAmountBinding. Keep these arrays in step with those casts.
-    sIncludes.e0(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_total_amount"}, new int[]{9, 10}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_total_amount});
+    sIncludes.setIncludes(0, new String[]{"obremex_sdk_main_header", "obremex_sdk_total_amount"}, new int[]{9, 10}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_total_amount});
   }
 
   public TransactionSummaryBindingImpl(View view) {
-    this(view, G0.n_2.j(view, 11, sIncludes, null));
+    this(view, mapBindings(view, 11, sIncludes, null));
   }
 
   private TransactionSummaryBindingImpl(View view, Object[] bindings) {
@@ -60,12 +62,12 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     this.payButton.setTag(null);
     this.include1 = (MainHeaderBinding) bindings[9];
     if (include1 != null) {
-      include1.j_2 = this;
+      setContainedBinding(include1);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.include2 = (TotalAmountBinding) bindings[10];
     if (include2 != null) {
-      include2.j_2 = this;
+      setContainedBinding(include2);
     }
     {
         // Index 8 may be null. It is bound only when present.
@@ -81,15 +83,15 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     this.discountText.setTag(null);
     this.paymentTokenText.setTag(null);
     this.installmentText.setTag(null);
-    r(view);
+    setRootTag(view);
     this.clickListener = new ClickListener(1, 0, this);
     // Called last, so every view, include and the listener exist before the first full rebind is
     // requested.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -217,46 +219,46 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
       include2.setAmount(formattedAmount);
       include2.setCurrency(currencyValue);
       this.root.setVisibility(visibilityApplied);
-      X2.t0_2.c(totalAmountText, formattedTotal);
-      X2.t0_2.c(feesText, formattedFees);
-      X2.t0_2.c(discountText, formattedDiscount);
-      X2.t0_2.c(paymentTokenText, formattedPaymentToken);
-      X2.t0_2.c(installmentText, formattedInstallment);
+      TextViewBindingAdapter.setText(totalAmountText, formattedTotal);
+      TextViewBindingAdapter.setText(feesText, formattedFees);
+      TextViewBindingAdapter.setText(discountText, formattedDiscount);
+      TextViewBindingAdapter.setText(paymentTokenText, formattedPaymentToken);
+      TextViewBindingAdapter.setText(installmentText, formattedInstallment);
     }
     // Both includes are called on every pass, even when this binding's own flags were empty.
-    include1.d();
-    include2.d();
+    executeBindingsOn(include1);
+    executeBindingsOn(include2);
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    include1.h();
-    include2.h();
-    m();
+    include1.invalidateAll();
+    include2.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
-    // True when this binding has unread flags or either include's g() is true.
+  public boolean hasPendingBindings() {
+    // True when this binding has unread flags or either include's hasPendingBindings() is true.
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (include1.g()) {
+    if (include1.hasPendingBindings()) {
         return true;
     }
-    if (include2.g()) {
+    if (include2.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean k(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
     }
     return false;
@@ -287,10 +289,10 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   }
 
   @Override
-  public void q(androidx.lifecycle.LifecycleOwner owner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner is forwarded to both includes after the base call.
-    super.q(owner);
-    include1.q(owner);
-    include2.q(owner);
+    super.setLifecycleOwner(owner);
+    include1.setLifecycleOwner(owner);
+    include2.setLifecycleOwner(owner);
   }
 }

@@ -68,7 +68,7 @@ public final class ValuOptionsFragmentBinding extends ValuOptionsBinding impleme
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         setRootTag(root);
         this.submitClick = new ClickListener(1, 0, this);
@@ -94,12 +94,12 @@ public final class ValuOptionsFragmentBinding extends ValuOptionsBinding impleme
         if ((flags & 0x1000L) != 0L) {
             this.submitButton.setOnClickListener(this.submitClick);
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     /** Every edit of the input is written into the view model's field. */
     private static void bindInput(EditText input, MutableStateField field) {
-        TextViewBindingAdapter.setTextWatcher(input, () -> field.setValue(TextViewBindingAdapter.getTextString(input)));
+        TextViewBindingAdapter.setTextWatcher(input, null, null, null, () -> field.setValue(TextViewBindingAdapter.getTextString(input)));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ValuOtpVerificationFragmentBinding extends ValuOtpVerificatio
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         setRootTag(root);
         this.submitClick = new ClickListener(1, 0, this);
@@ -73,12 +73,12 @@ public final class ValuOtpVerificationFragmentBinding extends ValuOtpVerificatio
             this.header.setValidationResult(viewModel.getValidationResult());
             this.subtitle.setText(getRoot().getContext().getString(R.string.valu_otp_subtitle, viewModel.phoneNumber));
             EditText input = this.otpInput;
-            TextViewBindingAdapter.setTextWatcher(input, () -> viewModel.otp.setValue(TextViewBindingAdapter.getTextString(input)));
+            TextViewBindingAdapter.setTextWatcher(input, null, null, null, () -> viewModel.otp.setValue(TextViewBindingAdapter.getTextString(input)));
         }
         if ((flags & 0x8L) != 0L) {
             this.submitButton.setOnClickListener(this.submitClick);
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 import app.payment.PaymentMethod;
@@ -20,7 +20,6 @@ import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.PayValuFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import coroutines.CoroutineLauncher;
-import databinding.BindingComponent;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import observers.FragmentObservers;
@@ -66,7 +65,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
     }
 
     private ValuPaymentBinding(View root, Object[] bindings) {
-        super((BindingComponent) null, root,
+        super(null, root,
                 (SDKCustomButton) bindings[2],
                 (EditText) bindings[6]);
 
@@ -82,12 +81,12 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
 
         mHeaderBinding = (MainHeaderBinding) bindings[4];
         if (mHeaderBinding != null) {
-            mHeaderBinding.mContainingBinding = this;
+            setContainedBinding(mHeaderBinding);
         }
 
         mAmountBinding = (SouhoolaSummaryItemBinding) bindings[5];
         if (mAmountBinding != null) {
-            mAmountBinding.mContainingBinding = this;
+            setContainedBinding(mAmountBinding);
         }
 
         Object includedRoot = bindings[3];
@@ -282,7 +281,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
 
         if ((dirty & 8L) != 0L) {
             submitButton.setOnClickListener(mSubmitCallback);
-            BindingAdapters.setTextWatcher(this.mobileInput, mMobileCallback);
+            TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, mMobileCallback);
         }
 
         if ((dirty & 9L) != 0L) {
@@ -295,8 +294,8 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
             mAmountBinding.setSummaryTitle(label);
         }
 
-        mHeaderBinding.executePendingBindings();
-        mAmountBinding.executePendingBindings();
+        executeBindingsOn(mHeaderBinding);
+        executeBindingsOn(mAmountBinding);
     }
 
     @Override

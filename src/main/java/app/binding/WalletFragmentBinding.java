@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import binding.WalletBinding;
@@ -16,10 +17,10 @@ import wallet.WalletViewModel;
  * the amount header the order; the pay button pays with the wallet of the mobile number.
  */
 public final class WalletFragmentBinding extends WalletBinding implements LifecycleBinding {
-    private static final B0.h_2 sIncludes = new B0.h_2(6);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     static {
-        sIncludes.e0(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{4, 5},
+        sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{4, 5},
                 new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header});
     }
 
@@ -32,21 +33,21 @@ public final class WalletFragmentBinding extends WalletBinding implements Lifecy
     private final ClickListener payListener = new ClickListener(1, 0, this);
 
     public WalletFragmentBinding(View view) {
-        this(view, G0.n_2.j(view, 6, sIncludes, null));
+        this(view, mapBindings(view, 6, sIncludes, null));
     }
 
     private WalletFragmentBinding(View view, Object[] bindings) {
         super(view, (EditText) bindings[2], (SDKCustomButton) bindings[3]);
         this.header = (MainHeaderBinding) bindings[4];
-        this.header.j_2 = this;
+        setContainedBinding(this.header);
         this.amountHeader = (SummaryItemBindingBase) bindings[5];
-        this.amountHeader.j_2 = this;
-        r(view);
-        h();
+        setContainedBinding(this.amountHeader);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -64,32 +65,32 @@ public final class WalletFragmentBinding extends WalletBinding implements Lifecy
             this.amountHeader.setSummaryValue(this.viewModel.formatAmount());
             this.amountHeader.setSummaryTitle(this.viewModel.currency);
         }
-        this.header.d();
-        this.amountHeader.d();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.amountHeader);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        this.header.h();
-        this.amountHeader.h();
-        m();
+        this.header.invalidateAll();
+        this.amountHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.g() || this.amountHeader.g();
+        return this.header.hasPendingBindings() || this.amountHeader.hasPendingBindings();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object field) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 

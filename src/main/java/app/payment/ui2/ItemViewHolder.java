@@ -14,7 +14,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      * The binding's root is the view handed to RecyclerView.ViewHolder.
      */
     public ItemViewHolder(SelectorAdapter selectorAdapter, ItemPayOptionBinding itemBinding) {
-        super(itemBinding.e);
+        super(itemBinding.getRoot());
         this.adapter = selectorAdapter;
         this.binding = itemBinding;
     }

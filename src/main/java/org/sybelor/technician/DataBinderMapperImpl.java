@@ -1,6 +1,7 @@
 package org.sybelor.technician;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -26,7 +27,7 @@ extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (EMPTY_SPARSE_ARRAY.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
@@ -34,7 +35,7 @@ extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views.length != 0 && EMPTY_SPARSE_ARRAY.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }

@@ -56,6 +56,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -116,8 +117,8 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        setBinding(G0.e_2.b(inflater, R.layout.obremex_sdk_fragment_home, container, false));
-        ((HomeFragmentBinding) getBinding()).q(getViewLifecycleOwner());
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_home, container, false));
+        ((HomeFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
 
         // Bind fragment and view model to the layout
         final var fragmentBinding = (HomeFragmentBinding) getBinding();
@@ -127,16 +128,16 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
             // id 17, the view model bit 8 with id 18. Keep each pair together.
             fragmentBinding.dirtyFlags |= 4L;
         }
-        fragmentBinding.b(17);
-        fragmentBinding.m();
+        fragmentBinding.notifyPropertyChanged(17);
+        fragmentBinding.requestRebind();
 
         final var viewModelBinding = (HomeFragmentBinding) getBinding();
         viewModelBinding.viewModel = (FlowViewModel) getScreenViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 8L;
         }
-        viewModelBinding.b(18);
-        viewModelBinding.m();
+        viewModelBinding.notifyPropertyChanged(18);
+        viewModelBinding.requestRebind();
 
         final var phoneNumber = ((FlowViewModel) getScreenViewModel());
         phoneNumber.validationResult = new ValidationResult(getSessionData().publicKey, getSessionData().clientSecret, false);
@@ -305,7 +306,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         clickTarget.setOnClickListener(new ViewClickListener(5, this));
 
         // Return the root view
-        return ((HomeFragmentBinding) getBinding()).e;
+        return ((HomeFragmentBinding) getBinding()).getRoot();
     }
 
 

@@ -5,7 +5,7 @@ import app.binding.PayCardEmbeddedBinding;
 
 import kotlin.jvm.internal.Reflection;
 
-import G0.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import newcard.LauncherFactory;
 import paycard.PayCardViewModel;
@@ -55,21 +55,21 @@ public final class PayCardEmbeddedView extends NestedScrollView implements KoinC
      */
     public PayCardEmbeddedView(Context context, AttributeSet set) {
         super(context, set);
-        binding = (BaseSavedCardsBinding) e_2.b(LayoutInflater.from(context), 2131493633, this, true);
+        binding = (BaseSavedCardsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493633, this, true);
 
         // Resolve saved cards dependencies through Koin
         PayCardViewModel savedCardsManager = (PayCardViewModel) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PayCardViewModel.class), null, null);
 
-        getBinding().q(getLifecycleOwner());
+        getBinding().setLifecycleOwner(getLifecycleOwner());
         PayCardEmbeddedBinding bindingImpl = (PayCardEmbeddedBinding) getBinding();
         bindingImpl.view = this;
         synchronized (bindingImpl) {
-            // The view is assigned before bit 2 is set and m() runs, so the rebind reads it. Bit 2
+            // The view is assigned before bit 2 is set and requestRebind() runs, so the rebind reads it. Bit 2
             // and id 30 go together.
             bindingImpl.mDirtyFlags |= 2L;
         }
-        bindingImpl.b(30);
-        bindingImpl.m();
+        bindingImpl.notifyPropertyChanged(30);
+        bindingImpl.requestRebind();
         getBinding().getClass();
         // Initializer argument 0 backs the web view launcher and 1 the Oman Net launcher. Keep
         // each index paired with its matching getter.

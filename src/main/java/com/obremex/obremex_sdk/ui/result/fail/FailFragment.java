@@ -1,5 +1,6 @@
 package com.obremex.obremex_sdk.ui.result.fail;
 
+import androidx.databinding.DataBindingUtil;
 import app.binding.FailFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,30 +49,30 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object obj;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.setBinding(G0.e_2.b(inflater, 2131493591, container, false));
-        ((FailFragmentBinding) this.getBinding()).q(this.getViewLifecycleOwner());
+        this.setBinding(DataBindingUtil.inflate(inflater, 2131493591, container, false));
+        ((FailFragmentBinding) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
         FailFragmentBinding binding = (FailFragmentBinding) this.getBinding();
         binding.fragment = this;
         synchronized(binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.b(9);
-        binding.m();
+        binding.notifyPropertyChanged(9);
+        binding.requestRebind();
         binding = (FailFragmentBinding) this.getBinding();
         FailViewModel cancel = (FailViewModel) this.getViewModel();
         binding.viewModel = cancel;
         synchronized(binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.b(63);
-        binding.m();
+        binding.notifyPropertyChanged(63);
+        binding.requestRebind();
         FailViewModel pp = (FailViewModel) this.getViewModel();
         Bundle stateAfterEventProcessed = getArguments();
         // Missing arguments and a missing key both leave errorText null.
         pp.errorText = stateAfterEventProcessed == null ? null : stateAfterEventProcessed.getString("errorText");
         binding = (FailFragmentBinding) this.getBinding();
         obj = binding;
-        Intrinsics.checkNotNullExpressionValue(((FailFragmentBinding) obj).e, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(((FailFragmentBinding) obj).getRoot(), "getRoot(...)");
 
         stateAfterEventProcessed = getArguments();
         // The try-again button is hidden, and retryCount set to 0, only when arguments exist and
@@ -82,7 +83,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
             ((FailViewModel) this.getViewModel()).retryCount = 0;
         }
 
-        return ((FailFragmentBinding) obj).e;
+        return ((FailFragmentBinding) obj).getRoot();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.obremex.obremex_sdk.ui.result.success;
 import app.binding.SuccessBindingBase;
 import app.binding.SuccessBindingImpl;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.internal.Reflection;
@@ -70,8 +71,8 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
         // Both the result page and the transaction result must be shown. Otherwise no layout is
         // inflated.
         if (this.getSharedViewModel().resultPage && this.getSharedViewModel().transactionResult) {
-            this.setBinding(G0.e_2.b(inflater, 2131493613, container, false));
-            ((SuccessBindingBase) this.getBinding()).q(this.getViewLifecycleOwner());
+            this.setBinding(DataBindingUtil.inflate(inflater, 2131493613, container, false));
+            ((SuccessBindingBase) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
             SuccessBindingBase bindingBase = (SuccessBindingBase) this.getBinding();
             Object binding = bindingBase;
             SuccessBindingImpl sign = (SuccessBindingImpl) binding;
@@ -79,8 +80,8 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             synchronized(sign) {
                 sign.dirtyFlags |= 2L;
             }
-            sign.b(49);
-            sign.m();
+            sign.notifyPropertyChanged(49);
+            sign.requestRebind();
             bindingBase = (SuccessBindingBase) this.getBinding();
             SuccessViewModel viewModel = (SuccessViewModel) this.getViewModel();
             binding = bindingBase;
@@ -89,8 +90,8 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             synchronized(back) {
                 back.dirtyFlags |= 1L;
             }
-            back.b(50);
-            back.m();
+            back.notifyPropertyChanged(50);
+            back.requestRebind();
             // Only a positive amount overrides the view model's amount. Zero or a negative value
             // keeps the existing one.
             if (((SuccessArgs) this.argsLazy.getValue()).amount > 0) {
@@ -99,8 +100,8 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
 
             bindingBase = (SuccessBindingBase) this.getBinding();
             obj = bindingBase;
-            Intrinsics.checkNotNullExpressionValue(((SuccessBindingBase)obj).e, "getRoot(...)");
-            return ((SuccessBindingBase)obj).e;
+            Intrinsics.checkNotNullExpressionValue(((SuccessBindingBase)obj).getRoot(), "getRoot(...)");
+            return ((SuccessBindingBase)obj).getRoot();
         } else {
             // A bare wrap_content view stands in for the layout while finishSuccessfully closes
             // the activity.

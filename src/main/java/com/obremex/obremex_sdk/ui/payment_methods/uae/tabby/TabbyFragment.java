@@ -1,5 +1,6 @@
 package com.obremex.obremex_sdk.ui.payment_methods.uae.tabby;
 
+import androidx.databinding.DataBindingUtil;
 import app.binding.TabbyBinding;
 import app.binding.TabbyBindingBase;
 
@@ -61,8 +62,8 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object obj;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.setBinding(G0.e_2.b(inflater, 2131493615, container, false));
-        ((TabbyBindingBase) this.getBinding()).q(this.getViewLifecycleOwner());
+        this.setBinding(DataBindingUtil.inflate(inflater, 2131493615, container, false));
+        ((TabbyBindingBase) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
         TabbyBindingBase binding = (TabbyBindingBase) this.getBinding();
         TabbyBinding tabbyBinding = (TabbyBinding) binding;
         // Each binding variable sets its own dirty bit under the binding's lock: 0x10 for the
@@ -71,8 +72,8 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         synchronized (tabbyBinding) {
             tabbyBinding.mDirtyFlags |= 0x10L;
         }
-        tabbyBinding.b(53);
-        tabbyBinding.m();
+        tabbyBinding.notifyPropertyChanged(53);
+        tabbyBinding.requestRebind();
         TabbyBindingBase bindingBase = (TabbyBindingBase) this.getBinding();
         TabbyViewModel viewModel = (TabbyViewModel) this.getViewModel();
         Object binding1 = bindingBase;
@@ -81,12 +82,12 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         synchronized(sign) {
             sign.mDirtyFlags |= 8L;
         }
-        sign.b(54);
-        sign.m();
+        sign.notifyPropertyChanged(54);
+        sign.requestRebind();
         bindingBase = (TabbyBindingBase) this.getBinding();
         obj = bindingBase;
-        Intrinsics.checkNotNullExpressionValue(((TabbyBindingBase)obj).e, "getRoot(...)");
-        return ((TabbyBindingBase)obj).e;
+        Intrinsics.checkNotNullExpressionValue(((TabbyBindingBase)obj).getRoot(), "getRoot(...)");
+        return ((TabbyBindingBase)obj).getRoot();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obremex.obremex_sdk.ui.payment_methods.uae.tamara;
 
+import androidx.databinding.DataBindingUtil;
 import app.binding.TamaraBindingBase;
 import app.binding.TamaraFragmentBinding;
 
@@ -57,8 +58,8 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object obj;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.setBinding(G0.e_2.b(inflater, 2131493616, container, false));
-        ((TamaraBindingBase) this.getBinding()).q(this.getViewLifecycleOwner());
+        this.setBinding(DataBindingUtil.inflate(inflater, 2131493616, container, false));
+        ((TamaraBindingBase) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
         TamaraBindingBase bindingBase = (TamaraBindingBase) this.getBinding();
         Object binding = bindingBase;
         TamaraFragmentBinding sign = (TamaraFragmentBinding) binding;
@@ -68,8 +69,8 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         synchronized(sign) {
             sign.mDirtyFlags |= 8L;
         }
-        sign.b(55);
-        sign.m();
+        sign.notifyPropertyChanged(55);
+        sign.requestRebind();
         bindingBase = (TamaraBindingBase) this.getBinding();
         EmailValidationViewModel viewModel = (EmailValidationViewModel) this.getViewModel();
         binding = bindingBase;
@@ -78,12 +79,12 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         synchronized(back) {
             back.mDirtyFlags |= 0x10L;
         }
-        back.b(56);
-        back.m();
+        back.notifyPropertyChanged(56);
+        back.requestRebind();
         bindingBase = (TamaraBindingBase) this.getBinding();
         obj = bindingBase;
-        Intrinsics.checkNotNullExpressionValue(((TamaraBindingBase)obj).e, "getRoot(...)");
-        return ((TamaraBindingBase)obj).e;
+        Intrinsics.checkNotNullExpressionValue(((TamaraBindingBase)obj).getRoot(), "getRoot(...)");
+        return ((TamaraBindingBase)obj).getRoot();
     }
 
     @Override
