@@ -29,8 +29,8 @@ import valu.request.ValuSource;
 
 /**
  * Binding of obremex_sdk_fragment_valu_options. The three amount inputs write into the view
- * model's amountInput (down payment), otpInput (cash back) and phoneInput (gift card); the submit
- * button pays with the chosen tenure. Bits: 0x400 fragment, 0x800 view model, 0x1000 full rebind.
+ * model's downPaymentInput, cashBackInput and giftCardInput; the submit button pays with the
+ * chosen tenure. Bits: 0x400 fragment, 0x800 view model, 0x1000 full rebind.
  */
 public final class ValuOptionsFragmentBinding extends ValuOptionsBinding implements LifecycleBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,9 +87,9 @@ public final class ValuOptionsFragmentBinding extends ValuOptionsBinding impleme
             this.header.setFragment(this.fragment);
         }
         if ((flags & 0x800L) != 0L && viewModel != null) {
-            bindInput(this.downPaymentInput, viewModel.amountInput);
-            bindInput(this.cashBackInput, viewModel.otpInput);
-            bindInput(this.giftCardInput, viewModel.phoneInput);
+            bindInput(this.downPaymentInput, viewModel.downPaymentInput);
+            bindInput(this.cashBackInput, viewModel.cashBackInput);
+            bindInput(this.giftCardInput, viewModel.giftCardInput);
         }
         if ((flags & 0x1000L) != 0L) {
             this.submitButton.setOnClickListener(this.submitClick);
@@ -143,13 +143,13 @@ public final class ValuOptionsFragmentBinding extends ValuOptionsBinding impleme
         if (fragment == null || viewModel == null || fragment.paymentMethod == null) {
             return;
         }
-        AmountEvent tenure = (AmountEvent) viewModel.clickEvents.getValue();
+        AmountEvent tenure = (AmountEvent) viewModel.selectedTenure.getValue();
         if (tenure == null) {
             return;
         }
         String mobileNumber = fragment.getArguments() != null ? fragment.getArguments().getString("mobileNumber") : null;
         ValuSource source = new ValuSource(mobileNumber, tenure.getTenure(),
-                amount(viewModel.phoneInput), amount(viewModel.otpInput), amount(viewModel.amountInput));
+                amount(viewModel.giftCardInput), amount(viewModel.cashBackInput), amount(viewModel.downPaymentInput));
         viewModel.loading.setValue(Boolean.TRUE);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new SelectOptionTask(viewModel, new PayValuRequest(fragment.paymentMethod.key, source), null), 3);

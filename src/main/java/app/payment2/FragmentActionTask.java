@@ -104,25 +104,25 @@ public final class FragmentActionTask extends TimerTask {
                     ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).hasLoaded = true;
                     break;
                 } else {
-                    ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).updateTotalAmount();
+                    ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).updateFinancedAmount();
                     CheckBox checkBox = ((ValuOptionsBinding) valuOptionsFragment.getBinding()).checkBox;
                     checkBox.post(() -> checkBox.setChecked(false));
-                    CharSequence charSequence = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).amountInput.getValue();
+                    CharSequence charSequence = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).downPaymentInput.getValue();
                     // The three inputs are each read as a number, and empty text counts as 0.0.
                     // They go out as downPayment, cashBack and giftCard, in that order.
                     // Text that is not a number, such as a lone ".", counts as 0.0 too.
                     String obj = (String) (charSequence.length() == 0 ? "0.0" : charSequence);
                     double parseDouble = FragmentObservers.parseAmount(obj);
-                    CharSequence charSequence2 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).otpInput.getValue();
+                    CharSequence charSequence2 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).cashBackInput.getValue();
                     String obj2 = (String) (charSequence2.length() == 0 ? "0.0" : charSequence2);
                     double parseDouble2 = FragmentObservers.parseAmount(obj2);
-                    CharSequence charSequence3 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).phoneInput.getValue();
+                    CharSequence charSequence3 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).giftCardInput.getValue();
                     String obj3 = (String) (charSequence3.length() == 0 ? "0.0" : charSequence3);
                     double parseDouble3 = FragmentObservers.parseAmount(obj3);
-                    // This is read after updateTotalAmount, so the balance uses the refreshed
+                    // This is read after updateFinancedAmount, so the balance uses the refreshed
                     // total. Balance = total − (amount + otp + phone). For example, a total of
                     // 1000 with inputs 200, 50 and 0 gives 800.
-                    double f = ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount();
+                    double f = ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getFinancedAmount();
                     ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).balance.setValue(Double.valueOf(f - (parseDouble + parseDouble2 + parseDouble3)));
                     Activity activity2 = valuOptionsFragment.getActivity();
                     if (activity2 != null) {
@@ -132,7 +132,7 @@ public final class FragmentActionTask extends TimerTask {
                     TextView downPaymentHint = ((ValuOptionsBinding) valuOptionsFragment.getBinding()).downPaymentHint;
                     // A down payment above 80% of the total sets a message and changes the hint
                     // color. For example, with a total of 1000, 800 passes and 800.01 does not.
-                    if (parseDouble > ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount() * 0.8d) {
+                    if (parseDouble > ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getFinancedAmount() * 0.8d) {
                         message.element = valuOptionsFragment.getString(2131886330);
                         downPaymentHint.post(() -> downPaymentHint.setTextColor(-65536));
                     } else {
@@ -140,15 +140,15 @@ public final class FragmentActionTask extends TimerTask {
                         downPaymentHint.post(() -> downPaymentHint.setTextColor(color));
                     }
                     // Each later check overwrites message, so the last match wins. The priority
-                    // is: down payment at or above the total, then otpInput, then phoneInput, then
+                    // is: down payment at or above the total, then the cash back, then the gift card, then
                     // down payment above 80%.
-                    if (parseDouble3 >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
+                    if (parseDouble3 >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getFinancedAmount()) {
                         message.element = valuOptionsFragment.getString(2131886331);
                     }
-                    if (parseDouble2 >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
+                    if (parseDouble2 >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getFinancedAmount()) {
                         message.element = valuOptionsFragment.getString(2131886329);
                     }
-                    if (parseDouble >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
+                    if (parseDouble >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getFinancedAmount()) {
                         message.element = valuOptionsFragment.getString(2131886330);
                     }
                     Activity activity3 = valuOptionsFragment.getActivity();

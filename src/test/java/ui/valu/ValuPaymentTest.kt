@@ -112,24 +112,24 @@ class ValuPaymentTest {
         // The down payment typed in leaves the rest of the order to finance.
         vm.amountMinor = 120000
         vm.currency = "EGP"
-        vm.amountInput.value = "300"
-        awaitMain { vm.totalAmount.value.takeIf { it == 900.0 } }
+        vm.downPaymentInput.value = "300"
+        awaitMain { vm.financedAmount.value.takeIf { it == 900.0 } }
         await { VerifyPaymentTask(vm, "valu-key", null).invoke(this) }
-        assertFalse((vm.errorState.value as PaymentStatus).isEnabled)
+        assertFalse((vm.paymentStatus.value as PaymentStatus).isEnabled)
 
         s.gateway.setEgyptOutcome("approved")
         await { SubmitPaymentTask(vm, ValuTenureInquiryRequest("valu-key", "01012345678", "300.0", "0.0", "0.0"), null).invoke(this) }
-        assertEquals(150.0, (vm.selectedMethod.value as PaymentResultEvent).tenures()[0].amount!!, 0.001)
+        assertEquals(150.0, (vm.inquiredTenures.value as PaymentResultEvent).tenures()[0].amount!!, 0.001)
 
         val pay = PayValuRequest("valu-key", ValuSource("01012345678", "6", "0.0", "0.0", "300.0"))
         await { SelectOptionTask(vm, pay, null).invoke(this) }
-        val paid = vm.pendingResult.value as TransactionResult
+        val paid = vm.paymentResult.value as TransactionResult
         assertTrue(paid.success)
         assertTrue(paid.transactionReference.startsWith("valu-"))
 
         s.gateway.setEgyptOutcome("declined")
         await { SelectOptionTask(vm, pay, null).invoke(this) }
-        val declined = vm.pendingResult.value as TransactionResult
+        val declined = vm.paymentResult.value as TransactionResult
         assertFalse(declined.success)
         assertEquals("The payment was declined.", declined.message)
     }
@@ -168,7 +168,7 @@ class ValuPaymentTest {
         // A lone decimal point, as the user starts ".5", counts as no down payment: the tenures are
         // asked for again, and the ticked box is cleared on the main thread.
         s.type(R.id.valu_down_payment, ".")
-        assertTrue(s.settle { (s.screen() as ValuOptionsFragment).getViewModel().selectedMethod.value != null })
+        assertTrue(s.settle { (s.screen() as ValuOptionsFragment).getViewModel().inquiredTenures.value != null })
         assertEquals(listOf(Looper.getMainLooper().thread), boxChanges)
         // Opened without its payment method, the screen gives way to the error screen.
         s.screen()!!.findNavController().navigate(R.id.valuOptionsFragment)

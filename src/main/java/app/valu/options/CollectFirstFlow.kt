@@ -9,9 +9,9 @@ internal class CollectFirstFlow(
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // collect suspends while amountInput emits, so invoke returns only when the flow completes
+        // collect suspends while downPaymentInput emits, so invoke returns only when the flow completes
         // or the coroutine is cancelled.
-        fragment.viewModel.amountInput
+        fragment.viewModel.downPaymentInput
             .collect(ValuOptionsEventHandler(fragment, 0))
     }
 }

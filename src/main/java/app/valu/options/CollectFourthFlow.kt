@@ -11,7 +11,7 @@ internal class CollectFourthFlow(
     override suspend fun invoke(scope: CoroutineScope) {
         // Index 6 follows 0 to 2 here and 3 to 5 in OptionsFlowDispatcher, so each collector has
         // its own index.
-        fragment.viewModel.selectedMethod
+        fragment.viewModel.inquiredTenures
             .collect(ValuOptionsEventHandler(fragment, 6))
     }
 }

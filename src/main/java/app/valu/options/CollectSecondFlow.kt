@@ -9,9 +9,9 @@ internal class CollectSecondFlow(
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends until otpInput completes or the coroutine is cancelled; handler index 1 sets
+        // Suspends until cashBackInput completes or the coroutine is cancelled; handler index 1 sets
         // this collector apart.
-        fragment.viewModel.otpInput
+        fragment.viewModel.cashBackInput
             .collect(ValuOptionsEventHandler(fragment, 1))
     }
 }

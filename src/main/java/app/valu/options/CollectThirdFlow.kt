@@ -9,9 +9,9 @@ internal class CollectThirdFlow(
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends until phoneInput completes or the coroutine is cancelled; handler index 2 sets
+        // Suspends until giftCardInput completes or the coroutine is cancelled; handler index 2 sets
         // this collector apart.
-        fragment.viewModel.phoneInput
+        fragment.viewModel.giftCardInput
             .collect(ValuOptionsEventHandler(fragment, 2))
     }
 }

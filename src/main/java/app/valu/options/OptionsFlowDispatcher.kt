@@ -10,13 +10,13 @@ internal class OptionsFlowDispatcher(
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val vm = fragment.viewModel
+        val viewModel = fragment.viewModel
         // Each instance collects exactly one flow; any mode other than 0 or 1, negatives included,
-        // collects pendingResultFlow.
+        // collects paymentResultFlow.
         when (mode) {
-            0 -> vm.currencyFlow.collect(ValuOptionsEventHandler(fragment, 3))
-            1 -> vm.amountFlow.collect(ValuOptionsEventHandler(fragment, 4))
-            else -> vm.pendingResultFlow.collect(ValuOptionsEventHandler(fragment, 5))
+            0 -> viewModel.currencyFlow.collect(ValuOptionsEventHandler(fragment, 3))
+            1 -> viewModel.amountFlow.collect(ValuOptionsEventHandler(fragment, 4))
+            else -> viewModel.paymentResultFlow.collect(ValuOptionsEventHandler(fragment, 5))
         }
     }
 }

@@ -9,11 +9,11 @@ internal class ResetOptionsTask(
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Every amountInput emission sets the down payment and the amount left to finance, until
+        // Every downPaymentInput emission sets the down payment and the amount left to finance, until
         // the flow completes or the coroutine is cancelled.
-        viewModel.amountInput.collect {
-            viewModel.feeAmount.value = FragmentObservers.parseAmount(it as String?)
-            viewModel.updateTotalAmount()
+        viewModel.downPaymentInput.collect {
+            viewModel.downPayment.value = FragmentObservers.parseAmount(it as String?)
+            viewModel.updateFinancedAmount()
         }
     }
 }

@@ -8,24 +8,24 @@ import valu.request.PayValuRequest
 
 internal class SelectOptionTask(
     private val viewModel: ValuOptionsViewModel,
-    private val option: PayValuRequest,
+    private val request: PayValuRequest,
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val f1 = ValuRepositoryService.selectOptionCall(viewModel.repository, option)
-        val r = safeFlowCall(f1)
+        val call = ValuRepositoryService.selectOptionCall(viewModel.repository, request)
+        val result = safeFlowCall(call)
         // Reset before either branch so loading ends whatever the outcome of the call.
         viewModel.loadingState.value = false
 
-        when (r) {
+        when (result) {
             is Success -> {
-                // Publishing here feeds pendingResultFlow collectors, index 5 in
+                // Publishing here feeds paymentResultFlow collectors, index 5 in
                 // OptionsFlowDispatcher.
-                viewModel.pendingResult.value = r.data
+                viewModel.paymentResult.value = result.data
             }
 
             is Failure -> {
-                viewModel.handleFailure(r.dataMessage)
+                viewModel.handleFailure(result.dataMessage)
             }
 
         }

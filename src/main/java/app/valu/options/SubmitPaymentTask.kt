@@ -12,21 +12,21 @@ internal class SubmitPaymentTask(
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val f1 = ValuRepositoryService.tenureInquiryCall(viewModel.repository, request)
-        val r = safeFlowCall(f1)
+        val call = ValuRepositoryService.tenureInquiryCall(viewModel.repository, request)
+        val result = safeFlowCall(call)
 
-        // Cleared first so both outcomes stop loading before selectedMethod or the failure handler
+        // Cleared first so both outcomes stop loading before inquiredTenures or the failure handler
         // reacts.
         viewModel.loadingState.value = false
 
-        when (r) {
+        when (result) {
             is Success -> {
-                // Publishing here triggers the selectedMethod collector, index 6 in
+                // Publishing here triggers the inquiredTenures collector, index 6 in
                 // CollectFourthFlow.
-                viewModel.selectedMethod.value = r.data
+                viewModel.inquiredTenures.value = result.data
             }
             is Failure -> {
-                viewModel.handleFailure(r.dataMessage)
+                viewModel.handleFailure(result.dataMessage)
             }
 
         }

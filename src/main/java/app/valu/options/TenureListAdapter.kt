@@ -42,7 +42,7 @@ class TenureListAdapter(
         return -1L
     }
 
-    override fun getView(p: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val items: List<AmountEvent> = tenureList as List<AmountEvent>
         // Reuse the binding stored on the recycled view, otherwise inflate a new row
         binding = if (convertView == null) {
@@ -57,10 +57,10 @@ class TenureListAdapter(
         }
         // The listener is reattached on each bind so a recycled row reports its current position
         // and item.
-        binding.root.setOnClickListener(ItemClickListener(this, p, items[p], 2))
+        binding.root.setOnClickListener(ItemClickListener(this, position, items[position], 2))
         // Both branches reset the radio and background, or a recycled row would keep the previous
         // row's selection.
-        if (selectedPosition == p) {
+        if (selectedPosition == position) {
             binding.radio.isChecked = true
             binding.container.background = context.getDrawable(R.drawable.bg_tenure_radio_selected)
 
@@ -69,8 +69,8 @@ class TenureListAdapter(
             binding.container.background = context.getDrawable(R.drawable.bg_tenure_radio)
 
         }
-        binding.title.text = items[p].label().toString()
-        binding.subtitle.text = items[p].value().toString()
+        binding.title.text = items[position].label().toString()
+        binding.subtitle.text = items[position].value().toString()
 
         return binding.root
     }

@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableStateField;
-
 import observers.FragmentObservers;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
@@ -32,24 +30,20 @@ public final class ValuOptionsAmountHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p2) {
-        int mode = this.mode;
-        AmountEvent event = (AmountEvent) p2;
-        switch (mode) {
+    public final Object invoke(Object value) {
+        AmountEvent event = (AmountEvent) value;
+        switch (this.mode) {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(event, "it");
                     ValuOptionsFragment fragment = this.fragment;
-                    MutableStateField clickEvents = ((ValuOptionsViewModel) fragment.getViewModel()).clickEvents;
-                    // getClass() throws if clickEvents is null, before the set runs.
-                    clickEvents.getClass();
                     // The tapped tenure replaces any tenure chosen before.
-                    clickEvents.setValue(event);
+                    ((ValuOptionsViewModel) fragment.getViewModel()).selectedTenure.setValue(event);
                     ValuOptionsBinding binding = (ValuOptionsBinding) fragment.getBinding();
                     String format = fragment.getString(2131886341);
                     Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                     double amount = FragmentObservers.parseAmount(
-                            (String) ((ValuOptionsViewModel) fragment.getViewModel()).amountInput.getValue());
+                            (String) ((ValuOptionsViewModel) fragment.getViewModel()).downPaymentInput.getValue());
                     Double eventAmount = event.getAmount();
                     // The label shows entered amount plus event amount, a null event amount
                     // counting as 0: input "100" with 25.5 gives "125.5".
@@ -59,24 +53,21 @@ public final class ValuOptionsAmountHandler implements Function1 {
                     boolean checked = true;
                     String text = String.format(format, Arrays.copyOf(formatArgs, 1));
                     binding.checkBox.setText(text);
-                    ValuOptionsBinding binding1 = (ValuOptionsBinding) fragment.getBinding();
                     Double currentAmount;
                     // Checked only when both the entered amount and the event amount are zero.
                     if (FragmentObservers.parseAmount(
-                            (String) ((ValuOptionsViewModel) fragment.getViewModel()).amountInput.getValue()) != 0.0
+                            (String) ((ValuOptionsViewModel) fragment.getViewModel()).downPaymentInput.getValue()) != 0.0
                             || (currentAmount = event.getAmount()) == null
                             || currentAmount.doubleValue() != 0.0) {
                         checked = false;
                     }
-                    binding1.checkBox.setChecked(checked);
+                    binding.checkBox.setChecked(checked);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(event, "it");
-                    MutableStateField clickEvents = ((ValuOptionsViewModel) fragment.getViewModel()).clickEvents;
-                    clickEvents.getClass();
-                    clickEvents.setValue(event);
+                    ((ValuOptionsViewModel) fragment.getViewModel()).selectedTenure.setValue(event);
                     return Unit.INSTANCE;
                 }
         }

@@ -9,19 +9,19 @@ import kotlin.coroutines.Continuation;
 public final class ValuOptionsContinuation extends ManagedCoroutine {
     public Object result;
     public int label;
-    public final Function2 this$0;
+    public final Function2 block;
 
-    public ValuOptionsContinuation(Function2 block, Continuation $completion) {
-        super($completion);
-        this.this$0 = block;
+    public ValuOptionsContinuation(Function2 block, Continuation completion) {
+        super(completion);
+        this.block = block;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // Stores the resumed result and sets the top bit of label before re-entering the block
         // with this continuation.
-        this.result = $result;
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this$0.invoke(null, this);
+        return block.invoke(null, this);
     }
 }

@@ -1,7 +1,5 @@
 package app.valu.options;
 
-import base.BaseFragment;
-
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
@@ -34,31 +32,31 @@ public final class ValuOptionsEventHandler implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object p2, Continuation p3) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.mode) {
             // Modes 0 to 2 ignore the emitted string and re-run the same input-change handling.
             case 0:
                 {
-                    String value = (String) p2;
+                    String input = (String) value;
                     ValuOptionsFragment.restartTimer(fragment);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    String value = (String) p2;
+                    String input = (String) value;
                     ValuOptionsFragment.restartTimer(fragment);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    String value = (String) p2;
+                    String input = (String) value;
                     ValuOptionsFragment.restartTimer(fragment);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     // A null message is skipped, so clearing the source flow shows nothing.
-                    String message = (String) p2;
+                    String message = (String) value;
                     if (message != null) {
                         FragmentObservers.showMessage(fragment, message);
                     }
@@ -67,13 +65,11 @@ public final class ValuOptionsEventHandler implements FlowCollector {
             case 4:
                 {
                     // The value is a string resource id; null means no message.
-                    Integer resId = (Integer) p2;
+                    Integer resId = (Integer) value;
                     if (resId != null) {
-                        int intValue = resId;
-                        BaseFragment baseFragment = fragment;
-                        String message = baseFragment.getString(intValue);
+                        String message = fragment.getString(resId);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        FragmentObservers.showMessage(baseFragment, message);
+                        FragmentObservers.showMessage(fragment, message);
                     }
                     return Unit.INSTANCE;
                 }
@@ -81,13 +77,13 @@ public final class ValuOptionsEventHandler implements FlowCollector {
                 {
                     // A null result is ignored. Success navigates with the fragment arguments,
                     // pending with none, anything else with an errorText bundle.
-                    TransactionResult result = (TransactionResult) p2;
+                    TransactionResult result = (TransactionResult) value;
                     if (result != null) {
                         boolean isSuccess = result.success;
                         ValuOptionsFragment fragment = this.fragment;
                         // Cleared before navigating, so coming back to this screen does not
                         // follow the same result again.
-                        fragment.getViewModel().pendingResult.setValue(null);
+                        fragment.getViewModel().paymentResult.setValue(null);
                         if (isSuccess) {
                             BaseBundle arguments = fragment.getArguments();
                             if (arguments != null) {
@@ -121,7 +117,7 @@ public final class ValuOptionsEventHandler implements FlowCollector {
                 }
             default:
                 {
-                    PaymentResultEvent event = (PaymentResultEvent) p2;
+                    PaymentResultEvent event = (PaymentResultEvent) value;
                     if (event != null) {
                         fragment.bindTenors(event);
                     }

@@ -2,7 +2,7 @@ package app.valu.options;
 
 import app.binding.ValuOptionsBinding;
 
-import app.ui.base.BaseBindingFragment;
+import android.view.View;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
 
@@ -27,33 +27,31 @@ public final class ValuOptionsUiUpdater implements Runnable {
         switch (this.mode) {
             case 0:
                 {
-                    BaseBindingFragment baseFragment = fragment;
                     // Without a positive balance only the no-balance view is shown.
-                    if (((Number) ((ValuOptionsViewModel) baseFragment.getViewModel()).balance.getValue()).doubleValue() <= 0.0) {
-                        ((ValuOptionsBinding) baseFragment.getBinding()).noBalanceView.setVisibility(0);
-                        ((ValuOptionsBinding) baseFragment.getBinding()).statusView.setVisibility(8);
+                    if (((Number) ((ValuOptionsViewModel) fragment.getViewModel()).balance.getValue()).doubleValue() <= 0.0) {
+                        ((ValuOptionsBinding) fragment.getBinding()).noBalanceView.setVisibility(View.VISIBLE);
+                        ((ValuOptionsBinding) fragment.getBinding()).statusView.setVisibility(View.GONE);
                     } else {
-                        ((ValuOptionsBinding) baseFragment.getBinding()).noBalanceView.setVisibility(8);
-                        PaymentStatus status = (PaymentStatus) ((ValuOptionsViewModel) baseFragment.getViewModel()).errorFlow.getValue();
+                        ((ValuOptionsBinding) fragment.getBinding()).noBalanceView.setVisibility(View.GONE);
+                        PaymentStatus status = (PaymentStatus) ((ValuOptionsViewModel) fragment.getViewModel()).paymentStatusFlow.getValue();
                         // The status view is only ever shown here; with a null or disabled status
-                        // it keeps whatever visibility it had. 0 and 8 are View.VISIBLE and
-                        // View.GONE.
+                        // it keeps whatever visibility it had.
                         if (status != null && status.isEnabled()) {
-                            ((ValuOptionsBinding) baseFragment.getBinding()).statusView.setVisibility(0);
+                            ((ValuOptionsBinding) fragment.getBinding()).statusView.setVisibility(View.VISIBLE);
                         }
                     }
                     return;
                 }
             default:
                 {
-                    // clickEvents is cleared first so the new adapter's handler, which only stores
-                    // an event while the field is null, can record the next one.
+                    // selectedTenure is cleared first, so no tenure of the old list stays chosen
+                    // once the list is emptied.
                     ValuOptionsFragment fragment = this.fragment;
-                    ((ValuOptionsViewModel) fragment.getViewModel()).clickEvents.setValue(null);
+                    ((ValuOptionsViewModel) fragment.getViewModel()).selectedTenure.setValue(null);
                     TenureListAdapter adapter = new TenureListAdapter(new ArrayList<>(), fragment.requireContext(),
                             new ValuOptionsAmountHandler(fragment, 1));
                     ((ValuOptionsBinding) fragment.getBinding()).tenorList.setAdapter(adapter);
-                    ((ValuOptionsViewModel) fragment.getViewModel()).selectedMethod.setValue(null);
+                    ((ValuOptionsViewModel) fragment.getViewModel()).inquiredTenures.setValue(null);
                     return;
                 }
         }

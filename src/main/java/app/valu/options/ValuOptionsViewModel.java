@@ -15,35 +15,35 @@ import androidx.lifecycle.ViewModelKt;
 
 public final class ValuOptionsViewModel extends ViewModelBase {
 
-    public final MutableStateField amountInput;
+    public final MutableStateField downPaymentInput;
 
     public final MutableStateField balance;
 
-    public final MutableStateField clickEvents;
+    public final MutableStateField selectedTenure;
 
-    public final MutableStateField errorFlow;
+    public final MutableStateField paymentStatusFlow;
 
-    public final MutableStateField errorState;
+    public final MutableStateField paymentStatus;
 
-    public final MutableStateField feeAmount;
+    public final MutableStateField downPayment;
 
     public Double lastAmount;
 
     public boolean hasLoaded;
 
-    public final MutableStateField totalAmount;
+    public final MutableStateField financedAmount;
 
-    public final MutableStateField otpInput;
+    public final MutableStateField cashBackInput;
 
-    public final MutableStateField pendingResult;
+    public final MutableStateField paymentResult;
 
-    public final MutableStateField pendingResultFlow;
+    public final MutableStateField paymentResultFlow;
 
-    public final MutableStateField selectedMethod;
+    public final MutableStateField inquiredTenures;
 
     public final ValuRepository repository;
 
-    public final MutableStateField phoneInput;
+    public final MutableStateField giftCardInput;
 
     /** True while a gateway call of the screen runs. */
     public final MutableStateField<Boolean> loadingState = new MutableStateField<>(Boolean.FALSE);
@@ -54,38 +54,35 @@ public final class ValuOptionsViewModel extends ViewModelBase {
     public ValuOptionsViewModel(ValuRepository valuRepository) {
         super();
         this.repository = valuRepository;
-        this.amountInput = new MutableStateField("0");
-        // feeAmount is derived from amountInput, so amountInput must be created first.
-        this.feeAmount = new MutableStateField(FragmentObservers.parseAmount((String) this.amountInput.getValue()));
-        this.phoneInput = new MutableStateField("0");
-        this.otpInput = new MutableStateField("0");
+        this.downPaymentInput = new MutableStateField("0");
+        // downPayment is derived from downPaymentInput, so downPaymentInput must be created first.
+        this.downPayment = new MutableStateField(FragmentObservers.parseAmount((String) this.downPaymentInput.getValue()));
+        this.giftCardInput = new MutableStateField("0");
+        this.cashBackInput = new MutableStateField("0");
         this.balance = new MutableStateField(0.0);
-        // Derived from order amount and fee, so it must follow feeAmount: order 500.0 with fee
-        // 20.0 gives 480.0.
-        this.totalAmount = new MutableStateField(this.getAmount() - ((Number) this.feeAmount.getValue()).doubleValue());
-        this.pendingResult = new MutableStateField(null);
-        // pendingResultFlow is the same field object as pendingResult, as errorFlow is errorState,
-        // so writes show through both names.
-        this.pendingResultFlow = this.pendingResult;
-        this.errorState = new MutableStateField(null);
-        this.errorFlow = this.errorState;
-        this.selectedMethod = new MutableStateField(null);
-        this.clickEvents = new MutableStateField(null);
+        // Derived from order amount and down payment, so it must follow downPayment: order 500.0
+        // with down payment 20.0 gives 480.0.
+        this.financedAmount = new MutableStateField(this.getAmount() - ((Number) this.downPayment.getValue()).doubleValue());
+        this.paymentResult = new MutableStateField(null);
+        // paymentResultFlow is the same field object as paymentResult, as paymentStatusFlow is
+        // paymentStatus, so writes show through both names.
+        this.paymentResultFlow = this.paymentResult;
+        this.paymentStatus = new MutableStateField(null);
+        this.paymentStatusFlow = this.paymentStatus;
+        this.inquiredTenures = new MutableStateField(null);
+        this.selectedTenure = new MutableStateField(null);
         // The reset task runs in viewModelScope and is cancelled when the ViewModel is cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ResetOptionsTask(this, null), 3);
     }
 
-    public final void updateTotalAmount() {
-        Double totalAmount = this.getAmount() - ((Number) this.feeAmount.getValue()).doubleValue();
-        MutableStateField totalAmountField = this.totalAmount;
-        // getClass() throws if the field is null.
-        totalAmountField.getClass();
-        totalAmountField.setValue(totalAmount);
+    public final void updateFinancedAmount() {
+        Double financedAmount = this.getAmount() - ((Number) this.downPayment.getValue()).doubleValue();
+        this.financedAmount.setValue(financedAmount);
     }
 
-    /** The order amount less the fee, as updateTotalAmount last set it. */
-    public final double getTotalAmount() {
-        return ((Number) this.totalAmount.getValue()).doubleValue();
+    /** The order amount less the down payment, as updateFinancedAmount last set it. */
+    public final double getFinancedAmount() {
+        return ((Number) this.financedAmount.getValue()).doubleValue();
     }
 
     /** Shows the gateway's error message on the screen (the message flow the screen collects). */

@@ -11,19 +11,19 @@ internal class VerifyPaymentTask(
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val f1 = ValuRepositoryService.verifyPaymentCall(viewModel.repository, key)
-        val r = safeFlowCall(f1)
+        val call = ValuRepositoryService.verifyPaymentCall(viewModel.repository, key)
+        val result = safeFlowCall(call)
 
         // Loading is cleared before branching, so it ends on success and failure alike and is
         // already false when results are published.
         viewModel.loadingState.value = false
 
-        when (r) {
+        when (result) {
             is Success -> {
-                viewModel.errorState.value = r.data
+                viewModel.paymentStatus.value = result.data
             }
             is Failure -> {
-                viewModel.handleFailure(r.dataMessage)
+                viewModel.handleFailure(result.dataMessage)
             }
 
         }

@@ -136,7 +136,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         ((ValuOptionsBinding) getBinding()).subtitle.setText(String.format(getString(R.string.valu_index_header_subtitle), arguments != null ? arguments.getString("mobileNumber", "") : ""));
         // The tenors argument is optional, and bindTenors ignores null.
         bindTenors(arguments != null ? (PaymentResultEvent) arguments.getParcelable("tenorsKey") : null);
-        ((ValuOptionsViewModel) getViewModel()).updateTotalAmount();
+        ((ValuOptionsViewModel) getViewModel()).updateFinancedAmount();
         FragmentObservers.observeState(this, ((ValuOptionsViewModel) getViewModel()).loading);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectFirstFlow(this, null), 3);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectSecondFlow(this, null), 3);
