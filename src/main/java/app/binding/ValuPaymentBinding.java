@@ -161,7 +161,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
                     }
                 }
 
-                viewModel3.requestEkycOtp(mobileNumber, paymentKey);
+                viewModel3.inquireTenures(mobileNumber, paymentKey);
             }
         }
     }

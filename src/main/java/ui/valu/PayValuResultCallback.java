@@ -43,27 +43,27 @@ public final class PayValuResultCallback implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Bundle errorBundle;
         Unit unit = Unit.INSTANCE;
         // action selects which flow of the screen this collector handles
         switch (this.action) {
             case 0:
-                String str = (String) obj;
+                String errorText = (String) value;
                 // Null is the flows' idle value and is ignored.
-                if (str != null) {
-                    errorBundle = Helpers.bundleOf("errorText", str);
+                if (errorText != null) {
+                    errorBundle = Helpers.bundleOf("errorText", errorText);
                     this.fragment.getNavController().navigate(R.id.payWithWalletFragment, errorBundle);
                 }
                 break;
             case 1:
-                Integer num = (Integer) obj;
-                if (num != null) {
-                    FragmentObservers.showMessage(this.fragment, this.fragment.getString(num.intValue()));
+                Integer messageRes = (Integer) value;
+                if (messageRes != null) {
+                    FragmentObservers.showMessage(this.fragment, this.fragment.getString(messageRes.intValue()));
                 }
                 break;
             case 2:
-                PaymentResultEvent paymentResultEvent = (PaymentResultEvent) obj;
+                PaymentResultEvent paymentResultEvent = (PaymentResultEvent) value;
                 if (paymentResultEvent != null) {
                     PayValuFragment payValuFragment = this.fragment;
                     String mobileNumber = FragmentObservers.formatMobileNumber(((ValuPaymentBinding) payValuFragment.getBinding()).mobileInput.getText().toString());
@@ -85,7 +85,7 @@ public final class PayValuResultCallback implements FlowCollector {
                 }
                 break;
             default:
-                PaymentStatusResult paymentStatusResult = (PaymentStatusResult) obj;
+                PaymentStatusResult paymentStatusResult = (PaymentStatusResult) value;
                 if (paymentStatusResult != null) {
                     String status = paymentStatusResult.getStatus();
                     // Status "0" is the only success value. Success, "ERR_CST_07" and every other
@@ -107,13 +107,13 @@ public final class PayValuResultCallback implements FlowCollector {
                         ((PayValuViewModel) valuFragment.getViewModel()).ekycArguments = redirectBundle;
                         // Cleared like the other statuses, so the screen's return from eKYC does
                         // not open eKYC again.
-                        ((PayValuViewModel) valuFragment.getViewModel()).errorTrigger.setValue(null);
+                        ((PayValuViewModel) valuFragment.getViewModel()).ekycStatus.setValue(null);
                         // The redirect bundle is kept on the ViewModel because requestPermissions
                         // takes no arguments.
                         valuFragment.requestPermissions();
                     } else if (Intrinsics.areEqual(status, "ERR_CST_07")) {
-                        // ERR_CST_07 triggers an eKYC OTP request instead of a failure. A missing
-                        // payment method sends an empty key.
+                        // ERR_CST_07 (no eKYC needed) asks for the tenures instead of failing. A
+                        // missing payment method sends an empty key.
                         PayValuViewModel payValuViewModel = (PayValuViewModel) valuFragment.getViewModel();
                         String enteredNumber = ((ValuPaymentBinding) valuFragment.getBinding()).mobileInput.getText().toString();
                         PaymentMethod paymentMethod = valuFragment.paymentMethod;
@@ -121,14 +121,14 @@ public final class PayValuResultCallback implements FlowCollector {
                         if (methodKey == null) {
                             methodKey = "";
                         }
-                        payValuViewModel.requestEkycOtp(enteredNumber, methodKey);
-                        ((PayValuViewModel) valuFragment.getViewModel()).errorTrigger.setValue(null);
+                        payValuViewModel.inquireTenures(enteredNumber, methodKey);
+                        ((PayValuViewModel) valuFragment.getViewModel()).ekycStatus.setValue(null);
                     } else {
                         // Any other status returns to the wallet screen with the server message,
-                        // and errorTrigger is cleared before navigating.
+                        // and ekycStatus is cleared before navigating.
                         Bundle failureBundle = new Bundle();
                         failureBundle.putString("errorText", paymentStatusResult.getMessage());
-                        ((PayValuViewModel) valuFragment.getViewModel()).errorTrigger.setValue(null);
+                        ((PayValuViewModel) valuFragment.getViewModel()).ekycStatus.setValue(null);
                         valuFragment.getNavController().navigate(R.id.payWithWalletFragment, failureBundle);
                     }
                 }

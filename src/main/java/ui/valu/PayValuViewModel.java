@@ -26,7 +26,7 @@ import valu.request.ValuTenureInquiryRequest;
 import app.ui.base.ViewModelBase;
 
 /**
- * Holds the valU screen state. tenorsTrigger and errorTrigger start as null, which collectors
+ * Holds the valU screen state. tenorsTrigger and ekycStatus start as null, which collectors
  * treat as no event.
  */
 public final class PayValuViewModel extends ViewModelBase {
@@ -34,7 +34,7 @@ public final class PayValuViewModel extends ViewModelBase {
     public PaymentMethod paymentMethod;
     public final ValuRepository repository;
     public final MutableStateFlow tenorsTrigger;
-    public final MutableStateFlow errorTrigger;
+    public final MutableStateFlow ekycStatus;
     public ValuEKYCRequest valuEkycRequest;
     public Bundle ekycArguments;
     /** True while a valU call runs. */
@@ -53,21 +53,18 @@ public final class PayValuViewModel extends ViewModelBase {
     public PayValuViewModel(ValuRepository valuRepository) {
         this.repository = valuRepository;
         this.tenorsTrigger = StateFlowKt.MutableStateFlow(null);
-        this.errorTrigger = StateFlowKt.MutableStateFlow(null);
+        this.ekycStatus = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
      * The mobile number is formatted here, so callers pass the raw input. mobileNumber must be
-     * non-null, while tokenId is not checked.
+     * non-null, while paymentToken is not checked.
      */
-    public final void requestEkycOtp(String mobileNumber, String tokenId) {
+    public final void inquireTenures(String mobileNumber, String paymentToken) {
         Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
-        MutableStateFlow mutableStateField = this.isLoading;
-        Boolean bool = Boolean.TRUE;
-        mutableStateField.getClass();
         // show loading before the inquiry is launched
-        mutableStateField.setValue(bool);
-        ValuTenureInquiryRequest valuTenureInquiryRequest = new ValuTenureInquiryRequest(tokenId, FragmentObservers.formatMobileNumber(mobileNumber), "0", "0", "0");
+        this.isLoading.setValue(Boolean.TRUE);
+        ValuTenureInquiryRequest valuTenureInquiryRequest = new ValuTenureInquiryRequest(paymentToken, FragmentObservers.formatMobileNumber(mobileNumber), "0", "0", "0");
         // Runs in viewModelScope, so the inquiry is cancelled if the ViewModel is cleared.
         // isLoading is already true when it starts.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestEkycOtpBlock(this, valuTenureInquiryRequest, null));

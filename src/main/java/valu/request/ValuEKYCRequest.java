@@ -104,7 +104,7 @@ public final class ValuEKYCRequest implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(paymentToken);
         parcel.writeString(mobileNumber);

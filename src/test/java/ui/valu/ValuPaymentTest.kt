@@ -84,10 +84,10 @@ class ValuPaymentTest {
     @Test
     fun declinedCustomerAndUnknownKeyEndInAnErrorMessage() {
         val vm = GlobalContext.get().get<PayValuViewModel>()
-        vm.requestEkycOtp("01012345678", "valu-key")
+        vm.inquireTenures("01012345678", "valu-key")
         assertEquals("valU declined the customer.", awaitMain { vm.errorMessage.value })
         vm.errorMessage.value = null
-        vm.requestEkycOtp("01012345678", "other-key")
+        vm.inquireTenures("01012345678", "other-key")
         assertEquals("Unknown payment method key.", awaitMain { vm.errorMessage.value })
         assertNull(vm.tenorsTrigger.value)
     }
@@ -98,12 +98,12 @@ class ValuPaymentTest {
         vm.valuEkycRequest = ValuEKYCRequest("valu-key", "01012345678")
         s.gateway.setEgyptOutcome("ekyc")
         await { RequestEkycOtpBlock(vm, null).invoke(this) }
-        val status = vm.errorTrigger.value as PaymentStatusResult
+        val status = vm.ekycStatus.value as PaymentStatusResult
         assertEquals("0", status.status)
         assertTrue(status.redirectionUrl.endsWith("valu/ekyc-page"))
         s.gateway.setEgyptOutcome("registered")
         await { RequestEkycOtpBlock(vm, null).invoke(this) }
-        assertEquals("ERR_CST_07", (vm.errorTrigger.value as PaymentStatusResult).status)
+        assertEquals("ERR_CST_07", (vm.ekycStatus.value as PaymentStatusResult).status)
     }
 
     @Test

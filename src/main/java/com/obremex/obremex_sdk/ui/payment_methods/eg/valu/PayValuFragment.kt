@@ -99,7 +99,7 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
 
         // The inquiry's tenures open the tenures screen; the eKYC status opens eKYC or fails.
         launchInLifecycle { viewModel.tenorsTrigger.collect(PayValuResultCallback(this@PayValuFragment, 2)) }
-        launchInLifecycle { viewModel.errorTrigger.collect(PayValuResultCallback(this@PayValuFragment, 3)) }
+        launchInLifecycle { viewModel.ekycStatus.collect(PayValuResultCallback(this@PayValuFragment, 3)) }
 
         // Replaces every filter already on the view, including any from the layout, with this
         // single one.
