@@ -16,10 +16,10 @@ import transaction.TransactionResult
  * The Forsa screen: [loadTenures] gives the customer's [tenures] for a mobile number; [pay] pays
  * the order ([amount]) in the [selectedTenure] (a [TenureRow], or none for the gateway to answer),
  * its answer goes to [result] (paid means an OTP was sent) and an error message to [errorMessage];
- * [uiState] is true meanwhile.
+ * [loading] is true meanwhile.
  */
 class ForsaViewModel(@JvmField val repository: PaymentRepository) : ViewModelBase() {
-    @JvmField val uiState = MutableStateFlow(false)
+    @JvmField val loading = MutableStateFlow(false)
     @JvmField val amount = MutableStateFlow(0.0)
     @JvmField val selectedTenure = MutableStateFlow<Any?>(null)
     @JvmField val tenures = MutableStateField<List<Tenure?>?>(null)
@@ -33,10 +33,10 @@ class ForsaViewModel(@JvmField val repository: PaymentRepository) : ViewModelBas
     }
 
     fun loadTenures(mobileNumber: String) {
-        uiState.value = true
+        loading.value = true
         viewModelScope.launch {
             val answer = repository.forsaTenures(paymentMethod!!.key, mobileNumber)
-            uiState.value = false
+            loading.value = false
             when (answer) {
                 is ApiSuccess -> tenures.value = answer.data
                 is ApiError -> errorMessage.value = answer.dataMessage
@@ -46,10 +46,10 @@ class ForsaViewModel(@JvmField val repository: PaymentRepository) : ViewModelBas
 
     fun pay(mobileNumber: String) {
         val tenure = selectedTenure.value as TenureRow?
-        uiState.value = true
+        loading.value = true
         viewModelScope.launch {
             val answer = repository.payForsa(paymentMethod!!.key, mobileNumber, tenure?.id)
-            uiState.value = false
+            loading.value = false
             when (answer) {
                 is ApiSuccess -> result.value = answer.data
                 is ApiError -> errorMessage.value = answer.dataMessage

@@ -14,7 +14,7 @@ import transaction.TransactionResult
  * true meanwhile.
  */
 class SouhoolaTransactionSummaryViewModel(@JvmField val repository: PaymentRepository) : ViewModelBase() {
-    @JvmField var installmentPlans: OptionItem? = null
+    @JvmField var installmentPlan: OptionItem? = null
     @JvmField var downPayment: String? = null
     @JvmField var financedAmount: String? = null
     @JvmField var discountAmount = 0.0

@@ -14,20 +14,20 @@ import repository.PaymentRepository
 /**
  * The mobile wallet screen: [pay] pays with the wallet of a mobile number for the method in
  * [paymentMethodState]; the answer (paid, or its wallet page to finish on) goes to [result] and an
- * error message to [errorMessage]; [resultLiveData] is true meanwhile.
+ * error message to [errorMessage]; [loading] is true meanwhile.
  */
 class WalletViewModel(private val repository: PaymentRepository) : ViewModelBase() {
     @JvmField val paymentMethodState = MutableStateFlow<Any?>(null)
-    @JvmField val resultLiveData = MutableStateFlow(false)
+    @JvmField val loading = MutableStateFlow(false)
     @JvmField val result = MutableStateField<PaymentResult?>(null)
     @JvmField val errorMessage = MutableStateField<String?>(null)
 
     fun pay(mobileNumber: String) {
         val key = (paymentMethodState.value as PaymentMethod).key
-        resultLiveData.value = true
+        loading.value = true
         viewModelScope.launch {
             val answer = repository.payWallet(key, mobileNumber)
-            resultLiveData.value = false
+            loading.value = false
             when (answer) {
                 is ApiSuccess -> result.value = answer.data
                 is ApiError -> errorMessage.value = answer.dataMessage

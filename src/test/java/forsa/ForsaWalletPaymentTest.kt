@@ -92,7 +92,7 @@ class ForsaWalletPaymentTest {
         vm.initialize(method("forsa", "forsa-key"))
         vm.loadTenures("+201012345678")
         assertTrue(s.settle { vm.errorMessage.value == "Forsa declined the customer." })
-        assertFalse(vm.uiState.value)
+        assertFalse(vm.loading.value)
         vm.selectedTenure.value = TenureRow(12, 0, 12, 0.0, 0.0, 0.0, 0.0)
         vm.pay("+201012345678")
         assertTrue(s.settle { vm.result.value != null })

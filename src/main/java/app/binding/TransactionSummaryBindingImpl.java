@@ -121,7 +121,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         if (viewModel != null) {
             fees = viewModel.discountAmount;
             currencyValue = viewModel.currency;
-            selectedInstallment = viewModel.installmentPlans;
+            selectedInstallment = viewModel.installmentPlan;
             loadingValue = viewModel.getValidationResult();
             discountValue = viewModel.downPayment;
             formattedAmount = viewModel.formatAmount();

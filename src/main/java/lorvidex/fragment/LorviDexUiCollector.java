@@ -4,8 +4,6 @@ import app.binding.LorviDexBinding;
 
 import util.Helpers;
 
-import base.BaseFragment;
-
 import kotlinx.coroutines.flow.FlowCollector;
 
 import observers.FragmentObservers;
@@ -39,12 +37,12 @@ public final class LorviDexUiCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // 0: error text to the failure screen. 1: message resource shown as text. 2: payment
         // result. Anything else: the input pair.
         switch (this.type) {
             case 0:
-                String errorText = (String) obj;
+                String errorText = (String) value;
                 // A null emission is skipped and nothing is shown.
                 if (errorText != null) {
                     Bundle args = Helpers.bundleOf("errorText", errorText);
@@ -52,17 +50,15 @@ public final class LorviDexUiCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Integer messageRes = (Integer) obj;
+                Integer messageRes = (Integer) value;
                 if (messageRes != null) {
-                    int resId = messageRes;
-                    BaseFragment fragment = this.fragment;
-                    String message = fragment.getString(resId);
+                    String message = this.fragment.getString(messageRes);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    FragmentObservers.showMessage(fragment, message);
+                    FragmentObservers.showMessage(this.fragment, message);
                 }
                 return Unit.INSTANCE;
             case 2:
-                PaymentResult result = (PaymentResult) obj;
+                PaymentResult result = (PaymentResult) value;
                 if (result != null) {
                     // Success is checked before redirection, so a result that reports both goes to
                     // the success screen.
@@ -84,7 +80,7 @@ public final class LorviDexUiCollector implements FlowCollector {
             default:
                 // Expects a list with otp at index 0 and the mobile number at index 1. Any other
                 // shape throws.
-                List list = (List) obj;
+                List list = (List) value;
                 String otp = (String) list.get(0);
                 // Example: "123456" with a 10-digit number enables the button, while a 9-digit
                 // number keeps it disabled.

@@ -34,7 +34,6 @@ public final class LorviDexViewModel extends ViewModelBase {
         InputCombiner inputCombiner = new InputCombiner(3, null, 1);
         // otp is passed before the mobile number. The collector reads them from indexes 0 and 1 of
         // the combined value.
-        CombinedStateFlow combinedStateFlow = new CombinedStateFlow(this.otpState, this.mobileNumberState, inputCombiner);
-        this.combinedInput = combinedStateFlow;
+        this.combinedInput = new CombinedStateFlow(this.otpState, this.mobileNumberState, inputCombiner);
     }
 }

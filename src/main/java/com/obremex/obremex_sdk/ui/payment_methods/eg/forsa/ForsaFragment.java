@@ -106,7 +106,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         }
 
         ((ForsaFragmentBindingBase) getBinding()).phoneEditText.setFilters(new InputFilter[]{ new PhoneInputFilter() });
-        FragmentExtensionsKt.observeLoading(this, ((ForsaViewModel) getViewModel()).uiState);
+        FragmentExtensionsKt.observeLoading(this, ((ForsaViewModel) getViewModel()).loading);
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 0));
         // The tenure loader is started after the first state collector and before the second.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TenureLoader(this, null));

@@ -90,7 +90,7 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
             ((WalletViewModel) getViewModel()).paymentMethodState.setValue(Objects.requireNonNull(this.paymentMethod));
         }
-        FragmentExtensionsKt.observeLoading(this, ((WalletViewModel) getViewModel()).resultLiveData);
+        FragmentExtensionsKt.observeLoading(this, ((WalletViewModel) getViewModel()).loading);
         FragmentExtensionsKt.launchInLifecycle(this, new WalletFlow(this, null, 0));
         FragmentExtensionsKt.launchInLifecycle(this, new WalletFlow(this, null, 1));
         // setFilters replaces every filter on the field, including any set in the layout, such as

@@ -93,7 +93,7 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
             // throws.
             OptionItem method = bundle.getParcelable("installmentPlans");
             Intrinsics.checkNotNull(method);
-            viewModel.installmentPlans = method;
+            viewModel.installmentPlan = method;
             ((SouhoolaTransactionSummaryViewModel) getViewModel()).downPayment = bundle.getString("downPayment");
             ((SouhoolaTransactionSummaryViewModel) getViewModel()).financedAmount = bundle.getString("financedAmount");
             ((SouhoolaTransactionSummaryViewModel) getViewModel()).discountAmount = bundle.getDouble("discountAmount", 0.0);
