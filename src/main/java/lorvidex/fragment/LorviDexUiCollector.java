@@ -1,7 +1,5 @@
 package lorvidex.fragment;
 
-import app.binding.LorviDexBinding;
-
 import util.Helpers;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -86,7 +84,7 @@ public final class LorviDexUiCollector implements FlowCollector {
                 // number keeps it disabled.
                 String mobileNumber = (String) list.get(1);
                 // The button is enabled only once both inputs have their full length
-                ((LorviDexBinding) this.fragment.getBinding()).payButton.setEnabled(otp.length() == 6 && mobileNumber.length() == 10);
+                this.fragment.getBinding().payButton.setEnabled(otp.length() == 6 && mobileNumber.length() == 10);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,5 @@
 package ui.valu;
 
-import app.binding.ValuPaymentBinding;
-
 import util.Helpers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +64,7 @@ public final class PayValuResultCallback implements FlowCollector {
                 PaymentResultEvent paymentResultEvent = (PaymentResultEvent) value;
                 if (paymentResultEvent != null) {
                     PayValuFragment payValuFragment = this.fragment;
-                    String mobileNumber = FragmentObservers.formatMobileNumber(((ValuPaymentBinding) payValuFragment.getBinding()).mobileInput.getText().toString());
+                    String mobileNumber = FragmentObservers.formatMobileNumber(payValuFragment.getBinding().mobileInput.getText().toString());
                     Bundle bundle = payValuFragment.getArguments();
                     if (bundle != null) {
                         // The tenor result and the formatted number ride in the fragment's own
@@ -78,7 +76,7 @@ public final class PayValuResultCallback implements FlowCollector {
                     if (arguments != null) {
                         arguments.putString("mobileNumber", mobileNumber);
                     }
-                    ((PayValuViewModel) payValuFragment.getViewModel()).tenorsTrigger.setValue(null);
+                    payValuFragment.getViewModel().tenorsTrigger.setValue(null);
                     // tenorsTrigger is reset to null first. That lets a later equal result still
                     // emit, and keeps a re-collecting observer from navigating a second time.
                     payValuFragment.getNavController().navigate(R.id.action_payWithValuFragment_to_tenorsFragment, payValuFragment.getArguments());
@@ -96,7 +94,7 @@ public final class PayValuResultCallback implements FlowCollector {
                         Bundle redirectBundle = new Bundle();
                         redirectBundle.putString("redirectionUrl", paymentStatusResult.getRedirectionUrl());
                         redirectBundle.putParcelable("payment_method", valuFragment.paymentMethod);
-                        ValuEKYCRequest valuEKYCRequest = ((PayValuViewModel) valuFragment.getViewModel()).valuEkycRequest;
+                        ValuEKYCRequest valuEKYCRequest = valuFragment.getViewModel().valuEkycRequest;
                         // valuEkycRequest must be set before a success status arrives, or this
                         // throws an uninitialized-property exception.
                         if (valuEKYCRequest == null) {
@@ -104,31 +102,31 @@ public final class PayValuResultCallback implements FlowCollector {
                             throw null;
                         }
                         redirectBundle.putParcelable("valuEkycRequest", valuEKYCRequest);
-                        ((PayValuViewModel) valuFragment.getViewModel()).ekycArguments = redirectBundle;
+                        valuFragment.getViewModel().ekycArguments = redirectBundle;
                         // Cleared like the other statuses, so the screen's return from eKYC does
                         // not open eKYC again.
-                        ((PayValuViewModel) valuFragment.getViewModel()).ekycStatus.setValue(null);
+                        valuFragment.getViewModel().ekycStatus.setValue(null);
                         // The redirect bundle is kept on the ViewModel because requestPermissions
                         // takes no arguments.
                         valuFragment.requestPermissions();
                     } else if (Intrinsics.areEqual(status, "ERR_CST_07")) {
                         // ERR_CST_07 (no eKYC needed) asks for the tenures instead of failing. A
                         // missing payment method sends an empty key.
-                        PayValuViewModel payValuViewModel = (PayValuViewModel) valuFragment.getViewModel();
-                        String enteredNumber = ((ValuPaymentBinding) valuFragment.getBinding()).mobileInput.getText().toString();
+                        PayValuViewModel payValuViewModel = valuFragment.getViewModel();
+                        String enteredNumber = valuFragment.getBinding().mobileInput.getText().toString();
                         PaymentMethod paymentMethod = valuFragment.paymentMethod;
                         String methodKey = paymentMethod != null ? paymentMethod.key : null;
                         if (methodKey == null) {
                             methodKey = "";
                         }
                         payValuViewModel.inquireTenures(enteredNumber, methodKey);
-                        ((PayValuViewModel) valuFragment.getViewModel()).ekycStatus.setValue(null);
+                        valuFragment.getViewModel().ekycStatus.setValue(null);
                     } else {
                         // Any other status returns to the wallet screen with the server message,
                         // and ekycStatus is cleared before navigating.
                         Bundle failureBundle = new Bundle();
                         failureBundle.putString("errorText", paymentStatusResult.getMessage());
-                        ((PayValuViewModel) valuFragment.getViewModel()).ekycStatus.setValue(null);
+                        valuFragment.getViewModel().ekycStatus.setValue(null);
                         valuFragment.getNavController().navigate(R.id.payWithWalletFragment, failureBundle);
                     }
                 }

@@ -38,12 +38,12 @@ public final class ValuOptionsAmountHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(event, "it");
                     ValuOptionsFragment fragment = this.fragment;
                     // The tapped tenure replaces any tenure chosen before.
-                    ((ValuOptionsViewModel) fragment.getViewModel()).selectedTenure.setValue(event);
-                    ValuOptionsBinding binding = (ValuOptionsBinding) fragment.getBinding();
+                    fragment.getViewModel().selectedTenure.setValue(event);
+                    ValuOptionsBinding binding = fragment.getBinding();
                     String format = fragment.getString(2131886341);
                     Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                     double amount = FragmentObservers.parseAmount(
-                            (String) ((ValuOptionsViewModel) fragment.getViewModel()).downPaymentInput.getValue());
+                            (String) fragment.getViewModel().downPaymentInput.getValue());
                     Double eventAmount = event.getAmount();
                     // The label shows entered amount plus event amount, a null event amount
                     // counting as 0: input "100" with 25.5 gives "125.5".
@@ -56,7 +56,7 @@ public final class ValuOptionsAmountHandler implements Function1 {
                     Double currentAmount;
                     // Checked only when both the entered amount and the event amount are zero.
                     if (FragmentObservers.parseAmount(
-                            (String) ((ValuOptionsViewModel) fragment.getViewModel()).downPaymentInput.getValue()) != 0.0
+                            (String) fragment.getViewModel().downPaymentInput.getValue()) != 0.0
                             || (currentAmount = event.getAmount()) == null
                             || currentAmount.doubleValue() != 0.0) {
                         checked = false;
@@ -67,7 +67,7 @@ public final class ValuOptionsAmountHandler implements Function1 {
             default:
                 {
                     Intrinsics.checkNotNullParameter(event, "it");
-                    ((ValuOptionsViewModel) fragment.getViewModel()).selectedTenure.setValue(event);
+                    fragment.getViewModel().selectedTenure.setValue(event);
                     return Unit.INSTANCE;
                 }
         }

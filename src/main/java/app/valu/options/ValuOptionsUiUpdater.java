@@ -1,7 +1,5 @@
 package app.valu.options;
 
-import app.binding.ValuOptionsBinding;
-
 import android.view.View;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
@@ -28,16 +26,16 @@ public final class ValuOptionsUiUpdater implements Runnable {
             case 0:
                 {
                     // Without a positive balance only the no-balance view is shown.
-                    if (((Number) ((ValuOptionsViewModel) fragment.getViewModel()).balance.getValue()).doubleValue() <= 0.0) {
-                        ((ValuOptionsBinding) fragment.getBinding()).noBalanceView.setVisibility(View.VISIBLE);
-                        ((ValuOptionsBinding) fragment.getBinding()).statusView.setVisibility(View.GONE);
+                    if (((Number) fragment.getViewModel().balance.getValue()).doubleValue() <= 0.0) {
+                        fragment.getBinding().noBalanceView.setVisibility(View.VISIBLE);
+                        fragment.getBinding().statusView.setVisibility(View.GONE);
                     } else {
-                        ((ValuOptionsBinding) fragment.getBinding()).noBalanceView.setVisibility(View.GONE);
-                        PaymentStatus status = (PaymentStatus) ((ValuOptionsViewModel) fragment.getViewModel()).paymentStatusFlow.getValue();
+                        fragment.getBinding().noBalanceView.setVisibility(View.GONE);
+                        PaymentStatus status = (PaymentStatus) fragment.getViewModel().paymentStatusFlow.getValue();
                         // The status view is only ever shown here; with a null or disabled status
                         // it keeps whatever visibility it had.
                         if (status != null && status.isEnabled()) {
-                            ((ValuOptionsBinding) fragment.getBinding()).statusView.setVisibility(View.VISIBLE);
+                            fragment.getBinding().statusView.setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -47,11 +45,11 @@ public final class ValuOptionsUiUpdater implements Runnable {
                     // selectedTenure is cleared first, so no tenure of the old list stays chosen
                     // once the list is emptied.
                     ValuOptionsFragment fragment = this.fragment;
-                    ((ValuOptionsViewModel) fragment.getViewModel()).selectedTenure.setValue(null);
+                    fragment.getViewModel().selectedTenure.setValue(null);
                     TenureListAdapter adapter = new TenureListAdapter(new ArrayList<>(), fragment.requireContext(),
                             new ValuOptionsAmountHandler(fragment, 1));
-                    ((ValuOptionsBinding) fragment.getBinding()).tenorList.setAdapter(adapter);
-                    ((ValuOptionsViewModel) fragment.getViewModel()).inquiredTenures.setValue(null);
+                    fragment.getBinding().tenorList.setAdapter(adapter);
+                    fragment.getViewModel().inquiredTenures.setValue(null);
                     return;
                 }
         }
