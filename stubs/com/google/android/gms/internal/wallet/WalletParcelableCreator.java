@@ -7,17 +7,12 @@ import android.widget.RemoteViews;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import a3.b_2;
-import a3.c_2;
-import a3.d_2;
-import a3.e_2;
-import a3.f_2;
-
 /**
  * Stand-in for the one Parcelable.Creator that serves Play services Wallet's parcelables (the
- * Wallet library is not served). The kind picks the class: 2 b_2, 3 c_2, 4 d_2, 5 e_2, 6 f_2. It
- * reads the SafeParcel layout with Play services' SafeParcelReader, skipping fields it does not
- * know.
+ * Wallet library is not served). The kind picks the class: 2 GetBuyFlowInitializationTokenResponse,
+ * 3 GetClientTokenResponse, 4 SetUpBiometricAuthenticationKeysResponse, 5 WarmUpUiProcessResponse,
+ * 6 GetSaveInstrumentDetailsResponse. It reads the SafeParcel layout with Play services'
+ * SafeParcelReader, skipping fields it does not know.
  */
 public final class WalletParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -31,18 +26,18 @@ public final class WalletParcelableCreator implements Parcelable.Creator {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         byte[] bytes = null;
         PendingIntent intent = null;
-        f_2 views = new f_2();
+        GetSaveInstrumentDetailsResponse views = new GetSaveInstrumentDetailsResponse();
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int id = SafeParcelReader.getFieldId(header);
             if (this.kind == 6 && id == 1) {
-                views.H = SafeParcelReader.createStringArray(parcel, header);
+                views.texts = SafeParcelReader.createStringArray(parcel, header);
             } else if (this.kind == 6 && id == 2) {
-                views.L = SafeParcelReader.createIntArray(parcel, header);
+                views.numbers = SafeParcelReader.createIntArray(parcel, header);
             } else if (this.kind == 6 && id == 3) {
-                views.M = SafeParcelReader.createParcelable(parcel, header, RemoteViews.CREATOR);
+                views.remoteViews = SafeParcelReader.createParcelable(parcel, header, RemoteViews.CREATOR);
             } else if (this.kind == 6 && id == 4) {
-                views.Q = SafeParcelReader.createByteArray(parcel, header);
+                views.data = SafeParcelReader.createByteArray(parcel, header);
             } else if (this.kind == 5 && id == 1) {
                 intent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             } else if (this.kind < 5 && id == (this.kind == 4 ? 1 : 2)) {
@@ -54,13 +49,13 @@ public final class WalletParcelableCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         switch (this.kind) {
             case 2:
-                return new b_2(bytes);
+                return new GetBuyFlowInitializationTokenResponse(bytes);
             case 3:
-                return new c_2(bytes);
+                return new GetClientTokenResponse(bytes);
             case 4:
-                return new d_2(bytes);
+                return new SetUpBiometricAuthenticationKeysResponse(bytes);
             case 5:
-                return new e_2(intent);
+                return new WarmUpUiProcessResponse(intent);
             default:
                 return views;
         }
@@ -70,15 +65,15 @@ public final class WalletParcelableCreator implements Parcelable.Creator {
     public Object[] newArray(int size) {
         switch (this.kind) {
             case 2:
-                return new b_2[size];
+                return new GetBuyFlowInitializationTokenResponse[size];
             case 3:
-                return new c_2[size];
+                return new GetClientTokenResponse[size];
             case 4:
-                return new d_2[size];
+                return new SetUpBiometricAuthenticationKeysResponse[size];
             case 5:
-                return new e_2[size];
+                return new WarmUpUiProcessResponse[size];
             default:
-                return new f_2[size];
+                return new GetSaveInstrumentDetailsResponse[size];
         }
     }
 }

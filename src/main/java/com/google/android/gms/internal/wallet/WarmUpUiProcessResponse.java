@@ -1,6 +1,4 @@
-package a3;
-
-import com.google.android.gms.internal.wallet.WalletParcelableCreator;
+package com.google.android.gms.internal.wallet;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -9,12 +7,12 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class e_2 extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<e_2> CREATOR = new WalletParcelableCreator(5);
-    public final PendingIntent H;
+public final class WarmUpUiProcessResponse extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<WarmUpUiProcessResponse> CREATOR = new WalletParcelableCreator(5);
+    public final PendingIntent pendingIntent;
 
-    public e_2(PendingIntent intent) {
-        H = intent;
+    public WarmUpUiProcessResponse(PendingIntent pendingIntent) {
+        this.pendingIntent = pendingIntent;
     }
 
     @Override
@@ -22,7 +20,7 @@ public final class e_2 extends AbstractSafeParcelable {
         int k = SafeParcelWriter.beginObjectHeader(parcel);
         // The flags argument i is passed through, so the PendingIntent is written with the
         // caller's flags.
-        SafeParcelWriter.writeParcelable(parcel, 1, H, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 1, pendingIntent, i, false);
         SafeParcelWriter.finishObjectHeader(parcel, k);
     }
 }
