@@ -19,10 +19,10 @@ import app.valu.options.SubmitPaymentTask;
 import app.valu.options.ValuOptionsUiUpdater;
 import app.valu.options.ValuOptionsViewModel;
 
+import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.DownPaymentTooHighRunnable;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
+import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ShowMessageRunnable;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
-
-import d.d_2;
 
 import java.util.TimerTask;
 
@@ -34,8 +34,6 @@ import observers.FragmentObservers;
 import souhoola.request.SouhoolaOptionsRequest;
 
 import valu.request.ValuTenureInquiryRequest;
-
-import X.c_2;
 
 /**
  * This runs on the timer thread, so all view updates are posted to the UI thread. Kind 0
@@ -72,7 +70,7 @@ public final class FragmentActionTask extends TimerTask {
                 if (Double.parseDouble(str) >= ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).getAmount()) {
                     Activity activity = souhoolaOptionsFragment.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new c_2(1, souhoolaOptionsFragment));
+                        activity.runOnUiThread(new DownPaymentTooHighRunnable(1, souhoolaOptionsFragment));
                         break;
                     }
                 } else {
@@ -159,7 +157,7 @@ public final class FragmentActionTask extends TimerTask {
                     if (message.element != null) {
                         Activity activity4 = valuOptionsFragment.getActivity();
                         if (activity4 != null) {
-                            activity4.runOnUiThread(new d_2(1, valuOptionsFragment, message));
+                            activity4.runOnUiThread(new ShowMessageRunnable(1, valuOptionsFragment, message));
                             break;
                         }
                     } else {

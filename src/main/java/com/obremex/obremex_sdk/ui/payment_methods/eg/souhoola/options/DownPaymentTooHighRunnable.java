@@ -1,20 +1,19 @@
-package X;
+package com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options;
 
 import com.obremex.obremex_sdk.R;
-import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
 
 import app.binding.DataBindingBase;
 import observers.FragmentObservers;
 
 /**
- * An R8-merged Runnable of the tree; kind 1 runs on the Souhoola options screen's UI thread when
- * the down payment typed is not below the total: the "pay now" box is cleared and the screen says so.
+ * Runs on the Souhoola options screen's UI thread (kind 1) when the down payment typed is not below
+ * the total: the "pay now" box is cleared and the screen says so.
  */
-public final class c_2 implements Runnable {
+public final class DownPaymentTooHighRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public DownPaymentTooHighRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,21 +1,19 @@
-package d;
-
-import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFragment;
+package com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options;
 
 import kotlin.jvm.internal.Ref;
 
 import observers.FragmentObservers;
 
 /**
- * An R8-merged Runnable of the tree; kind 1 runs on the valU options screen's UI thread when an
- * amount typed blocks the request: the screen shows the message instead.
+ * Runs on the valU options screen's UI thread (kind 1) when an amount typed blocks the request: the
+ * screen shows the message instead.
  */
-public final class d_2 implements Runnable {
+public final class ShowMessageRunnable implements Runnable {
     public final int kind;
     public final ValuOptionsFragment fragment;
     public final Ref.ObjectRef message;
 
-    public d_2(int kind, ValuOptionsFragment fragment, Ref.ObjectRef message) {
+    public ShowMessageRunnable(int kind, ValuOptionsFragment fragment, Ref.ObjectRef message) {
         this.kind = kind;
         this.fragment = fragment;
         this.message = message;
