@@ -28,8 +28,8 @@ public abstract class AndroidCompat {
     }
 
     public static NotificationChannel createAvailabilityChannel(String name) {
-        // Importance 4 is fixed here. Existing channels keep their own importance.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        // High importance is fixed here. Existing channels keep their own importance.
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static ColorSpace getSrgbColorSpace() {
@@ -47,7 +47,7 @@ public abstract class AndroidCompat {
     }
 
     public static void setAutofillImportant(View view) {
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     public static void requestPinWidget(AppWidgetManager appWidgetManager, ComponentName componentName) {

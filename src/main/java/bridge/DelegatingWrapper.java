@@ -111,6 +111,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import android.graphics.Rect;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.util.Size;
@@ -202,35 +203,35 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
     }
 
     /**
-     * Never returns an empty list. Without capability 12 the result is exactly ["none"]. Otherwise
-     * one name is added per matching transport, in a fixed order, so a device with transports 1
-     * and 4 yields ["wifi", "vpn"].
+     * Never returns an empty list. Without the internet capability the result is exactly ["none"].
+     * Otherwise one name is added per matching transport, in a fixed order, so a device with Wi-Fi
+     * and VPN transports yields ["wifi", "vpn"].
      */
     public static ArrayList getTransportNames(NetworkCapabilities networkCapabilities) {
         ArrayList names = new ArrayList();
-        if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+        if (networkCapabilities == null || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             names.add("none");
             return names;
         }
-        // Transports 1 and 5 both map to "wifi", so "wifi" appears at most once.
-        if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+        // Wi-Fi and Wi-Fi Aware both map to "wifi", so "wifi" appears at most once.
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
             names.add("wifi");
         }
-        if (networkCapabilities.hasTransport(3)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
             names.add("ethernet");
         }
-        if (networkCapabilities.hasTransport(4)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
             names.add("vpn");
         }
-        if (networkCapabilities.hasTransport(0)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             names.add("mobile");
         }
-        if (networkCapabilities.hasTransport(2)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
             names.add("bluetooth");
         }
         // The capability check always holds here because of the early return above. This gives
         // "other" when no listed transport matches.
-        if (names.isEmpty() && networkCapabilities.hasCapability(12)) {
+        if (names.isEmpty() && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             names.add("other");
         }
         if (names.isEmpty()) {
@@ -605,7 +606,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
      * Anything thrown by close() is rethrown unchecked.
      */
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable throwable) {
         try {
             ((ImageProxy) this.delegate).close();
         } catch (Throwable thrown) {
@@ -628,10 +629,10 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
                     ParcelHelper.writeParcelable(parcel, (ReportData) this.delegate);
-                    // The parcel is recycled even when transact throws. A null reply with flags 1
+                    // The parcel is recycled even when transact throws. A null reply with FLAG_ONEWAY
                     // makes this a call that does not wait.
                     try {
-                        service.remote.transact(1, parcel, null, 1);
+                        service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         parcel.recycle();
                     }

@@ -1,12 +1,11 @@
 package bridge
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import accessibility.NodeProviderApi26
 import accessibility.NodeProviderBase
 import android.app.Activity
 import android.content.ClipDescription
 import android.media.Image
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -17,33 +16,33 @@ import android.widget.EditText
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
-import androidx.lifecycle.MethodCallsLogger as H_2
-import com.google.zxing.BarcodeFormat as CodeFormat
+import androidx.lifecycle.MethodCallsLogger
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.Writer
-import com.google.zxing.oned.EAN13Writer as Ean13Encoder
+import com.google.zxing.oned.EAN13Writer
 import com.google.android.gms.internal.common.BaseProxy
 import com.google.android.gms.internal.common.ParcelHelper
-import androidx.databinding.InverseBindingListener as ChangeListener
+import androidx.databinding.InverseBindingListener
 import app.binding.SouhoolaInputFieldBinding
-import app.binding.NiftDetailsBindingImpl as DetailsBindingImpl
+import app.binding.NiftDetailsBindingImpl
 import app.binding.ValuPaymentBinding
 import app.binding.TabbyBindingBase
 import app.binding.TabbyBinding
-import app.binding.TransactionSummaryBindingImpl as SummaryBindingImpl
+import app.binding.TransactionSummaryBindingImpl
 import androidx.camera.core.ExperimentalSessionConfig
 import androidx.camera.core.SessionConfig
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.CameraInfoInternal
 import androidx.camera.core.internal.CameraUseCaseAdapter
-import io.flutter.plugin.common.MethodChannel.MethodCallHandler as CallHandler
-import io.flutter.plugin.common.MethodChannel.Result as CallResult
-import io.flutter.plugin.common.MethodCall as MethodInvocation
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler
+import io.flutter.plugin.common.MethodChannel.Result
+import io.flutter.plugin.common.MethodCall
 import androidx.core.util.Preconditions
 import com.google.android.gms.common.internal.GmsClient
 import com.obremex.obremex_sdk.ui.embedded.oman_otp.OmanNetOtpVerificationActivity
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ResultCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import androidx.core.view.inputmethod.InputContentInfoCompatApi25Impl
 import androidx.core.view.inputmethod.InputContentInfoCompatBaseImpl
 import androidx.camera.core.featuregroup.GroupableFeature
@@ -54,7 +53,7 @@ import androidx.camera.core.impl.utils.futures.FutureCallback
 import com.google.android.gms.common.api.internal.RemoteCall
 import layout.ListenerSubscription
 import androidx.window.core.ConsumerHandler
-import com.google.zxing.common.BitMatrix as BitGrid
+import com.google.zxing.common.BitMatrix
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
@@ -67,13 +66,12 @@ import com.google.android.gms.common.internal.service.RemoteApi
 import com.google.android.gms.common.internal.service.RemoteClient
 import com.google.android.gms.common.internal.service.RemoteRequest
 import com.google.android.gms.common.internal.service.RemoteService
-import com.google.android.gms.common.internal.service.ResultCallbackStub as TaskResultBinder
-import io.flutter.plugin.common.MethodChannel.Result as ResultHandler
+import com.google.android.gms.common.internal.service.ResultCallbackStub
 import androidx.camera.core.impl.UseCaseAdditionSimulator
 import androidx.camera.core.Logger
 import adapters.BindingAdapters as TextBindings
 import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
-import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.util.ArrayList
@@ -85,8 +83,8 @@ import kotlin.reflect.KClass
 /**
  * One adapter for many small callbacks; [tag] selects the behaviour and [target] holds the object it works on.
  */
-open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, FutureCallback<Any?>, CallHandler, RemoteCall<Any, Any>,
-    Writer, CompleterResolver<Any?>, OtpListener {
+open class TaggedCallbackAdapter : InverseBindingListener, ImageProxy.PlaneProxy, FutureCallback<Any?>, MethodCallHandler, RemoteCall<Any, Any>,
+    Writer, Resolver<Any?>, OtpListener {
 
     val tag: Int
     val target: Any?
@@ -106,7 +104,7 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
     override fun accept(client: Any, taskSource: Any) {
         val gmsClient: GmsClient<*> = client as RemoteClient
         val source = taskSource as TaskSource<*>
-        val callback = TaskResultBinder(1, source)
+        val callback = ResultCallbackStub(1, source)
         val service: BaseProxy = gmsClient.service as RemoteService
         val request = target as RemoteRequest
         val parcel = Parcel.obtain()
@@ -124,20 +122,20 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
     /**
      * Only UPC-A is accepted. Every other format throws before the encoder is touched.
      */
-    override fun encode(contents: String, format: CodeFormat, width: Int, height: Int): BitGrid {
-        if (format != CodeFormat.UPC_A) {
+    override fun encode(contents: String, format: BarcodeFormat, width: Int, height: Int): BitMatrix {
+        if (format != BarcodeFormat.UPC_A) {
             throw IllegalArgumentException("Can only encode UPC-A, but got $format")
         }
         // UPC-A is written as EAN-13 with a leading zero.
         val padded = "0$contents"
-        val ean13 = CodeFormat.EAN_13
-        return (target as Ean13Encoder).encode(padded, ean13, width, height)
+        val ean13 = BarcodeFormat.EAN_13
+        return (target as EAN13Writer).encode(padded, ean13, width, height)
     }
 
     /**
      * The call with hints hands on to the one without; the hints are not used.
      */
-    override fun encode(contents: String, format: CodeFormat, width: Int, height: Int, hints: Map<EncodeHintType, *>?): BitGrid =
+    override fun encode(contents: String, format: BarcodeFormat, width: Int, height: Int, hints: Map<EncodeHintType, *>?): BitMatrix =
         encode(contents, format, width, height)
 
     override fun getBuffer(): ByteBuffer {
@@ -166,7 +164,7 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
     /**
      * This always returns null, so no virtual node is ever reported.
      */
-    fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -207,7 +205,7 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
         return ListenerSubscription(removeMethod, component, listener)
     }
 
-    fun findFocus(focus: Int): NodeInfo? {
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -281,7 +279,7 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
      * error. A pending request and any unknown code are reported as errors.
      */
     fun onPermissionResult(errorCode: String?) {
-        val result = target as ResultHandler
+        val result = target as Result
         if (errorCode == null) {
             result.success(true)
             return
@@ -309,14 +307,14 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
      * Only "check" is handled. It reports the capabilities of the active network, and every other
      * method is answered as not implemented.
      */
-    override fun onMethodCall(call: MethodInvocation, result: CallResult) {
+    override fun onMethodCall(call: MethodCall, result: Result) {
         if ("check" == call.method) {
-            val manager = (target as ConnectivityChannel).target as ConnectivityManager
+            val manager = (target as ConnectivityChannel).target
             val list = ConnectivityChannel.describeCapabilities(manager.getNetworkCapabilities(manager.activeNetwork))
-            (result as ResultHandler).success(list)
+            result.success(list)
             return
         }
-        (result as ResultHandler).notImplemented()
+        result.notImplemented()
     }
 
     fun loadConsumerClass(): Class<*> {
@@ -331,7 +329,7 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
         }
     }
 
-    override fun attachCompleter(completer: ResultCompleter<Any?>): Any {
+    override fun attachCompleter(completer: Completer<Any?>): Any {
         val chain = target as ChainedFuture
         // A completer can be attached only once. A second call fails this check before the field
         // is overwritten.
@@ -363,7 +361,7 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
                 binding.requestRebind()
             }
             6 -> {
-                val binding = target as DetailsBindingImpl
+                val binding = target as NiftDetailsBindingImpl
                 synchronized(binding) {
                     binding.mDirtyFlags = binding.mDirtyFlags or 8L
                 }
@@ -379,7 +377,7 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
                 }
             }
             else -> {
-                val binding = target as SummaryBindingImpl
+                val binding = target as TransactionSummaryBindingImpl
                 synchronized(binding) {
                     binding.dirtyFlags = binding.dirtyFlags or 0x1000L
                 }
@@ -419,10 +417,10 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
             } else {
                 NodeProviderBase(this)
             }
-            19 -> target = Ean13Encoder()
+            19 -> target = EAN13Writer()
             21 -> target = AtomicInteger(0)
             23 -> {
-                target = H_2()
+                target = MethodCallsLogger()
                 HashMap<Any?, Any?>()
             }
             else -> target = DeviceQuirks.get(SmallDisplaySizeQuirk::class.java)
@@ -431,7 +429,7 @@ open class TaggedCallbackAdapter : ChangeListener, ImageProxy.PlaneProxy, Future
 
     constructor(text: EditText) {
         tag = 28
-        target = EditTextHelper(text)
+        target = EmojiEditTextHelper(text)
     }
 
     constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri?) {

@@ -18,16 +18,16 @@ import com.google.gson.internal.ObjectConstructor
 import androidx.databinding.ViewDataBindingKtx.StateFlowListener as ContentInfoBase
 import androidx.arch.core.util.Function
 import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat as WindowInsetsData
+import androidx.core.view.WindowInsetsCompat
 import messages.ListWrapper
 import messages.Outcomes
 import io.flutter.plugin.common.BasicMessageChannel
-import com.google.gson.internal.LinkedTreeMap as ToggleState
+import com.google.gson.internal.LinkedTreeMap
 import androidx.transition.Transition
 import androidx.transition.TransitionNotification
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import values.ValueDefaults
-import app.webview.WebErrorException as WebViewError
+import app.webview.WebErrorException
 import java.lang.ref.ReferenceQueue
 import java.security.cert.Certificate
 import java.security.cert.CertificateEncodingException
@@ -50,13 +50,13 @@ class WebViewChannelHandler(
      */
     constructor(kind: Int, extra: Any?) : this(kind)
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Insets of type mask 519 become the view's padding. The insets are returned as consumed
         // so they are not applied again further down.
         val edges = insets.getInsets(519)
         // A null view throws here.
         view!!.setPadding(edges.left, edges.top, edges.right, edges.bottom)
-        return WindowInsetsData.CONSUMED
+        return WindowInsetsCompat.CONSUMED
     }
 
     /**
@@ -159,11 +159,11 @@ class WebViewChannelHandler(
     }
 
     /**
-     * A WebViewError keeps its own code, message and details. Any other throwable becomes its
+     * A WebErrorException keeps its own code, message and details. Any other throwable becomes its
      * simple class name, its toString text, and its cause plus stack trace.
      */
     private fun wrapError(e: Throwable): List<*> {
-        return if (e is WebViewError) {
+        return if (e is WebErrorException) {
             ListWrapper.of(arrayOf(e.code, e.message, e.detail))
         } else {
             ListWrapper.of(
@@ -186,7 +186,7 @@ class WebViewChannelHandler(
      */
     override fun construct(): Any {
         return when (kind) {
-            13 -> ToggleState<Any, Any?>(true)
+            13 -> LinkedTreeMap<Any, Any?>(true)
             14 -> LinkedHashMap<Any?, Any?>()
             15 -> TreeMap<Any?, Any?>()
             16 -> ConcurrentHashMap<Any?, Any?>()
@@ -208,7 +208,7 @@ class WebViewChannelHandler(
                     val code = response[0] as String
                     val errorMessage = response[1] as String
                     val details = response[2] as String?
-                    Outcomes.failure(WebViewError(code, errorMessage, details))
+                    Outcomes.failure(WebErrorException(code, errorMessage, details))
                 }
             } else {
                 PigeonUtils.channelError(
@@ -222,7 +222,7 @@ class WebViewChannelHandler(
                     val code = response[0] as String
                     val errorMessage = response[1] as String
                     val details = response[2] as String?
-                    Outcomes.failure(WebViewError(code, errorMessage, details))
+                    Outcomes.failure(WebErrorException(code, errorMessage, details))
                 }
             } else {
                 PigeonUtils.channelError(
