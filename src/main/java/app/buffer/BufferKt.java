@@ -18,14 +18,14 @@ public abstract class BufferKt {
         EMPTY_LONGS = new long[]{};
     }
 
-    public static final String readUtf8Line(Buffer buffer, long l) throws java.io.EOFException {
+    public static final String readUtf8Line(Buffer buffer, long newline) throws java.io.EOFException {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
-        if (l > 0L && buffer.getByte(l - 1L) == 13) {
-            String string = buffer.readString(l - 1L, Charsets.UTF_8);
+        if (newline > 0L && buffer.getByte(newline - 1L) == 13) {
+            String string = buffer.readString(newline - 1L, Charsets.UTF_8);
             buffer.skip(2L);
             return string;
         }
-        String string = buffer.readString(l, Charsets.UTF_8);
+        String string = buffer.readString(newline, Charsets.UTF_8);
         buffer.skip(1L);
         return string;
     }

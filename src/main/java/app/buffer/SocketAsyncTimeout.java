@@ -39,10 +39,10 @@ extends AsyncTimeout {
     }
 
     @Override
-    public final IOException newTimeoutException(IOException object) {
+    public final IOException newTimeoutException(IOException cause) {
         SocketTimeoutException interruptedIOException = new SocketTimeoutException("timeout");
-        if (object != null) {
-            interruptedIOException.initCause(object);
+        if (cause != null) {
+            interruptedIOException.initCause(cause);
         }
         return interruptedIOException;
     }

@@ -9,9 +9,9 @@ public final class FieldDescriptor {
     public final String name;
     public final Map properties;
 
-    public FieldDescriptor(String name, Map map) {
+    public FieldDescriptor(String name, Map properties) {
         this.name = name;
-        this.properties = map;
+        this.properties = properties;
     }
 
     public static TaggedValue builder(String name) {
@@ -34,8 +34,8 @@ public final class FieldDescriptor {
             return false;
         }
         FieldDescriptor fieldDescriptor = (FieldDescriptor) obj;
-        String str = fieldDescriptor.name;
-        return this.name.equals(str) && this.properties.equals(fieldDescriptor.properties);
+        String otherName = fieldDescriptor.name;
+        return this.name.equals(otherName) && this.properties.equals(fieldDescriptor.properties);
     }
 
     public final int hashCode() {

@@ -15,20 +15,20 @@ Serializable {
     @Override
     public final Object getValue() {
         Object object = this.value;
-        UninitializedValue t = UninitializedValue.INSTANCE;
-        if (object != t) {
+        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+        if (object != uninitialized) {
             return object;
         }
         Function0 initializer = this.initializer;
         if (initializer != null) {
-            Object t2 = initializer.invoke();
+            Object newValue = initializer.invoke();
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = VALUE_UPDATER;
             // Only the thread that wins the race publishes its value; others retry while still uninitialized.
             do {
-                if (!atomicReferenceFieldUpdater.compareAndSet(this, t, t2)) continue;
+                if (!atomicReferenceFieldUpdater.compareAndSet(this, uninitialized, newValue)) continue;
                 this.initializer = null;
-                return t2;
-            } while (atomicReferenceFieldUpdater.get(this) == t);
+                return newValue;
+            } while (atomicReferenceFieldUpdater.get(this) == uninitialized);
         }
         return this.value;
     }

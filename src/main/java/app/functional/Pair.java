@@ -30,13 +30,13 @@ implements Serializable {
     public final int hashCode() {
         Object object = this.first;
         int n = 0;
-        int n2 = object == null ? 0 : object.hashCode();
+        int firstHash = object == null ? 0 : object.hashCode();
         object = this.second;
-        int n3 = n;
+        int secondHash = n;
         if (object != null) {
-            n3 = object.hashCode();
+            secondHash = object.hashCode();
         }
-        return n2 * 31 + n3;
+        return firstHash * 31 + secondHash;
     }
     @Override
     public final String toString() {

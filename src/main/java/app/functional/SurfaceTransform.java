@@ -31,13 +31,13 @@ implements Serializable {
     public final int hashCode() {
         int n;
         Object object = this.surface;
-        int n2 = object == null ? 0 : object.hashCode();
+        int surfaceHash = object == null ? 0 : object.hashCode();
         object = this.size;
-        int n3 = n = 0;
+        int sizeHash = n = 0;
         if (object != null) {
-            n3 = object.hashCode();
+            sizeHash = object.hashCode();
         }
-        return (n2 * 31 + n3) * 31 + this.transform.hashCode();
+        return (surfaceHash * 31 + sizeHash) * 31 + this.transform.hashCode();
     }
 
     @Override

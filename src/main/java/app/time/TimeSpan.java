@@ -14,19 +14,19 @@ public abstract class TimeSpan implements Comparable {
     public static final int ZERO;
 
     // Adds a millisecond value and a nanosecond value
-    public static final long addRaw(long j, long j2) {
+    public static final long addRaw(long thisMillis, long otherNanos) {
         long nanosInMilli = 1000000;
-        long millis = j2 / nanosInMilli;
-        long addSameSignesMillis = j + millis;
+        long otherMillis = otherNanos / nanosInMilli;
+        long addSameSignesMillis = thisMillis + otherMillis;
         if (-4611686018426L <= addSameSignesMillis && addSameSignesMillis < 4611686018427L) {
             int mode = DurationFlags.mode;
-            return addSameSignesMillis * nanosInMilli + (j2 - millis * nanosInMilli) << 1;
+            return addSameSignesMillis * nanosInMilli + (otherNanos - otherMillis * nanosInMilli) << 1;
         }
         return Durations.create(LongMath.saturate(addSameSignesMillis));
     }
 
-    public static final boolean isInfinite(long j) {
-        return j == INFINITE || j == NEG_INFINITE;
+    public static final boolean isInfinite(long span) {
+        return span == INFINITE || span == NEG_INFINITE;
     }
 
     static {
@@ -36,46 +36,46 @@ public abstract class TimeSpan implements Comparable {
         NEG_INFINITE = Durations.create(-4611686018427387903L);
     }
 
-    public static final long plus(long j, long j2) {
-        if (isInfinite(j)) {
-            if (!isInfinite(j2) || (j ^ j2) >= 0) {
-                return j;
+    public static final long plus(long span, long other) {
+        if (isInfinite(span)) {
+            if (!isInfinite(other) || (span ^ other) >= 0) {
+                return span;
             }
             throw new IllegalArgumentException("Summing infinite durations of different signs yields an undefined result.");
-        } else if (isInfinite(j2)) {
-            return j2;
+        } else if (isInfinite(other)) {
+            return other;
         } else {
-            int i = ((int) j) & 1;
-            if (i == (((int) j2) & 1)) {
-                long dv = (j >> 1) + (j2 >> 1);
-                if (i == 0) {
-                    if (-4611686018426999999L <= dv && dv < 4611686018427000000L) {
+            int unit = ((int) span) & 1;
+            if (unit == (((int) other) & 1)) {
+                long sum = (span >> 1) + (other >> 1);
+                if (unit == 0) {
+                    if (-4611686018426999999L <= sum && sum < 4611686018427000000L) {
                         int mode = DurationFlags.mode;
-                        return dv << 1;
+                        return sum << 1;
                     }
-                    return Durations.create(dv / 1000000);
-                } else if (-4611686018426L <= dv && dv < 4611686018427L) {
+                    return Durations.create(sum / 1000000);
+                } else if (-4611686018426L <= sum && sum < 4611686018427L) {
                     int mode = DurationFlags.mode;
-                    return (dv * 1000000) << 1;
+                    return (sum * 1000000) << 1;
                 } else {
-                    return Durations.create(LongMath.saturate(dv));
+                    return Durations.create(LongMath.saturate(sum));
                 }
-            } else if (i == 1) {
-                return addRaw(j >> 1, j2 >> 1);
+            } else if (unit == 1) {
+                return addRaw(span >> 1, other >> 1);
             } else {
-                return addRaw(j2 >> 1, j >> 1);
+                return addRaw(other >> 1, span >> 1);
             }
         }
     }
 
-    public static final long toLong(long j, DurationUnit durationUnit) {
+    public static final long toLong(long span, DurationUnit durationUnit) {
         Intrinsics.checkNotNullParameter(durationUnit, "unit");
-        if (j == INFINITE) {
+        if (span == INFINITE) {
             return Long.MAX_VALUE;
         }
-        if (j == NEG_INFINITE) {
+        if (span == NEG_INFINITE) {
             return Long.MIN_VALUE;
         }
-        return UnitConverter.convert(j >> 1, ((int) j & 1) == 0 ? DurationUnit.NANOSECONDS : DurationUnit.MILLISECONDS, durationUnit);
+        return UnitConverter.convert(span >> 1, ((int) span & 1) == 0 ? DurationUnit.NANOSECONDS : DurationUnit.MILLISECONDS, durationUnit);
     }
 }

@@ -29,59 +29,57 @@ public final class StatusIndicatorView extends FrameLayout {
         super(context, attributeSet);
     }
 
-    public final void setText(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+    public final void setText(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         if (!this.indicatorMode) {
-            TextView label2 = this.label;
-            if (label2 != null) {
-                label2.setText(str);
+            TextView label = this.label;
+            if (label != null) {
+                label.setText(value);
                 return;
             }
             return;
         }
         // In indicator mode the text is hidden and only the background shows whether a value is set
-        TextView label4 = this.label;
-        if (label4 != null) {
-            label4.setText("");
+        TextView label = this.label;
+        if (label != null) {
+            label.setText("");
         }
-        if (str.equals("")) {
-            TextView label5 = this.label;
-            if (label5 != null) {
-                label5.setBackgroundResource(this.emptyBackground);
+        if (value.equals("")) {
+            if (label != null) {
+                label.setBackgroundResource(this.emptyBackground);
             }
             return;
         }
-        TextView label6 = this.label;
-        if (label6 != null) {
-            label6.setBackgroundResource(this.filledBackground);
+        if (label != null) {
+            label.setBackgroundResource(this.filledBackground);
         }
     }
 
-    public final void setViewState(int i) {
-        if (i != -1) {
-            if (i == 0) {
-                View indicator2 = this.indicator;
-                if (indicator2 != null) {
-                    indicator2.setBackgroundColor(this.state0Color);
+    public final void setViewState(int state) {
+        if (state != -1) {
+            if (state == 0) {
+                View indicator = this.indicator;
+                if (indicator != null) {
+                    indicator.setBackgroundColor(this.state0Color);
                 }
                 setBackgroundResource(this.state0Background);
-            } else if (i == 1) {
-                View indicator3 = this.indicator;
-                if (indicator3 != null) {
-                    indicator3.setBackgroundColor(this.state1Color);
+            } else if (state == 1) {
+                View indicator = this.indicator;
+                if (indicator != null) {
+                    indicator.setBackgroundColor(this.state1Color);
                 }
                 setBackgroundResource(this.state1Background);
-            } else if (i == 2) {
-                View indicator4 = this.indicator;
-                if (indicator4 != null) {
-                    indicator4.setBackgroundColor(this.state2Color);
+            } else if (state == 2) {
+                View indicator = this.indicator;
+                if (indicator != null) {
+                    indicator.setBackgroundColor(this.state2Color);
                 }
                 setBackgroundResource(this.state2Background);
             }
         } else {
-            View indicator5 = this.indicator;
-            if (indicator5 != null) {
-                indicator5.setBackgroundColor(this.stateNeg1Color);
+            View indicator = this.indicator;
+            if (indicator != null) {
+                indicator.setBackgroundColor(this.stateNeg1Color);
             }
             setBackgroundResource(this.stateNeg1Background);
         }

@@ -1,7 +1,7 @@
 package app.ui.status;
 
 public interface ValueListener {
-    void onValueEntered(String str);
+    void onValueEntered(String value);
 
     void onCleared();
 }
