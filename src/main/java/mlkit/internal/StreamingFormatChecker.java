@@ -38,7 +38,7 @@ public final class StreamingFormatChecker {
 
     // Warns at most once every 5 seconds when the last 5 frames with format -1 arrived within 5 seconds
     public final void checkFrameFormat(InputImage image) {
-        if (image.getFormat() != -1) {
+        if (image.getFormat() != InputImage.IMAGE_FORMAT_BITMAP) {
             return;
         }
         // Elapsed realtime does not jump when the wall clock is changed, so the gaps stay valid.
@@ -62,8 +62,7 @@ public final class StreamingFormatChecker {
         if (lastWarning == -1 || now - lastWarning >= TimeUnit.SECONDS.toMillis(5L)) {
             this.lastWarningTime = now;
             GmsLogger logger = LOGGER;
-            // 5 is Log.WARN, the level used by Log.w below.
-            if (logger.canLog(5)) {
+            if (logger.canLog(Log.WARN)) {
                 Log.w("StreamingFormatChecker", "ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit.");
             }
         }

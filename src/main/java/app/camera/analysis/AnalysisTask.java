@@ -70,11 +70,11 @@ public final class AnalysisTask implements Function1 {
      * For kind 1 the fields hold a class name, an AppWidgetId and ActionParameters. For the default
      * kind they hold a navigator state, a fragment and a nav entry.
      */
-    public AnalysisTask(Object obj, Object obj1, Object obj2, int i) {
-        this.kind = i;
-        processor = obj;
-        imageProxy = obj1;
-        image = obj2;
+    public AnalysisTask(Object processor, Object imageProxy, Object image, int kind) {
+        this.kind = kind;
+        this.processor = processor;
+        this.imageProxy = imageProxy;
+        this.image = image;
     }
 
     @Override
@@ -121,12 +121,12 @@ public final class AnalysisTask implements Function1 {
                     }
                     Intrinsics.checkNotNull(barcode);
                     Rect boundingBox = barcode.getBoundingBox();
-                    boolean contains_value;
+                    boolean contained;
                     // A detection with no bounding box never passes the region filter.
                     if (boundingBox == null) {
-                        contains_value = false;
+                        contained = false;
                     } else {
-                        contains_value = false;
+                        contained = false;
                         // Any IllegalArgumentException while building the region leaves the
                         // detection excluded.
                         try {
@@ -143,11 +143,11 @@ public final class AnalysisTask implements Function1 {
                             int bottom = MathUtils.roundToInt(((Number) regions.get(3)).floatValue() * heightF);
                             // The box must lie wholly inside the region. A box that only partly
                             // overlaps is dropped.
-                            contains_value = new Rect(left, top, right, bottom).contains(boundingBox);
+                            contained = new Rect(left, top, right, bottom).contains(boundingBox);
                         } catch (IllegalArgumentException ignored) {
                         }
                     }
-                    if (contains_value) {
+                    if (contained) {
                         mappedList.add(DetectionMapper.map(barcode));
                     }
                 }
@@ -168,10 +168,10 @@ public final class AnalysisTask implements Function1 {
                         imageProxy.close();
                     } else {
                         DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
-                        AnalysisCoroutine coroutine_analysis = new AnalysisCoroutine(image, processor, mappedList, imageProxy, null);
+                        AnalysisCoroutine coroutine = new AnalysisCoroutine(image, processor, mappedList, imageProxy, null);
                         // The async path hands the frame, its image and the results to a
                         // coroutine. This branch does not close imageProxy itself.
-                        Coroutines.launch(Coroutines.scopeOf(DefaultIoScheduler.INSTANCE), null, null, coroutine_analysis, 3);
+                        Coroutines.launch(Coroutines.scopeOf(DefaultIoScheduler.INSTANCE), null, null, coroutine, 3);
                     }
                 }
                 return unit;
@@ -192,22 +192,22 @@ public final class AnalysisTask implements Function1 {
                     // Each parameter key contributes only its name to the bundle.
                     arrayList.add(new Pair(name, value));
                 }
-                Pair[] pairArr = new Pair[1];
+                Pair[] outerPairs = new Pair[1];
                 Pair[] parameterPairs = (Pair[]) arrayList.toArray(new Pair[0]);
                 Bundle parameters = BundleUtils.bundleOf(Arrays.copyOf(parameterPairs, parameterPairs.length));
                 // The parameters are nested under this fixed key inside an outer bundle. The outer
                 // bundle is then parceled to bytes and stored as the proto payload.
-                pairArr[0] = new Pair("ActionCallbackBroadcastReceiver:parameters", parameters);
-                Bundle bundleOf = BundleUtils.bundleOf(pairArr);
-                Parcel parcelObtain = Parcel.obtain();
-                bundleOf.writeToParcel(parcelObtain, 0);
-                byte[] bArrMarshall = parcelObtain.marshall();
+                outerPairs[0] = new Pair("ActionCallbackBroadcastReceiver:parameters", parameters);
+                Bundle outerBundle = BundleUtils.bundleOf(outerPairs);
+                Parcel parcel = Parcel.obtain();
+                outerBundle.writeToParcel(parcel, 0);
+                byte[] bytes = parcel.marshall();
                 // The Parcel goes back to the pool once its bytes have been copied out by
                 // marshall.
-                parcelObtain.recycle();
-                ByteString byteStringCopyFrom =
-                        ByteString.copyFrom(bArrMarshall, 0, bArrMarshall.length);
-                callbackBuilder.setActionParameters(byteStringCopyFrom);
+                parcel.recycle();
+                ByteString byteString =
+                        ByteString.copyFrom(bytes, 0, bytes.length);
+                callbackBuilder.setActionParameters(byteString);
                 LayoutProto.AsyncRequest.RunCallback runCallback = callbackBuilder.build();
                 requestBuilder.setRunCallback(runCallback);
                 return unit;
@@ -221,11 +221,11 @@ public final class AnalysisTask implements Function1 {
                 // Skip fragments whose tag still has a pending operation.
                 boolean pending = false;
                 if (list == null || !list.isEmpty()) {
-                    Iterator it_pairs = list.iterator();
-                    while (it_pairs.hasNext()) {
+                    Iterator pairIterator = list.iterator();
+                    while (pairIterator.hasNext()) {
                         // A fragment counts as pending when any pair's first element equals its
                         // tag, compared with null-safe equality.
-                        if (Intrinsics.areEqual(((Pair) it_pairs.next()).first, fragment.getTag())) {
+                        if (Intrinsics.areEqual(((Pair) pairIterator.next()).first, fragment.getTag())) {
                             pending = true;
                             break;
                         }

@@ -55,9 +55,9 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class DispatchFunction extends FunctionReference implements Function1 {
     public final int kind;
 
-    public DispatchFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, obj, cls, str, str2, i2);
-        this.kind = i3;
+    public DispatchFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
     }
 
     @Override
@@ -94,16 +94,16 @@ public final class DispatchFunction extends FunctionReference implements Functio
                 Intrinsics.checkNotNullParameter(planUpdate, "p0");
 
                 // Records the chosen plan on the view model before the checkbox is updated.
-                BaseBindingFragment fragment_binding = (SouhoolaOptionsFragment) receiver;
-                ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).selectedPlan.setValue(planUpdate);
-                DataBindingBase data_binding_base = (DataBindingBase) fragment_binding.getBinding();
+                BaseBindingFragment fragment = (SouhoolaOptionsFragment) receiver;
+                ((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.setValue(planUpdate);
+                DataBindingBase data_binding_base = (DataBindingBase) fragment.getBinding();
 
-                double new_plan_cost = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).amount.getValue());
-                double outside_plan_cost = planUpdate.getAmount();
+                double typedAmount = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) fragment.getViewModel()).amount.getValue());
+                double planAmount = planUpdate.getAmount();
 
                 // Exact comparison: the box is checked only when both amounts are 0.0. Any nonzero
                 // value, such as 0.01, leaves it unchecked.
-                boolean condition_value = new_plan_cost == 0.0 && outside_plan_cost == 0.0;
+                boolean condition_value = typedAmount == 0.0 && planAmount == 0.0;
                 data_binding_base.mCheckBox.setChecked(condition_value);
 
                 Unit unit3 = Unit.INSTANCE;
@@ -135,13 +135,13 @@ public final class DispatchFunction extends FunctionReference implements Functio
                     if (length != 0) {
                         if (length != 1) {
                             ListBuilder listBuilderBuild = new ListBuilder();
-                            int i2 = 0;
+                            int index = 0;
                             for (int tableId : tables) {
-                                int next = i2 + 1;
+                                int next = index + 1;
                                 if (set.contains(tableId)) {
-                                    listBuilderBuild.add(observerWrapper.tableNames[i2]);
+                                    listBuilderBuild.add(observerWrapper.tableNames[index]);
                                 }
-                                i2 = next;
+                                index = next;
                             }
                             invalidated = CollectionsKt.build(listBuilderBuild);
                         } else if (set.contains(tables[0])) {
@@ -160,8 +160,8 @@ public final class DispatchFunction extends FunctionReference implements Functio
                             if (broadcaster != null) {
                                 broadcaster.broadcastInvalidation(observer.clientId, (String[]) invalidated.toArray(new String[0]));
                             }
-                        } catch (RemoteException e2) {
-                            Log.w("ROOM", "Cannot broadcast invalidation", e2);
+                        } catch (RemoteException e) {
+                            Log.w("ROOM", "Cannot broadcast invalidation", e);
                         }
                     }
                 }

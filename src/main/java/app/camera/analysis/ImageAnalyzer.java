@@ -21,6 +21,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.media.Image;
 import android.os.Handler;
@@ -60,16 +61,15 @@ public final class ImageAnalyzer implements OnFailureListener, Analyzer {
         }
 
         int rotation = imageProxy.getImageInfo().getRotationDegrees();
-        long l = SystemClock.elapsedRealtime();
+        long startTime = SystemClock.elapsedRealtime();
         InputImage.validateRotation(rotation);
-        // 256 and 35 are the ImageFormat values for JPEG and YUV_420_888, as the message states.
-        Preconditions.checkArgument(mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
+        Preconditions.checkArgument(mediaImage.getFormat() == ImageFormat.JPEG || mediaImage.getFormat() == ImageFormat.YUV_420_888, "Only JPEG and YUV_420_888 are supported now");
         Image.Plane[] rgbPlanes = mediaImage.getPlanes();
         int length;
         InputImage frame;
-        if (mediaImage.getFormat() == 256) {
+        if (mediaImage.getFormat() == ImageFormat.JPEG) {
             length = mediaImage.getPlanes()[0].getBuffer().limit();
-            Preconditions.checkArgument(mediaImage.getFormat() == 256, "Only JPEG is supported now");
+            Preconditions.checkArgument(mediaImage.getFormat() == ImageFormat.JPEG, "Only JPEG is supported now");
             Image.Plane[] jpegPlanes = mediaImage.getPlanes();
             if (jpegPlanes == null || jpegPlanes.length != 1) {
                 throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
@@ -94,14 +94,14 @@ public final class ImageAnalyzer implements OnFailureListener, Analyzer {
             }
             frame = new InputImage(rotated);
         } else {
-            int i11 = rgbPlanes.length;
-            int i21 = 0;
-            while (i21 < i11) {
-                Image.Plane plane = rgbPlanes[i21];
+            int planeCount = rgbPlanes.length;
+            int planeIndex = 0;
+            while (planeIndex < planeCount) {
+                Image.Plane plane = rgbPlanes[planeIndex];
                 if (plane.getBuffer() != null) {
                     ((Buffer) plane.getBuffer()).rewind();
                 }
-                i21 += 1;
+                planeIndex += 1;
             }
             int width = mediaImage.getWidth();
             int height = mediaImage.getHeight();
@@ -111,7 +111,7 @@ public final class ImageAnalyzer implements OnFailureListener, Analyzer {
             length = mediaImage.getPlanes()[0].getBuffer().limit() * 3 / 2;
         }
 
-        InputImage.logMetrics(mediaImage.getFormat(), 5, l, mediaImage.getHeight(), mediaImage.getWidth(), length, rotation);
+        InputImage.logMetrics(mediaImage.getFormat(), 5, startTime, mediaImage.getHeight(), mediaImage.getWidth(), length, rotation);
         // In NORMAL mode only one frame is processed at a time, and frames arriving meanwhile are
         // closed at once. Other modes process every frame.
         if (imageProcessor.mode != ProcessingMode.NORMAL || !imageProcessor.processing) {
