@@ -18,17 +18,17 @@ public final class FileChooserCallback implements Function1 {
     public final WebViewHolder owner;
     /** What onShowFileChooser returned; when false the WebView answers the chooser itself. */
     public final boolean isMultiple;
-    public final ValueCallback $callback;
+    public final ValueCallback callback;
 
     public FileChooserCallback(WebViewHolder owner, boolean isMultiple, ValueCallback callback) {
         this.owner = owner;
         this.isMultiple = isMultiple;
-        this.$callback = callback;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        ResultHolder holder = (ResultHolder) p0;
+    public final Object invoke(Object value) {
+        ResultHolder holder = (ResultHolder) value;
         WebViewHolder owner = this.owner;
         if (holder.isFailure) {
             ErrorReporter reporter = owner.api.errorReporter;
@@ -47,7 +47,7 @@ public final class FileChooserCallback implements Function1 {
                 for (int i = 0; i < paths.size(); i++) {
                     uris[i] = Uri.parse((String) paths.get(i));
                 }
-                $callback.onReceiveValue(uris);
+                callback.onReceiveValue(uris);
             }
         }
         return null;

@@ -15,18 +15,18 @@ import java.util.Objects;
 public final class JsResultHandler implements Function1 {
     public final int mode;
     public final WebViewHolder owner;
-    public final JsResult fun;
+    public final JsResult jsResult;
 
-    public JsResultHandler(WebViewHolder owner, JsResult fun, int mode) {
+    public JsResultHandler(WebViewHolder owner, JsResult jsResult, int mode) {
         this.mode = mode;
         this.owner = owner;
-        this.fun = fun;
+        this.jsResult = jsResult;
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         int mode = this.mode;
-        ResultHolder holder = (ResultHolder) p0;
+        ResultHolder holder = (ResultHolder) value;
         switch (mode) {
             case 0:
                 {
@@ -41,7 +41,7 @@ public final class JsResultHandler implements Function1 {
                     } else {
                         // Only Boolean.TRUE confirms; false, null or any other value cancels.
                         boolean confirmed = Boolean.TRUE.equals(holder.successValue);
-                        JsResult result = fun;
+                        JsResult result = jsResult;
                         if (confirmed) {
                             result.confirm();
                         } else {
@@ -61,7 +61,7 @@ public final class JsResultHandler implements Function1 {
                         ErrorReporter.report(failure);
                     } else {
                         // Any success confirms, whatever the value.
-                        fun.confirm();
+                        jsResult.confirm();
                     }
                     return null;
                 }

@@ -30,9 +30,9 @@ public final class ResultSubscriber implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object outcome) {
         int mode = this.mode;
-        Result result = (Result) p1;
+        Result result = (Result) outcome;
         switch (mode) {
             case 0:
                 {
