@@ -3,7 +3,7 @@ package runtime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's Intrinsics checks under the names the tree calls.
+ * Kotlin's Intrinsics equality and parameter checks.
  */
 public final class Checks {
     private Checks() {

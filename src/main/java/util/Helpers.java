@@ -7,7 +7,7 @@ import java.util.Iterator;
 import kotlin.Pair;
 
 /**
- * Small helpers the tree's library code calls.
+ * Small shared helpers: the error for an unexpected element and a bundle of one string.
  */
 public final class Helpers {
     private Helpers() {

@@ -7,7 +7,7 @@ import app.functional.Pair;
 import androidx.core.os.BundleKt;
 
 /**
- * androidx.core's bundleOf for the tree's Pair.
+ * androidx.core's bundleOf for app.functional's Pair.
  */
 public final class BundleUtils {
     private BundleUtils() {
