@@ -6,5 +6,5 @@ import androidx.core.os.bundleOf
 /** Key-value pairs as a Bundle. */
 object MapUtils {
     @JvmStatic
-    fun toMap(pairs: Array<Pair<String, Any?>>): Bundle = bundleOf(*pairs)
+    fun toBundle(pairs: Array<Pair<String, Any?>>): Bundle = bundleOf(*pairs)
 }

@@ -125,7 +125,7 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     // pending screen.
                     threeDSecureWebViewFragment.getSharedViewModel().hasBeenSubmittedFromWebView = true;
                     Pair[] pairArr = {new Pair("urlKey", JsonDecoder.decode(url))};
-                    FragmentResultBus.publishResult(threeDSecureWebViewFragment, "WebViewResultRequestKey", MapUtils.toMap(pairArr));
+                    FragmentResultBus.publishResult(threeDSecureWebViewFragment, "WebViewResultRequestKey", MapUtils.toBundle(pairArr));
                     // The back stack is popped only when isReady is true, but the result is
                     // published either way.
                     if (threeDSecureWebViewFragment.isAdded()) {
@@ -151,7 +151,7 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     Intrinsics.checkNotNull(valuEKYCRequest);
                     if (StringsKt.startsWith(url, valuEKYCRequest.getCompletedUrl(), false)) {
                         Pair[] pairArr2 = {new Pair("ValuEKYCResult", Boolean.TRUE)};
-                        FragmentResultBus.publishResult(valuEkycFragment, "ValuEKYCCallBackKey", MapUtils.toMap(pairArr2));
+                        FragmentResultBus.publishResult(valuEkycFragment, "ValuEKYCCallBackKey", MapUtils.toBundle(pairArr2));
                         valuEkycFragment.complete();
                         return;
                     }
