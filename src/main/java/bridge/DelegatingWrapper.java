@@ -250,8 +250,8 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
      * caller here and is not stored in the future.
      */
     @Override
-    public ListenableFuture apply(Object obj) {
-        return Futures.immediateFuture(((Function) this.delegate).apply(obj));
+    public ListenableFuture apply(Object input) {
+        return Futures.immediateFuture(((Function) this.delegate).apply(input));
     }
 
     @Override
@@ -543,12 +543,12 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
     }
 
     /**
-     * delegate is the threshold. lvl passes when the threshold does not compare above it in
+     * delegate is the threshold. level passes when the threshold does not compare above it in
      * LogLevel's order.
      */
-    public void log(Level lvl, String msg) {
-        if (((Level) this.delegate).compareTo(lvl) <= 0) {
-            logMessage(lvl, msg);
+    public void log(Level level, String msg) {
+        if (((Level) this.delegate).compareTo(level) <= 0) {
+            logMessage(level, msg);
         }
     }
 
@@ -567,7 +567,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
      * next onListen. Other kinds set the printer plugin's read sink.
      */
     @Override
-    public void onCancel(Object obj) {
+    public void onCancel(Object arguments) {
         switch (this.kind) {
             case 19:
                 this.delegate = null;
@@ -579,7 +579,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
     }
 
     @Override
-    public void onListen(Object obj, EventSink events) {
+    public void onListen(Object arguments, EventSink events) {
         switch (this.kind) {
             case 19:
                 this.delegate = events;
@@ -662,7 +662,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // Nothing to do on success.
     }
 
@@ -691,10 +691,10 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
      * Kind 22 syncs the camera source and its dependents with a new camera list. Other kinds
      * forward the value to a ValueConsumer.
      */
-    public void onNext(Object obj) {
+    public void onNext(Object value) {
         switch (this.kind) {
             case 22:
-                List cameraList = (List) obj;
+                List cameraList = (List) value;
                 if (((PresenceTracker) this.delegate).active.get()) {
                     CameraFactory cameraSource = ((PresenceTracker) this.delegate).cameraSource;
                     if (cameraSource != null) {
@@ -817,7 +817,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                 }
                 break;
             default:
-                ((Consumer) this.delegate).accept(obj);
+                ((Consumer) this.delegate).accept(value);
                 break;
         }
     }

@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import util.Helpers;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -34,8 +33,6 @@ public final class ModelPreloadFactory implements OnFailureListener, ComponentFa
     public Object create(ComponentContainer componentContainer) {
         Set set = componentContainer.setOf(ModelPreloadDependency.class);
         ModelPreloadFactory factory = new ModelPreloadFactory();
-        new HashMap<>();
-        new HashMap<>();
         Iterator iterator = set.iterator();
         // Any registered dependency is rejected
         if (iterator.hasNext()) {

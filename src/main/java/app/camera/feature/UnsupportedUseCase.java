@@ -22,8 +22,8 @@ public final class UnsupportedUseCase implements FeatureSupportResult {
         if (!(obj instanceof UnsupportedUseCase)) {
             return false;
         }
-        UnsupportedUseCase unsupportedUseCase2 = (UnsupportedUseCase) obj;
-        return Checks.areEqual(this.unsupportedUseCase, unsupportedUseCase2.unsupportedUseCase);
+        UnsupportedUseCase other = (UnsupportedUseCase) obj;
+        return Checks.areEqual(this.unsupportedUseCase, other.unsupportedUseCase);
     }
 
     @Override
