@@ -35,8 +35,7 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
     public final Executor executor;
 
     static {
-        GmsLogger logger = new GmsLogger("MobileVisionBase", "");
-        LOGGER = logger;
+        LOGGER = new GmsLogger("MobileVisionBase", "");
     }
 
     public MobileVisionBase(BarcodeScannerTask mobileVisionClient, Executor executor) {

@@ -26,13 +26,11 @@ public final class StreamingFormatChecker {
     public long lastWarningTime;
 
     static {
-        GmsLogger logger = new GmsLogger("StreamingFormatChecker", "");
-        LOGGER = logger;
+        LOGGER = new GmsLogger("StreamingFormatChecker", "");
     }
 
     public StreamingFormatChecker() {
-        LinkedList<Long> linkedList = new LinkedList<>();
-        this.timestamps = linkedList;
+        this.timestamps = new LinkedList<>();
         this.lastWarningTime = -1L;
     }
 

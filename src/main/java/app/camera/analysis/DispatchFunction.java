@@ -81,8 +81,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                 Intrinsics.checkNotNullParameter(event, "p0");
                 ((EventSink) (EventHandler) receiver).onEvent(event);
 
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((ErrorSink) receiver).onError((Throwable) obj);
@@ -106,8 +105,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                 boolean condition_value = typedAmount == 0.0 && planAmount == 0.0;
                 data_binding_base.mCheckBox.setChecked(condition_value);
 
-                Unit unit3 = Unit.INSTANCE;
-                return unit3;
+                return Unit.INSTANCE;
             }
             default: {
                 Set set = (Set) obj;
@@ -166,8 +164,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                     }
                 }
 
-                Unit unit4 = Unit.INSTANCE;
-                return unit4;
+                return Unit.INSTANCE;
             }
         }
     }
