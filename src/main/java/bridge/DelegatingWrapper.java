@@ -111,6 +111,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import android.graphics.Rect;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.util.Size;
@@ -202,35 +203,35 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
     }
 
     /**
-     * Never returns an empty list. Without capability 12 the result is exactly ["none"]. Otherwise
-     * one name is added per matching transport, in a fixed order, so a device with transports 1
-     * and 4 yields ["wifi", "vpn"].
+     * Never returns an empty list. Without the internet capability the result is exactly ["none"].
+     * Otherwise one name is added per matching transport, in a fixed order, so a device with Wi-Fi
+     * and VPN transports yields ["wifi", "vpn"].
      */
     public static ArrayList getTransportNames(NetworkCapabilities networkCapabilities) {
         ArrayList names = new ArrayList();
-        if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+        if (networkCapabilities == null || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             names.add("none");
             return names;
         }
-        // Transports 1 and 5 both map to "wifi", so "wifi" appears at most once.
-        if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+        // Wi-Fi and Wi-Fi Aware both map to "wifi", so "wifi" appears at most once.
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
             names.add("wifi");
         }
-        if (networkCapabilities.hasTransport(3)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
             names.add("ethernet");
         }
-        if (networkCapabilities.hasTransport(4)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
             names.add("vpn");
         }
-        if (networkCapabilities.hasTransport(0)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             names.add("mobile");
         }
-        if (networkCapabilities.hasTransport(2)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
             names.add("bluetooth");
         }
         // The capability check always holds here because of the early return above. This gives
         // "other" when no listed transport matches.
-        if (names.isEmpty() && networkCapabilities.hasCapability(12)) {
+        if (names.isEmpty() && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             names.add("other");
         }
         if (names.isEmpty()) {
@@ -249,8 +250,8 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
      * caller here and is not stored in the future.
      */
     @Override
-    public ListenableFuture apply(Object obj) {
-        return Futures.immediateFuture(((Function) this.delegate).apply(obj));
+    public ListenableFuture apply(Object input) {
+        return Futures.immediateFuture(((Function) this.delegate).apply(input));
     }
 
     @Override
@@ -542,12 +543,12 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
     }
 
     /**
-     * delegate is the threshold. lvl passes when the threshold does not compare above it in
+     * delegate is the threshold. level passes when the threshold does not compare above it in
      * LogLevel's order.
      */
-    public void log(Level lvl, String msg) {
-        if (((Level) this.delegate).compareTo(lvl) <= 0) {
-            logMessage(lvl, msg);
+    public void log(Level level, String msg) {
+        if (((Level) this.delegate).compareTo(level) <= 0) {
+            logMessage(level, msg);
         }
     }
 
@@ -566,7 +567,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
      * next onListen. Other kinds set the printer plugin's read sink.
      */
     @Override
-    public void onCancel(Object obj) {
+    public void onCancel(Object arguments) {
         switch (this.kind) {
             case 19:
                 this.delegate = null;
@@ -578,7 +579,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
     }
 
     @Override
-    public void onListen(Object obj, EventSink events) {
+    public void onListen(Object arguments, EventSink events) {
         switch (this.kind) {
             case 19:
                 this.delegate = events;
@@ -605,7 +606,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
      * Anything thrown by close() is rethrown unchecked.
      */
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable throwable) {
         try {
             ((ImageProxy) this.delegate).close();
         } catch (Throwable thrown) {
@@ -628,10 +629,10 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
                     ParcelHelper.writeParcelable(parcel, (ReportData) this.delegate);
-                    // The parcel is recycled even when transact throws. A null reply with flags 1
+                    // The parcel is recycled even when transact throws. A null reply with FLAG_ONEWAY
                     // makes this a call that does not wait.
                     try {
-                        service.remote.transact(1, parcel, null, 1);
+                        service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         parcel.recycle();
                     }
@@ -661,7 +662,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // Nothing to do on success.
     }
 
@@ -690,10 +691,10 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
      * Kind 22 syncs the camera source and its dependents with a new camera list. Other kinds
      * forward the value to a ValueConsumer.
      */
-    public void onNext(Object obj) {
+    public void onNext(Object value) {
         switch (this.kind) {
             case 22:
-                List cameraList = (List) obj;
+                List cameraList = (List) value;
                 if (((PresenceTracker) this.delegate).active.get()) {
                     CameraFactory cameraSource = ((PresenceTracker) this.delegate).cameraSource;
                     if (cameraSource != null) {
@@ -816,7 +817,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                 }
                 break;
             default:
-                ((Consumer) this.delegate).accept(obj);
+                ((Consumer) this.delegate).accept(value);
                 break;
         }
     }
