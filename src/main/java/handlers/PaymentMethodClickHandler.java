@@ -1,6 +1,6 @@
 package handlers;
 
-import app.payment.ui2.FlowViewModel;
+import app.payment.home.FlowViewModel;
 
 import callbacks.SelectionListener;
 

@@ -2,7 +2,7 @@ package homescreen
 
 import androidx.fragment.app.DialogFragment
 import app.payment.PaymentMethod
-import app.payment.ui2.FlowViewModel
+import app.payment.home.FlowViewModel
 import com.obremex.obremex_sdk.ui.ObremexSdkActivity
 import com.obremex.obremex_sdk.ui.home.HomeFragment
 import kotlin.coroutines.Continuation

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.SelectionListener;
 
-import app.payment.ui2.SelectorAdapter;
+import app.payment.home.SelectorAdapter;
 
 import app.payment.SavedCard;
 

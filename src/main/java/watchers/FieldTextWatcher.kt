@@ -2,7 +2,7 @@ package watchers
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.payment2.FragmentActionTask
+import app.souhoola.options.FragmentActionTask
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment
 
 /**

@@ -2,9 +2,9 @@ package souhoola
 
 import android.os.Looper
 import app.otp.OtpVerificationPaymentLambda
-import app.payment2.OptionsLoadLambda
-import app.payment2.OptionsPaymentLambda
-import app.payment2.SouhoolaOptionsViewModel
+import app.souhoola.options.OptionsLoadLambda
+import app.souhoola.options.OptionsPaymentLambda
+import app.souhoola.options.SouhoolaOptionsViewModel
 import app.request.PaymentTokenRequest
 import app.requests.OtpCode
 import app.requests.OtpVerificationRequest

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import app.payment2.SouhoolaOptionsViewModel;
+import app.souhoola.options.SouhoolaOptionsViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;

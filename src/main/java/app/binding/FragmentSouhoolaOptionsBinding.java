@@ -13,9 +13,9 @@ import androidx.core.widget.NestedScrollView;
 
 import adapters.BindingAdapters;
 import options.OptionItem;
-import app.payment2.OptionsPaymentLambda;
-import app.payment2.SouhoolaOptionsFragmentArgs;
-import app.payment2.SouhoolaOptionsViewModel;
+import app.souhoola.options.OptionsPaymentLambda;
+import app.souhoola.options.SouhoolaOptionsFragmentArgs;
+import app.souhoola.options.SouhoolaOptionsViewModel;
 import app.requests.SouhoolaOptionsPaymentRequest;
 import bridge.DelegatingWrapper;
 import app.callback.ClickListener;

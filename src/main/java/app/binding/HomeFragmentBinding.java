@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.include.IncludedLayoutBinding;
-import app.payment.ui2.FlowViewModel;
+import app.payment.home.FlowViewModel;
 
 import com.google.android.gms.wallet.button.PayButton;
 import com.obremex.obremex_sdk.ui.home.HomeFragment;

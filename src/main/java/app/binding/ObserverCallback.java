@@ -5,7 +5,7 @@ import flow.MutableStateField;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import postpay.PostPayViewModel;
 import premium.PremiumViewModel;
-import app.payment2.SouhoolaOptionsViewModel;
+import app.souhoola.options.SouhoolaOptionsViewModel;
 import tabby.TabbyViewModel;
 import app.payment.tamara.EmailValidationViewModel;
 

@@ -1,6 +1,6 @@
 package app.camera.analysis;
 
-import app.payment2.SouhoolaOptionsViewModel;
+import app.souhoola.options.SouhoolaOptionsViewModel;
 
 import app.ui.base.BaseBindingFragment;
 

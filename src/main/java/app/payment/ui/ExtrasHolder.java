@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
 
 import app.camera.analysis.DispatchFunction;
-import app.payment2.OptionItemAdapter;
+import app.souhoola.options.OptionItemAdapter;
 
 /**
  * Kind 8 builds the Souhoola options screen's plan list adapter, whose choice goes to the screen

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.binding.TenureItemBinding
 import model.AmountEvent
-import app.payment.ui2.ItemClickListener
+import app.payment.home.ItemClickListener
 import com.obremex.obremex_sdk.R
 
 /**

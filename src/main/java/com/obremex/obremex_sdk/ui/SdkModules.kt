@@ -88,7 +88,7 @@ fun modules(): List<Module> = listOf(
         viewModel { PayValuViewModel(get()) }
         viewModel { ValuOptionsViewModel(get()) }
         viewModel { souhoola.SouhoolaViewModel(get()) }
-        viewModel { app.payment2.SouhoolaOptionsViewModel(get()) }
+        viewModel { app.souhoola.options.SouhoolaOptionsViewModel(get()) }
         viewModel { otp.SouhoolaOtpVerificationViewModel(get()) }
         viewModel { summary.SouhoolaTransactionSummaryViewModel(get()) }
         single { repository.PremiumRepository(get()) }
@@ -111,7 +111,7 @@ fun modules(): List<Module> = listOf(
     },
     // Home: the method list's view model and Google Pay.
     module {
-        viewModel { app.payment.ui2.FlowViewModel() }
+        viewModel { app.payment.home.FlowViewModel() }
         viewModel { googlepay.GooglePayViewModel() }
         viewModel { checkout.CheckoutViewModel() }
     },

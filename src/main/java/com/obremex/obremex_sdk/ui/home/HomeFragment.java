@@ -9,13 +9,13 @@ import app.payment.PaymentMethod;
 import app.payment.ui.ExtrasHolder;
 import handlers.PaymentMethodClickHandler;
 
-import app.payment.ui2.FlowViewModel;
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FlowViewModel;
+import app.payment.home.FragmentViewModelFactory;
 import homescreen.HomeEventCollector;
 import homescreen.HomeStateCollector;
-import app.payment.ui2.HomeViewModelFactory;
-import app.payment.ui2.PaymentComponent;
-import app.payment.ui2.SelectorAdapter;
+import app.payment.home.HomeViewModelFactory;
+import app.payment.home.PaymentComponent;
+import app.payment.home.SelectorAdapter;
 
 import checkout.CheckoutViewModel;
 import checkout.GooglePayConfig;

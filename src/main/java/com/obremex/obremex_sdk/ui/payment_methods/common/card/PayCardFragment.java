@@ -16,7 +16,7 @@ import app.binding.PayCardFragmentBinding;
 
 import com.obremex.obremex_sdk.R;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import fragments.FragmentResultBus;
 

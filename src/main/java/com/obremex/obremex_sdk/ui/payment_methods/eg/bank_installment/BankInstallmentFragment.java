@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.payment.PaymentMethod;
 import app.otp.result.FragmentProvider;
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 import fragments.FragmentBinder;
 
 /**

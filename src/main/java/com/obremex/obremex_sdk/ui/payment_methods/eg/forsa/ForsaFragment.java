@@ -47,8 +47,8 @@ import select.TenureClickListener;
 import tenure.Discount;
 import tenure.Fee;
 import tenure.Tenure;
-import app.payment.ui2.FragmentViewModelFactory;
-import app.payment.ui2.SelectorAdapter;
+import app.payment.home.FragmentViewModelFactory;
+import app.payment.home.SelectorAdapter;
 import fragments.FragmentBinder;
 
 /**

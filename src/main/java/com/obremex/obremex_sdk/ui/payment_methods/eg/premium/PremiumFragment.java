@@ -40,7 +40,7 @@ import inputs.DigitsOnlyWatcher;
 
 import app.otp.result.FragmentProvider;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 /**
  * Starts loading data for the payment method's token as soon as the view exists. Submit is enabled

@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
 
 import kotlin.LazyThreadSafetyMode;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import inputs.SouhoolaInputFilter;
 

@@ -30,7 +30,7 @@ import wallet.WalletFlow;
 
 import filters.DigitsInputFilter;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import androidx.databinding.DataBindingUtil;
 

@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.payment.PaymentMethod;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import app.otp.result.FragmentProvider;
 

@@ -20,7 +20,7 @@ import tabby.TabbyViewModel;
 
 import app.payment.tamara.EmailValidationViewModel;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import androidx.navigation.Navigation;
 import androidx.fragment.app.FragmentKt;

@@ -16,7 +16,7 @@ import app.otp.result.FragmentProvider;
 import app.payment.tamara.EmailValidationViewModel;
 import tamara.TamaraObserver;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import androidx.navigation.Navigation;
 import androidx.fragment.app.FragmentKt;

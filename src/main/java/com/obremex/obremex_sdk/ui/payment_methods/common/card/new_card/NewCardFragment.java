@@ -27,7 +27,7 @@ import collections.ListJoiner;
 
 import com.obremex.obremex_sdk.R;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import fragments.FragmentBinder;
 import fragments.FragmentResultBus;

@@ -20,7 +20,7 @@ import otp.OmanViewModel;
 import otp.OtpStateCollector;
 import app.payment.PaymentMethod;
 import app.otp.result.FragmentProvider;
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 import fragments.FragmentBinder;
 
 /**

@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import kotlin.LazyThreadSafetyMode;
 
 import app.payment.PaymentMethod;
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 /**
  * Reads "payment_method", "transactionReference" and "mobileNumber" from its arguments. When

@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
 import kotlin.LazyThreadSafetyMode;
 
 import app.payment.PaymentMethod;
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 /**
  * Takes "payment_method", "cardNumber", "transactionId" and "merchantName" from its arguments. It

@@ -19,12 +19,12 @@ import fragments.FragmentBinder;
 import observers.FragmentObservers;
 import kotlin.LazyKt;
 
-import app.payment2.OptionItemAdapter;
-import app.payment2.OptionsCollectLambda;
-import app.payment2.OptionsSuspendLambda;
-import app.payment2.FragmentProvider;
-import app.payment2.SouhoolaOptionsFragmentArgs;
-import app.payment2.SouhoolaOptionsViewModel;
+import app.souhoola.options.OptionItemAdapter;
+import app.souhoola.options.OptionsCollectLambda;
+import app.souhoola.options.OptionsSuspendLambda;
+import app.souhoola.options.FragmentProvider;
+import app.souhoola.options.SouhoolaOptionsFragmentArgs;
+import app.souhoola.options.SouhoolaOptionsViewModel;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.payment.ui.ExtrasHolder;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import app.souhoola.model.SouhoolaTenors;
 

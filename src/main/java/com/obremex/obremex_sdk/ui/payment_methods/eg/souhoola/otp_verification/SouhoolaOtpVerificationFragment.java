@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.payment.PaymentMethod;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 /**
  * OTP verification step of the Souhoola flow. It needs a "payment_method" argument.

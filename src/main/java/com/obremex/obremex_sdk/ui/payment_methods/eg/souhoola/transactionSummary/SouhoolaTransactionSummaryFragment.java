@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import summary.SouhoolaTransactionSummaryViewModel;
 

@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import app.threedsecure.EmbeddedWebViewClient;
 

@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.obremex.obremex_sdk.R;
 
-import app.payment2.FragmentActionTask;
+import app.souhoola.options.FragmentActionTask;
 
 import app.valu.options.CollectFirstFlow;
 import app.valu.options.CollectFourthFlow;
@@ -38,7 +38,7 @@ import app.valu.options.ValuOptionsAmountHandler;
 import app.valu.options.ValuOptionsViewModel;
 import app.valu.options.VerifyPaymentTask;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import androidx.databinding.DataBindingUtil;
 

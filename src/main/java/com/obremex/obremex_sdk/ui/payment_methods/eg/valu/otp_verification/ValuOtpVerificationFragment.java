@@ -25,7 +25,7 @@ import com.obremex.obremex_sdk.R;
 import valuotp.ValuOtpVerificationViewModel;
 import valuotp.OtpVerificationFlow;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import androidx.databinding.DataBindingUtil;
 

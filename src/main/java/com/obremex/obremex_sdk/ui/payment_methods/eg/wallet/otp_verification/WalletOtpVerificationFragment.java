@@ -20,7 +20,7 @@ import com.obremex.obremex_sdk.R;
 
 import walletotp.WalletOtpVerificationViewModel;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import androidx.databinding.DataBindingUtil;
 

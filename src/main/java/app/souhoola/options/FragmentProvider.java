@@ -1,4 +1,4 @@
-package app.payment2;
+package app.souhoola.options;
 
 import android.os.Bundle;
 

@@ -1,4 +1,4 @@
-package app.payment.ui2;
+package app.payment.home;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

@@ -1,4 +1,4 @@
-package app.payment2
+package app.souhoola.options
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.ItemInstallmentPlanBinding
 import com.obremex.obremex_sdk.R
 import options.OptionItem
-import app.payment.ui2.ItemClickListener
+import app.payment.home.ItemClickListener
 
 /**
  * List adapter for installment options. Only the row at selectedPosition is drawn as selected, and

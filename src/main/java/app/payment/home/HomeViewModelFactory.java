@@ -1,4 +1,4 @@
-package app.payment.ui2;
+package app.payment.home;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -1,4 +1,4 @@
-package app.payment2;
+package app.souhoola.options;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

@@ -1,22 +1,24 @@
-package app.payment2
+package app.souhoola.options
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import network.ApiError as Failure
 import network.ApiSuccess as Success
-import network.BaseRequest as PaymentRequest
+import souhoola.request.SouhoolaOptionsRequest as LoadRequest
 
-class OptionsPaymentLambda(
+class OptionsLoadLambda(
     private val viewModel: SouhoolaOptionsViewModel,
-    private val request: PaymentRequest,
-    @Suppress("UNUSED_PARAMETER") unused: Continuation<*>? = null,
+    private val request: LoadRequest,
+    @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = viewModel.gateway.getInstallmentPlans(request)
-        // Loading is cleared before branching so that both success and failure end it.
+        val response = viewModel.gateway.load(request)
         viewModel.isLoading.value = false
+        // On success the response data is written to the error flow, which OptionsCollectLambda
+        // shows in the error view.
         when (response) {
-            is Success -> viewModel.installmentPlan.value = response.data
+            is Success -> viewModel.error.value = response.data
+
             is Failure -> viewModel.handleError(
                 response.dataMessage
             )

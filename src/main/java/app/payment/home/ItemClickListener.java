@@ -1,4 +1,4 @@
-package app.payment.ui2;
+package app.payment.home;
 
 import android.os.Parcelable;
 import android.view.View;
@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 
 import callbacks.SelectionListener;
 
-import app.payment2.OptionItemAdapter;
+import app.souhoola.options.OptionItemAdapter;
 
 import app.valu.options.TenureListAdapter;
 

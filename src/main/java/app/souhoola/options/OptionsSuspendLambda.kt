@@ -1,4 +1,4 @@
-package app.payment2
+package app.souhoola.options
 
 import options.OptionItem
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment

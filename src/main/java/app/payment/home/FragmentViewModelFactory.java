@@ -1,4 +1,4 @@
-package app.payment.ui2;
+package app.payment.home;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import app.payment2.SouhoolaOptionsViewModel;
+import app.souhoola.options.SouhoolaOptionsViewModel;
 
 import androidx.lifecycle.ViewModelStore;
 
@@ -174,7 +174,7 @@ public final class FragmentViewModelFactory implements Function0 {
             case 11:
                 // This is a different FragmentProvider class from the imported one. Its fragment
                 // is used without a cast, so it must already expose getViewModelStore().
-                viewModelStoreOwner = ((app.payment2.FragmentProvider) this.producer).fragment.getViewModelStore();
+                viewModelStoreOwner = ((app.souhoola.options.FragmentProvider) this.producer).fragment.getViewModelStore();
                 Fragment componentFragment12 = (SouhoolaOptionsFragment) this.target;
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaOptionsViewModel.class), viewModelStoreOwner, null, componentFragment12.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment12), null);
             case 12:
