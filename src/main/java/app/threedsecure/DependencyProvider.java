@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Reflection;
  * other kind a ValuEkycViewModel, looked up by class with no qualifier or parameters.
  */
 public final class DependencyProvider implements Function0 {
-    public final int switching_field;
+    public final int kind;
     public final ThreeDSecureWebViewActivity activity;
 
     public DependencyProvider(ThreeDSecureWebViewActivity threeDSecureWebViewActivity, int kind) {
-        this.switching_field = kind;
+        this.kind = kind;
         this.activity = threeDSecureWebViewActivity;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(String.class), null, null);
             default:

@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * One collector class serves three flows, and switching_field picks which one. 0 takes a loading
+ * One collector class serves three flows, and kind picks which one. 0 takes a loading
  * flag, 1 an error message, and any other value an inquiry response.
  */
 public final class ThreeDSecureResultHandler implements FlowCollector {
-    public final int switching_field;
+    public final int kind;
     public final ThreeDSecureWebViewActivity activity;
 
     public ThreeDSecureResultHandler(ThreeDSecureWebViewActivity threeDSecureWebViewActivity, int kind) {
-        this.switching_field = kind;
+        this.kind = kind;
         this.activity = threeDSecureWebViewActivity;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 // A null flag leaves the progress bar unchanged. Visibility 0 is VISIBLE and 8 is
                 // GONE.
