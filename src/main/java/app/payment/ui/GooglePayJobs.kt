@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
  */
 
 /** Google Pay's progress drives the activity's loading state (kind 3). */
-class MobileInputBinding(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class GooglePayProgressJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.progressBarState.collect(ObremexCallback(activity, 3))
     }
@@ -22,7 +22,7 @@ class MobileInputBinding(private val activity: ObremexSdkActivity, unused: Conti
  * A paid Google Pay payment opens the sheet on the success screen, as the host's
  * displaySingleScreen "Success" does; a failed one opens the failure sheet with its message (kind 2).
  */
-class SecondGooglePayJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class GooglePayOutcomeJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.uiState.collect {
             if (it is UiState.Success) {
@@ -35,14 +35,14 @@ class SecondGooglePayJob(private val activity: ObremexSdkActivity, unused: Conti
 }
 
 /** A message from Google Pay is shown and rejects the payment (kind 0). */
-class ThirdGooglePayJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class GooglePayMessageJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.errorMessage.collect(ObremexCallback(activity, 0))
     }
 }
 
 /** An exception from Google Pay is resolved by the user or shown on the failure sheet (kind 1). */
-class FourthGooglePayJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class GooglePayExceptionJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.paymentException.collect(ObremexCallback(activity, 1))
     }

@@ -136,10 +136,10 @@ public final class ObremexCallback implements FlowSink {
                     // jobs are launched and the method is stored before startPayment is called.
                     if (list.size() == 1) {
                         if (Intrinsics.areEqual(((PaymentMethod) list.get(0)).name, "google-pay")) {
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new MobileInputBinding(obremexSdkActivity, null), 3);
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new SecondGooglePayJob(obremexSdkActivity, null), 3);
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new ThirdGooglePayJob(obremexSdkActivity, null), 3);
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new FourthGooglePayJob(obremexSdkActivity, null), 3);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new GooglePayProgressJob(obremexSdkActivity, null), 3);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new GooglePayOutcomeJob(obremexSdkActivity, null), 3);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new GooglePayMessageJob(obremexSdkActivity, null), 3);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new GooglePayExceptionJob(obremexSdkActivity, null), 3);
                             GooglePayViewModel viewModel = obremexSdkActivity.getViewModel();
                             PaymentMethod paymentMethod = (PaymentMethod) list.get(0);
                             viewModel.getClass();
