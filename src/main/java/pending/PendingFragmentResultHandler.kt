@@ -5,7 +5,7 @@ import network.ApiSuccess
 import network.safeApiCall
 import request.ApiRequest
 
-suspend fun handleResult(viewModel: PendingFragmentLambda, request: ApiRequest) {
+suspend fun handleResult(viewModel: PendingViewModel, request: ApiRequest) {
     // safeApiCall catches every Throwable, so loading is always cleared below.
     val result = safeApiCall { viewModel.repository.send(request) }
 

@@ -11,7 +11,7 @@ import repository.PaymentRepository
  * The pending screen's state: the message shown, the payment it is about, and the loading and
  * notification flows the screen collects.
  */
-class PendingFragmentLambda(val repository: PaymentRepository) : AmountViewModel() {
+class PendingViewModel(val repository: PaymentRepository) : AmountViewModel() {
     @JvmField var message: String? = null
     var isInternetIssue: Boolean? = null
     var paymentMethod: PaymentMethod? = null

@@ -10,7 +10,7 @@ import adapters.BindingAdapters;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 import databinding.BindingBase;
-import pending.PendingFragmentLambda;
+import pending.PendingViewModel;
 import app.include.IncludedLayoutBinding;
 
 /**
@@ -33,7 +33,7 @@ public final class PendingResultBinding extends BindingBase implements Lifecycle
 
     public PendingFragment fragment;
 
-    public PendingFragmentLambda viewModel;
+    public PendingViewModel viewModel;
 
     public PendingResultBinding(View root) {
         // Four slots: 0 layout, 1 status text, 2 done button, 3 an included root.
@@ -88,7 +88,7 @@ public final class PendingResultBinding extends BindingBase implements Lifecycle
             this.mDirtyFlags = 0L;
         }
 
-        PendingFragmentLambda viewModel = this.viewModel;
+        PendingViewModel viewModel = this.viewModel;
         String message = null;
         // The message is read only when bit 0x2 or 0x4 is set; a null view model leaves the text
         // null.

@@ -20,7 +20,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import pending.PendingFragmentLambda
+import pending.PendingViewModel
 
 import repository.PayCardRepository
 import repository.PaymentRepository
@@ -54,7 +54,7 @@ fun modules(): List<Module> = listOf(
         viewModel { ObremexStateViewModel(get()) }
         viewModel { FailViewModel() }
         viewModel { SuccessViewModel() }
-        viewModel { PendingFragmentLambda(get()) }
+        viewModel { PendingViewModel(get()) }
     },
     // card payments: new card, saved card, OmanNet OTP, 3-D Secure
     module {

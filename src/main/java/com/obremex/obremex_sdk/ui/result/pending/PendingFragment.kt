@@ -7,7 +7,7 @@ import extensions.launchInLifecycle
 import extensions.observeLoading
 import app.ui.base.BaseBindingFragment
 import network.ConnectivityNetworkCallback
-import pending.PendingFragmentLambda
+import pending.PendingViewModel
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -19,12 +19,12 @@ import androidx.navigation.findNavController
 import org.sybelor.technician.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PendingFragment : BaseBindingFragment<PendingFragmentLambda, PendingResultBinding>() {
+class PendingFragment : BaseBindingFragment<PendingViewModel, PendingResultBinding>() {
     lateinit var connectivityManager: ConnectivityManager
     lateinit var networkCallback: ConnectivityNetworkCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val pendingViewModel: PendingFragmentLambda by viewModel()
+        val pendingViewModel: PendingViewModel by viewModel()
         setViewModel(pendingViewModel)
         super.onCreate(savedInstanceState)
         // The screen stays only when result screens are enabled and the submission came from the
