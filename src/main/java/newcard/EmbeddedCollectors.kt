@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  */
 
 /** The four fields together (mode 4): errors, the holder row, the accepted cards and focus moves. */
-class CardNumberCollector(
+class FormStateCollector(
     private val view: NewCardEmbeddedView,
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -22,7 +22,7 @@ class CardNumberCollector(
 }
 
 /** The form's messages (mode 1). */
-class ExpiryCollector(
+class FormEventCollector(
     private val view: NewCardEmbeddedView,
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -32,7 +32,7 @@ class ExpiryCollector(
 }
 
 /** Whether the form may be sent (mode 0). */
-class CvvCollector(
+class EnabledStateCollector(
     private val view: NewCardEmbeddedView,
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -52,11 +52,11 @@ class CardHolderCollector(
 }
 
 /** A payment's result (mode 3): 3-D Secure opens, a success saves the card when asked. */
-class BrandCollector(
+class PaymentResultCollector(
     private val view: NewCardEmbeddedView,
     @Suppress("UNUSED_PARAMETER") unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        view.viewModel?.brandFlow?.collect(CardStateCollector(view, 3))
+        view.viewModel?.resultFlow?.collect(CardStateCollector(view, 3))
     }
 }

@@ -14,9 +14,9 @@ public final class CardFieldsSupplier extends SuspendLambda implements Function5
     public String expiryDate;
     public final int mode;
 
-    public CardFieldsSupplier(int i, Continuation continuation, int i2) {
-        super(i, continuation);
-        this.mode = i2;
+    public CardFieldsSupplier(int arity, Continuation continuation, int mode) {
+        super(arity, continuation);
+        this.mode = mode;
     }
 
     /** Takes the four latest field values into a new instance and runs it. */

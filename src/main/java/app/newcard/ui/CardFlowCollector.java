@@ -14,14 +14,14 @@ import payment.request.SaveCardRequest;
 
 public final class CardFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardFormViewModel viewModel;
-    public final String input;
+    public final String paymentKey;
     /** 0 before the gateway call, 1 once it has been sent. */
     public int label;
 
-    public CardFlowCollector(CardFormViewModel cardFormViewModel, String str, Continuation continuation) {
+    public CardFlowCollector(CardFormViewModel cardFormViewModel, String paymentKey, Continuation continuation) {
         super(2, continuation);
         this.viewModel = cardFormViewModel;
-        this.input = str;
+        this.paymentKey = paymentKey;
     }
 
     @Override
@@ -30,15 +30,15 @@ public final class CardFlowCollector extends SuspendLambda implements Function2<
     }
 
     /**
-     * Builds a fresh instance holding the same view model and input, bound to the given
+     * Builds a fresh instance holding the same view model and payment key, bound to the given
      * continuation.
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new CardFlowCollector(this.viewModel, this.input, continuation);
+        return new CardFlowCollector(this.viewModel, this.paymentKey, continuation);
     }
 
-    /** Saves the entered card with the gateway for the payment key given as input. */
+    /** Saves the entered card with the gateway for the given payment key. */
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
@@ -48,7 +48,7 @@ public final class CardFlowCollector extends SuspendLambda implements Function2<
             String expiry = (String) this.viewModel.expiryFlow.getValue();
             SaveCardRequest request = new SaveCardRequest(this.viewModel.lastCardNumber, (String) this.viewModel.cardHolderFlow.getValue(),
                     CardValidator.expiryMonth(expiry), CardValidator.expiryYear(expiry));
-            if (this.viewModel.source.saveCard(this.input, request, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            if (this.viewModel.source.saveCard(this.paymentKey, request, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }

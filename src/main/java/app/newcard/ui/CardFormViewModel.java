@@ -20,8 +20,8 @@ public final class CardFormViewModel extends ViewModelBase {
     public final MutableStateFlow cvvFlow;
     public final MutableStateFlow expiryFlow;
     public final Flow formState;
-    public final MutableStateFlow brandState;
-    public final MutableStateFlow brandFlow;
+    public final MutableStateFlow resultState;
+    public final MutableStateFlow resultFlow;
     public final MutableSharedFlow eventFlow;
     public String lastCardNumber;
     /** Where a card is saved; Koin sets it along with the view model. */
@@ -33,10 +33,10 @@ public final class CardFormViewModel extends ViewModelBase {
         this.cardHolderFlow = StateFlowKt.MutableStateFlow("");
         this.cvvFlow = StateFlowKt.MutableStateFlow("");
         this.expiryFlow = StateFlowKt.MutableStateFlow("");
-        this.brandState = StateFlowKt.MutableStateFlow(null);
-        // Same object as brandState. CardStateCollector's reset to null therefore also shows on
-        // brandFlow.
-        this.brandFlow = this.brandState;
+        this.resultState = StateFlowKt.MutableStateFlow(null);
+        // Same object as resultState. CardStateCollector's reset to null therefore also shows on
+        // resultFlow.
+        this.resultFlow = this.resultState;
         this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.lastCardNumber = "";
         CardFieldsSupplier fieldsSupplier = new CardFieldsSupplier(5, null, 0);

@@ -34,8 +34,8 @@ public final class CardStateCollector implements FlowCollector {
     public final int mode;
     public final NewCardEmbeddedView cardView;
 
-    public CardStateCollector(NewCardEmbeddedView newCardEmbeddedView, int i) {
-        this.mode = i;
+    public CardStateCollector(NewCardEmbeddedView newCardEmbeddedView, int mode) {
+        this.mode = mode;
         this.cardView = newCardEmbeddedView;
     }
 
@@ -101,10 +101,10 @@ public final class CardStateCollector implements FlowCollector {
                     } else {
                         int flag = NewCardEmbeddedView.initFlag;
                     }
-                    // Clears brandState after any non-null result, whichever branch ran.
+                    // Clears resultState after any non-null result, whichever branch ran.
                     CardFormViewModel cardFormViewModel = newCardEmbeddedView.viewModel;
                     if (cardFormViewModel != null) {
-                        cardFormViewModel.brandState.setValue(null);
+                        cardFormViewModel.resultState.setValue(null);
                     }
                 }
                 return unit;
@@ -139,7 +139,7 @@ public final class CardStateCollector implements FlowCollector {
                 Intrinsics.checkNotNullParameter(expiry, "expiryDate");
                 cardFormViewModel3.validator.getClass();
                 boolean expiryValid = CardValidator.isValidExpiry(expiry);
-                // The CVV is complete only when its length equals S4_2.a of the cvv field. A
+                // The CVV is complete only when its length equals InputLengths.maxLength of the cvv field. A
                 // shorter or longer entry counts as incomplete.
                 int length = cvvText.length();
                 int cvvComplete = 0;

@@ -8,8 +8,8 @@ public final class CardViewTask implements Function0 {
     public final int mode;
     public final NewCardEmbeddedView cardView;
 
-    public CardViewTask(NewCardEmbeddedView newCardEmbeddedView, int i) {
-        this.mode = i;
+    public CardViewTask(NewCardEmbeddedView newCardEmbeddedView, int mode) {
+        this.mode = mode;
         this.cardView = newCardEmbeddedView;
     }
 

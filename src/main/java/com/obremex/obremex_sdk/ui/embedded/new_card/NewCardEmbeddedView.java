@@ -6,15 +6,15 @@ import app.binding.PaymentFormBinding;
 import app.payment.CardBrand;
 import app.payment.PaymentMethod;
 
-import newcard.BrandCollector;
+import newcard.PaymentResultCollector;
 import app.newcard.ui.CardBrandMappings;
 import app.newcard.ui.CardEditorActionListener;
 import app.newcard.ui.CardFlowCollector;
 import app.newcard.ui.CardFormViewModel;
 import newcard.CardHolderCollector;
-import newcard.CardNumberCollector;
-import newcard.CvvCollector;
-import newcard.ExpiryCollector;
+import newcard.FormStateCollector;
+import newcard.EnabledStateCollector;
+import newcard.FormEventCollector;
 import newcard.LauncherFactory;
 
 import app.functional.SynchronizedLazy;
@@ -209,15 +209,15 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         // owner silently skips that collector.
         LifecycleOwner lifecycleOwner = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner != null) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new CardNumberCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new FormStateCollector(newCardEmbeddedView, null), 3);
         }
         LifecycleOwner lifecycleOwner2 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner2 != null) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2), null, null, new ExpiryCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2), null, null, new FormEventCollector(newCardEmbeddedView, null), 3);
         }
         LifecycleOwner lifecycleOwner3 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner3 != null) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner3), null, null, new CvvCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner3), null, null, new EnabledStateCollector(newCardEmbeddedView, null), 3);
         }
         LifecycleOwner lifecycleOwner4 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner4 != null) {
@@ -225,7 +225,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         }
         LifecycleOwner lifecycleOwner5 = newCardEmbeddedView.getLifecycleOwner();
         if (lifecycleOwner5 != null) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner5), null, null, new BrandCollector(newCardEmbeddedView, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner5), null, null, new PaymentResultCollector(newCardEmbeddedView, null), 3);
         }
     }
 
