@@ -22,8 +22,8 @@ public final class EasyPaisaViewModel extends ViewModelBase {
     public final MutableStateField<Boolean> loadingState = StateFlowKt.createStateFlow(Boolean.FALSE);
     /** The same holder as loadingState, as the fragment observes it. */
     public final MutableStateField<Boolean> state = this.loadingState;
-    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow$default(7, null);
-    public final MutableSharedFlow<PaymentResult> resultFlow = StateFlowKt.createSharedFlow$default(7, null);
+    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow(7, null);
+    public final MutableSharedFlow<PaymentResult> resultFlow = StateFlowKt.createSharedFlow(7, null);
 
     public EasyPaisaViewModel(PaymentRepository repository) {
         this.repository = repository;

@@ -12,7 +12,7 @@ public final class StateFlowKt {
     }
 
     /** An event stream with the default buffer; the arguments are the defaults mask and its marker. */
-    public static <T> MutableSharedFlow<T> createSharedFlow$default(int defaults, Object marker) {
+    public static <T> MutableSharedFlow<T> createSharedFlow(int defaults, Object marker) {
         return new MutableSharedFlow<>();
     }
 }

@@ -14,6 +14,6 @@ import payment.PaymentResult;
  */
 public final class LorviDexInquiryViewModel extends ViewModelBase {
     public final MutableStateField<Boolean> state = StateFlowKt.createStateFlow(Boolean.FALSE);
-    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow$default(7, null);
-    public final MutableSharedFlow<PaymentResult> resultFlow = StateFlowKt.createSharedFlow$default(7, null);
+    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow(7, null);
+    public final MutableSharedFlow<PaymentResult> resultFlow = StateFlowKt.createSharedFlow(7, null);
 }

@@ -20,8 +20,8 @@ public final class PostPayViewModel extends ViewModelBase implements InstalmentC
     public final MutableStateField<Boolean> loadingState = StateFlowKt.createStateFlow(Boolean.FALSE);
     /** The same holder as loadingState, as the fragment observes it. */
     public final MutableStateField<Boolean> state = this.loadingState;
-    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow$default(7, null);
-    public final MutableSharedFlow<TransactionResult> resultFlow = StateFlowKt.createSharedFlow$default(7, null);
+    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow(7, null);
+    public final MutableSharedFlow<TransactionResult> resultFlow = StateFlowKt.createSharedFlow(7, null);
 
     public PostPayViewModel(PaymentRepository repository) {
         this.repository = repository;

@@ -23,9 +23,9 @@ public final class TabbyViewModel extends ViewModelBase implements InstalmentChe
     /** The same holder as loadingState, as the fragment observes it. */
     public final MutableStateField<Boolean> stateFlow = this.loadingState;
     /** String resources of the checks that stopped a submit. */
-    public final MutableSharedFlow<Integer> messageFlow = StateFlowKt.createSharedFlow$default(7, null);
-    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow$default(7, null);
-    public final MutableSharedFlow<TransactionResult> resultFlow = StateFlowKt.createSharedFlow$default(7, null);
+    public final MutableSharedFlow<Integer> messageFlow = StateFlowKt.createSharedFlow(7, null);
+    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow(7, null);
+    public final MutableSharedFlow<TransactionResult> resultFlow = StateFlowKt.createSharedFlow(7, null);
 
     public TabbyViewModel(PaymentRepository repository) {
         this.repository = repository;

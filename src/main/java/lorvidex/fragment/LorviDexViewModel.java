@@ -22,13 +22,13 @@ public final class LorviDexViewModel extends ViewModelBase {
     public final MutableStateField otpState;
     public final MutableStateField mobileNumberState;
     public final CombinedStateFlow combinedInput;
-    public final MutableSharedFlow<Integer> messageFlow = StateFlowKt.createSharedFlow$default(7, null);
-    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow$default(7, null);
-    public final MutableSharedFlow<PaymentResult> resultFlow = StateFlowKt.createSharedFlow$default(7, null);
+    public final MutableSharedFlow<Integer> messageFlow = StateFlowKt.createSharedFlow(7, null);
+    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow(7, null);
+    public final MutableSharedFlow<PaymentResult> resultFlow = StateFlowKt.createSharedFlow(7, null);
 
     public LorviDexViewModel(JazzCashService service) {
         this.service = service;
-        this.stateFlow = StateFlowKt.createSharedFlow$default(7, null);
+        this.stateFlow = StateFlowKt.createSharedFlow(7, null);
         this.otpState = StateFlowKt.createStateFlow("");
         this.mobileNumberState = StateFlowKt.createStateFlow("");
         InputCombiner inputCombiner = new InputCombiner(3, null, 1);

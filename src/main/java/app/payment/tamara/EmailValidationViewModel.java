@@ -28,8 +28,8 @@ public final class EmailValidationViewModel extends ViewModelBase implements Ins
     public final MutableStateFlow emailFlow;
     public final PaymentRepository repository;
     public final kotlinx.coroutines.flow.MutableSharedFlow stateFlow;
-    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow$default(7, null);
-    public final MutableSharedFlow<TransactionResult> resultFlow = StateFlowKt.createSharedFlow$default(7, null);
+    public final MutableSharedFlow<String> errorFlow = StateFlowKt.createSharedFlow(7, null);
+    public final MutableSharedFlow<TransactionResult> resultFlow = StateFlowKt.createSharedFlow(7, null);
 
     public EmailValidationViewModel(PaymentRepository repo) {
         this.repository = repo;

@@ -71,12 +71,12 @@ public class AmountViewModel extends androidx.lifecycle.ViewModel {
         DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
         this.scope = CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE);
         this.currency = "";
-        MutableSharedFlow<String> createSharedFlow$default = StateFlowKt.createSharedFlow$default(7, null);
+        MutableSharedFlow<String> createSharedFlow$default = StateFlowKt.createSharedFlow(7, null);
         this.mutableCurrencyFlow = createSharedFlow$default;
         // The mutable flow and the public flow are the same object, so holders of currencyFlow can
         // also emit.
         this.currencyFlow = createSharedFlow$default;
-        MutableSharedFlow<Integer> createSharedFlow$default2 = StateFlowKt.createSharedFlow$default(7, null);
+        MutableSharedFlow<Integer> createSharedFlow$default2 = StateFlowKt.createSharedFlow(7, null);
         this.mutableAmountFlow = createSharedFlow$default2;
         this.amountFlow = createSharedFlow$default2;
         MutableStateField<Boolean> createStateFlow = StateFlowKt.createStateFlow(Boolean.FALSE);
