@@ -116,7 +116,7 @@ class SouhoolaPaymentTest {
         val vm = koin<SouhoolaOptionsViewModel>()
         awaitMain { vm.installmentPlan.value }
         await { OptionsLoadLambda(vm, SouhoolaOptionsRequest("souhoola-key", 12000), null).invoke(this) }
-        assertNull(vm.error.value)
+        assertNull(vm.offer.value)
         await { OptionsPaymentLambda(vm, SouhoolaOptionsPaymentRequest("souhoola-key", 7), null).invoke(this) }
         assertTrue(vm.installmentPlan.value is SouhoolaTenors)
     }

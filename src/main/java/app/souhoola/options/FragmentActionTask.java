@@ -85,11 +85,11 @@ public final class FragmentActionTask extends TimerTask {
                     String paymentMethod = ((SouhoolaOptionsFragmentArgs) souhoolaOptionsFragment.viewModel.getValue()).paymentMethod.key;
                     Intrinsics.checkNotNullParameter(paymentMethod, "paymentToken");
                     Boolean valueOf = Boolean.TRUE;
-                    // Loading is set and the old plan and error are cleared before the new request
+                    // Loading is set and the old plan and offer are cleared before the new request
                     // goes out.
                     souhoolaOptionsViewModel.loading.setValue(valueOf);
                     souhoolaOptionsViewModel.selectedPlan.setValue(null);
-                    souhoolaOptionsViewModel.error.setValue(null);
+                    souhoolaOptionsViewModel.offer.setValue(null);
                     // The request carries the payment method key as the token, together with the
                     // whole-number down payment.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(souhoolaOptionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsLoadLambda(souhoolaOptionsViewModel, new SouhoolaOptionsRequest(paymentMethod, parseInt), null));

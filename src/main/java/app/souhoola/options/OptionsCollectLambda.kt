@@ -14,6 +14,6 @@ class OptionsCollectLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = fragment.getViewModel() as SouhoolaOptionsViewModel
-        vm.error.collect(FragmentCallback(fragment, 4))
+        vm.offer.collect(FragmentCallback(fragment, 4))
     }
 }

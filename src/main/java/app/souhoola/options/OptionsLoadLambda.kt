@@ -14,10 +14,10 @@ class OptionsLoadLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val response = viewModel.gateway.load(request)
         viewModel.isLoading.value = false
-        // On success the response data is written to the error flow, which OptionsCollectLambda
-        // shows in the error view.
+        // On success the response data is written to the offer flow, which OptionsCollectLambda
+        // shows in the plan list.
         when (response) {
-            is Success -> viewModel.error.value = response.data
+            is Success -> viewModel.offer.value = response.data
 
             is Failure -> viewModel.handleError(
                 response.dataMessage

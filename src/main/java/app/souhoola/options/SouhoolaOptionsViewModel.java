@@ -19,7 +19,7 @@ public final class SouhoolaOptionsViewModel extends ViewModelBase {
     public final PaymentRepository gateway;
     public final MutableStateFlow amount;
     public final MutableStateFlow enabled;
-    public final MutableStateFlow error;
+    public final MutableStateFlow offer;
     public final MutableStateFlow downPaymentValue;
     public final MutableStateFlow remainingAmount;
     public final MutableStateFlow cashBackAmount;
@@ -38,7 +38,7 @@ public final class SouhoolaOptionsViewModel extends ViewModelBase {
         this.gateway = paymentRepository;
         this.amount = StateFlowKt.MutableStateFlow("0");
         this.enabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.error = StateFlowKt.MutableStateFlow(null);
+        this.offer = StateFlowKt.MutableStateFlow(null);
         // Order matters here. downPaymentValue is derived from the initial "0" in amount, and
         // remainingAmount from downPaymentValue, so amount must be created first.
         this.downPaymentValue = StateFlowKt.MutableStateFlow(FragmentObservers.parseAmount((String) this.amount.getValue()));

@@ -140,7 +140,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
             SouhoolaOptionsViewModel viewModel2 = (SouhoolaOptionsViewModel) getViewModel();
             SouhoolaOptionsFragmentArgs navArgs = (SouhoolaOptionsFragmentArgs) viewModel.getValue();
             SouhoolaTenors tenors = navArgs.tenors;
-            viewModel2.error.setValue(tenors);
+            viewModel2.offer.setValue(tenors);
             showInstallmentPlans(((SouhoolaOptionsFragmentArgs) viewModel.getValue()).tenors);
         }
 
