@@ -18,7 +18,7 @@ public final class ObremexStateViewModel extends ViewModel {
     public final PaymentRepository repository;
     public final StateCell visibleErrorState;
     /** The steps of the session that the SDK activity shows. */
-    public final MutableStateField<UiState> antiCheatState = new MutableStateField<>(UiState.Empty.INSTANCE);
+    public final MutableStateField<UiState> loadingDialogState = new MutableStateField<>(UiState.Empty.INSTANCE);
     public final MutableStateField<UiState> initializationState = new MutableStateField<>(UiState.Empty.INSTANCE);
     public final MutableStateField<UiState> processPayment = new MutableStateField<>(UiState.Empty.INSTANCE);
 

@@ -118,7 +118,7 @@ class ObremexSdkActivity : AppCompatActivity() {
             transactionResult = intent.getBooleanExtra("showTransactionResult", true)
             items = intent.getParcelableArrayExtra("savedCards")?.filterIsInstance<SavedCard>()?.toTypedArray()
         }
-        // Non-cancelable and transparent. It is driven only by antiCheatState, not by the other
+        // Non-cancelable and transparent. It is driven only by loadingDialogState, not by the other
         // two flows.
         val loadingDialog: Dialog = Dialog(this)
         loadingDialog.setCancelable(false)
@@ -130,7 +130,7 @@ class ObremexSdkActivity : AppCompatActivity() {
             // Collecting while at least CREATED keeps states handled even when the activity is
             // stopped.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                paymentViewModel.antiCheatState.collect {
+                paymentViewModel.loadingDialogState.collect {
                     when (it) {
                         is UiState.Empty -> return@collect
 

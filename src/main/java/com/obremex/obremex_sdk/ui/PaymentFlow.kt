@@ -9,7 +9,7 @@ import network.ApiSuccess
  * intention then goes out on [ObremexStateViewModel.events], or its error ends the session.
  */
 suspend fun ObremexStateViewModel.initPaymentFlow(publicKey: String, clientSecret: String) {
-    antiCheatState.value = UiState.Loading
+    loadingDialogState.value = UiState.Loading
     initializationState.value = UiState.Loading
     when (val result = repository.retrieveIntention(publicKey, clientSecret)) {
         is ApiSuccess -> {
@@ -18,6 +18,6 @@ suspend fun ObremexStateViewModel.initPaymentFlow(publicKey: String, clientSecre
         }
         is ApiError -> initializationState.value = UiState.Error.CompletionError(result.dataMessage)
     }
-    antiCheatState.value = UiState.Success
+    loadingDialogState.value = UiState.Success
     loadingState.value = false
 }

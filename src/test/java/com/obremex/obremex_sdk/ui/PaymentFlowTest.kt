@@ -62,7 +62,7 @@ class PaymentFlowTest {
         assertEquals("key-7", received.paymentMethods[0].key)
         assertEquals(CardBrand.VISA, received.savedCards[0].creditCard)
         assertEquals(UiState.Success, vm.initializationState.value)
-        assertEquals(UiState.Success, vm.antiCheatState.value)
+        assertEquals(UiState.Success, vm.loadingDialogState.value)
     }
 
     @Test
