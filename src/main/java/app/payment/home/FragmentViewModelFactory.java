@@ -122,77 +122,77 @@ public final class FragmentViewModelFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStoreOwner;
+        ViewModelStore viewModelStore;
         switch (this.type) {
             case 0:
                 // Types 0 and 4 read the owner from a component rather than a FragmentProvider, so
                 // their producer must be a PaymentComponent or a ThreeDSecureComponent
                 // respectively.
-                viewModelStoreOwner = ((PaymentComponent) this.producer).owner.getViewModelStore();
+                viewModelStore = ((PaymentComponent) this.producer).owner.getViewModelStore();
                 Fragment componentFragment = (HomeFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FlowViewModel.class), viewModelStoreOwner, null, componentFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FlowViewModel.class), viewModelStore, null, componentFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), null);
             case 1:
-                viewModelStoreOwner = ((PayCardFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((PayCardFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment2 = (PayCardFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PayCardViewModel.class), viewModelStoreOwner, null, componentFragment2.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment2), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PayCardViewModel.class), viewModelStore, null, componentFragment2.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment2), null);
             case 2:
-                viewModelStoreOwner = ((NewCardFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((NewCardFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment3 = (NewCardFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NewCardViewModel.class), viewModelStoreOwner, null, componentFragment3.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment3), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NewCardViewModel.class), viewModelStore, null, componentFragment3.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment3), null);
             case 3:
-                viewModelStoreOwner = ((OmanNetOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((OmanNetOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment4 = (OmanNetOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OmanViewModel.class), viewModelStoreOwner, null, componentFragment4.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment4), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OmanViewModel.class), viewModelStore, null, componentFragment4.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment4), null);
             case 4:
-                viewModelStoreOwner = ((ThreeDSecureWebViewFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((ThreeDSecureWebViewFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment5 = (ThreeDSecureWebViewFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ThreeDSecureViewModel.class), viewModelStoreOwner, null, componentFragment5.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment5), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ThreeDSecureViewModel.class), viewModelStore, null, componentFragment5.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment5), null);
             case 5:
-                viewModelStoreOwner = ((BankInstallmentFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((BankInstallmentFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment6 = (BankInstallmentFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BankInstallmentViewModel.class), viewModelStoreOwner, null, componentFragment6.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment6), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BankInstallmentViewModel.class), viewModelStore, null, componentFragment6.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment6), null);
             case 6:
-                viewModelStoreOwner = ((ForsaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((ForsaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment7 = (ForsaFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ForsaViewModel.class), viewModelStoreOwner, null, componentFragment7.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment7), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ForsaViewModel.class), viewModelStore, null, componentFragment7.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment7), null);
             case 7:
-                viewModelStoreOwner = ((ForsaOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((ForsaOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment8 = (ForsaOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ForsaOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment8.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment8), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ForsaOtpVerificationViewModel.class), viewModelStore, null, componentFragment8.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment8), null);
             case 8:
-                viewModelStoreOwner = ((PremiumFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((PremiumFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment9 = (PremiumFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), viewModelStoreOwner, null, componentFragment9.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment9), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), viewModelStore, null, componentFragment9.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment9), null);
             case 9:
-                viewModelStoreOwner = ((PremiumOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((PremiumOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment10 = (PremiumOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PremiumOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment10.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment10), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PremiumOtpVerificationViewModel.class), viewModelStore, null, componentFragment10.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment10), null);
             case 10:
-                viewModelStoreOwner = ((SouhoolaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((SouhoolaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment11 = (SouhoolaFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaViewModel.class), viewModelStoreOwner, null, componentFragment11.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment11), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaViewModel.class), viewModelStore, null, componentFragment11.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment11), null);
             case 11:
                 // This is a different FragmentProvider class from the imported one. Its fragment
                 // is used without a cast, so it must already expose getViewModelStore().
-                viewModelStoreOwner = ((app.souhoola.options.FragmentProvider) this.producer).fragment.getViewModelStore();
+                viewModelStore = ((app.souhoola.options.FragmentProvider) this.producer).fragment.getViewModelStore();
                 Fragment componentFragment12 = (SouhoolaOptionsFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaOptionsViewModel.class), viewModelStoreOwner, null, componentFragment12.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment12), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaOptionsViewModel.class), viewModelStore, null, componentFragment12.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment12), null);
             case 12:
-                viewModelStoreOwner = ((SouhoolaOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((SouhoolaOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment13 = (SouhoolaOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment13.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment13), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaOtpVerificationViewModel.class), viewModelStore, null, componentFragment13.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment13), null);
             case 13:
-                viewModelStoreOwner = ((SouhoolaTransactionSummaryFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((SouhoolaTransactionSummaryFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment14 = (SouhoolaTransactionSummaryFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaTransactionSummaryViewModel.class), viewModelStoreOwner, null, componentFragment14.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment14), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SouhoolaTransactionSummaryViewModel.class), viewModelStore, null, componentFragment14.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment14), null);
             case 14:
-                viewModelStoreOwner = ((SymplFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((SymplFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment15 = (SymplFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SymplViewModel.class), viewModelStoreOwner, null, componentFragment15.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment15), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SymplViewModel.class), viewModelStore, null, componentFragment15.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment15), null);
             case 15:
-                viewModelStoreOwner = ((PayValuFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((PayValuFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment16 = (PayValuFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PayValuViewModel.class), viewModelStoreOwner, null, componentFragment16.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment16), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PayValuViewModel.class), viewModelStore, null, componentFragment16.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment16), null);
             case 16:
                 // Type 16 runs the read loop synchronously, so invoke() blocks until the reader reports
                 // no more frames or throws.
@@ -240,58 +240,58 @@ public final class FragmentViewModelFactory implements Function0 {
                 Util.closeQuietly(http2Reader);
                 return Unit.INSTANCE;
             case 17:
-                viewModelStoreOwner = ((ValuEkycFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((ValuEkycFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment17 = (ValuEkycFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValuEkycViewModel.class), viewModelStoreOwner, null, componentFragment17.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment17), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValuEkycViewModel.class), viewModelStore, null, componentFragment17.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment17), null);
             case 18:
-                viewModelStoreOwner = ((ValuOptionsFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((ValuOptionsFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment18 = (ValuOptionsFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValuOptionsViewModel.class), viewModelStoreOwner, null, componentFragment18.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment18), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValuOptionsViewModel.class), viewModelStore, null, componentFragment18.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment18), null);
             case 19:
-                viewModelStoreOwner = ((ValuOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((ValuOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment19 = (ValuOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValuOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment19.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment19), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValuOtpVerificationViewModel.class), viewModelStore, null, componentFragment19.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment19), null);
             case 20:
-                viewModelStoreOwner = ((WalletFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((WalletFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment20 = (WalletFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WalletViewModel.class), viewModelStoreOwner, null, componentFragment20.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment20), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WalletViewModel.class), viewModelStore, null, componentFragment20.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment20), null);
             case 21:
-                viewModelStoreOwner = ((WalletOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((WalletOtpVerificationFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment21 = (WalletOtpVerificationFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WalletOtpVerificationViewModel.class), viewModelStoreOwner, null, componentFragment21.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment21), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WalletOtpVerificationViewModel.class), viewModelStore, null, componentFragment21.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment21), null);
             case 22:
-                viewModelStoreOwner = ((EasyPaisaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((EasyPaisaFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment22 = (EasyPaisaFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EasyPaisaViewModel.class), viewModelStoreOwner, null, componentFragment22.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment22), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EasyPaisaViewModel.class), viewModelStore, null, componentFragment22.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment22), null);
             case 23:
-                viewModelStoreOwner = ((LorviDexFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((LorviDexFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment23 = (LorviDexFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LorviDexViewModel.class), viewModelStoreOwner, null, componentFragment23.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment23), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LorviDexViewModel.class), viewModelStore, null, componentFragment23.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment23), null);
             case 24:
-                viewModelStoreOwner = ((LorviDexInquiryFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((LorviDexInquiryFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment24 = (LorviDexInquiryFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LorviDexInquiryViewModel.class), viewModelStoreOwner, null, componentFragment24.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment24), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LorviDexInquiryViewModel.class), viewModelStore, null, componentFragment24.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment24), null);
             case 25:
-                viewModelStoreOwner = ((NiftFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((NiftFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment25 = (NiftFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NiftViewModel.class), viewModelStoreOwner, null, componentFragment25.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment25), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NiftViewModel.class), viewModelStore, null, componentFragment25.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment25), null);
             case 26:
-                viewModelStoreOwner = ((NiftDetailsFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((NiftDetailsFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment26 = (NiftDetailsFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NiftDetailsViewModel.class), viewModelStoreOwner, null, componentFragment26.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment26), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NiftDetailsViewModel.class), viewModelStore, null, componentFragment26.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment26), null);
             case 27:
-                viewModelStoreOwner = ((PostPayFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((PostPayFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment27 = (PostPayFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PostPayViewModel.class), viewModelStoreOwner, null, componentFragment27.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment27), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PostPayViewModel.class), viewModelStore, null, componentFragment27.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment27), null);
             case 28:
-                viewModelStoreOwner = ((TabbyFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((TabbyFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment28 = (TabbyFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TabbyViewModel.class), viewModelStoreOwner, null, componentFragment28.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment28), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TabbyViewModel.class), viewModelStore, null, componentFragment28.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment28), null);
             // Catches every type not listed above, including negative values and values above 28.
             default:
-                viewModelStoreOwner = ((TamaraFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
+                viewModelStore = ((TamaraFragment) ((FragmentProvider) this.producer).target).getViewModelStore();
                 Fragment componentFragment29 = (TamaraFragment) this.target;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EmailValidationViewModel.class), viewModelStoreOwner, null, componentFragment29.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment29), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EmailValidationViewModel.class), viewModelStore, null, componentFragment29.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment29), null);
         }
     }
 

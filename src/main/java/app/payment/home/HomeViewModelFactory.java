@@ -36,8 +36,8 @@ public final class HomeViewModelFactory implements Function0 {
     @Override
     public final Object invoke() {
         // The store owner comes from the component's owner, not from the fragment.
-        ViewModelStore terminology = this.component.owner.getViewModelStore();
+        ViewModelStore viewModelStore = this.component.owner.getViewModelStore();
         Fragment componentFragment = this.fragment;
-        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), terminology, null, componentFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), this.extras);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), viewModelStore, null, componentFragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentFragment), this.extras);
     }
 }
