@@ -3,11 +3,11 @@ package pending
 import network.ApiError
 import network.ApiSuccess
 import network.safeApiCall
-import request.ApiRequest
+import request.TransactionInquiryRequest
 
-suspend fun handleResult(viewModel: PendingViewModel, request: ApiRequest) {
+suspend fun handleResult(viewModel: PendingViewModel, request: TransactionInquiryRequest) {
     // safeApiCall catches every Throwable, so loading is always cleared below.
-    val result = safeApiCall { viewModel.repository.send(request) }
+    val result = safeApiCall { viewModel.repository.inquireTransaction(request) }
 
     // Loading is over
     viewModel.loading.value = false

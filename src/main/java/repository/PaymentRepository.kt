@@ -9,7 +9,7 @@ import payment.PaymentResult
 import network.ApiResult
 import network.GatewayService
 import network.safeApiCall
-import request.ApiRequest
+import request.TransactionInquiryRequest
 import app.request.PaymentTokenRequest
 import app.requests.OtpVerificationRequest
 import app.requests.SouhoolaOptionsPaymentRequest
@@ -25,7 +25,7 @@ class PaymentRepository(private val service: GatewayService) {
         safeApiCall { service.retrieveIntention(clientSecret, publicKey) }
 
     /** Inquires about the transaction of the request. */
-    suspend fun send(request: ApiRequest): InquiryResponse = service.inquireTransaction(request.transactionId)
+    suspend fun inquireTransaction(request: TransactionInquiryRequest): InquiryResponse = service.inquireTransaction(request.transactionId)
 
     suspend fun payEasyPaisa(request: EasyPaisaRequest): ApiResult<PaymentResult> =
         safeApiCall { service.payEasyPaisa(request) }

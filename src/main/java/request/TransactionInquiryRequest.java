@@ -3,10 +3,10 @@ package request;
 /**
  * An inquiry about a transaction, by its id.
  */
-public final class ApiRequest {
+public final class TransactionInquiryRequest {
     public final int transactionId;
 
-    public ApiRequest(int transactionId) {
+    public TransactionInquiryRequest(int transactionId) {
         this.transactionId = transactionId;
     }
 }
