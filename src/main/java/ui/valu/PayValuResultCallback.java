@@ -107,7 +107,7 @@ public final class PayValuResultCallback implements FlowCollector {
                         ((PayValuViewModel) valuFragment.getViewModel()).ekycArguments = redirectBundle;
                         // Cleared like the other statuses, so the screen's return from eKYC does
                         // not open eKYC again.
-                        ((PayValuViewModel) valuFragment.getViewModel()).errorTrigger.setValue(null);
+                        ((PayValuViewModel) valuFragment.getViewModel()).ekycStatus.setValue(null);
                         // The redirect bundle is kept on the ViewModel because requestPermissions
                         // takes no arguments.
                         valuFragment.requestPermissions();
@@ -122,13 +122,13 @@ public final class PayValuResultCallback implements FlowCollector {
                             methodKey = "";
                         }
                         payValuViewModel.requestEkycOtp(enteredNumber, methodKey);
-                        ((PayValuViewModel) valuFragment.getViewModel()).errorTrigger.setValue(null);
+                        ((PayValuViewModel) valuFragment.getViewModel()).ekycStatus.setValue(null);
                     } else {
                         // Any other status returns to the wallet screen with the server message,
-                        // and errorTrigger is cleared before navigating.
+                        // and ekycStatus is cleared before navigating.
                         Bundle failureBundle = new Bundle();
                         failureBundle.putString("errorText", paymentStatusResult.getMessage());
-                        ((PayValuViewModel) valuFragment.getViewModel()).errorTrigger.setValue(null);
+                        ((PayValuViewModel) valuFragment.getViewModel()).ekycStatus.setValue(null);
                         valuFragment.getNavController().navigate(R.id.payWithWalletFragment, failureBundle);
                     }
                 }

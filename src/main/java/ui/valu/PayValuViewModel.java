@@ -26,7 +26,7 @@ import valu.request.ValuTenureInquiryRequest;
 import app.ui.base.ViewModelBase;
 
 /**
- * Holds the valU screen state. tenorsTrigger and errorTrigger start as null, which collectors
+ * Holds the valU screen state. tenorsTrigger and ekycStatus start as null, which collectors
  * treat as no event.
  */
 public final class PayValuViewModel extends ViewModelBase {
@@ -34,7 +34,7 @@ public final class PayValuViewModel extends ViewModelBase {
     public PaymentMethod paymentMethod;
     public final ValuRepository repository;
     public final MutableStateFlow tenorsTrigger;
-    public final MutableStateFlow errorTrigger;
+    public final MutableStateFlow ekycStatus;
     public ValuEKYCRequest valuEkycRequest;
     public Bundle ekycArguments;
     /** True while a valU call runs. */
@@ -42,7 +42,7 @@ public final class PayValuViewModel extends ViewModelBase {
     /** The same holder as loading. */
     public final MutableStateFlow<Boolean> isLoading = this.loading;
     /** Set while the eKYC screen waits for its permissions; the screen clears it. */
-    public final MutableStateFlow<Object> onFragmentError = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Object> permissionRequest = StateFlowKt.MutableStateFlow(null);
     /** False sends the screen back to the method list. */
     public final MutableStateFlow<Boolean> toLoading = StateFlowKt.MutableStateFlow(null);
     /** The gateway's error message to show in a dialog. */
@@ -53,7 +53,7 @@ public final class PayValuViewModel extends ViewModelBase {
     public PayValuViewModel(ValuRepository valuRepository) {
         this.repository = valuRepository;
         this.tenorsTrigger = StateFlowKt.MutableStateFlow(null);
-        this.errorTrigger = StateFlowKt.MutableStateFlow(null);
+        this.ekycStatus = StateFlowKt.MutableStateFlow(null);
     }
 
     /**

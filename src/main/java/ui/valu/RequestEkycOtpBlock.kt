@@ -9,7 +9,7 @@ import valu.request.ValuTenureInquiryRequest
 /**
  * The valU screen's gateway call. With a tenure inquiry it asks for the customer's tenures
  * ([PayValuViewModel.tenorsTrigger]); without one it starts the eKYC of
- * [PayValuViewModel.valuEkycRequest] ([PayValuViewModel.errorTrigger] gets its status). An error
+ * [PayValuViewModel.valuEkycRequest] ([PayValuViewModel.ekycStatus] gets its status). An error
  * goes to [PayValuViewModel.errorMessage]; loading ends either way.
  */
 class RequestEkycOtpBlock(
@@ -25,7 +25,7 @@ class RequestEkycOtpBlock(
         viewModel.loading.value = false
         when (result) {
             is ApiSuccess -> if (inquiry != null) viewModel.tenorsTrigger.value = result.data
-            else viewModel.errorTrigger.value = result.data
+            else viewModel.ekycStatus.value = result.data
             is ApiError -> viewModel.errorMessage.value = result.dataMessage
         }
     }

@@ -98,12 +98,12 @@ class ValuPaymentTest {
         vm.valuEkycRequest = ValuEKYCRequest("valu-key", "01012345678")
         s.gateway.setEgyptOutcome("ekyc")
         await { RequestEkycOtpBlock(vm, null).invoke(this) }
-        val status = vm.errorTrigger.value as PaymentStatusResult
+        val status = vm.ekycStatus.value as PaymentStatusResult
         assertEquals("0", status.status)
         assertTrue(status.redirectionUrl.endsWith("valu/ekyc-page"))
         s.gateway.setEgyptOutcome("registered")
         await { RequestEkycOtpBlock(vm, null).invoke(this) }
-        assertEquals("ERR_CST_07", (vm.errorTrigger.value as PaymentStatusResult).status)
+        assertEquals("ERR_CST_07", (vm.ekycStatus.value as PaymentStatusResult).status)
     }
 
     @Test

@@ -67,7 +67,7 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
         observeLoading(viewModel.loading)
 
         launchInLifecycle {
-            viewModel.onFragmentError.collect { errorType ->
+            viewModel.permissionRequest.collect { errorType ->
                 if (errorType != null) requestPermissions()
             }
         }
@@ -99,7 +99,7 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
 
         // The inquiry's tenures open the tenures screen; the eKYC status opens eKYC or fails.
         launchInLifecycle { viewModel.tenorsTrigger.collect(PayValuResultCallback(this@PayValuFragment, 2)) }
-        launchInLifecycle { viewModel.errorTrigger.collect(PayValuResultCallback(this@PayValuFragment, 3)) }
+        launchInLifecycle { viewModel.ekycStatus.collect(PayValuResultCallback(this@PayValuFragment, 3)) }
 
         // Replaces every filter already on the view, including any from the layout, with this
         // single one.
@@ -163,7 +163,7 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
                     // Cleared after navigating so stale eKYC data and the handled error are not
                     // reused.
                     viewModel.ekycArguments = null
-                    viewModel.onFragmentError.value = null
+                    viewModel.permissionRequest.value = null
                 } else AlertDialog.Builder(requireContext())
                     .setTitle(getString(R.string.enable_location))
                     .setMessage(getString(R.string.enable_location_context))
@@ -180,7 +180,7 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
                     ) { dialog, _ ->
                         dialog.cancel()
                         // Declining clears the error without opening eKYC.
-                        viewModel.onFragmentError.value = null
+                        viewModel.permissionRequest.value = null
                     }.show()
             }
 
