@@ -22,7 +22,7 @@ import app.valu.options.SelectOptionTask;
 import app.valu.options.ValuOptionsViewModel;
 import coroutines.CoroutineLauncher;
 import flow.MutableStateField;
-import model.AmountEvent;
+import model.ValuTenure;
 import observers.FragmentObservers;
 import valu.request.PayValuRequest;
 import valu.request.ValuSource;
@@ -143,7 +143,7 @@ public final class ValuOptionsFragmentBinding extends ValuOptionsBinding impleme
         if (fragment == null || viewModel == null || fragment.paymentMethod == null) {
             return;
         }
-        AmountEvent tenure = (AmountEvent) viewModel.clickEvents.getValue();
+        ValuTenure tenure = (ValuTenure) viewModel.clickEvents.getValue();
         if (tenure == null) {
             return;
         }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.AmountEvent;
+import model.ValuTenure;
 
 /**
  * The gateway's answer to a valU tenure inquiry: the tenures the customer may pay in. The valU
@@ -18,8 +18,8 @@ public final class PaymentResultEvent implements Parcelable {
     public static final Parcelable.Creator<PaymentResultEvent> CREATOR = new Parcelable.Creator<PaymentResultEvent>() {
         @Override
         public PaymentResultEvent createFromParcel(Parcel parcel) {
-            List<AmountEvent> tenures = new ArrayList<>();
-            parcel.readTypedList(tenures, AmountEvent.CREATOR);
+            List<ValuTenure> tenures = new ArrayList<>();
+            parcel.readTypedList(tenures, ValuTenure.CREATOR);
             return new PaymentResultEvent(tenures);
         }
 
@@ -30,13 +30,13 @@ public final class PaymentResultEvent implements Parcelable {
     };
 
     @SerializedName("tenures")
-    private final List<AmountEvent> tenures;
+    private final List<ValuTenure> tenures;
 
-    public PaymentResultEvent(List<AmountEvent> tenures) {
+    public PaymentResultEvent(List<ValuTenure> tenures) {
         this.tenures = tenures;
     }
 
-    public List<AmountEvent> tenures() {
+    public List<ValuTenure> tenures() {
         return this.tenures == null ? new ArrayList<>() : this.tenures;
     }
 

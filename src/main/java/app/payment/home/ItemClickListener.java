@@ -10,7 +10,7 @@ import app.souhoola.options.OptionItemAdapter;
 
 import app.valu.options.TenureListAdapter;
 
-import model.AmountEvent;
+import model.ValuTenure;
 
 import options.OptionItem;
 
@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     /**
      * The SelectorAdapter constructor sets 0. Otherwise 1 means an OptionItemAdapter with an
-     * OptionItem, and any other value means a TenureListAdapter with an AmountEvent.
+     * OptionItem, and any other value means a TenureListAdapter with a ValuTenure.
      */
     public final int type;
 
@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TenureListAdapter tenureListAdapter = (TenureListAdapter) this.adapter;
                 tenureListAdapter.selectedPosition = this.position;
                 tenureListAdapter.notifyDataSetChanged();
-                tenureListAdapter.onSelect.invoke((AmountEvent) this.item);
+                tenureListAdapter.onSelect.invoke((ValuTenure) this.item);
                 return;
         }
     }

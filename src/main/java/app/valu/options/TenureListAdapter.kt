@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.binding.TenureItemBinding
-import model.AmountEvent
+import model.ValuTenure
 import app.payment.home.ItemClickListener
 import com.obremex.obremex_sdk.R
 
 /**
- * Rows must be AmountEvent values, since getView casts the list and reads label() and value() from
+ * Rows must be ValuTenure values, since getView casts the list and reads label() and value() from
  * each entry.
  */
 class TenureListAdapter(
     val tenureList: List<Any>,
     val context: Context,
-    @JvmField val onSelect: (AmountEvent) -> Unit
+    @JvmField val onSelect: (ValuTenure) -> Unit
 ) : BaseAdapter() {
 
     /**
@@ -43,7 +43,7 @@ class TenureListAdapter(
     }
 
     override fun getView(p: Int, convertView: View?, parent: ViewGroup?): View {
-        val items: List<AmountEvent> = tenureList as List<AmountEvent>
+        val items: List<ValuTenure> = tenureList as List<ValuTenure>
         // Reuse the binding stored on the recycled view, otherwise inflate a new row
         binding = if (convertView == null) {
             TenureItemBinding.inflate(inflater, parent, false)

@@ -16,10 +16,10 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFra
 
 import java.util.Arrays;
 
-import model.AmountEvent;
+import model.ValuTenure;
 
 /**
- * Receives an AmountEvent; mode 0 records it and refreshes the amount checkbox, any other mode
+ * Receives a ValuTenure; mode 0 records it and refreshes the amount checkbox, any other mode
  * only records it.
  */
 public final class ValuOptionsAmountHandler implements Function1 {
@@ -34,7 +34,7 @@ public final class ValuOptionsAmountHandler implements Function1 {
     @Override
     public final Object invoke(Object p2) {
         int mode = this.mode;
-        AmountEvent event = (AmountEvent) p2;
+        ValuTenure event = (ValuTenure) p2;
         switch (mode) {
             case 0:
                 {

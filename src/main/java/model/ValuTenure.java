@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName;
  * One valU tenure of a tenure inquiry: its months and the monthly amount. label() and value()
  * are the texts of its row.
  */
-public final class AmountEvent implements Parcelable {
-    public static final Parcelable.Creator<AmountEvent> CREATOR = new Parcelable.Creator<AmountEvent>() {
+public final class ValuTenure implements Parcelable {
+    public static final Parcelable.Creator<ValuTenure> CREATOR = new Parcelable.Creator<ValuTenure>() {
         @Override
-        public AmountEvent createFromParcel(Parcel parcel) {
-            return new AmountEvent(parcel.readString(), (Double) parcel.readValue(Double.class.getClassLoader()));
+        public ValuTenure createFromParcel(Parcel parcel) {
+            return new ValuTenure(parcel.readString(), (Double) parcel.readValue(Double.class.getClassLoader()));
         }
 
         @Override
-        public AmountEvent[] newArray(int size) {
-            return new AmountEvent[size];
+        public ValuTenure[] newArray(int size) {
+            return new ValuTenure[size];
         }
     };
 
@@ -28,7 +28,7 @@ public final class AmountEvent implements Parcelable {
     @SerializedName("emi")
     private final Double amount;
 
-    public AmountEvent(String tenure, Double amount) {
+    public ValuTenure(String tenure, Double amount) {
         this.tenure = tenure;
         this.amount = amount;
     }
