@@ -56,30 +56,30 @@ public final class ObremexCallback implements FlowSink {
         ObremexSdkActivity obremexSdkActivity = this.activity;
         switch (this.callbackType) {
             case 0:
-                String str = (String) obj;
+                String toastText = (String) obj;
                 // A null message is ignored. Otherwise a long toast is shown and the payment is
                 // rejected.
-                if (str != null) {
-                    Toast.makeText(obremexSdkActivity, str, 1).show();
+                if (toastText != null) {
+                    Toast.makeText(obremexSdkActivity, toastText, Toast.LENGTH_LONG).show();
                     obremexSdkActivity.rejectPayment();
                 }
                 return unit;
             case 1:
-                Exception exc = (Exception) obj;
-                if (exc != null) {
+                Exception exception = (Exception) obj;
+                if (exception != null) {
                     // A resolvable error launches its resolution intent through resultLauncher
                     // instead of showing the failure dialog.
-                    if (exc instanceof ResolvableApiException) {
-                        PendingIntent pendingIntent = ((ResolvableApiException) exc).getResolution();
+                    if (exception instanceof ResolvableApiException) {
+                        PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
                         Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                         IntentSender intentSender = pendingIntent.getIntentSender();
                         Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                         obremexSdkActivity.resultLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                     } else {
-                        String message = exc.getMessage();
+                        String message = exception.getMessage();
                         // The error text joins the message and the exception's string form. A null
                         // message appears as "null".
-                        Bundle arguments = BundleKt.bundleOf(new Pair("showTryAgain", Boolean.FALSE), new Pair("errorText", message + " // " + exc), new Pair("displaySingleScreen", "Failure"));
+                        Bundle arguments = BundleKt.bundleOf(new Pair("showTryAgain", Boolean.FALSE), new Pair("errorText", message + " // " + exception), new Pair("displaySingleScreen", "Failure"));
                         ObremexSdkListener obremexSdkListener = ObremexSdkActivity.obremexSdkListener;
                         PaymentMethodDialogFragment paymentMethodDialogFragment = new PaymentMethodDialogFragment();
                         // The fragment flag is set because the dialog may not exist yet. The
@@ -95,10 +95,10 @@ public final class ObremexCallback implements FlowSink {
                 }
                 return unit;
             case 2:
-                String str2 = (String) obj;
+                String errorText = (String) obj;
                 // The error text is not null-checked here, so a null string goes into the
                 // arguments as is.
-                Bundle arguments2 = BundleKt.bundleOf(new Pair("showTryAgain", Boolean.FALSE), new Pair("errorText", str2), new Pair("displaySingleScreen", "Failure"));
+                Bundle arguments2 = BundleKt.bundleOf(new Pair("showTryAgain", Boolean.FALSE), new Pair("errorText", errorText), new Pair("displaySingleScreen", "Failure"));
                 ObremexSdkListener obremexSdkListener2 = ObremexSdkActivity.obremexSdkListener;
                 PaymentMethodDialogFragment paymentMethodDialogFragment2 = new PaymentMethodDialogFragment();
                 paymentMethodDialogFragment2.setCancelable(false);
@@ -110,10 +110,10 @@ public final class ObremexCallback implements FlowSink {
                 paymentMethodDialogFragment2.show(obremexSdkActivity.getSupportFragmentManager(), obremexSdkActivity.logTag);
                 return unit;
             case 3:
-                Boolean bool = (Boolean) obj;
+                Boolean loading = (Boolean) obj;
                 ObremexSdkListener obremexSdkListener3 = ObremexSdkActivity.obremexSdkListener;
                 // Loading state mirrors each emitted value, including null.
-                obremexSdkActivity.getPaymentViewModel().loadingState.setValue(bool);
+                obremexSdkActivity.getPaymentViewModel().loadingState.setValue(loading);
                 return unit;
             default:
                 RetrieveIntentionResponse retrieveIntentionResponse = (RetrieveIntentionResponse) obj;
@@ -131,17 +131,17 @@ public final class ObremexCallback implements FlowSink {
                     Intrinsics.checkNotNullParameter(currency, "<set-?>");
                     sessionConfig.currency = currency;
                     obremexSdkActivity.getSdkConfig().items = retrieveIntentionResponse.savedCards;
-                    List list = retrieveIntentionResponse.paymentMethods;
+                    List paymentMethods = retrieveIntentionResponse.paymentMethods;
                     // Only a list of exactly one Google Pay method skips the sheet. The collector
                     // jobs are launched and the method is stored before startPayment is called.
-                    if (list.size() == 1) {
-                        if (Intrinsics.areEqual(((PaymentMethod) list.get(0)).name, "google-pay")) {
+                    if (paymentMethods.size() == 1) {
+                        if (Intrinsics.areEqual(((PaymentMethod) paymentMethods.get(0)).name, "google-pay")) {
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new GooglePayProgressJob(obremexSdkActivity, null), 3);
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new GooglePayOutcomeJob(obremexSdkActivity, null), 3);
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new GooglePayMessageJob(obremexSdkActivity, null), 3);
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new GooglePayExceptionJob(obremexSdkActivity, null), 3);
                             GooglePayViewModel viewModel = obremexSdkActivity.getViewModel();
-                            PaymentMethod paymentMethod = (PaymentMethod) list.get(0);
+                            PaymentMethod paymentMethod = (PaymentMethod) paymentMethods.get(0);
                             viewModel.getClass();
                             Intrinsics.checkNotNullParameter(paymentMethod, "<set-?>");
                             viewModel.paymentMethod = paymentMethod;
@@ -149,7 +149,7 @@ public final class ObremexCallback implements FlowSink {
                         } else {
                             // A single method of any other kind opens the sheet with that method
                             // passed in.
-                            obremexSdkActivity.showPaymentMethodSheet((PaymentMethod) list.get(0));
+                            obremexSdkActivity.showPaymentMethodSheet((PaymentMethod) paymentMethods.get(0));
                         }
                     } else {
                         // An empty list or several methods open the sheet with no method passed
