@@ -1,5 +1,6 @@
 package app.threedsecure;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     threeDSecureBinding3.overlay.setVisibility(8);
                     Intent intent = new Intent().putExtra("urlKey", JsonDecoder.decode(url));
                     Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                    threeDSecureWebViewActivity.setResult(-1, intent);
+                    threeDSecureWebViewActivity.setResult(Activity.RESULT_OK, intent);
                     threeDSecureWebViewActivity.finish();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.threedsecure;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.obremex.obremex_sdk.ui.embedded.three_d_secure.ThreeDSecureWebViewActivity;
@@ -62,7 +63,7 @@ public final class ThreeDSecureResultHandler implements FlowCollector {
                     ThreeDSecureWebViewActivity threeDSecureWebViewActivity2 = this.activity;
                     // Result code 0 is RESULT_CANCELED, and the message goes under errorText. Null
                     // messages are ignored.
-                    threeDSecureWebViewActivity2.setResult(0, intent);
+                    threeDSecureWebViewActivity2.setResult(Activity.RESULT_CANCELED, intent);
                     threeDSecureWebViewActivity2.finish();
                 }
                 return Unit.INSTANCE;
@@ -81,7 +82,7 @@ public final class ThreeDSecureResultHandler implements FlowCollector {
                     Intent errorIntent = new Intent()
                             .putExtra("errorText", "Something went wrong, Please try again later.");
                     Intrinsics.checkNotNullExpressionValue(errorIntent, "putExtra(...)");
-                    threeDSecureWebViewActivity3.setResult(0, errorIntent);
+                    threeDSecureWebViewActivity3.setResult(Activity.RESULT_CANCELED, errorIntent);
                     threeDSecureWebViewActivity3.finish();
                 }
                 return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 Uri packageUri = Uri.fromParts("package", this.fragment.requireActivity().getPackageName(), null);
                 intent.setData(packageUri);
                 // FLAG_ACTIVITY_NEW_TASK starts the settings screen in its own task.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.fragment.startActivity(intent);
                 break;
         }
