@@ -57,19 +57,18 @@ public final class FragmentActionTask extends TimerTask {
         switch (kind) {
             case 0:
                 SouhoolaOptionsFragment souhoolaOptionsFragment = (SouhoolaOptionsFragment) fragment;
-                String str = (String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).amount.getValue();
+                String amountText = (String) ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).amount.getValue();
                 // Empty text becomes "0", so a cleared field means no down payment. Text that is
                 // not a number makes parseDouble throw NumberFormatException.
-                if (str.length() <= 0) {
-                    str = null;
+                if (amountText.length() <= 0) {
+                    amountText = null;
                 }
-                if (str == null) {
-                    String str2 = "0";
-                    str = str2;
+                if (amountText == null) {
+                    amountText = "0";
                 }
                 // If the down payment is at or above the total, only a UI update is posted and no
                 // request is sent. If the activity is gone, nothing happens at all.
-                if (Double.parseDouble(str) >= ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).getAmount()) {
+                if (Double.parseDouble(amountText) >= ((SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel()).getAmount()) {
                     Activity activity = souhoolaOptionsFragment.getActivity();
                     if (activity != null) {
                         activity.runOnUiThread(new c_2(1, souhoolaOptionsFragment));
@@ -81,18 +80,18 @@ public final class FragmentActionTask extends TimerTask {
                     SouhoolaOptionsViewModel souhoolaOptionsViewModel = (SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel();
                     // The text must hold a whole number here. Integer.parseInt throws
                     // NumberFormatException on "12.5", even though parseDouble above accepts it.
-                    int parseInt = Integer.parseInt(str);
-                    String paymentMethod = ((SouhoolaOptionsFragmentArgs) souhoolaOptionsFragment.viewModel.getValue()).paymentMethod.key;
-                    Intrinsics.checkNotNullParameter(paymentMethod, "paymentToken");
-                    Boolean valueOf = Boolean.TRUE;
+                    int downPayment = Integer.parseInt(amountText);
+                    String paymentToken = ((SouhoolaOptionsFragmentArgs) souhoolaOptionsFragment.viewModel.getValue()).paymentMethod.key;
+                    Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
+                    Boolean loading = Boolean.TRUE;
                     // Loading is set and the old plan and offer are cleared before the new request
                     // goes out.
-                    souhoolaOptionsViewModel.loading.setValue(valueOf);
+                    souhoolaOptionsViewModel.loading.setValue(loading);
                     souhoolaOptionsViewModel.selectedPlan.setValue(null);
                     souhoolaOptionsViewModel.offer.setValue(null);
                     // The request carries the payment method key as the token, together with the
                     // whole-number down payment.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(souhoolaOptionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsLoadLambda(souhoolaOptionsViewModel, new SouhoolaOptionsRequest(paymentMethod, parseInt), null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(souhoolaOptionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionsLoadLambda(souhoolaOptionsViewModel, new SouhoolaOptionsRequest(paymentToken, downPayment), null));
                     break;
                 }
                 return;
@@ -107,23 +106,23 @@ public final class FragmentActionTask extends TimerTask {
                     ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).updateTotalAmount();
                     CheckBox checkBox = ((ValuOptionsBinding) valuOptionsFragment.getBinding()).checkBox;
                     checkBox.post(() -> checkBox.setChecked(false));
-                    CharSequence charSequence = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).amountInput.getValue();
+                    CharSequence downPaymentInput = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).amountInput.getValue();
                     // The three inputs are each read as a number, and empty text counts as 0.0.
                     // They go out as downPayment, cashBack and giftCard, in that order.
                     // Text that is not a number, such as a lone ".", counts as 0.0 too.
-                    String obj = (String) (charSequence.length() == 0 ? "0.0" : charSequence);
-                    double parseDouble = FragmentObservers.parseAmount(obj);
-                    CharSequence charSequence2 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).otpInput.getValue();
-                    String obj2 = (String) (charSequence2.length() == 0 ? "0.0" : charSequence2);
-                    double parseDouble2 = FragmentObservers.parseAmount(obj2);
-                    CharSequence charSequence3 = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).phoneInput.getValue();
-                    String obj3 = (String) (charSequence3.length() == 0 ? "0.0" : charSequence3);
-                    double parseDouble3 = FragmentObservers.parseAmount(obj3);
+                    String downPaymentText = (String) (downPaymentInput.length() == 0 ? "0.0" : downPaymentInput);
+                    double downPaymentAmount = FragmentObservers.parseAmount(downPaymentText);
+                    CharSequence cashBackInput = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).otpInput.getValue();
+                    String cashBackText = (String) (cashBackInput.length() == 0 ? "0.0" : cashBackInput);
+                    double cashBackAmount = FragmentObservers.parseAmount(cashBackText);
+                    CharSequence giftCardInput = (CharSequence) ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).phoneInput.getValue();
+                    String giftCardText = (String) (giftCardInput.length() == 0 ? "0.0" : giftCardInput);
+                    double giftCardAmount = FragmentObservers.parseAmount(giftCardText);
                     // This is read after updateTotalAmount, so the balance uses the refreshed
                     // total. Balance = total − (amount + otp + phone). For example, a total of
                     // 1000 with inputs 200, 50 and 0 gives 800.
-                    double f = ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount();
-                    ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).balance.setValue(Double.valueOf(f - (parseDouble + parseDouble2 + parseDouble3)));
+                    double totalAmount = ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount();
+                    ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).balance.setValue(Double.valueOf(totalAmount - (downPaymentAmount + cashBackAmount + giftCardAmount)));
                     Activity activity2 = valuOptionsFragment.getActivity();
                     if (activity2 != null) {
                         activity2.runOnUiThread(new ValuOptionsUiUpdater(valuOptionsFragment, 0));
@@ -132,7 +131,7 @@ public final class FragmentActionTask extends TimerTask {
                     TextView downPaymentHint = ((ValuOptionsBinding) valuOptionsFragment.getBinding()).downPaymentHint;
                     // A down payment above 80% of the total sets a message and changes the hint
                     // color. For example, with a total of 1000, 800 passes and 800.01 does not.
-                    if (parseDouble > ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount() * 0.8d) {
+                    if (downPaymentAmount > ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount() * 0.8d) {
                         message.element = valuOptionsFragment.getString(2131886330);
                         downPaymentHint.post(() -> downPaymentHint.setTextColor(-65536));
                     } else {
@@ -142,13 +141,13 @@ public final class FragmentActionTask extends TimerTask {
                     // Each later check overwrites message, so the last match wins. The priority
                     // is: down payment at or above the total, then otpInput, then phoneInput, then
                     // down payment above 80%.
-                    if (parseDouble3 >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
+                    if (giftCardAmount >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
                         message.element = valuOptionsFragment.getString(2131886331);
                     }
-                    if (parseDouble2 >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
+                    if (cashBackAmount >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
                         message.element = valuOptionsFragment.getString(2131886329);
                     }
-                    if (parseDouble >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
+                    if (downPaymentAmount >= ((ValuOptionsViewModel) valuOptionsFragment.getViewModel()).getTotalAmount()) {
                         message.element = valuOptionsFragment.getString(2131886330);
                     }
                     Activity activity3 = valuOptionsFragment.getActivity();
@@ -167,26 +166,26 @@ public final class FragmentActionTask extends TimerTask {
                         BaseBundle baseBundle = valuOptionsFragment.getArguments();
                         // mobileNumber must be present in the fragment arguments, otherwise
                         // checkNotNull throws.
-                        String string = baseBundle != null ? baseBundle.getString("mobileNumber") : null;
-                        Intrinsics.checkNotNull(string);
-                        PaymentMethod paymentMethod2 = valuOptionsFragment.paymentMethod;
-                        if (paymentMethod2 == null) {
+                        String mobileNumber = baseBundle != null ? baseBundle.getString("mobileNumber") : null;
+                        Intrinsics.checkNotNull(mobileNumber);
+                        PaymentMethod method = valuOptionsFragment.paymentMethod;
+                        if (method == null) {
                             // Reading paymentMethod before it has been assigned throws
                             // UninitializedPropertyAccessException.
                             Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
                             throw null;
                         }
                         // Amounts are sent as Double text, so 200 becomes "200.0".
-                        String giftCard = String.valueOf(parseDouble3);
-                        String cashBack = String.valueOf(parseDouble2);
-                        String downPayment = String.valueOf(parseDouble);
-                        String paymentMethod3 = paymentMethod2.key;
-                        Intrinsics.checkNotNullParameter(paymentMethod3, "paymentToken");
+                        String giftCard = String.valueOf(giftCardAmount);
+                        String cashBack = String.valueOf(cashBackAmount);
+                        String downPayment = String.valueOf(downPaymentAmount);
+                        String paymentToken = method.key;
+                        Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
                         Intrinsics.checkNotNullParameter(giftCard, "giftCard");
                         Intrinsics.checkNotNullParameter(cashBack, "cashBack");
                         Intrinsics.checkNotNullParameter(downPayment, "downPayment");
                         valuOptionsViewModel.loading.setValue(Boolean.TRUE);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(valuOptionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPaymentTask(valuOptionsViewModel, new ValuTenureInquiryRequest(paymentMethod3, string, downPayment, giftCard, cashBack), null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(valuOptionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPaymentTask(valuOptionsViewModel, new ValuTenureInquiryRequest(paymentToken, mobileNumber, downPayment, giftCard, cashBack), null));
                         break;
                     }
                 }
