@@ -14,7 +14,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -65,7 +65,7 @@ public abstract class BaseBindingFragment<VM extends AmountViewModel, VB extends
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // navController exists only after onViewCreated. Reading it earlier throws.
-        NavController bind = FragmentBinder.bind(view);
+        NavController bind = FragmentNavigation.findNavController(view);
         navController = bind;
     }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.payment.PaymentMethod;
 import app.otp.result.FragmentProvider;
 import app.payment.home.FragmentViewModelFactory;
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 /**
  * Fragment for EG bank installment payment method.
@@ -71,7 +71,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
 
         Bundle args = getArguments();
         // Null arguments and a missing key both go to requireArgument. If the key is present but

@@ -49,7 +49,7 @@ import tenure.Fee;
 import tenure.Tenure;
 import app.payment.home.FragmentViewModelFactory;
 import app.payment.home.SelectorAdapter;
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 /**
  * Fragment for EG Forsa payment method.
@@ -93,7 +93,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
 
         Bundle args = getArguments();
         // A present key with a null value is stored as-is. The checkNotNull before initialize then

@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import premium.PremiumFieldWatcher;
 import premium.PremiumViewModel;
@@ -108,7 +108,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.navController = FragmentBinder.bind(view);
+        this.navController = FragmentNavigation.findNavController(view);
         Bundle arguments = getArguments();
         // The method ends after the missing-arguments handler. The
         // check below throws if paymentMethod is still null.

@@ -11,7 +11,7 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import extensions.FragmentExtensionsKt;
@@ -72,7 +72,7 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         Bundle bundle = getArguments();
         // A missing bundle or a missing "payment_method" key closes the screen with the error
         // message.

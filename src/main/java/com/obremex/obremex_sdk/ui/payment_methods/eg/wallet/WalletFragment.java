@@ -11,7 +11,7 @@ import callbacks.ResultCallback;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 import fragments.FragmentResultBus;
 
 import kotlin.LazyKt;
@@ -79,7 +79,7 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         Bundle arguments = getArguments();
         // Same rule as the other screens, with the branches written in the other order.
         if (arguments == null || !arguments.containsKey("payment_method")) {

@@ -20,7 +20,7 @@ import easypaisa.EasyPaisaViewModel;
 
 import callbacks.ResultCallback;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 import fragments.FragmentResultBus;
 
 import observers.FragmentObservers;
@@ -78,7 +78,7 @@ public final class EasyPaisaFragment extends BaseFragment<EasyPaisaViewModel, Ea
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    navController = FragmentBinder.bind(view);
+    navController = FragmentNavigation.findNavController(view);
     Bundle savedInstance = getArguments();
     if (savedInstance != null && savedInstance.containsKey("payment_method")){
       paymentMethod = savedInstance.getParcelable("payment_method");

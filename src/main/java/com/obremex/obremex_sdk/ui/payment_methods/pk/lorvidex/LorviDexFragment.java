@@ -20,7 +20,7 @@ import lorvidex.fragment.LorviDexViewModel;
 
 import callbacks.ResultCallback;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 import fragments.FragmentResultBus;
 
 import observers.FragmentObservers;
@@ -79,7 +79,7 @@ public final class LorviDexFragment extends BaseFragment<LorviDexViewModel, Lorv
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    navController = FragmentBinder.bind(view);
+    navController = FragmentNavigation.findNavController(view);
     Bundle savedInstance = getArguments();
     // A present key can still hold null, so paymentMethod may stay null.
     if (savedInstance != null && savedInstance.containsKey("payment_method")){

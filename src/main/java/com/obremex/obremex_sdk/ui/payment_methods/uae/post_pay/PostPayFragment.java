@@ -22,7 +22,7 @@ import postpay.PostPayViewModel;
 
 import app.payment.tamara.EmailValidationViewModel;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 import fragments.FragmentResultBus;
 
 import observers.FragmentObservers;
@@ -80,7 +80,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
     // EditTexts may be registered.
     getBinding().phoneLayout.emailInput.setOnFocusChangeListener(this);
     getBinding().phoneInput.setOnFocusChangeListener(this);
-    navController = FragmentBinder.bind(view);
+    navController = FragmentNavigation.findNavController(view);
     // The picker validates the phone input's text, and isValid in onFocusChange depends on this
     // link.
     getBinding().countryPicker.registerCarrierNumberEditText(getBinding().phoneInput);

@@ -29,7 +29,7 @@ import com.obremex.obremex_sdk.R;
 
 import app.payment.home.FragmentViewModelFactory;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 import fragments.FragmentResultBus;
 
 import input.ExpiryTextWatcher;
@@ -128,7 +128,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
 
         // The generic icon stays until afterTextChanged detects a brand.
         this.getBinding().cardNumberLayout.cardBrandIcon.setImageResource(R.drawable.ic_card_white);

@@ -21,7 +21,7 @@ import otp.OtpStateCollector;
 import app.payment.PaymentMethod;
 import app.otp.result.FragmentProvider;
 import app.payment.home.FragmentViewModelFactory;
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 /**
  * OTP verification fragment for OmanNet card payments.
@@ -66,7 +66,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
 
         Bundle args = getArguments();
         if (args != null) {

@@ -13,7 +13,7 @@ import app.otp.result.FragmentProvider;
 import forsaotp.ForsaOtpVerificationObserver;
 import forsaotp.ForsaOtpVerificationViewModel;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import extensions.FragmentExtensionsKt;
@@ -78,7 +78,7 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.navController = FragmentBinder.bind(view);
+        this.navController = FragmentNavigation.findNavController(view);
         Bundle arguments = getArguments();
         // With no arguments or no "payment_method" key, the missing-arguments handler runs and the
         // fields stay unset, yet the observers below still start.

@@ -11,7 +11,7 @@ import app.otp.result.FragmentProvider;
 
 import listener.OtpListenerAdapter;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -77,7 +77,7 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.navController = FragmentBinder.bind(view);
+        this.navController = FragmentNavigation.findNavController(view);
         Bundle arguments = getArguments();
         // The three extras below are read on both paths. String.valueOf turns a missing extra, or
         // a null bundle, into the four-letter text "null", not an empty string.

@@ -14,7 +14,7 @@ import base.BaseFragment;
 
 import coroutines.CoroutineLauncher;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import observers.FragmentObservers;
 import kotlin.LazyKt;
@@ -131,7 +131,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         // Only an amount that parses to exactly 0.0 pushes the tenors from the arguments into the
         // view model and shows them. Any other amount leaves the plan list to the collectors
         // started below.

@@ -10,7 +10,7 @@ import app.validation.ValidationResult;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -76,7 +76,7 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         Bundle bundle = getArguments();
         // A missing bundle or missing key closes the screen with the error message. The event
         // observers below are still registered in both branches.

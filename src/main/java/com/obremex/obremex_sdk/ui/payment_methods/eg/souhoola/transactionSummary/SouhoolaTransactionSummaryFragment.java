@@ -13,7 +13,7 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -79,7 +79,7 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         Bundle bundle = getArguments();
         // Without "payment_method" the screen closes with an error and none of the plan or amount
         // values are copied.

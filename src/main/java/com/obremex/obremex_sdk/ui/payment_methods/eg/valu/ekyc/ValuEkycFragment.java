@@ -11,7 +11,7 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -94,7 +94,7 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         var bundle = getArguments();
         // With no bundle, all three fields stay as they were and the check below decides.
         if (bundle != null) {

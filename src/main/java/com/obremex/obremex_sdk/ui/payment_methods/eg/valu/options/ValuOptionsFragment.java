@@ -11,7 +11,7 @@ import app.otp.result.FragmentProvider;
 
 import coroutines.CoroutineLauncher;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -113,7 +113,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         Bundle arguments = getArguments();
         // With no payment_method argument, this shows the error screen and goes no further, as
         // paymentMethod is not assigned in that branch.

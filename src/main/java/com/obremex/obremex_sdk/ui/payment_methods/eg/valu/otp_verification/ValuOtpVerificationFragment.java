@@ -10,7 +10,7 @@ import app.validation.ValidationResult;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -79,7 +79,7 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         Bundle arguments = getArguments();
         // When payment_method is present, transactionReference must be too. A missing reference
         // throws NullPointerException.

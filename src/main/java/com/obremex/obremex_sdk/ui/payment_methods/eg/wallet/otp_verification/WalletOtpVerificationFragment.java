@@ -7,7 +7,7 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 
@@ -61,6 +61,6 @@ public final class WalletOtpVerificationFragment extends BaseFragment<WalletOtpV
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The binder is rebuilt on each onViewCreated because the view is new each time.
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
     }
 }

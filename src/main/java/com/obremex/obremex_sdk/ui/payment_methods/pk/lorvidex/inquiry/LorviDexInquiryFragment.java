@@ -14,7 +14,7 @@ import app.otp.result.FragmentProvider;
 
 import base.BaseFragment;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import observers.FragmentObservers;
 
@@ -70,7 +70,7 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    navController = FragmentBinder.bind(view);
+    navController = FragmentNavigation.findNavController(view);
     Bundle savedInstance = getArguments();
     // The fallback observer is registered only when arguments are null or lack this key.
     if (savedInstance != null && savedInstance.containsKey("payment_method")){

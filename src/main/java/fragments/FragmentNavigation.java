@@ -8,11 +8,11 @@ import androidx.navigation.Navigation;
 /**
  * Finds the navigation controller of a screen from its view.
  */
-public final class FragmentBinder {
-    private FragmentBinder() {
+public final class FragmentNavigation {
+    private FragmentNavigation() {
     }
 
-    public static NavController bind(View view) {
+    public static NavController findNavController(View view) {
         return Navigation.findNavController(view);
     }
 }
