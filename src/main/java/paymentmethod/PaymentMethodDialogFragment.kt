@@ -79,7 +79,7 @@ class PaymentMethodDialogFragment : BottomSheetDialogFragment() {
         // case; no method opens the list of methods, and an unlisted name the unsupported screen.
         initialDestination = initialDestination ?: when (paymentMethod?.name?.lowercase()) {
             null -> R.id.homeFragment
-            "card" -> if (!sharedViewModel.items.isNullOrEmpty())
+            "card" -> if (!sharedViewModel.savedCards.isNullOrEmpty())
                 R.id.paymentCardListFragment else R.id.paymentCardFragment
 
             "card-installment" -> R.id.paymentInstallmentFragment

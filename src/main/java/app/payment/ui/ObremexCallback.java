@@ -130,7 +130,7 @@ public final class ObremexCallback implements FlowSink {
                     // Currency must be non-null before it is stored.
                     Intrinsics.checkNotNullParameter(currency, "<set-?>");
                     sessionConfig.currency = currency;
-                    obremexSdkActivity.getSdkConfig().items = retrieveIntentionResponse.savedCards;
+                    obremexSdkActivity.getSdkConfig().savedCards = retrieveIntentionResponse.savedCards;
                     List paymentMethods = retrieveIntentionResponse.paymentMethods;
                     // Only a list of exactly one Google Pay method skips the sheet. The collector
                     // jobs are launched and the method is stored before startPayment is called.

@@ -16,7 +16,7 @@ public final class PaymentSessionViewModel extends ViewModel {
     public String clientSecret;
     public boolean showLoading = true;
     public boolean showHeader = true;
-    public SavedCard[] items;
+    public SavedCard[] savedCards;
     public RetrieveIntentionResponse payload;
     /** The intention's amount, in minor units, and its currency. */
     public int amount;

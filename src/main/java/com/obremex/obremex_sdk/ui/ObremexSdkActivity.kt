@@ -116,7 +116,7 @@ class ObremexSdkActivity : AppCompatActivity() {
             name = intent.getStringExtra("appName")
             resultPage = intent.getBooleanExtra("showResultPage", true)
             transactionResult = intent.getBooleanExtra("showTransactionResult", true)
-            items = intent.getParcelableArrayExtra("savedCards")?.filterIsInstance<SavedCard>()?.toTypedArray()
+            savedCards = intent.getParcelableArrayExtra("savedCards")?.filterIsInstance<SavedCard>()?.toTypedArray()
         }
         // Non-cancelable and transparent. It is driven only by loadingDialogState, not by the other
         // two flows.

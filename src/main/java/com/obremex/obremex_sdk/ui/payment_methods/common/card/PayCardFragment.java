@@ -103,11 +103,11 @@ public final class PayCardFragment extends BaseFragment<PayCardViewModel, PayCar
             FragmentObservers.observeNavController(this, this.getNavController());
         }
 
-        SavedCard[] cards = this.getSharedViewModel().items;
+        SavedCard[] cards = this.getSharedViewModel().savedCards;
         // When saved cards are null or empty, the list gets no adapter and this.adapter stays
         // unset.
         if (cards != null && cards.length != 0) {
-            SavedCard[] items = this.getSharedViewModel().items;
+            SavedCard[] items = this.getSharedViewModel().savedCards;
             Intrinsics.checkNotNull(items);
             SavedCardsAdapter adapter = new SavedCardsAdapter(items, this);
             this.adapter = adapter;
