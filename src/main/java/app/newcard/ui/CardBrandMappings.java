@@ -4,7 +4,7 @@ import app.payment.CardBrand;
 
 /** Maps card brands to the indices used when switching over them. */
 public abstract class CardBrandMappings {
-    public static final int[] $SwitchMap$app$payment$CardBrand;
+    public static final int[] CASE_BY_ORDINAL;
 
     static {
         // Indexed by brand ordinal. Brands left unmapped stay 0, so a switch over this array sends
@@ -33,6 +33,6 @@ public abstract class CardBrandMappings {
         try {
             mapping[CardBrand.OMAN_NET.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$payment$CardBrand = mapping;
+        CASE_BY_ORDINAL = mapping;
     }
 }

@@ -372,7 +372,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         }
         // A null brand maps to -1 and falls to the default icon, the same one set in the
         // constructor.
-        int i = detectBrand == null ? -1 : CardBrandMappings.$SwitchMap$app$payment$CardBrand[detectBrand.ordinal()];
+        int i = detectBrand == null ? -1 : CardBrandMappings.CASE_BY_ORDINAL[detectBrand.ordinal()];
         int brandIcon;
         switch (i) {
             case 1:
