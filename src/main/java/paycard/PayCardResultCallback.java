@@ -38,21 +38,21 @@ public final class PayCardResultCallback implements Function2 {
     public final Object invoke(Object key, Object result) {
         try {
             int selectedMode = this.mode;
-            String _ignored = (String) key;
+            String requestKey = (String) key;
             Bundle bundle = (Bundle) result;
             switch (selectedMode) {
                 case 0:
                     {
-                        Intrinsics.checkNotNullParameter(_ignored, "<unused var>");
+                        Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                         // With no "urlKey" entry nothing is navigated and Unit is returned.
                         String urlResponse = bundle.getString("urlKey");
                         if (urlResponse != null) {
-                            JSONObject jSONObject = new JSONObject(urlResponse);
+                            JSONObject json = new JSONObject(urlResponse);
                             // The value is compared as text, so a boolean true and the string
                             // "true" both count. A missing "success" key makes get throw
                             // JSONException.
-                            boolean success = Intrinsics.areEqual(jSONObject.get("success").toString(), "true");
+                            boolean success = Intrinsics.areEqual(json.get("success").toString(), "true");
                             PayCardFragment fragment = this.fragment;
                             if (success) {
                                 NavController navController = fragment.getNavController();
@@ -64,7 +64,7 @@ public final class PayCardResultCallback implements Function2 {
                                 navController.navigate(2131297422, resultBundle);
                             } else {
                                 Bundle resultBundle = new Bundle();
-                                resultBundle.putString("errorText", jSONObject.getString("data.message"));
+                                resultBundle.putString("errorText", json.getString("data.message"));
                                 fragment.getNavController().navigate(2131297389, resultBundle);
                             }
                         }
@@ -72,7 +72,7 @@ public final class PayCardResultCallback implements Function2 {
                     }
                 default:
                     {
-                        Intrinsics.checkNotNullParameter(_ignored, "<unused var>");
+                        Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                         // A "failMessageKey" entry takes priority over "responseKey". containsKey
                         // is true even for a null value, so errorText may be null.
@@ -93,12 +93,12 @@ public final class PayCardResultCallback implements Function2 {
                             Intrinsics.checkNotNull(body);
                             String decodedBody = JsonDecoder.decode(body);
                             Intrinsics.checkNotNull(decodedBody);
-                            JSONObject jSONObject = new JSONObject(decodedBody);
+                            JSONObject json = new JSONObject(decodedBody);
 
                             // success is checked before pending, so "pending" is read only when
                             // success is not "true". A missing "pending" key then throws
                             // JSONException.
-                            if (Intrinsics.areEqual(jSONObject.get("success").toString(), "true")) {
+                            if (Intrinsics.areEqual(json.get("success").toString(), "true")) {
                                 NavController navController = fragment.getNavController();
                                 // The forwarded payResponse is the body as received, not the
                                 // decoded text parsed above.
@@ -107,7 +107,7 @@ public final class PayCardResultCallback implements Function2 {
                                 resultBundle.putInt("paidAmount", 0);
                                 resultBundle.putString("payResponse", payResponse);
                                 navController.navigate(2131297422, resultBundle);
-                            } else if (Intrinsics.areEqual(jSONObject.get("pending").toString(), "true")) {
+                            } else if (Intrinsics.areEqual(json.get("pending").toString(), "true")) {
                                 Bundle resultBundle = new Bundle();
                                 String pendingText = response.getMessage();
                                 // A null message falls back to a string resource, so pendingText

@@ -125,8 +125,8 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     // The payment was submitted from this page, so a pending outcome stays on the
                     // pending screen.
                     threeDSecureWebViewFragment.getSharedViewModel().hasBeenSubmittedFromWebView = true;
-                    Pair[] pairArr = {new Pair("urlKey", JsonDecoder.decode(url))};
-                    FragmentResultBus.publishResult(threeDSecureWebViewFragment, "WebViewResultRequestKey", MapUtils.toMap(pairArr));
+                    Pair[] result = {new Pair("urlKey", JsonDecoder.decode(url))};
+                    FragmentResultBus.publishResult(threeDSecureWebViewFragment, "WebViewResultRequestKey", MapUtils.toMap(result));
                     // The back stack is popped only when isReady is true, but the result is
                     // published either way.
                     if (threeDSecureWebViewFragment.isAdded()) {
@@ -151,8 +151,8 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     // ekycRequest must be set before any page starts, or checkNotNull throws.
                     Intrinsics.checkNotNull(valuEKYCRequest);
                     if (StringsKt.startsWith(url, valuEKYCRequest.getCompletedUrl(), false)) {
-                        Pair[] pairArr2 = {new Pair("ValuEKYCResult", Boolean.TRUE)};
-                        FragmentResultBus.publishResult(valuEkycFragment, "ValuEKYCCallBackKey", MapUtils.toMap(pairArr2));
+                        Pair[] ekycResult = {new Pair("ValuEKYCResult", Boolean.TRUE)};
+                        FragmentResultBus.publishResult(valuEkycFragment, "ValuEKYCCallBackKey", MapUtils.toMap(ekycResult));
                         valuEkycFragment.complete();
                         return;
                     }
@@ -194,9 +194,9 @@ public final class EmbeddedWebViewClient extends WebViewClient {
             case 0:
                 super.onReceivedError(view, request, error);
                 ThreeDSecureWebViewActivity threeDSecureWebViewActivity = (ThreeDSecureWebViewActivity) this.host;
-                String string = threeDSecureWebViewActivity.getString(R.string.general_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                threeDSecureWebViewActivity.showError(string);
+                String errorText = threeDSecureWebViewActivity.getString(R.string.general_error);
+                Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
+                threeDSecureWebViewActivity.showError(errorText);
                 return;
             case 1:
                 super.onReceivedError(view, request, error);

@@ -33,10 +33,10 @@ public final class ThreeDSecureResultHandler implements FlowCollector {
             case 0:
                 // A null flag leaves the progress bar unchanged. Visibility 0 is VISIBLE and 8 is
                 // GONE.
-                Boolean bool = (Boolean) obj;
-                if (bool != null) {
+                Boolean loading = (Boolean) obj;
+                if (loading != null) {
                     ThreeDSecureWebViewActivity threeDSecureWebViewActivity = this.activity;
-                    if (bool.booleanValue()) {
+                    if (loading.booleanValue()) {
                         ThreeDSecureBinding threeDSecureBinding = threeDSecureWebViewActivity.binding;
                         if (threeDSecureBinding == null) {
                             // Throws when the binding is not set yet, so the following throw null
@@ -56,9 +56,9 @@ public final class ThreeDSecureResultHandler implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             case 1:
-                String str = (String) obj;
-                if (str != null) {
-                    Intent intent = new Intent().putExtra("errorText", str);
+                String errorText = (String) obj;
+                if (errorText != null) {
+                    Intent intent = new Intent().putExtra("errorText", errorText);
                     Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                     ThreeDSecureWebViewActivity threeDSecureWebViewActivity2 = this.activity;
                     // Result code 0 is RESULT_CANCELED, and the message goes under errorText. Null

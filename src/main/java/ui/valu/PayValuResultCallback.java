@@ -49,17 +49,17 @@ public final class PayValuResultCallback implements FlowCollector {
         // action selects which flow of the screen this collector handles
         switch (this.action) {
             case 0:
-                String str = (String) obj;
+                String errorText = (String) obj;
                 // Null is the flows' idle value and is ignored.
-                if (str != null) {
-                    errorBundle = Helpers.bundleOf("errorText", str);
+                if (errorText != null) {
+                    errorBundle = Helpers.bundleOf("errorText", errorText);
                     this.fragment.getNavController().navigate(R.id.payWithWalletFragment, errorBundle);
                 }
                 break;
             case 1:
-                Integer num = (Integer) obj;
-                if (num != null) {
-                    FragmentObservers.showMessage(this.fragment, this.fragment.getString(num.intValue()));
+                Integer messageId = (Integer) obj;
+                if (messageId != null) {
+                    FragmentObservers.showMessage(this.fragment, this.fragment.getString(messageId.intValue()));
                 }
                 break;
             case 2:

@@ -112,11 +112,11 @@ public final class CardStateCollector implements FlowCollector {
                 boolean numberAccepted;
                 // Expects at least four strings in the order number, holder, CVV, expiry. This is
                 // the order CardFieldsSupplier builds.
-                List list = (List) obj;
-                String number = (String) list.get(0);
-                String holderName = (String) list.get(1);
-                String cvvText = (String) list.get(2);
-                String expiry = (String) list.get(3);
+                List fields = (List) obj;
+                String number = (String) fields.get(0);
+                String holderName = (String) fields.get(1);
+                String cvvText = (String) fields.get(2);
+                String expiry = (String) fields.get(3);
                 CardFormViewModel cardFormViewModel2 = newCardEmbeddedView.viewModel;
                 Intrinsics.checkNotNull(cardFormViewModel2);
                 Intrinsics.checkNotNullParameter(number, "cardNumber");

@@ -69,15 +69,15 @@ public final class OmanOtpResultHandler implements FlowCollector {
                         Intrinsics.checkNotNull(body);
                         String decoded = JsonDecoder.decode(body);
                         Intrinsics.checkNotNull(decoded);
-                        JSONObject jb = new JSONObject(decoded);
-                        boolean areEqual = Intrinsics.areEqual(jb.get("success").toString(), "true");
+                        JSONObject json = new JSONObject(decoded);
+                        boolean success = Intrinsics.areEqual(json.get("success").toString(), "true");
                         OmanNetOtpVerificationActivity activity2 = this.activity;
-                        if (areEqual) {
+                        if (success) {
                             Intent intent2 = new Intent().putExtra("oman_url_key", JsonDecoder.decode(response.getBody()));
                             Intrinsics.checkNotNullExpressionValue(intent2, "putExtra(...)");
                             activity2.setResult(10001, intent2);
                             activity2.finish();
-                        } else if (Intrinsics.areEqual(jb.get("pending").toString(), "true")) {
+                        } else if (Intrinsics.areEqual(json.get("pending").toString(), "true")) {
                             activity2.setResult(10003);
                             activity2.finish();
                         } else {

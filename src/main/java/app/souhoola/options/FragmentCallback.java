@@ -40,17 +40,17 @@ public final class FragmentCallback implements FlowCollector {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
+                String messageText = (String) obj;
                 // A null message is ignored.
-                if (str != null) {
-                    FragmentObservers.showMessage(this.fragment, str);
+                if (messageText != null) {
+                    FragmentObservers.showMessage(this.fragment, messageText);
                 }
                 return unit;
             case 1:
-                Integer num = (Integer) obj;
-                if (num != null) {
+                Integer messageId = (Integer) obj;
+                if (messageId != null) {
                     SouhoolaOptionsFragment souhoolaOptionsFragment = this.fragment;
-                    String message = souhoolaOptionsFragment.getString(num.intValue());
+                    String message = souhoolaOptionsFragment.getString(messageId.intValue());
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     FragmentObservers.showMessage(souhoolaOptionsFragment, message);
                 }
