@@ -22,7 +22,7 @@ import checkout.GooglePayConfig;
 
 import sorting.PaymentMethodRank;
 
-import listeners.ViewClickListener;
+import listeners.GooglePayClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -302,7 +302,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         final var clickTarget = ((HomeFragmentBinding) getBinding()).googlePayButton;
 
 
-        clickTarget.setOnClickListener(new ViewClickListener(5, this));
+        clickTarget.setOnClickListener(new GooglePayClickListener(5, this));
 
         // Return the root view
         return ((HomeFragmentBinding) getBinding()).e;

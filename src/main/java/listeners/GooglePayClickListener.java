@@ -5,10 +5,10 @@ import android.view.View;
 import com.obremex.obremex_sdk.ui.home.HomeFragment;
 
 /** The home screen's Google Pay button: pays the session's amount with Google Pay. */
-public final class ViewClickListener implements View.OnClickListener {
+public final class GooglePayClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public ViewClickListener(int kind, HomeFragment fragment) {
+    public GooglePayClickListener(int kind, HomeFragment fragment) {
         this.fragment = fragment;
     }
 
