@@ -62,11 +62,11 @@ public final class PayValuViewModel extends ViewModelBase {
      */
     public final void requestEkycOtp(String mobileNumber, String tokenId) {
         Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
-        MutableStateFlow mutableStateField = this.isLoading;
-        Boolean bool = Boolean.TRUE;
-        mutableStateField.getClass();
+        MutableStateFlow loadingFlow = this.isLoading;
+        Boolean loading = Boolean.TRUE;
+        loadingFlow.getClass();
         // show loading before the inquiry is launched
-        mutableStateField.setValue(bool);
+        loadingFlow.setValue(loading);
         ValuTenureInquiryRequest valuTenureInquiryRequest = new ValuTenureInquiryRequest(tokenId, FragmentObservers.formatMobileNumber(mobileNumber), "0", "0", "0");
         // Runs in viewModelScope, so the inquiry is cancelled if the ViewModel is cleared.
         // isLoading is already true when it starts.

@@ -47,8 +47,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 selectorAdapter.selectedPosition = ((ItemViewHolder) this.item).getBindingAdapterPosition();
                 selectorAdapter.notifyItemChanged(previousPosition);
                 selectorAdapter.notifyItemChanged(selectorAdapter.selectedPosition);
-                Object obj = selectorAdapter.items.get(this.position);
-                ((SelectionListener) selectorAdapter.listener).onSelected(obj);
+                Object selected = selectorAdapter.items.get(this.position);
+                ((SelectionListener) selectorAdapter.listener).onSelected(selected);
                 return;
             case 1:
                 OptionItemAdapter optionItemAdapter = (OptionItemAdapter) this.adapter;
