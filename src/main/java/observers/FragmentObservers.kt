@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 object FragmentObservers {
     /** A screen opened without its payment method shows the failure screen. */
     @JvmStatic
-    fun observeNavController(fragment: Fragment, navController: NavController) {
+    fun showGeneralError(fragment: Fragment, navController: NavController) {
         navController.navigate(R.id.errorFragment, bundleOf("errorText" to fragment.getString(R.string.general_error)))
     }
 

@@ -100,7 +100,7 @@ public final class PayCardFragment extends BaseFragment<PayCardViewModel, PayCar
             Intrinsics.checkNotNull(pm);
             vm.selectedMethod.setValue(pm);
         } else {
-            FragmentObservers.observeNavController(this, this.getNavController());
+            FragmentObservers.showGeneralError(this, this.getNavController());
         }
 
         SavedCard[] cards = this.getSharedViewModel().savedCards;

@@ -81,7 +81,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
             Intrinsics.checkNotNull(parcelable);
             paymentMethod = parcelable;
         } else {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         }
 
         BankInstallmentViewModel viewModel = (BankInstallmentViewModel) getViewModel();

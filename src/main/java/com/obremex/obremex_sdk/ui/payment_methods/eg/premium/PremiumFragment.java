@@ -113,7 +113,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         // The method ends after the missing-arguments handler. The
         // check below throws if paymentMethod is still null.
         if (arguments == null || !arguments.containsKey("payment_method")) {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
             return;
         } else {
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");

@@ -82,7 +82,7 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
         // Missing arguments leave paymentMethod unset. Nothing here checks it, so later readers of
         // the field must allow for null.
         if (arguments == null || !arguments.containsKey("payment_method")) {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         } else {
             // Stored without a null check, unlike the OTP fragments.
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");

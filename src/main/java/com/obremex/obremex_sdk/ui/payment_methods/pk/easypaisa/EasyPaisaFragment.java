@@ -85,7 +85,7 @@ public final class EasyPaisaFragment extends BaseFragment<EasyPaisaViewModel, Ea
 
 
     }else {
-      FragmentObservers.observeNavController(this, getNavController());
+      FragmentObservers.showGeneralError(this, getNavController());
     }
     FragmentObservers.observeState(this, getViewModel().state);
     FragmentObservers.observe(this, new EasyPaisaObserver(this, null, 0));

@@ -87,7 +87,7 @@ public final class LorviDexFragment extends BaseFragment<LorviDexViewModel, Lorv
 
 
     }else {
-      FragmentObservers.observeNavController(this, getNavController());
+      FragmentObservers.showGeneralError(this, getNavController());
     }
 
     FragmentObservers.observeState(this, getViewModel().stateFlow);

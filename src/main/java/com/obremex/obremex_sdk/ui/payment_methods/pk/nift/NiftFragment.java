@@ -75,7 +75,7 @@ public final class NiftFragment extends BaseFragment<NiftViewModel, NiftBinding>
         PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
 
     }else {
-      FragmentObservers.observeNavController(this, getNavController());
+      FragmentObservers.showGeneralError(this, getNavController());
     }
 
 

@@ -92,7 +92,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
       }
 
     }else {
-      FragmentObservers.observeNavController(this, getNavController());
+      FragmentObservers.showGeneralError(this, getNavController());
     }
 
     FragmentObservers.observeState(this, getViewModel().state);

@@ -127,7 +127,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
                 TabbyViewModel viewModel = (TabbyViewModel) this.getViewModel();
             }
         } else {
-            FragmentObservers.observeNavController(this, this.getNavController());
+            FragmentObservers.showGeneralError(this, this.getNavController());
         }
 
         // The state flow and all four event observers are registered on every view creation,

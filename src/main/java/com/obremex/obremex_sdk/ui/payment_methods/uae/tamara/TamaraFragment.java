@@ -109,7 +109,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
                 EmailValidationViewModel viewModel = (EmailValidationViewModel) this.getViewModel();
             }
         } else {
-            FragmentObservers.observeNavController(this, this.getNavController());
+            FragmentObservers.showGeneralError(this, this.getNavController());
         }
 
         FragmentObservers.observeState(this, ((EmailValidationViewModel) this.getViewModel()).stateFlow);

@@ -86,7 +86,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
             paymentMethod = (PaymentMethod) localBundle.getParcelable("payment_method");
             tenure = localBundle.getInt("tenureKey", -1);
         } else {
-            FragmentObservers.observeNavController(this, androidx.navigation.fragment.NavHostFragment.findNavController(this));
+            FragmentObservers.showGeneralError(this, androidx.navigation.fragment.NavHostFragment.findNavController(this));
         }
 
     }

@@ -75,7 +75,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
             // If the key is absent, paymentMethod is left null. If there are no arguments at all,
             // neither field is set and requireArgument is not called.
             if (!args.containsKey("payment_method")) {
-                FragmentObservers.observeNavController(this, getNavController());
+                FragmentObservers.showGeneralError(this, getNavController());
             } else {
                 paymentMethod = args.getParcelable("payment_method");
             }

@@ -82,7 +82,7 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
         // The three extras below are read on both paths. String.valueOf turns a missing extra, or
         // a null bundle, into the four-letter text "null", not an empty string.
         if (arguments == null || !arguments.containsKey("payment_method")) {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         } else {
             PaymentMethod paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
             Intrinsics.checkNotNull(paymentMethod);

@@ -88,7 +88,7 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
             paymentMethod = methodParcelable;
 
         } else {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         }
         FragmentObservers.observeState(this, ((SouhoolaOtpVerificationViewModel) getViewModel()).events);
         FragmentObservers.observe(this, new OtpVerificationSuspendLambda(this, null, 0));

@@ -99,7 +99,7 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
             ((SouhoolaTransactionSummaryViewModel) getViewModel()).discountAmount = bundle.getDouble("discountAmount", 0.0);
 
         } else {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         }
         FragmentObservers.observeState(this, ((SouhoolaTransactionSummaryViewModel) getViewModel()).events);
         // Only one lifecycle block, index 2, is launched here, after the event observer.

@@ -106,7 +106,7 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
         // All three values are required. If any is null the screen closes with an error and
         // returns before the WebView is touched.
         if (paymentMethod == null || redirectionUrl == null || ekycRequest == null) {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
             return;
         }
         var valuEKYCWebViewClient = ((ValuEkycBindingBase) getBinding()).webView;

@@ -123,7 +123,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
             Objects.requireNonNull(parcelable);
             this.paymentMethod = parcelable;
         } else {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
             return;
         }
         // Mark loading and verify the payment token in the view model's scope.

@@ -91,7 +91,7 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
             Objects.requireNonNull(string);
             this.transactionReference = string;
         } else {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         }
         ValuOtpVerificationViewModel valuOtpVerificationViewModel = (ValuOtpVerificationViewModel) getViewModel();
         // mobileNumber is required on both branches. Missing arguments or a missing key throw

@@ -77,7 +77,7 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
         PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
 
     }else {
-      FragmentObservers.observeNavController(this, getNavController());
+      FragmentObservers.showGeneralError(this, getNavController());
     }
 
     FragmentObservers.observeState(this, getViewModel().state);

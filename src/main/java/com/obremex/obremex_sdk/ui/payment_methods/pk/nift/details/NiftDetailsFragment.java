@@ -76,7 +76,7 @@ public final class NiftDetailsFragment extends BaseFragment<NiftDetailsViewModel
 
     }else {
       // Only reached when arguments are null or lack "payment_method".
-      FragmentObservers.observeNavController(this, getNavController());
+      FragmentObservers.showGeneralError(this, getNavController());
     }
 
 
