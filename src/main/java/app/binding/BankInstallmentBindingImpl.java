@@ -13,7 +13,7 @@ import com.skydoves.powerspinner.PowerSpinnerView;
 
 import installment.BankInstallmentViewModel;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.include.IncludedLayoutBinding;
 import app.tenure.InstallmentOption;
 import app.validation.ValidationResult;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase implements LifecycleBinding {
+public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase implements ClickHandler {
   public static final B0.h_2 sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import databinding.BindingBase;
 import G0.r_2;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.include.IncludedLayoutBinding;
 import app.payment.PaymentMethod;
@@ -30,7 +30,7 @@ import app.validation.ValidationResult;
  * mobile number state (field 1), 0x4 the mobile input binding (field 2), 0x8 the national ID input
  * binding (field 3), and 0x40 a full rebind.
  */
-public final class EasyPaisaBinding extends EasyPaisaBindingBase implements LifecycleBinding {
+public final class EasyPaisaBinding extends EasyPaisaBindingBase implements ClickHandler {
 
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
    public InputSyncListener mobileListener;

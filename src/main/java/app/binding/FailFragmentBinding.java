@@ -7,7 +7,7 @@ import android.widget.TextView;
 import adapters.BindingAdapters;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 
 import com.obremex.obremex_sdk.ui.ObremexSdkActivity;
 import com.obremex.obremex_sdk.ui.result.fail.FailFragment;
@@ -19,7 +19,7 @@ import failure.FailViewModel;
  * goes back to the payment screen, and a cancel button that reports the rejection to the host.
  * Bits: 0x1 view model, 0x2 fragment, 0x4 full rebind.
  */
-public final class FailFragmentBinding extends G0.n_2 implements LifecycleBinding {
+public final class FailFragmentBinding extends G0.n_2 implements ClickHandler {
     public final TextView errorText;
     public final Button tryAgainButton;
     public final Button cancelButton;

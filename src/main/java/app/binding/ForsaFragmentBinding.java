@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import binding.ForsaFragmentBindingBase;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.ForsaFragment;
@@ -19,7 +19,7 @@ import forsa.ForsaViewModel;
  * the amount header the order; the pay button pays in the chosen tenure with the normalized mobile
  * number.
  */
-public final class ForsaFragmentBinding extends ForsaFragmentBindingBase implements LifecycleBinding {
+public final class ForsaFragmentBinding extends ForsaFragmentBindingBase implements ClickHandler {
     private static final B0.h_2 sIncludes = new B0.h_2(10);
 
     static {

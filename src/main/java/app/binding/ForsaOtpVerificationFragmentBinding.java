@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import bindings.ForsaOtpVerificationBinding;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.otp_verification.ForsaOtpVerificationFragment;
@@ -15,7 +15,7 @@ import forsaotp.ForsaOtpVerificationViewModel;
  * The binding of obremex_sdk_fragment_forsa_otp_verification: the header gets the fragment and the
  * session's keys; the button confirms the payment's reference with the OTP typed in.
  */
-public final class ForsaOtpVerificationFragmentBinding extends ForsaOtpVerificationBinding implements LifecycleBinding {
+public final class ForsaOtpVerificationFragmentBinding extends ForsaOtpVerificationBinding implements ClickHandler {
     private static final B0.h_2 sIncludes = new B0.h_2(4);
 
     static {

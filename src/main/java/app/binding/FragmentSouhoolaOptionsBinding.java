@@ -19,7 +19,7 @@ import app.souhoola.options.SouhoolaOptionsViewModel;
 import app.requests.SouhoolaOptionsPaymentRequest;
 import bridge.DelegatingWrapper;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.include.IncludedLayoutBinding;
 import app.validation.ValidationResult;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views c() updates, so every
  * field read there must have its bit set when it changes.
  */
-public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implements LifecycleBinding {
+public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implements ClickHandler {
 
     public static final B0.h_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;

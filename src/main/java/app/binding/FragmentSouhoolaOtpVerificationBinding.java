@@ -15,7 +15,7 @@ import app.payment.PaymentMethod;
 import app.requests.OtpCode;
 import app.requests.OtpVerificationRequest;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.include.IncludedLayoutBinding;
 import app.validation.ValidationResult;
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * 0x1 marks the fragment, 0x2 the view model, and 0x4 a full rebind. The click listener is
  * attached only on a full rebind.
  */
-public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificationBindingBase implements LifecycleBinding {
+public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificationBindingBase implements ClickHandler {
     public static final B0.h_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final MainHeaderBinding mHeaderViewModelBinding;

@@ -14,7 +14,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import adapters.BindingAdapters;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 
 import coroutines.CoroutineLauncher;
 
@@ -27,7 +27,7 @@ import lorvidex.fragment.LorviDexViewModel;
  * Binds obremex_sdk_fragment_jazz_cash. Dirty bits: 0x1 the OTP state (local field 0), 0x2 the
  * mobile number state (field 1), 0x10 the view model, 0x20 the fragment, 0x40 a full rebind.
  */
-public final class LorviDexBindingImpl extends LorviDexBinding implements LifecycleBinding {
+public final class LorviDexBindingImpl extends LorviDexBinding implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public long mDirtyFlags = -1L;
     public final MainHeaderBinding header;

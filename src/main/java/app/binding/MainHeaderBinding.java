@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.validation.ValidationResult;
 
 import base.BaseFragment;
@@ -13,7 +13,7 @@ import base.BaseFragment;
  * Binding of obremex_sdk_main_header, the payment screens' header: its back and close buttons
  * call the screen's onBack and onClose. Bits: 0x1 fragment, 0x2 validation, 0x4 full rebind.
  */
-public final class MainHeaderBinding extends G0.n_2 implements LifecycleBinding {
+public final class MainHeaderBinding extends G0.n_2 implements ClickHandler {
     public final Button backButton;
     public final Button closeButton;
     public final ClickListener backClick;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 
 import binding.NewCardBaseBinding;
 
@@ -23,7 +23,7 @@ import newcard.PayNewCardAction;
  * the view model (the card number is already there, as digits) and pays with the screen's payment
  * method and tenure. Bits: 0x100 view model, 0x200 fragment, 0x400 full rebind.
  */
-public final class NewCardFragmentBinding extends NewCardBaseBinding implements LifecycleBinding {
+public final class NewCardFragmentBinding extends NewCardBaseBinding implements ClickHandler {
     public final ClickListener payClick;
     public NewCardFragment fragment;
     public NewCardViewModel viewModel;

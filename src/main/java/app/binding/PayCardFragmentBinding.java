@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.payment.PaymentMethod;
 import app.payment.SavedCard;
 
@@ -27,7 +27,7 @@ import payment.request.PaySavedCardRequest;
  * and the CVV typed on its row, for the view model's selected method and the screen's tenure.
  * Bits: 0x2 view model, 0x4 fragment, 0x8 full rebind.
  */
-public final class PayCardFragmentBinding extends PayCardBaseBinding implements LifecycleBinding {
+public final class PayCardFragmentBinding extends PayCardBaseBinding implements ClickHandler {
     public final ClickListener payClick;
     public PayCardFragment fragment;
     public PayCardViewModel viewModel;

@@ -8,7 +8,7 @@ import com.obremex.obremex_sdk.ui.result.pending.PendingFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import adapters.BindingAdapters;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import databinding.BindingBase;
 import pending.PendingViewModel;
 import app.include.IncludedLayoutBinding;
@@ -16,7 +16,7 @@ import app.include.IncludedLayoutBinding;
 /**
  * Shows the pending status message. Its done button closes the host activity.
  */
-public final class PendingResultBinding extends BindingBase implements LifecycleBinding {
+public final class PendingResultBinding extends BindingBase implements ClickHandler {
 
     public final ClickListener mCallback;
 

@@ -13,7 +13,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.uae.post_pay.PostPayFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.payment.tabby.Submit;
 import app.payment.tabby.request.PaymentCustomer;
 import app.payment.tabby.request.PaymentRequest;
@@ -27,7 +27,7 @@ import postpay.PostPayViewModel;
  * Binds obremex_sdk_fragment_post_pay. Dirty bits: 0x8 the view model, 0x10 the fragment, 0x20 a
  * full rebind.
  */
-public final class PostPayBindingImpl extends BasePostPayBinding implements LifecycleBinding {
+public final class PostPayBindingImpl extends BasePostPayBinding implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     /** Copies the e-mail input's edits into the view model. */
     public final ObserverCallback mEmailObserver = new ObserverCallback(this, 0);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.premium.PremiumFragment;
@@ -17,7 +17,7 @@ import premium.PremiumViewModel;
  * the pay button, which pays with the chosen tenure. Bits: 0x8 view model, 0x10 fragment, 0x20
  * full rebind.
  */
-public final class PremiumFragmentBinding extends G0.n_2 implements LifecycleBinding {
+public final class PremiumFragmentBinding extends G0.n_2 implements ClickHandler {
     public static final B0.h_2 sIncludes = new B0.h_2(6);
 
     static {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import adapters.BindingAdapters;
 import databinding.BindingBase;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.include.IncludedLayoutBinding;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
@@ -21,7 +21,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
  * Binds the processing screen: a scroll root, a provider label, a submit button and two header
  * includes. Dirty bit 0x8 marks a full rebind, and bit 0x1 follows local field 0.
  */
-public final class ProcessingBinding extends ProcessingBindingBase implements LifecycleBinding {
+public final class ProcessingBinding extends ProcessingBindingBase implements ClickHandler {
 
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.SouhoolaFragment;
@@ -16,7 +16,7 @@ import souhoola.SouhoolaViewModel;
  * Binding of the Souhoola entry screen: the header, the customer's mobile number and the submit
  * button, which asks for the customer's offer. Bits: 0x2 view model, 0x4 fragment, 0x8 full rebind.
  */
-public final class SouhoolaFragmentBinding extends G0.n_2 implements LifecycleBinding {
+public final class SouhoolaFragmentBinding extends G0.n_2 implements ClickHandler {
     public static final B0.h_2 sIncludes = new B0.h_2(4);
 
     static {

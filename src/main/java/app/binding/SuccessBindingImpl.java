@@ -8,11 +8,11 @@ import com.obremex.obremex_sdk.ui.result.success.SuccessFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.include.IncludedLayoutBinding;
 import app.ui.base.AmountViewModel;
 
-public final class SuccessBindingImpl extends SuccessBindingBase implements LifecycleBinding {
+public final class SuccessBindingImpl extends SuccessBindingBase implements ClickHandler {
   public static final B0.h_2 sIncludes;
 
   /**

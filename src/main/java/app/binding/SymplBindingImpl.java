@@ -10,12 +10,12 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.sympl.SymplFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.include.IncludedLayoutBinding;
 import sympl.SymplViewModel;
 import app.validation.ValidationResult;
 
-public final class SymplBindingImpl extends SymplBindingBase implements LifecycleBinding {
+public final class SymplBindingImpl extends SymplBindingBase implements ClickHandler {
   public static final B0.h_2 sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

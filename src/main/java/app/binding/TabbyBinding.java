@@ -19,7 +19,7 @@ import adapters.BindingAdapters;
 import databinding.BindingBase;
 import G0.r_2;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.include.IncludedLayoutBinding;
 import bridge.TaggedCallbackAdapter;
@@ -42,7 +42,7 @@ import app.validation.ValidationResult;
  * binding (field 1), 0x4 the mobile number state (field 2), and 0x20 a full rebind. 0x8 and 0x10
  * appear only in the masks below.
  */
-public final class TabbyBinding extends TabbyBindingBase implements LifecycleBinding {
+public final class TabbyBinding extends TabbyBindingBase implements ClickHandler {
 
    public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.uae.tamara.TamaraFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.payment.tabby.Submit;
 import app.payment.tabby.request.PaymentCustomer;
 import app.payment.tabby.request.PaymentRequest;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds obremex_sdk_fragment_tamara. Dirty bits: 0x1 the e-mail state (local field 0), 0x2 the
  * e-mail input binding (field 1), 0x8 the fragment, 0x10 the view model, 0x20 a full rebind.
  */
-public final class TamaraFragmentBinding extends TamaraBindingBase implements LifecycleBinding {
+public final class TamaraFragmentBinding extends TamaraBindingBase implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     public ObserverCallback mObserver;
     /** Copies the e-mail input's edits into the view model's e-mail state. */

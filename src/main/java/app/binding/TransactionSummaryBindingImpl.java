@@ -11,7 +11,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.transactionSummary
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.include.IncludedLayoutBinding;
 import options.OptionItem;
 import app.payment.PaymentMethod;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSummaryBinding implements LifecycleBinding {
+public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSummaryBinding implements ClickHandler {
   public static final B0.h_2 sIncludes;
 
   /**

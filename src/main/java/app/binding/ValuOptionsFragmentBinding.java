@@ -17,7 +17,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFra
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.valu.options.SelectOptionTask;
 import app.valu.options.ValuOptionsViewModel;
 import coroutines.CoroutineLauncher;
@@ -32,7 +32,7 @@ import valu.request.ValuSource;
  * model's amountInput (down payment), otpInput (cash back) and phoneInput (gift card); the submit
  * button pays with the chosen tenure. Bits: 0x400 fragment, 0x800 view model, 0x1000 full rebind.
  */
-public final class ValuOptionsFragmentBinding extends ValuOptionsBinding implements LifecycleBinding {
+public final class ValuOptionsFragmentBinding extends ValuOptionsBinding implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 

@@ -14,7 +14,7 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.otp_verification.ValuO
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import binding.ValuOtpVerificationBinding;
 import valuotp.ValuOtpVerificationViewModel;
 
@@ -23,7 +23,7 @@ import valuotp.ValuOtpVerificationViewModel;
  * code goes into the view model's otp and the submit button confirms it.
  * Bits: 0x2 fragment, 0x4 view model, 0x8 full rebind.
  */
-public final class ValuOtpVerificationFragmentBinding extends ValuOtpVerificationBinding implements LifecycleBinding {
+public final class ValuOtpVerificationFragmentBinding extends ValuOtpVerificationBinding implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 

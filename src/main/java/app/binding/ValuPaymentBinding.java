@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.payment.PaymentMethod;
 import bridge.TaggedCallbackAdapter;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.hbb20.CountryCodePicker;
 import com.obremex.obremex_sdk.R;
@@ -30,7 +30,7 @@ import ui.valu.RequestEkycOtpBlock;
 import valu.request.ValuEKYCRequest;
 import app.include.IncludedLayoutBinding;
 
-public final class ValuPaymentBinding extends BaseValuPaymentBinding implements LifecycleBinding {
+public final class ValuPaymentBinding extends BaseValuPaymentBinding implements ClickHandler {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

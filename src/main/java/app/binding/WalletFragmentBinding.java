@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import binding.WalletBinding;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.wallet.WalletFragment;
@@ -15,7 +15,7 @@ import wallet.WalletViewModel;
  * The binding of obremex_sdk_fragment_wallet: the header gets the fragment and the session's keys,
  * the amount header the order; the pay button pays with the wallet of the mobile number.
  */
-public final class WalletFragmentBinding extends WalletBinding implements LifecycleBinding {
+public final class WalletFragmentBinding extends WalletBinding implements ClickHandler {
     private static final B0.h_2 sIncludes = new B0.h_2(6);
 
     static {

@@ -9,9 +9,9 @@ import android.view.View;
 public final class ClickListener implements View.OnClickListener {
     public final int sourceId;
     public final int kind;
-    public final LifecycleBinding listener;
+    public final ClickHandler listener;
 
-    public ClickListener(int sourceId, int kind, LifecycleBinding listener) {
+    public ClickListener(int sourceId, int kind, ClickHandler listener) {
         this.sourceId = sourceId;
         this.kind = kind;
         this.listener = listener;
