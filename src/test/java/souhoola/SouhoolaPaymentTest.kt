@@ -2,9 +2,9 @@ package souhoola
 
 import android.os.Looper
 import app.otp.OtpVerificationPaymentLambda
-import app.payment2.OptionsLoadLambda
-import app.payment2.OptionsPaymentLambda
-import app.payment2.SouhoolaOptionsViewModel
+import app.souhoola.options.OptionsLoadLambda
+import app.souhoola.options.OptionsPaymentLambda
+import app.souhoola.options.SouhoolaOptionsViewModel
 import app.request.PaymentTokenRequest
 import app.requests.OtpCode
 import app.requests.OtpVerificationRequest
@@ -116,7 +116,7 @@ class SouhoolaPaymentTest {
         val vm = koin<SouhoolaOptionsViewModel>()
         awaitMain { vm.installmentPlan.value }
         await { OptionsLoadLambda(vm, SouhoolaOptionsRequest("souhoola-key", 12000), null).invoke(this) }
-        assertNull(vm.error.value)
+        assertNull(vm.offer.value)
         await { OptionsPaymentLambda(vm, SouhoolaOptionsPaymentRequest("souhoola-key", 7), null).invoke(this) }
         assertTrue(vm.installmentPlan.value is SouhoolaTenors)
     }

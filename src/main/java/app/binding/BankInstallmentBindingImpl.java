@@ -15,7 +15,7 @@ import com.skydoves.powerspinner.PowerSpinnerView;
 
 import installment.BankInstallmentViewModel;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.include.IncludedLayoutBinding;
 import app.tenure.InstallmentOption;
 import app.validation.ValidationResult;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase implements LifecycleBinding {
+public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase implements ClickHandler {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

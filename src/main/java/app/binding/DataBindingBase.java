@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.payment2.SouhoolaOptionsViewModel;
+import app.souhoola.options.SouhoolaOptionsViewModel;
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;

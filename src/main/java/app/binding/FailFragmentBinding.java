@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 
 import com.obremex.obremex_sdk.ui.ObremexSdkActivity;
 import com.obremex.obremex_sdk.ui.result.fail.FailFragment;
@@ -20,7 +20,7 @@ import failure.FailViewModel;
  * goes back to the payment screen, and a cancel button that reports the rejection to the host.
  * Bits: 0x1 view model, 0x2 fragment, 0x4 full rebind.
  */
-public final class FailFragmentBinding extends ViewDataBinding implements LifecycleBinding {
+public final class FailFragmentBinding extends ViewDataBinding implements ClickHandler {
     public final TextView errorText;
     public final Button tryAgainButton;
     public final Button cancelButton;

@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import options.OptionItem;
-import app.payment2.OptionsPaymentLambda;
-import app.payment2.SouhoolaOptionsFragmentArgs;
-import app.payment2.SouhoolaOptionsViewModel;
+import app.souhoola.options.OptionsPaymentLambda;
+import app.souhoola.options.SouhoolaOptionsFragmentArgs;
+import app.souhoola.options.SouhoolaOptionsViewModel;
 import app.requests.SouhoolaOptionsPaymentRequest;
 import bridge.DelegatingWrapper;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.include.IncludedLayoutBinding;
 import app.validation.ValidationResult;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views executeBindings() updates, so every
  * field read there must have its bit set when it changes.
  */
-public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implements LifecycleBinding {
+public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implements ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

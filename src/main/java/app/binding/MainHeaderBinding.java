@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.validation.ValidationResult;
 
 import base.BaseFragment;
@@ -14,7 +14,7 @@ import base.BaseFragment;
  * Binding of obremex_sdk_main_header, the payment screens' header: its back and close buttons
  * call the screen's onBack and onClose. Bits: 0x1 fragment, 0x2 validation, 0x4 full rebind.
  */
-public final class MainHeaderBinding extends ViewDataBinding implements LifecycleBinding {
+public final class MainHeaderBinding extends ViewDataBinding implements ClickHandler {
     public final Button backButton;
     public final Button closeButton;
     public final ClickListener backClick;

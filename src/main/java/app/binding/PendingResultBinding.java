@@ -8,15 +8,15 @@ import com.obremex.obremex_sdk.ui.result.pending.PendingFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding;
-import pending.PendingFragmentLambda;
+import pending.PendingViewModel;
 import app.include.IncludedLayoutBinding;
 
 /**
  * Shows the pending status message. Its done button closes the host activity.
  */
-public final class PendingResultBinding extends ViewDataBinding implements LifecycleBinding {
+public final class PendingResultBinding extends ViewDataBinding implements ClickHandler {
 
     public final ClickListener mCallback;
 
@@ -33,7 +33,7 @@ public final class PendingResultBinding extends ViewDataBinding implements Lifec
 
     public PendingFragment fragment;
 
-    public PendingFragmentLambda viewModel;
+    public PendingViewModel viewModel;
 
     public PendingResultBinding(View root) {
         // Four slots: 0 layout, 1 status text, 2 done button, 3 an included root.
@@ -88,7 +88,7 @@ public final class PendingResultBinding extends ViewDataBinding implements Lifec
             this.mDirtyFlags = 0L;
         }
 
-        PendingFragmentLambda viewModel = this.viewModel;
+        PendingViewModel viewModel = this.viewModel;
         String message = null;
         // The message is read only when bit 0x2 or 0x4 is set; a null view model leaves the text
         // null.

@@ -5,7 +5,7 @@ import android.widget.GridView;
 
 import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.premium.PremiumFragment;
@@ -18,7 +18,7 @@ import premium.PremiumViewModel;
  * the pay button, which pays with the chosen tenure. Bits: 0x8 view model, 0x10 fragment, 0x20
  * full rebind.
  */
-public final class PremiumFragmentBinding extends ViewDataBinding implements LifecycleBinding {
+public final class PremiumFragmentBinding extends ViewDataBinding implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     static {

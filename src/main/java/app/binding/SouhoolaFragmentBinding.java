@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.SouhoolaFragment;
@@ -17,7 +17,7 @@ import souhoola.SouhoolaViewModel;
  * Binding of the Souhoola entry screen: the header, the customer's mobile number and the submit
  * button, which asks for the customer's offer. Bits: 0x2 view model, 0x4 fragment, 0x8 full rebind.
  */
-public final class SouhoolaFragmentBinding extends ViewDataBinding implements LifecycleBinding {
+public final class SouhoolaFragmentBinding extends ViewDataBinding implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     static {

@@ -17,12 +17,12 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFra
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.callback.ClickListener;
-import app.callback.LifecycleBinding;
+import app.callback.ClickHandler;
 import app.valu.options.SelectOptionTask;
 import app.valu.options.ValuOptionsViewModel;
 import coroutines.CoroutineLauncher;
 import flow.MutableStateField;
-import model.AmountEvent;
+import model.ValuTenure;
 import observers.FragmentObservers;
 import valu.request.PayValuRequest;
 import valu.request.ValuSource;
@@ -32,7 +32,7 @@ import valu.request.ValuSource;
  * model's downPaymentInput, cashBackInput and giftCardInput; the submit button pays with the
  * chosen tenure. Bits: 0x400 fragment, 0x800 view model, 0x1000 full rebind.
  */
-public final class ValuOptionsFragmentBinding extends ValuOptionsBinding implements LifecycleBinding {
+public final class ValuOptionsFragmentBinding extends ValuOptionsBinding implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -143,7 +143,7 @@ public final class ValuOptionsFragmentBinding extends ValuOptionsBinding impleme
         if (fragment == null || viewModel == null || fragment.paymentMethod == null) {
             return;
         }
-        AmountEvent tenure = (AmountEvent) viewModel.selectedTenure.getValue();
+        ValuTenure tenure = (ValuTenure) viewModel.selectedTenure.getValue();
         if (tenure == null) {
             return;
         }

@@ -1,5 +1,6 @@
 package app.threedsecure;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     threeDSecureBinding3.overlay.setVisibility(8);
                     Intent intent = new Intent().putExtra("urlKey", JsonDecoder.decode(url));
                     Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                    threeDSecureWebViewActivity.setResult(-1, intent);
+                    threeDSecureWebViewActivity.setResult(Activity.RESULT_OK, intent);
                     threeDSecureWebViewActivity.finish();
                     return;
                 }
@@ -124,8 +125,8 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     // The payment was submitted from this page, so a pending outcome stays on the
                     // pending screen.
                     threeDSecureWebViewFragment.getSharedViewModel().hasBeenSubmittedFromWebView = true;
-                    Pair[] pairArr = {new Pair("urlKey", JsonDecoder.decode(url))};
-                    FragmentResultBus.publishResult(threeDSecureWebViewFragment, "WebViewResultRequestKey", MapUtils.toBundle(pairArr));
+                    Pair[] result = {new Pair("urlKey", JsonDecoder.decode(url))};
+                    FragmentResultBus.publishResult(threeDSecureWebViewFragment, "WebViewResultRequestKey", MapUtils.toBundle(result));
                     // The back stack is popped only when isReady is true, but the result is
                     // published either way.
                     if (threeDSecureWebViewFragment.isAdded()) {
@@ -150,8 +151,8 @@ public final class EmbeddedWebViewClient extends WebViewClient {
                     // ekycRequest must be set before any page starts, or checkNotNull throws.
                     Intrinsics.checkNotNull(valuEKYCRequest);
                     if (StringsKt.startsWith(url, valuEKYCRequest.getCompletedUrl(), false)) {
-                        Pair[] pairArr2 = {new Pair("ValuEKYCResult", Boolean.TRUE)};
-                        FragmentResultBus.publishResult(valuEkycFragment, "ValuEKYCCallBackKey", MapUtils.toBundle(pairArr2));
+                        Pair[] ekycResult = {new Pair("ValuEKYCResult", Boolean.TRUE)};
+                        FragmentResultBus.publishResult(valuEkycFragment, "ValuEKYCCallBackKey", MapUtils.toBundle(ekycResult));
                         valuEkycFragment.complete();
                         return;
                     }
@@ -193,9 +194,9 @@ public final class EmbeddedWebViewClient extends WebViewClient {
             case 0:
                 super.onReceivedError(view, request, error);
                 ThreeDSecureWebViewActivity threeDSecureWebViewActivity = (ThreeDSecureWebViewActivity) this.host;
-                String string = threeDSecureWebViewActivity.getString(R.string.general_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                threeDSecureWebViewActivity.showError(string);
+                String errorText = threeDSecureWebViewActivity.getString(R.string.general_error);
+                Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
+                threeDSecureWebViewActivity.showError(errorText);
                 return;
             case 1:
                 super.onReceivedError(view, request, error);

@@ -1,5 +1,6 @@
 package app.threedsecure;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.obremex.obremex_sdk.ui.embedded.three_d_secure.ThreeDSecureWebViewActivity;
@@ -14,28 +15,28 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * One collector class serves three flows, and switching_field picks which one. 0 takes a loading
+ * One collector class serves three flows, and kind picks which one. 0 takes a loading
  * flag, 1 an error message, and any other value an inquiry response.
  */
 public final class ThreeDSecureResultHandler implements FlowCollector {
-    public final int switching_field;
+    public final int kind;
     public final ThreeDSecureWebViewActivity activity;
 
     public ThreeDSecureResultHandler(ThreeDSecureWebViewActivity threeDSecureWebViewActivity, int kind) {
-        this.switching_field = kind;
+        this.kind = kind;
         this.activity = threeDSecureWebViewActivity;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 // A null flag leaves the progress bar unchanged. Visibility 0 is VISIBLE and 8 is
                 // GONE.
-                Boolean bool = (Boolean) obj;
-                if (bool != null) {
+                Boolean loading = (Boolean) obj;
+                if (loading != null) {
                     ThreeDSecureWebViewActivity threeDSecureWebViewActivity = this.activity;
-                    if (bool.booleanValue()) {
+                    if (loading.booleanValue()) {
                         ThreeDSecureBinding threeDSecureBinding = threeDSecureWebViewActivity.binding;
                         if (threeDSecureBinding == null) {
                             // Throws when the binding is not set yet, so the following throw null
@@ -55,14 +56,14 @@ public final class ThreeDSecureResultHandler implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             case 1:
-                String str = (String) obj;
-                if (str != null) {
-                    Intent intent = new Intent().putExtra("errorText", str);
+                String errorText = (String) obj;
+                if (errorText != null) {
+                    Intent intent = new Intent().putExtra("errorText", errorText);
                     Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                     ThreeDSecureWebViewActivity threeDSecureWebViewActivity2 = this.activity;
                     // Result code 0 is RESULT_CANCELED, and the message goes under errorText. Null
                     // messages are ignored.
-                    threeDSecureWebViewActivity2.setResult(0, intent);
+                    threeDSecureWebViewActivity2.setResult(Activity.RESULT_CANCELED, intent);
                     threeDSecureWebViewActivity2.finish();
                 }
                 return Unit.INSTANCE;
@@ -81,7 +82,7 @@ public final class ThreeDSecureResultHandler implements FlowCollector {
                     Intent errorIntent = new Intent()
                             .putExtra("errorText", "Something went wrong, Please try again later.");
                     Intrinsics.checkNotNullExpressionValue(errorIntent, "putExtra(...)");
-                    threeDSecureWebViewActivity3.setResult(0, errorIntent);
+                    threeDSecureWebViewActivity3.setResult(Activity.RESULT_CANCELED, errorIntent);
                     threeDSecureWebViewActivity3.finish();
                 }
                 return Unit.INSTANCE;

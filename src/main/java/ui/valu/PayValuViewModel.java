@@ -42,7 +42,7 @@ public final class PayValuViewModel extends ViewModelBase {
     /** The same holder as loading. */
     public final MutableStateFlow<Boolean> isLoading = this.loading;
     /** Set while the eKYC screen waits for its permissions; the screen clears it. */
-    public final MutableStateFlow<Object> onFragmentError = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Object> permissionRequest = StateFlowKt.MutableStateFlow(null);
     /** False sends the screen back to the method list. */
     public final MutableStateFlow<Boolean> toLoading = StateFlowKt.MutableStateFlow(null);
     /** The gateway's error message to show in a dialog. */

@@ -14,10 +14,10 @@ import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.options.ValuOptionsFra
 
 import java.util.Arrays;
 
-import model.AmountEvent;
+import model.ValuTenure;
 
 /**
- * Receives an AmountEvent; mode 0 records it and refreshes the amount checkbox, any other mode
+ * Receives a ValuTenure; mode 0 records it and refreshes the amount checkbox, any other mode
  * only records it.
  */
 public final class ValuOptionsAmountHandler implements Function1 {
@@ -31,7 +31,7 @@ public final class ValuOptionsAmountHandler implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        AmountEvent event = (AmountEvent) value;
+        ValuTenure event = (ValuTenure) value;
         switch (this.mode) {
             case 0:
                 {

@@ -9,20 +9,20 @@ import app.payment.PaymentMethod;
 import app.payment.ui.ExtrasHolder;
 import handlers.PaymentMethodClickHandler;
 
-import app.payment.ui2.FlowViewModel;
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FlowViewModel;
+import app.payment.home.FragmentViewModelFactory;
 import homescreen.HomeEventCollector;
 import homescreen.HomeStateCollector;
-import app.payment.ui2.HomeViewModelFactory;
-import app.payment.ui2.PaymentComponent;
-import app.payment.ui2.SelectorAdapter;
+import app.payment.home.HomeViewModelFactory;
+import app.payment.home.PaymentComponent;
+import app.payment.home.SelectorAdapter;
 
 import checkout.CheckoutViewModel;
 import checkout.GooglePayConfig;
 
 import sorting.PaymentMethodRank;
 
-import listeners.ViewClickListener;
+import listeners.GooglePayClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -303,7 +303,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         final var clickTarget = ((HomeFragmentBinding) getBinding()).googlePayButton;
 
 
-        clickTarget.setOnClickListener(new ViewClickListener(5, this));
+        clickTarget.setOnClickListener(new GooglePayClickListener(5, this));
 
         // Return the root view
         return ((HomeFragmentBinding) getBinding()).getRoot();

@@ -16,7 +16,7 @@ import app.binding.PayCardFragmentBinding;
 
 import com.obremex.obremex_sdk.R;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import fragments.FragmentResultBus;
 
@@ -100,14 +100,14 @@ public final class PayCardFragment extends BaseFragment<PayCardViewModel, PayCar
             Intrinsics.checkNotNull(pm);
             vm.selectedMethod.setValue(pm);
         } else {
-            FragmentObservers.observeNavController(this, this.getNavController());
+            FragmentObservers.showGeneralError(this, this.getNavController());
         }
 
-        SavedCard[] cards = this.getSharedViewModel().items;
+        SavedCard[] cards = this.getSharedViewModel().savedCards;
         // When saved cards are null or empty, the list gets no adapter and this.adapter stays
         // unset.
         if (cards != null && cards.length != 0) {
-            SavedCard[] items = this.getSharedViewModel().items;
+            SavedCard[] items = this.getSharedViewModel().savedCards;
             Intrinsics.checkNotNull(items);
             SavedCardsAdapter adapter = new SavedCardsAdapter(items, this);
             this.adapter = adapter;

@@ -25,8 +25,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.payment.PaymentMethod;
 import app.otp.result.FragmentProvider;
-import app.payment.ui2.FragmentViewModelFactory;
-import fragments.FragmentBinder;
+import app.payment.home.FragmentViewModelFactory;
+import fragments.FragmentNavigation;
 
 /**
  * Fragment for EG bank installment payment method.
@@ -71,7 +71,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
 
         Bundle args = getArguments();
         // Null arguments and a missing key both go to requireArgument. If the key is present but
@@ -81,7 +81,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
             Intrinsics.checkNotNull(parcelable);
             paymentMethod = parcelable;
         } else {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         }
 
         BankInstallmentViewModel viewModel = (BankInstallmentViewModel) getViewModel();

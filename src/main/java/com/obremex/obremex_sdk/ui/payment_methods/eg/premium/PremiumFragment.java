@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import premium.PremiumFieldWatcher;
 import premium.PremiumViewModel;
@@ -40,7 +40,7 @@ import inputs.DigitsOnlyWatcher;
 
 import app.otp.result.FragmentProvider;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 /**
  * Starts loading data for the payment method's token as soon as the view exists. Submit is enabled
@@ -108,12 +108,12 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.navController = FragmentBinder.bind(view);
+        this.navController = FragmentNavigation.findNavController(view);
         Bundle arguments = getArguments();
         // The method ends after the missing-arguments handler. The
         // check below throws if paymentMethod is still null.
         if (arguments == null || !arguments.containsKey("payment_method")) {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
             return;
         } else {
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");

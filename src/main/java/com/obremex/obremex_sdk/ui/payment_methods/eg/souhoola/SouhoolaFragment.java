@@ -11,7 +11,7 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
 
 import kotlin.LazyThreadSafetyMode;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import inputs.SouhoolaInputFilter;
 
@@ -77,12 +77,12 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.navController = FragmentBinder.bind(view);
+        this.navController = FragmentNavigation.findNavController(view);
         Bundle arguments = getArguments();
         // Missing arguments leave paymentMethod unset. Nothing here checks it, so later readers of
         // the field must allow for null.
         if (arguments == null || !arguments.containsKey("payment_method")) {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         } else {
             // Stored without a null check, unlike the OTP fragments.
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");

@@ -11,7 +11,7 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import extensions.FragmentExtensionsKt;
@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import sympl.SymplViewModel;
 
@@ -72,7 +72,7 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         Bundle bundle = getArguments();
         // A missing bundle or a missing "payment_method" key closes the screen with the error
         // message.

@@ -67,7 +67,7 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
         observeLoading(viewModel.loading)
 
         launchInLifecycle {
-            viewModel.onFragmentError.collect { errorType ->
+            viewModel.permissionRequest.collect { errorType ->
                 if (errorType != null) requestPermissions()
             }
         }
@@ -163,7 +163,7 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
                     // Cleared after navigating so stale eKYC data and the handled error are not
                     // reused.
                     viewModel.ekycArguments = null
-                    viewModel.onFragmentError.value = null
+                    viewModel.permissionRequest.value = null
                 } else AlertDialog.Builder(requireContext())
                     .setTitle(getString(R.string.enable_location))
                     .setMessage(getString(R.string.enable_location_context))
@@ -180,7 +180,7 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
                     ) { dialog, _ ->
                         dialog.cancel()
                         // Declining clears the error without opening eKYC.
-                        viewModel.onFragmentError.value = null
+                        viewModel.permissionRequest.value = null
                     }.show()
             }
 

@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.payment.PaymentMethod;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import app.otp.result.FragmentProvider;
 
@@ -20,7 +20,7 @@ import easypaisa.EasyPaisaViewModel;
 
 import callbacks.ResultCallback;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 import fragments.FragmentResultBus;
 
 import observers.FragmentObservers;
@@ -78,14 +78,14 @@ public final class EasyPaisaFragment extends BaseFragment<EasyPaisaViewModel, Ea
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    navController = FragmentBinder.bind(view);
+    navController = FragmentNavigation.findNavController(view);
     Bundle savedInstance = getArguments();
     if (savedInstance != null && savedInstance.containsKey("payment_method")){
       paymentMethod = savedInstance.getParcelable("payment_method");
 
 
     }else {
-      FragmentObservers.observeNavController(this, getNavController());
+      FragmentObservers.showGeneralError(this, getNavController());
     }
     FragmentObservers.observeState(this, getViewModel().state);
     FragmentObservers.observe(this, new EasyPaisaObserver(this, null, 0));

@@ -9,13 +9,13 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.payment.PaymentMethod;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import app.otp.result.FragmentProvider;
 
 import base.BaseFragment;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import observers.FragmentObservers;
 
@@ -69,13 +69,13 @@ public final class NiftFragment extends BaseFragment<NiftViewModel, NiftBinding>
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    navController = FragmentBinder.bind(view);
+    navController = FragmentNavigation.findNavController(view);
     Bundle savedInstance = getArguments();
     if (savedInstance != null && savedInstance.containsKey("payment_method")){
         PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
 
     }else {
-      FragmentObservers.observeNavController(this, getNavController());
+      FragmentObservers.showGeneralError(this, getNavController());
     }
 
 

@@ -21,7 +21,7 @@ import tabby.TabbyViewModel;
 
 import app.payment.tamara.EmailValidationViewModel;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import androidx.navigation.Navigation;
 import androidx.fragment.app.FragmentKt;
@@ -128,7 +128,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
                 TabbyViewModel viewModel = (TabbyViewModel) this.getViewModel();
             }
         } else {
-            FragmentObservers.observeNavController(this, this.getNavController());
+            FragmentObservers.showGeneralError(this, this.getNavController());
         }
 
         // The state flow and all four event observers are registered on every view creation,

@@ -17,7 +17,7 @@ import app.otp.result.FragmentProvider;
 import app.payment.tamara.EmailValidationViewModel;
 import tamara.TamaraObserver;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import androidx.navigation.Navigation;
 import androidx.fragment.app.FragmentKt;
@@ -110,7 +110,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
                 EmailValidationViewModel viewModel = (EmailValidationViewModel) this.getViewModel();
             }
         } else {
-            FragmentObservers.observeNavController(this, this.getNavController());
+            FragmentObservers.showGeneralError(this, this.getNavController());
         }
 
         FragmentObservers.observeState(this, ((EmailValidationViewModel) this.getViewModel()).stateFlow);

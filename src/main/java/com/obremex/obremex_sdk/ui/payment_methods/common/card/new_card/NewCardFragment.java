@@ -27,9 +27,9 @@ import collections.ListJoiner;
 
 import com.obremex.obremex_sdk.R;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 import fragments.FragmentResultBus;
 
 import input.ExpiryTextWatcher;
@@ -86,7 +86,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
             paymentMethod = (PaymentMethod) localBundle.getParcelable("payment_method");
             tenure = localBundle.getInt("tenureKey", -1);
         } else {
-            FragmentObservers.observeNavController(this, androidx.navigation.fragment.NavHostFragment.findNavController(this));
+            FragmentObservers.showGeneralError(this, androidx.navigation.fragment.NavHostFragment.findNavController(this));
         }
 
     }
@@ -128,7 +128,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
 
         // The generic icon stays until afterTextChanged detects a brand.
         this.getBinding().cardNumberLayout.cardBrandIcon.setImageResource(R.drawable.ic_card_white);

@@ -20,8 +20,8 @@ import otp.OmanViewModel;
 import otp.OtpStateCollector;
 import app.payment.PaymentMethod;
 import app.otp.result.FragmentProvider;
-import app.payment.ui2.FragmentViewModelFactory;
-import fragments.FragmentBinder;
+import app.payment.home.FragmentViewModelFactory;
+import fragments.FragmentNavigation;
 
 /**
  * OTP verification fragment for OmanNet card payments.
@@ -66,7 +66,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -75,7 +75,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
             // If the key is absent, paymentMethod is left null. If there are no arguments at all,
             // neither field is set and requireArgument is not called.
             if (!args.containsKey("payment_method")) {
-                FragmentObservers.observeNavController(this, getNavController());
+                FragmentObservers.showGeneralError(this, getNavController());
             } else {
                 paymentMethod = args.getParcelable("payment_method");
             }

@@ -11,7 +11,7 @@ import app.otp.result.FragmentProvider;
 
 import listener.OtpListenerAdapter;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
 import kotlin.LazyThreadSafetyMode;
 
 import app.payment.PaymentMethod;
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 /**
  * Takes "payment_method", "cardNumber", "transactionId" and "merchantName" from its arguments. It
@@ -77,12 +77,12 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.navController = FragmentBinder.bind(view);
+        this.navController = FragmentNavigation.findNavController(view);
         Bundle arguments = getArguments();
         // The three extras below are read on both paths. String.valueOf turns a missing extra, or
         // a null bundle, into the four-letter text "null", not an empty string.
         if (arguments == null || !arguments.containsKey("payment_method")) {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         } else {
             PaymentMethod paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
             Intrinsics.checkNotNull(paymentMethod);

@@ -14,17 +14,17 @@ import base.BaseFragment;
 
 import coroutines.CoroutineLauncher;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import observers.FragmentObservers;
 import kotlin.LazyKt;
 
-import app.payment2.OptionItemAdapter;
-import app.payment2.OptionsCollectLambda;
-import app.payment2.OptionsSuspendLambda;
-import app.payment2.FragmentProvider;
-import app.payment2.SouhoolaOptionsFragmentArgs;
-import app.payment2.SouhoolaOptionsViewModel;
+import app.souhoola.options.OptionItemAdapter;
+import app.souhoola.options.OptionsCollectLambda;
+import app.souhoola.options.OptionsSuspendLambda;
+import app.souhoola.options.FragmentProvider;
+import app.souhoola.options.SouhoolaOptionsFragmentArgs;
+import app.souhoola.options.SouhoolaOptionsViewModel;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.payment.ui.ExtrasHolder;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import app.souhoola.model.SouhoolaTenors;
 
@@ -131,7 +131,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         // Only an amount that parses to exactly 0.0 pushes the tenors from the arguments into the
         // view model and shows them. Any other amount leaves the plan list to the collectors
         // started below.
@@ -140,7 +140,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
             SouhoolaOptionsViewModel viewModel2 = (SouhoolaOptionsViewModel) getViewModel();
             SouhoolaOptionsFragmentArgs navArgs = (SouhoolaOptionsFragmentArgs) viewModel.getValue();
             SouhoolaTenors tenors = navArgs.tenors;
-            viewModel2.error.setValue(tenors);
+            viewModel2.offer.setValue(tenors);
             showInstallmentPlans(((SouhoolaOptionsFragmentArgs) viewModel.getValue()).tenors);
         }
 

@@ -10,7 +10,7 @@ import app.validation.ValidationResult;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.payment.PaymentMethod;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 /**
  * OTP verification step of the Souhoola flow. It needs a "payment_method" argument.
@@ -76,7 +76,7 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         Bundle bundle = getArguments();
         // A missing bundle or missing key closes the screen with the error message. The event
         // observers below are still registered in both branches.
@@ -88,7 +88,7 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
             paymentMethod = methodParcelable;
 
         } else {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         }
         FragmentObservers.observeState(this, ((SouhoolaOtpVerificationViewModel) getViewModel()).events);
         FragmentObservers.observe(this, new OtpVerificationSuspendLambda(this, null, 0));

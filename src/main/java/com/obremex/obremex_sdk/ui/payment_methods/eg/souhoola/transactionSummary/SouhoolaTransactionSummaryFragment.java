@@ -13,7 +13,7 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import summary.SouhoolaTransactionSummaryViewModel;
 
@@ -79,7 +79,7 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         Bundle bundle = getArguments();
         // Without "payment_method" the screen closes with an error and none of the plan or amount
         // values are copied.
@@ -99,7 +99,7 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
             ((SouhoolaTransactionSummaryViewModel) getViewModel()).discountAmount = bundle.getDouble("discountAmount", 0.0);
 
         } else {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         }
         FragmentObservers.observeState(this, ((SouhoolaTransactionSummaryViewModel) getViewModel()).events);
         // Only one lifecycle block, index 2, is launched here, after the event observer.

@@ -11,7 +11,7 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import app.threedsecure.EmbeddedWebViewClient;
 
@@ -94,7 +94,7 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         var bundle = getArguments();
         // With no bundle, all three fields stay as they were and the check below decides.
         if (bundle != null) {
@@ -106,7 +106,7 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
         // All three values are required. If any is null the screen closes with an error and
         // returns before the WebView is touched.
         if (paymentMethod == null || redirectionUrl == null || ekycRequest == null) {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
             return;
         }
         var valuEKYCWebViewClient = ((ValuEkycBindingBase) getBinding()).webView;

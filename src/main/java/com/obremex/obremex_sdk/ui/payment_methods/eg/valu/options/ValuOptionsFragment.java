@@ -11,7 +11,7 @@ import app.otp.result.FragmentProvider;
 
 import coroutines.CoroutineLauncher;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.obremex.obremex_sdk.R;
 
-import app.payment2.FragmentActionTask;
+import app.souhoola.options.FragmentActionTask;
 
 import app.valu.options.CollectFirstFlow;
 import app.valu.options.CollectFourthFlow;
@@ -38,7 +38,7 @@ import app.valu.options.ValuOptionsAmountHandler;
 import app.valu.options.ValuOptionsViewModel;
 import app.valu.options.VerifyPaymentTask;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -113,7 +113,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         Bundle arguments = getArguments();
         // With no payment_method argument, this shows the error screen and goes no further, as
         // paymentMethod is not assigned in that branch.
@@ -123,7 +123,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
             Objects.requireNonNull(parcelable);
             this.paymentMethod = parcelable;
         } else {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
             return;
         }
         // Mark loading and verify the payment token in the view model's scope.

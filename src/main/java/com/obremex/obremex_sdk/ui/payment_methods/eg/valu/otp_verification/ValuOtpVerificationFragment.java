@@ -10,7 +10,7 @@ import app.validation.ValidationResult;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 import observers.FragmentObservers;
@@ -25,7 +25,7 @@ import com.obremex.obremex_sdk.R;
 import valuotp.ValuOtpVerificationViewModel;
 import valuotp.OtpVerificationFlow;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -79,7 +79,7 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
         Bundle arguments = getArguments();
         // When payment_method is present, transactionReference must be too. A missing reference
         // throws NullPointerException.
@@ -91,7 +91,7 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
             Objects.requireNonNull(string);
             this.transactionReference = string;
         } else {
-            FragmentObservers.observeNavController(this, getNavController());
+            FragmentObservers.showGeneralError(this, getNavController());
         }
         ValuOtpVerificationViewModel valuOtpVerificationViewModel = (ValuOtpVerificationViewModel) getViewModel();
         // mobileNumber is required on both branches. Missing arguments or a missing key throw

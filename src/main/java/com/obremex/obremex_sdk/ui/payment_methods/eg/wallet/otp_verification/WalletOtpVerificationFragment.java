@@ -7,7 +7,7 @@ import base.BaseFragment;
 
 import app.otp.result.FragmentProvider;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import kotlin.LazyKt;
 
@@ -20,7 +20,7 @@ import com.obremex.obremex_sdk.R;
 
 import walletotp.WalletOtpVerificationViewModel;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -61,6 +61,6 @@ public final class WalletOtpVerificationFragment extends BaseFragment<WalletOtpV
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The binder is rebuilt on each onViewCreated because the view is new each time.
-        navController = FragmentBinder.bind(view);
+        navController = FragmentNavigation.findNavController(view);
     }
 }

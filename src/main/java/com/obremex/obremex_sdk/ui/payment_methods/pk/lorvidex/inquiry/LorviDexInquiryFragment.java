@@ -8,13 +8,13 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.payment.PaymentMethod;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import app.otp.result.FragmentProvider;
 
 import base.BaseFragment;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import observers.FragmentObservers;
 
@@ -70,14 +70,14 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    navController = FragmentBinder.bind(view);
+    navController = FragmentNavigation.findNavController(view);
     Bundle savedInstance = getArguments();
     // The fallback observer is registered only when arguments are null or lack this key.
     if (savedInstance != null && savedInstance.containsKey("payment_method")){
         PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
 
     }else {
-      FragmentObservers.observeNavController(this, getNavController());
+      FragmentObservers.showGeneralError(this, getNavController());
     }
 
     FragmentObservers.observeState(this, getViewModel().state);

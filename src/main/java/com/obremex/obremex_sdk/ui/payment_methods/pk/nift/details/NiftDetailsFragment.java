@@ -9,13 +9,13 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.payment.PaymentMethod;
 
-import app.payment.ui2.FragmentViewModelFactory;
+import app.payment.home.FragmentViewModelFactory;
 
 import app.otp.result.FragmentProvider;
 
 import base.BaseFragment;
 
-import fragments.FragmentBinder;
+import fragments.FragmentNavigation;
 
 import observers.FragmentObservers;
 
@@ -69,14 +69,14 @@ public final class NiftDetailsFragment extends BaseFragment<NiftDetailsViewModel
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    navController = FragmentBinder.bind(view);
+    navController = FragmentNavigation.findNavController(view);
     Bundle savedInstance = getArguments();
     if (savedInstance != null && savedInstance.containsKey("payment_method")){
         PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
 
     }else {
       // Only reached when arguments are null or lack "payment_method".
-      FragmentObservers.observeNavController(this, getNavController());
+      FragmentObservers.showGeneralError(this, getNavController());
     }
 
 

@@ -1,4 +1,4 @@
-package app.payment2
+package app.souhoola.options
 
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment
 import kotlin.coroutines.Continuation
@@ -14,6 +14,6 @@ class OptionsCollectLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = fragment.getViewModel() as SouhoolaOptionsViewModel
-        vm.error.collect(FragmentCallback(fragment, 4))
+        vm.offer.collect(FragmentCallback(fragment, 4))
     }
 }

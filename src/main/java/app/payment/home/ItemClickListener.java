@@ -1,4 +1,4 @@
-package app.payment.ui2;
+package app.payment.home;
 
 import android.os.Parcelable;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.widget.BaseAdapter;
 
 import callbacks.SelectionListener;
 
-import app.payment2.OptionItemAdapter;
+import app.souhoola.options.OptionItemAdapter;
 
 import app.valu.options.TenureListAdapter;
 
-import model.AmountEvent;
+import model.ValuTenure;
 
 import options.OptionItem;
 
@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     /**
      * The SelectorAdapter constructor sets 0. Otherwise 1 means an OptionItemAdapter with an
-     * OptionItem, and any other value means a TenureListAdapter with an AmountEvent.
+     * OptionItem, and any other value means a TenureListAdapter with a ValuTenure.
      */
     public final int type;
 
@@ -47,8 +47,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 selectorAdapter.selectedPosition = ((ItemViewHolder) this.item).getBindingAdapterPosition();
                 selectorAdapter.notifyItemChanged(previousPosition);
                 selectorAdapter.notifyItemChanged(selectorAdapter.selectedPosition);
-                Object obj = selectorAdapter.items.get(this.position);
-                ((SelectionListener) selectorAdapter.listener).onSelected(obj);
+                Object selected = selectorAdapter.items.get(this.position);
+                ((SelectionListener) selectorAdapter.listener).onSelected(selected);
                 return;
             case 1:
                 OptionItemAdapter optionItemAdapter = (OptionItemAdapter) this.adapter;
@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TenureListAdapter tenureListAdapter = (TenureListAdapter) this.adapter;
                 tenureListAdapter.selectedPosition = this.position;
                 tenureListAdapter.notifyDataSetChanged();
-                tenureListAdapter.onSelect.invoke((AmountEvent) this.item);
+                tenureListAdapter.onSelect.invoke((ValuTenure) this.item);
                 return;
         }
     }
