@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collect
 /** Google Pay's progress drives the activity's loading state (kind 3). */
 class MobileInputBinding(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.progressBarState.collect(ObremexCallback(activity, 3))
+        activity.googlePayViewModel.progressBarState.collect(ObremexCallback(activity, 3))
     }
 }
 
@@ -24,7 +24,7 @@ class MobileInputBinding(private val activity: ObremexSdkActivity, unused: Conti
  */
 class SecondGooglePayJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.uiState.collect {
+        activity.googlePayViewModel.uiState.collect {
             if (it is UiState.Success) {
                 activity.intent.putExtra("displaySingleScreen", "Success")
                 activity.showPaymentMethodSheet(null)
@@ -37,13 +37,13 @@ class SecondGooglePayJob(private val activity: ObremexSdkActivity, unused: Conti
 /** A message from Google Pay is shown and rejects the payment (kind 0). */
 class ThirdGooglePayJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.errorMessage.collect(ObremexCallback(activity, 0))
+        activity.googlePayViewModel.errorMessage.collect(ObremexCallback(activity, 0))
     }
 }
 
 /** An exception from Google Pay is resolved by the user or shown on the failure sheet (kind 1). */
 class FourthGooglePayJob(private val activity: ObremexSdkActivity, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.paymentException.collect(ObremexCallback(activity, 1))
+        activity.googlePayViewModel.paymentException.collect(ObremexCallback(activity, 1))
     }
 }

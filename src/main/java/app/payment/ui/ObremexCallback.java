@@ -90,7 +90,7 @@ public final class ObremexCallback implements FlowSink {
                             dialog.setCancelable(false);
                         }
                         paymentMethodDialogFragment.setArguments(arguments);
-                        paymentMethodDialogFragment.show(obremexSdkActivity.getSupportFragmentManager(), obremexSdkActivity.logTag);
+                        paymentMethodDialogFragment.show(obremexSdkActivity.getSupportFragmentManager(), obremexSdkActivity.fragmentTag);
                     }
                 }
                 return unit;
@@ -107,7 +107,7 @@ public final class ObremexCallback implements FlowSink {
                     dialog2.setCancelable(false);
                 }
                 paymentMethodDialogFragment2.setArguments(arguments2);
-                paymentMethodDialogFragment2.show(obremexSdkActivity.getSupportFragmentManager(), obremexSdkActivity.logTag);
+                paymentMethodDialogFragment2.show(obremexSdkActivity.getSupportFragmentManager(), obremexSdkActivity.fragmentTag);
                 return unit;
             case 3:
                 Boolean bool = (Boolean) obj;
@@ -140,12 +140,12 @@ public final class ObremexCallback implements FlowSink {
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new SecondGooglePayJob(obremexSdkActivity, null), 3);
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new ThirdGooglePayJob(obremexSdkActivity, null), 3);
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(obremexSdkActivity), null, null, new FourthGooglePayJob(obremexSdkActivity, null), 3);
-                            GooglePayViewModel viewModel = obremexSdkActivity.getViewModel();
+                            GooglePayViewModel viewModel = obremexSdkActivity.getGooglePayViewModel();
                             PaymentMethod paymentMethod = (PaymentMethod) list.get(0);
                             viewModel.getClass();
                             Intrinsics.checkNotNullParameter(paymentMethod, "<set-?>");
                             viewModel.paymentMethod = paymentMethod;
-                            obremexSdkActivity.getViewModel().startPayment(obremexSdkActivity, obremexSdkActivity.getSdkConfig().amount);
+                            obremexSdkActivity.getGooglePayViewModel().startPayment(obremexSdkActivity, obremexSdkActivity.getSdkConfig().amount);
                         } else {
                             // A single method of any other kind opens the sheet with that method
                             // passed in.

@@ -72,7 +72,7 @@ public class MainActivityChannelTest {
     public void pendingScreenReturnsPendingOnTheCallsResult() throws Exception {
         // A payment left pending (as the method screens end one) opens the pending screen.
         assertEquals("Pending", runSession("secret_1", null, sdk -> {
-            PaymentMethodDialogFragment sheet = (PaymentMethodDialogFragment) sdk.getSupportFragmentManager().findFragmentByTag(sdk.logTag);
+            PaymentMethodDialogFragment sheet = (PaymentMethodDialogFragment) sdk.getSupportFragmentManager().findFragmentByTag(sdk.fragmentTag);
             NavHostFragment navHost = (NavHostFragment) sheet.getChildFragmentManager().getFragments().get(0);
             navHost.getNavController().navigate(com.obremex.obremex_sdk.R.id.global_action_action_pending_fragment);
         }));

@@ -39,14 +39,14 @@ import timber.log.Timber
  */
 class ObremexSdkActivity : AppCompatActivity() {
 
-    @JvmField val logTag = "Obremex SDK Tag"
+    @JvmField val fragmentTag = "Obremex SDK Tag"
 
     /**
      * Koin resolves these lazily on first access, which happens only after the SDK modules are
      * started or loaded in onCreate.
      */
     val sdkConfig: PaymentSessionViewModel by viewModel()
-    val viewModel: GooglePayViewModel by viewModel()
+    val googlePayViewModel: GooglePayViewModel by viewModel()
     val paymentViewModel: ObremexStateViewModel by viewModel()
 
     /**
@@ -108,7 +108,6 @@ class ObremexSdkActivity : AppCompatActivity() {
             }
         }
 
-        val sdkConfig = sdkConfig
         sdkConfig.apply {
             // Missing extras mean logo 0, result pages shown, and no saved cards. Array entries
             // that are not SavedCard are dropped.
@@ -139,14 +138,14 @@ class ObremexSdkActivity : AppCompatActivity() {
                         is UiState.Error.RetryError -> return@collect
 
                         is UiState.Loading -> {
-                            viewModel.progressBarState.value = true
+                            googlePayViewModel.progressBarState.value = true
                             // The isShowing checks make repeated Loading or Success emissions
                             // harmless.
                             if (!loadingDialog.isShowing) loadingDialog.show()
                         }
 
                         is UiState.Success -> {
-                            viewModel.progressBarState.value = false
+                            googlePayViewModel.progressBarState.value = false
                             if (loadingDialog.isShowing) loadingDialog.dismiss()
                         }
                     }
@@ -165,11 +164,11 @@ class ObremexSdkActivity : AppCompatActivity() {
                         is UiState.Error.RetryError -> return@collect
 
                         is UiState.Loading -> {
-                            viewModel.progressBarState.value = true
+                            googlePayViewModel.progressBarState.value = true
                         }
 
                         is UiState.Success -> {
-                            viewModel.progressBarState.value = false
+                            googlePayViewModel.progressBarState.value = false
                         }
                     }
                 }
@@ -185,11 +184,11 @@ class ObremexSdkActivity : AppCompatActivity() {
 
                         is UiState.Error.RetryError -> return@collect
                         is UiState.Loading -> {
-                            viewModel.progressBarState.value = true
+                            googlePayViewModel.progressBarState.value = true
                         }
 
                         is UiState.Success -> {
-                            viewModel.progressBarState.value = false
+                            googlePayViewModel.progressBarState.value = false
                         }
                     }
 
@@ -218,21 +217,21 @@ class ObremexSdkActivity : AppCompatActivity() {
     /** Ends the session on the failure sheet, showing the error. */
     private suspend fun handleError(error: String) = ObremexCallback(this, 2).emit(error)
 
-    fun showPaymentMethodSheet(allMethods: PaymentMethod?) {
+    fun showPaymentMethodSheet(paymentMethod: PaymentMethod?) {
         val paymentMethodsSheet = PaymentMethodDialogFragment()
-        val fragmentTransaction = supportFragmentManager
+        val fragmentManager = supportFragmentManager
         paymentMethodsSheet.isCancelable = false
         // The sheet gets all launch extras plus the chosen method. With no extras, the method is
         // not passed at all.
         val args = intent.extras
-        args?.putParcelable("singlePaymentMethod", allMethods)
+        args?.putParcelable("singlePaymentMethod", paymentMethod)
         paymentMethodsSheet.arguments = args
-        paymentMethodsSheet.show(fragmentTransaction, logTag)
+        paymentMethodsSheet.show(fragmentManager, fragmentTag)
     }
 
     override fun onDestroy() {
-        val oldInstance = modules
-        GlobalContext.unloadKoinModules(oldInstance)
+        val loadedModules = modules
+        GlobalContext.unloadKoinModules(loadedModules)
         super.onDestroy()
     }
 
