@@ -47,7 +47,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Object obj;
+        Object boundBinding;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.setBinding(DataBindingUtil.inflate(inflater, 2131493591, container, false));
         ((FailFragmentBinding) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
@@ -59,31 +59,31 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         binding.notifyPropertyChanged(9);
         binding.requestRebind();
         binding = (FailFragmentBinding) this.getBinding();
-        FailViewModel cancel = (FailViewModel) this.getViewModel();
-        binding.viewModel = cancel;
+        FailViewModel viewModel = (FailViewModel) this.getViewModel();
+        binding.viewModel = viewModel;
         synchronized(binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(63);
         binding.requestRebind();
-        FailViewModel pp = (FailViewModel) this.getViewModel();
-        Bundle stateAfterEventProcessed = getArguments();
+        FailViewModel failViewModel = (FailViewModel) this.getViewModel();
+        Bundle arguments = getArguments();
         // Missing arguments and a missing key both leave errorText null.
-        pp.errorText = stateAfterEventProcessed == null ? null : stateAfterEventProcessed.getString("errorText");
+        failViewModel.errorText = arguments == null ? null : arguments.getString("errorText");
         binding = (FailFragmentBinding) this.getBinding();
-        obj = binding;
-        Intrinsics.checkNotNullExpressionValue(((FailFragmentBinding) obj).getRoot(), "getRoot(...)");
+        boundBinding = binding;
+        Intrinsics.checkNotNullExpressionValue(((FailFragmentBinding) boundBinding).getRoot(), "getRoot(...)");
 
-        stateAfterEventProcessed = getArguments();
+        arguments = getArguments();
         // The try-again button is hidden, and retryCount set to 0, only when arguments exist and
         // showTryAgain is explicitly false. Without arguments or the key, the button stays.
         boolean showTryAgainDefault = true;
-        if (stateAfterEventProcessed != null && !stateAfterEventProcessed.getBoolean("showTryAgain", showTryAgainDefault)) {
+        if (arguments != null && !arguments.getBoolean("showTryAgain", showTryAgainDefault)) {
             ((FailFragmentBinding) this.getBinding()).tryAgainButton.setVisibility(8);
             ((FailViewModel) this.getViewModel()).retryCount = 0;
         }
 
-        return ((FailFragmentBinding) obj).getRoot();
+        return ((FailFragmentBinding) boundBinding).getRoot();
     }
 
     @Override

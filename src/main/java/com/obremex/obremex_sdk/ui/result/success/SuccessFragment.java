@@ -66,7 +66,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Object obj;
+        Object content;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Both the result page and the transaction result must be shown. Otherwise no layout is
         // inflated.
@@ -75,23 +75,23 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             ((SuccessBindingBase) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
             SuccessBindingBase bindingBase = (SuccessBindingBase) this.getBinding();
             Object binding = bindingBase;
-            SuccessBindingImpl sign = (SuccessBindingImpl) binding;
-            sign.fragment = this;
-            synchronized(sign) {
-                sign.dirtyFlags |= 2L;
+            SuccessBindingImpl fragmentBinding = (SuccessBindingImpl) binding;
+            fragmentBinding.fragment = this;
+            synchronized(fragmentBinding) {
+                fragmentBinding.dirtyFlags |= 2L;
             }
-            sign.notifyPropertyChanged(49);
-            sign.requestRebind();
+            fragmentBinding.notifyPropertyChanged(49);
+            fragmentBinding.requestRebind();
             bindingBase = (SuccessBindingBase) this.getBinding();
             SuccessViewModel viewModel = (SuccessViewModel) this.getViewModel();
             binding = bindingBase;
-            SuccessBindingImpl back = (SuccessBindingImpl) binding;
-            back.viewModel = viewModel;
-            synchronized(back) {
-                back.dirtyFlags |= 1L;
+            SuccessBindingImpl viewModelBinding = (SuccessBindingImpl) binding;
+            viewModelBinding.viewModel = viewModel;
+            synchronized(viewModelBinding) {
+                viewModelBinding.dirtyFlags |= 1L;
             }
-            back.notifyPropertyChanged(50);
-            back.requestRebind();
+            viewModelBinding.notifyPropertyChanged(50);
+            viewModelBinding.requestRebind();
             // Only a positive amount overrides the view model's amount. Zero or a negative value
             // keeps the existing one.
             if (((SuccessArgs) this.argsLazy.getValue()).amount > 0) {
@@ -99,16 +99,16 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             }
 
             bindingBase = (SuccessBindingBase) this.getBinding();
-            obj = bindingBase;
-            Intrinsics.checkNotNullExpressionValue(((SuccessBindingBase)obj).getRoot(), "getRoot(...)");
-            return ((SuccessBindingBase)obj).getRoot();
+            content = bindingBase;
+            Intrinsics.checkNotNullExpressionValue(((SuccessBindingBase)content).getRoot(), "getRoot(...)");
+            return ((SuccessBindingBase)content).getRoot();
         } else {
             // A bare wrap_content view stands in for the layout while finishSuccessfully closes
             // the activity.
-            obj = new View(this.requireContext());
-            ((View)obj).setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            content = new View(this.requireContext());
+            ((View)content).setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             this.finishSuccessfully();
-            return (View)obj;
+            return (View)content;
         }
     }
 
@@ -127,9 +127,9 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
         HashMap resultMap = null;
 
         try {
-            Gson parser = new Gson();
+            Gson gson = new Gson();
             Type mapType = (new ResultMapType()).getType();
-            resultMap = parser.fromJson(json, mapType);
+            resultMap = gson.fromJson(json, mapType);
         } catch (Exception e) {
             // an unreadable result leaves the map empty
         }
@@ -139,17 +139,17 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             new HashMap<>();
         }
 
-        ObremexSdkListener methodChannel = ObremexSdkActivity.obremexSdkListener;
+        ObremexSdkListener listener = ObremexSdkActivity.obremexSdkListener;
         // An unset listener throws here, before the activity is finished.
-        if (methodChannel == null) {
+        if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("obremexSdkListener");
             throw null;
         }
         // The listener must be a MainActivity. A null method channel skips the message, but the
         // activity still finishes.
-        MethodChannel.Result methodChannel2 = ((MainActivity) methodChannel).methodResult;
-        if (methodChannel2 != null) {
-            methodChannel2.success("Successfull");
+        MethodChannel.Result methodResult = ((MainActivity) listener).methodResult;
+        if (methodResult != null) {
+            methodResult.success("Successfull");
         }
 
         // finish comes last, so the channel message is sent first.
