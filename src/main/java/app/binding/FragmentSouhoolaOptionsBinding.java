@@ -139,7 +139,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             }
 
             SouhoolaOptionsViewModel viewModel = (SouhoolaOptionsViewModel) fragment.getViewModel();
-            String token = ((SouhoolaOptionsFragmentArgs) fragment.viewModel.getValue()).paymentMethod.key;
+            String token = ((SouhoolaOptionsFragmentArgs) fragment.argsLazy.getValue()).paymentMethod.key;
             Object selectedPlan = ((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.getValue();
             // The cast relies on the check above. The plan is read again, so it must not be
             // cleared between the two reads.

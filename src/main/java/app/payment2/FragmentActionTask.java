@@ -82,7 +82,7 @@ public final class FragmentActionTask extends TimerTask {
                     // The text must hold a whole number here. Integer.parseInt throws
                     // NumberFormatException on "12.5", even though parseDouble above accepts it.
                     int parseInt = Integer.parseInt(str);
-                    String paymentMethod = ((SouhoolaOptionsFragmentArgs) souhoolaOptionsFragment.viewModel.getValue()).paymentMethod.key;
+                    String paymentMethod = ((SouhoolaOptionsFragmentArgs) souhoolaOptionsFragment.argsLazy.getValue()).paymentMethod.key;
                     Intrinsics.checkNotNullParameter(paymentMethod, "paymentToken");
                     Boolean valueOf = Boolean.TRUE;
                     // Loading is set and the old plan and error are cleared before the new request

@@ -54,10 +54,10 @@ import app.souhoola.model.SouhoolaTenors;
 public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsViewModel, FragmentSouhoolaOptionsBinding> {
 
     /**
-     * Despite its name, this lazily resolves SouhoolaOptionsFragmentArgs, the navigation
-     * arguments. The view model itself comes from getViewModel().
+     * Lazily resolves SouhoolaOptionsFragmentArgs, the navigation arguments. The view model
+     * itself comes from getViewModel().
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(
+    public final NavArgsLazy argsLazy = new NavArgsLazy(
             Reflection.getOrCreateKotlinClass(SouhoolaOptionsFragmentArgs.class),
             new FragmentProvider(this, 1)
     );
@@ -98,16 +98,16 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         }
         binding.notifyPropertyChanged(43);
         binding.requestRebind();
-        FragmentSouhoolaOptionsBinding binding2 = (FragmentSouhoolaOptionsBinding) getBinding();
-        SouhoolaOptionsViewModel value = (SouhoolaOptionsViewModel) getViewModel();
-        binding2.mViewModel = value;
-        synchronized (binding2) {
+        FragmentSouhoolaOptionsBinding viewModelBinding = (FragmentSouhoolaOptionsBinding) getBinding();
+        SouhoolaOptionsViewModel optionsViewModel = (SouhoolaOptionsViewModel) getViewModel();
+        viewModelBinding.mViewModel = optionsViewModel;
+        synchronized (viewModelBinding) {
             // Same sequence for the view model: assign the field, mark it dirty, notify, then
             // rebind.
-            binding2.mDirtyFlags |= 0x80L;
+            viewModelBinding.mDirtyFlags |= 0x80L;
         }
-        binding2.notifyPropertyChanged(44);
-        binding2.requestRebind();
+        viewModelBinding.notifyPropertyChanged(44);
+        viewModelBinding.requestRebind();
         View root = ((FragmentSouhoolaOptionsBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -135,13 +135,13 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         // Only an amount that parses to exactly 0.0 pushes the tenors from the arguments into the
         // view model and shows them. Any other amount leaves the plan list to the collectors
         // started below.
-        double v = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) getViewModel()).amount.getValue());
-        if (v == 0.0) {
-            SouhoolaOptionsViewModel viewModel2 = (SouhoolaOptionsViewModel) getViewModel();
-            SouhoolaOptionsFragmentArgs navArgs = (SouhoolaOptionsFragmentArgs) viewModel.getValue();
+        double amount = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) getViewModel()).amount.getValue());
+        if (amount == 0.0) {
+            SouhoolaOptionsViewModel viewModel = (SouhoolaOptionsViewModel) getViewModel();
+            SouhoolaOptionsFragmentArgs navArgs = (SouhoolaOptionsFragmentArgs) argsLazy.getValue();
             SouhoolaTenors tenors = navArgs.tenors;
-            viewModel2.error.setValue(tenors);
-            showInstallmentPlans(((SouhoolaOptionsFragmentArgs) viewModel.getValue()).tenors);
+            viewModel.error.setValue(tenors);
+            showInstallmentPlans(((SouhoolaOptionsFragmentArgs) argsLazy.getValue()).tenors);
         }
 
         FragmentObservers.observeState(this, ((SouhoolaOptionsViewModel) getViewModel()).events);
