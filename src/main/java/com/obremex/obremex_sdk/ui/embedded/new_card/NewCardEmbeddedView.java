@@ -95,8 +95,8 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     public NewCardEmbeddedView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater from = LayoutInflater.from(context);
-        this.binding = (BasePaymentFormBinding) DataBindingUtil.inflate(from, 2131493630, this, true);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        this.binding = (BasePaymentFormBinding) DataBindingUtil.inflate(inflater, 2131493630, this, true);
         // Resolved from Koin's root scope. getKoin throws if Koin has not been started, so the
         // view cannot be built before that.
         this.viewModel = (CardFormViewModel) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CardFormViewModel.class), null, null);
@@ -114,39 +114,39 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         // The owner may be null. Bindings tied to a lifecycle then get none.
         getBinding().setLifecycleOwner(getLifecycleOwner());
         getBinding().ivCardBrand.setImageResource(2131231319);
-        TextView textView = getBinding().cvv;
-        Intrinsics.checkNotNullExpressionValue(textView, "cvv");
+        TextView cvvField = getBinding().cvv;
+        Intrinsics.checkNotNullExpressionValue(cvvField, "cvv");
         // Hides the CVV characters on screen. The field text itself stays in plain form for
         // validation.
-        textView.setTransformationMethod(new MaskedTransformationMethod());
-        TextView textView2 = getBinding().cardHolderName;
-        Intrinsics.checkNotNullExpressionValue(textView2, "cardHolderName");
-        textView2.addTextChangedListener(new FormatWatcher(6, textView2));
+        cvvField.setTransformationMethod(new MaskedTransformationMethod());
+        TextView cardHolderField = getBinding().cardHolderName;
+        Intrinsics.checkNotNullExpressionValue(cardHolderField, "cardHolderName");
+        cardHolderField.addTextChangedListener(new FormatWatcher(6, cardHolderField));
         TooltipCompat.setTooltipText(getBinding().ivInfo, getContext().getString(2131886315));
         getBinding().ivInfo.setOnClickListener(new ClickActionListener(4, this));
         EditText expiryText = getBinding().newCardEtExpiry;
         Intrinsics.checkNotNullExpressionValue(expiryText, "newCardEtExpiry");
         getBinding().newCardEtExpiry.addTextChangedListener(new ExpiryTextWatcher(expiryText));
-        EditText editText = getBinding().cardNumber;
+        EditText cardNumberField = getBinding().cardNumber;
         // This view listens to the card number for both focus and text changes. The other three
         // fields get only the focus listener, so afterTextChanged deals only with card numbers.
-        editText.setOnFocusChangeListener(this);
-        editText.addTextChangedListener(this);
+        cardNumberField.setOnFocusChangeListener(this);
+        cardNumberField.addTextChangedListener(this);
         getBinding().cardHolderName.setOnFocusChangeListener(this);
         getBinding().newCardEtExpiry.setOnFocusChangeListener(this);
         getBinding().cvv.setOnFocusChangeListener(this);
-        EditText editText2 = getBinding().cardNumber;
-        Intrinsics.checkNotNullExpressionValue(editText2, "cardNumber");
-        setOnNextOrDoneActionListener(editText2);
-        EditText editText3 = getBinding().cardHolderName;
-        Intrinsics.checkNotNullExpressionValue(editText3, "cardHolderName");
-        setOnNextOrDoneActionListener(editText3);
-        EditText editText4 = getBinding().newCardEtExpiry;
-        Intrinsics.checkNotNullExpressionValue(editText4, "newCardEtExpiry");
-        setOnNextOrDoneActionListener(editText4);
-        EditText editText5 = getBinding().cvv;
-        Intrinsics.checkNotNullExpressionValue(editText5, "cvv");
-        setOnNextOrDoneActionListener(editText5);
+        EditText cardNumberInput = getBinding().cardNumber;
+        Intrinsics.checkNotNullExpressionValue(cardNumberInput, "cardNumber");
+        setOnNextOrDoneActionListener(cardNumberInput);
+        EditText cardHolderInput = getBinding().cardHolderName;
+        Intrinsics.checkNotNullExpressionValue(cardHolderInput, "cardHolderName");
+        setOnNextOrDoneActionListener(cardHolderInput);
+        EditText expiryInput = getBinding().newCardEtExpiry;
+        Intrinsics.checkNotNullExpressionValue(expiryInput, "newCardEtExpiry");
+        setOnNextOrDoneActionListener(expiryInput);
+        EditText cvvInput = getBinding().cvv;
+        Intrinsics.checkNotNullExpressionValue(cvvInput, "cvv");
+        setOnNextOrDoneActionListener(cvvInput);
         addOnAttachStateChangeListener(new AttachStateListener(1, this));
         // Launchers are created on first use through the lazy holder. onDetachedFromWindow forces
         // both to exist so it can unregister them.
@@ -160,10 +160,10 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     }
 
     // Validates the field whose keyboard "next" or "done" action was pressed.
-    public static void handleEditorAction(NewCardEmbeddedView newCardEmbeddedView, TextView textView, int i) {
+    public static void handleEditorAction(NewCardEmbeddedView newCardEmbeddedView, TextView textView, int actionId) {
         // The card number returns right away. The other fields are compared in turn, and a view
         // that matches none of them is ignored.
-        if (i == 5 || i == 6) {
+        if (actionId == 5 || actionId == 6) {
             if (Intrinsics.areEqual(textView, newCardEmbeddedView.getBinding().cardNumber)) {
                 newCardEmbeddedView.validateCardNumber();
                 return;
@@ -248,10 +248,10 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     public final void validateCvv() {
         String cvvText = getBinding().cvv.getText().toString();
         if (cvvText.length() == 0) {
-            TextView textView = getBinding().tvCvvError;
-            Intrinsics.checkNotNullExpressionValue(textView, "tvCvvError");
-            textView.setText(2131886363);
-            textView.setVisibility(0);
+            TextView errorView = getBinding().tvCvvError;
+            Intrinsics.checkNotNullExpressionValue(errorView, "tvCvvError");
+            errorView.setText(2131886363);
+            errorView.setVisibility(0);
             return;
         }
         int length = cvvText.length();
@@ -261,15 +261,15 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         // for American Express and 3 for every other brand, so "123" fails while the detected
         // brand is American Express.
         if (length != InputLengths.maxLength(cvv)) {
-            TextView textView2 = getBinding().tvCvvError;
-            Intrinsics.checkNotNullExpressionValue(textView2, "tvCvvError");
-            textView2.setText(2131886362);
-            textView2.setVisibility(0);
+            TextView errorView = getBinding().tvCvvError;
+            Intrinsics.checkNotNullExpressionValue(errorView, "tvCvvError");
+            errorView.setText(2131886362);
+            errorView.setVisibility(0);
             return;
         }
-        TextView textView3 = getBinding().tvCvvError;
-        Intrinsics.checkNotNullExpressionValue(textView3, "tvCvvError");
-        textView3.setVisibility(8);
+        TextView errorView = getBinding().tvCvvError;
+        Intrinsics.checkNotNullExpressionValue(errorView, "tvCvvError");
+        errorView.setVisibility(8);
     }
 
     /**
@@ -281,25 +281,25 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         // An empty field and a malformed date get different messages. Both leave the error visible
         // until a later call passes.
         if (expiryText.length() == 0) {
-            TextView textView = getBinding().tvExpiryDateError;
-            Intrinsics.checkNotNullExpressionValue(textView, "tvExpiryDateError");
-            textView.setText(2131886365);
-            textView.setVisibility(0);
+            TextView errorView = getBinding().tvExpiryDateError;
+            Intrinsics.checkNotNullExpressionValue(errorView, "tvExpiryDateError");
+            errorView.setText(2131886365);
+            errorView.setVisibility(0);
             return;
         }
         CardFormViewModel cardFormViewModel = this.viewModel;
         Intrinsics.checkNotNull(cardFormViewModel);
         cardFormViewModel.validator.getClass();
         if (!CardValidator.isValidExpiry(expiryText)) {
-            TextView textView2 = getBinding().tvExpiryDateError;
-            Intrinsics.checkNotNullExpressionValue(textView2, "tvExpiryDateError");
-            textView2.setText(2131886364);
-            textView2.setVisibility(0);
+            TextView errorView = getBinding().tvExpiryDateError;
+            Intrinsics.checkNotNullExpressionValue(errorView, "tvExpiryDateError");
+            errorView.setText(2131886364);
+            errorView.setVisibility(0);
             return;
         }
-        TextView textView3 = getBinding().tvExpiryDateError;
-        Intrinsics.checkNotNullExpressionValue(textView3, "tvExpiryDateError");
-        textView3.setVisibility(8);
+        TextView errorView = getBinding().tvExpiryDateError;
+        Intrinsics.checkNotNullExpressionValue(errorView, "tvExpiryDateError");
+        errorView.setVisibility(8);
     }
 
     // Keeps at most 16 digits of the card number and shows them grouped.
@@ -332,7 +332,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         String formatted = this.formattedCardNumber;
         editableText.replace(0, length, formatted, 0, formatted.length());
         CardFormViewModel cardFormViewModel2 = this.viewModel;
-        CardBrand detectBrand = null;
+        CardBrand brand = null;
         if (cardFormViewModel2 != null) {
             MutableStateFlow cardNumberFlow = cardFormViewModel2.cardNumberFlow;
             if (cardNumberFlow != null) {
@@ -342,18 +342,18 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         CardFormViewModel cardFormViewModel3 = this.viewModel;
         if (cardFormViewModel3 != null) {
             cardFormViewModel3.validator.getClass();
-            detectBrand = CardValidator.detectBrand(digits);
+            brand = CardValidator.detectBrand(digits);
         }
-        TextView textView = getBinding().cvv;
-        Intrinsics.checkNotNullExpressionValue(textView, "cvv");
-        CardBrand cardBrand = CardBrand.AMERICAN_EXPRESS;
-        int cvvLength = detectBrand == cardBrand ? 4 : 3;
-        textView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(cvvLength)});
+        TextView cvvField = getBinding().cvv;
+        Intrinsics.checkNotNullExpressionValue(cvvField, "cvv");
+        CardBrand americanExpress = CardBrand.AMERICAN_EXPRESS;
+        int cvvLength = brand == americanExpress ? 4 : 3;
+        cvvField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(cvvLength)});
         // A LengthFilter only limits later edits and does not shorten text already in the field.
         // So when the brand changes away from American Express, a 4-character CVV must be cut by
         // hand to fit the new limit of 3.
-        if (getBinding().cvv.getText().length() == 4 && detectBrand != cardBrand) {
-            TextView textView2 = getBinding().cvv;
+        if (getBinding().cvv.getText().length() == 4 && brand != americanExpress) {
+            TextView cvvInput = getBinding().cvv;
             CharSequence text = getBinding().cvv.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // Drops the last character of the CVV
@@ -368,13 +368,13 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
             int textLength = text.length();
             // With the 4-character CVV reaching this point, keepCount is 3, so "1234" becomes
             // "123".
-            textView2.setText(text.subSequence(0, keepCount > textLength ? textLength : keepCount));
+            cvvInput.setText(text.subSequence(0, keepCount > textLength ? textLength : keepCount));
         }
         // A null brand maps to -1 and falls to the default icon, the same one set in the
         // constructor.
-        int i = detectBrand == null ? -1 : CardBrandMappings.$SwitchMap$app$payment$CardBrand[detectBrand.ordinal()];
+        int brandIndex = brand == null ? -1 : CardBrandMappings.$SwitchMap$app$payment$CardBrand[brand.ordinal()];
         int brandIcon;
-        switch (i) {
+        switch (brandIndex) {
             case 1:
                 brandIcon = 2131231320;
                 break;
@@ -417,22 +417,22 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
      * Only hides the four error views. Their texts and the field contents stay as they are.
      */
     public final void hideErrors() {
-        TextView textView = getBinding().tvCardNumberError;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvCardNumberError");
-        textView.setVisibility(8);
-        TextView textView2 = getBinding().tvExpiryDateError;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvExpiryDateError");
-        textView2.setVisibility(8);
-        TextView textView3 = getBinding().tvCvvError;
-        Intrinsics.checkNotNullExpressionValue(textView3, "tvCvvError");
-        textView3.setVisibility(8);
-        TextView textView4 = getBinding().tvHolderNameError;
-        Intrinsics.checkNotNullExpressionValue(textView4, "tvHolderNameError");
-        textView4.setVisibility(8);
+        TextView cardNumberError = getBinding().tvCardNumberError;
+        Intrinsics.checkNotNullExpressionValue(cardNumberError, "tvCardNumberError");
+        cardNumberError.setVisibility(8);
+        TextView expiryError = getBinding().tvExpiryDateError;
+        Intrinsics.checkNotNullExpressionValue(expiryError, "tvExpiryDateError");
+        expiryError.setVisibility(8);
+        TextView cvvError = getBinding().tvCvvError;
+        Intrinsics.checkNotNullExpressionValue(cvvError, "tvCvvError");
+        cvvError.setVisibility(8);
+        TextView holderNameError = getBinding().tvHolderNameError;
+        Intrinsics.checkNotNullExpressionValue(holderNameError, "tvHolderNameError");
+        holderNameError.setVisibility(8);
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
@@ -467,12 +467,12 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         Intrinsics.checkNotNullParameter(view, "v");
-        String str = null;
+        String lastDigits = null;
         // On focus loss each field is validated. The card number is also masked, but only when it
         // is valid.
-        if (!z) {
+        if (!hasFocus) {
             EditText editText = (EditText) view;
             if (editText.equals(getBinding().cardNumber)) {
                 // Masks a valid card number down to its last four digits
@@ -480,7 +480,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
                     // Set before setText so afterTextChanged ignores the masked text instead of
                     // treating it as a new card number.
                     this.isFormatting = true;
-                    TextView textView = getBinding().cardNumber;
+                    TextView cardNumberField = getBinding().cardNumber;
                     StringBuilder sb = new StringBuilder("**** ");
                     CardFormViewModel cardFormViewModel = this.viewModel;
                     if (cardFormViewModel != null) {
@@ -490,14 +490,14 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
                             // Takes at most the last four digits. For example, "4111111111111111"
                             // shows as "**** 1111", and a number shorter than four digits is shown
                             // whole.
-                            str = lastCardNumber.substring(length - (4 > length ? length : 4));
-                            Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
+                            lastDigits = lastCardNumber.substring(length - (4 > length ? length : 4));
+                            Intrinsics.checkNotNullExpressionValue(lastDigits, "substring(...)");
                         }
                     }
-                    textView.setText(sb.append(str).toString());
-                    TextView textView2 = getBinding().tvCardNumberError;
-                    Intrinsics.checkNotNullExpressionValue(textView2, "tvCardNumberError");
-                    textView2.setVisibility(8);
+                    cardNumberField.setText(sb.append(lastDigits).toString());
+                    TextView cardNumberError = getBinding().tvCardNumberError;
+                    Intrinsics.checkNotNullExpressionValue(cardNumberError, "tvCardNumberError");
+                    cardNumberError.setVisibility(8);
                 }
                 // Cleared even when validation fails, in which case the field keeps the unmasked
                 // grouped digits.
@@ -523,11 +523,11 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
             // Must be cleared before setText. The restored raw digits then pass through
             // afterTextChanged and are regrouped.
             this.isFormatting = false;
-            TextView textView3 = getBinding().cardNumber;
+            TextView cardNumberField = getBinding().cardNumber;
             CardFormViewModel cardFormViewModel2 = this.viewModel;
             // Restores the full digits kept in the view model. If the view model is gone, the
             // field is set to null.
-            textView3.setText(cardFormViewModel2 != null ? cardFormViewModel2.lastCardNumber : str);
+            cardNumberField.setText(cardFormViewModel2 != null ? cardFormViewModel2.lastCardNumber : lastDigits);
             this.cardNumberFocused = true;
             return;
         }
@@ -541,17 +541,17 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public final void saveCardIfChecked(String str) {
+    public final void saveCardIfChecked(String paymentKey) {
         // Runs only when the box is checked and the view model is still attached. The payment key
         // must be non-null.
         if (getBinding().cbSaveCard.isChecked()) {
             CardFormViewModel cardFormViewModel = this.viewModel;
             if (cardFormViewModel != null) {
-                Intrinsics.checkNotNullParameter(str, "paymentKey");
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardFormViewModel), null, null, new CardFlowCollector(cardFormViewModel, str, null), 3);
+                Intrinsics.checkNotNullParameter(paymentKey, "paymentKey");
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardFormViewModel), null, null, new CardFlowCollector(cardFormViewModel, paymentKey, null), 3);
             }
         }
     }
@@ -559,27 +559,27 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     public final void setPaymentData(PaymentMethod paymentMethod) {
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         this.paymentMethod = paymentMethod;
-        String str = paymentMethod.currency;
-        if (str != null) {
+        String currency = paymentMethod.currency;
+        if (currency != null) {
             // Switches on the string's hash code, then confirms with equals, so only the exact
             // upper-case codes "SAR", "OMR" and "EGP" match. At most one badge is shown. A null or
             // other currency shows none, and nothing here hides a badge shown earlier.
-            int hashCode = str.hashCode();
+            int hashCode = currency.hashCode();
             if (hashCode != 68590) {
                 if (hashCode != 78388) {
-                    if (hashCode == 81860 && str.equals("SAR")) {
+                    if (hashCode == 81860 && currency.equals("SAR")) {
                         View ivMada = getBinding().ivMada;
                         Intrinsics.checkNotNullExpressionValue(ivMada, "ivMada");
                         ivMada.setVisibility(0);
                         return;
                     }
-                } else if (str.equals("OMR")) {
+                } else if (currency.equals("OMR")) {
                     View ivOmanNet = getBinding().ivOmanNet;
                     Intrinsics.checkNotNullExpressionValue(ivOmanNet, "ivOmanNet");
                     ivOmanNet.setVisibility(0);
                     return;
                 }
-            } else if (str.equals("EGP")) {
+            } else if (currency.equals("EGP")) {
                 View ivMeeza = getBinding().ivMeeza;
                 Intrinsics.checkNotNullExpressionValue(ivMeeza, "ivMeeza");
                 ivMeeza.setVisibility(0);
@@ -590,47 +590,47 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     public final void validateHolderName() {
         // Only an empty name is rejected. A name made only of spaces passes.
         if (getBinding().cardHolderName.getText().toString().length() == 0) {
-            TextView textView = getBinding().tvHolderNameError;
-            Intrinsics.checkNotNullExpressionValue(textView, "tvHolderNameError");
-            textView.setText(2131886372);
-            textView.setVisibility(0);
+            TextView errorView = getBinding().tvHolderNameError;
+            Intrinsics.checkNotNullExpressionValue(errorView, "tvHolderNameError");
+            errorView.setText(2131886372);
+            errorView.setVisibility(0);
             return;
         }
-        TextView textView2 = getBinding().tvHolderNameError;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvHolderNameError");
-        textView2.setVisibility(8);
+        TextView errorView = getBinding().tvHolderNameError;
+        Intrinsics.checkNotNullExpressionValue(errorView, "tvHolderNameError");
+        errorView.setVisibility(8);
     }
 
     public final boolean validateCardNumber() {
         CardFormViewModel cardFormViewModel = this.viewModel;
         // Reads lastCardNumber rather than the field text, because after focus loss the field may
         // hold only the "**** " mask.
-        String str = cardFormViewModel != null ? cardFormViewModel.lastCardNumber : null;
+        String cardNumber = cardFormViewModel != null ? cardFormViewModel.lastCardNumber : null;
         // A null view model counts the same as an empty number.
-        if (str == null || str.length() == 0) {
-            TextView textView = getBinding().tvCardNumberError;
-            Intrinsics.checkNotNullExpressionValue(textView, "tvCardNumberError");
-            textView.setText(2131886374);
-            textView.setVisibility(0);
+        if (cardNumber == null || cardNumber.length() == 0) {
+            TextView errorView = getBinding().tvCardNumberError;
+            Intrinsics.checkNotNullExpressionValue(errorView, "tvCardNumberError");
+            errorView.setText(2131886374);
+            errorView.setVisibility(0);
             return false;
         }
         CardFormViewModel cardFormViewModel2 = this.viewModel;
         Intrinsics.checkNotNull(cardFormViewModel2);
         CardFormViewModel cardFormViewModel3 = this.viewModel;
         Intrinsics.checkNotNull(cardFormViewModel3);
-        String str2 = cardFormViewModel3.lastCardNumber;
-        Intrinsics.checkNotNullParameter(str2, "cardNumber");
+        String lastCardNumber = cardFormViewModel3.lastCardNumber;
+        Intrinsics.checkNotNullParameter(lastCardNumber, "cardNumber");
         cardFormViewModel2.validator.getClass();
-        if (CardValidator.isValidCardNumber(str2)) {
-            TextView textView2 = getBinding().tvCardNumberError;
-            Intrinsics.checkNotNullExpressionValue(textView2, "tvCardNumberError");
-            textView2.setVisibility(8);
+        if (CardValidator.isValidCardNumber(lastCardNumber)) {
+            TextView errorView = getBinding().tvCardNumberError;
+            Intrinsics.checkNotNullExpressionValue(errorView, "tvCardNumberError");
+            errorView.setVisibility(8);
             return true;
         }
-        TextView textView3 = getBinding().tvCardNumberError;
-        Intrinsics.checkNotNullExpressionValue(textView3, "tvCardNumberError");
-        textView3.setText(2131886373);
-        textView3.setVisibility(0);
+        TextView errorView = getBinding().tvCardNumberError;
+        Intrinsics.checkNotNullExpressionValue(errorView, "tvCardNumberError");
+        errorView.setText(2131886373);
+        errorView.setVisibility(0);
         return false;
     }
 }

@@ -53,12 +53,12 @@ public final class PayCardEmbeddedView extends NestedScrollView implements KoinC
     /**
      * Constructor for inflating from XML layout
      */
-    public PayCardEmbeddedView(Context context, AttributeSet set) {
-        super(context, set);
+    public PayCardEmbeddedView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         binding = (BaseSavedCardsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493633, this, true);
 
         // Resolve saved cards dependencies through Koin
-        PayCardViewModel savedCardsManager = (PayCardViewModel) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PayCardViewModel.class), null, null);
+        PayCardViewModel payCardViewModel = (PayCardViewModel) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PayCardViewModel.class), null, null);
 
         getBinding().setLifecycleOwner(getLifecycleOwner());
         PayCardEmbeddedBinding bindingImpl = (PayCardEmbeddedBinding) getBinding();

@@ -47,10 +47,10 @@ public final class PayCardFragment extends BaseFragment<PayCardViewModel, PayCar
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        FragmentProvider factory = new FragmentProvider(1, this);
+        FragmentProvider provider = new FragmentProvider(1, this);
         // getValue() creates the view model right away, so it is set before super.onCreate runs.
         // LazyThreadSafetyMode.NONE adds no locking around that creation.
-        this.setViewModel((PayCardViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, factory, 1)).getValue());
+        this.setViewModel((PayCardViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 1)).getValue());
         super.onCreate(savedInstanceState);
     }
 
@@ -87,18 +87,18 @@ public final class PayCardFragment extends BaseFragment<PayCardViewModel, PayCar
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Bundle localBundle = this.getArguments();
+        Bundle arguments = this.getArguments();
         // A payment method passed in the arguments becomes the view model's selected method.
         // Without one, the view model is set up from the factory instead.
-        if (localBundle != null && localBundle.containsKey("payment_method")) {
-            paymentMethod = (PaymentMethod) localBundle.getParcelable("payment_method");
+        if (arguments != null && arguments.containsKey("payment_method")) {
+            paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
             // If tenureKey is missing, tenure stays at -1.
-            tenure = localBundle.getInt("tenureKey", -1);
-            PayCardViewModel vm = this.getViewModel();
-            PaymentMethod pm = this.paymentMethod;
+            tenure = arguments.getInt("tenureKey", -1);
+            PayCardViewModel viewModel = this.getViewModel();
+            PaymentMethod method = this.paymentMethod;
             // Throws if the arguments hold the payment_method key with a null value.
-            Intrinsics.checkNotNull(pm);
-            vm.selectedMethod.setValue(pm);
+            Intrinsics.checkNotNull(method);
+            viewModel.selectedMethod.setValue(method);
         } else {
             FragmentObservers.observeNavController(this, this.getNavController());
         }

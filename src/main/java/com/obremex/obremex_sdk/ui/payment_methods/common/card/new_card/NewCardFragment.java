@@ -77,14 +77,14 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        FragmentProvider factory = new FragmentProvider(2, this);
-        this.setViewModel((NewCardViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, factory, 2)).getValue());
+        FragmentProvider provider = new FragmentProvider(2, this);
+        this.setViewModel((NewCardViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 2)).getValue());
         super.onCreate(savedInstanceState);
         // Arguments are read here in onCreate, before any view exists.
-        Bundle localBundle = this.getArguments();
-        if (localBundle != null && localBundle.containsKey("payment_method")) {
-            paymentMethod = (PaymentMethod) localBundle.getParcelable("payment_method");
-            tenure = localBundle.getInt("tenureKey", -1);
+        Bundle arguments = this.getArguments();
+        if (arguments != null && arguments.containsKey("payment_method")) {
+            paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
+            tenure = arguments.getInt("tenureKey", -1);
         } else {
             FragmentObservers.observeNavController(this, androidx.navigation.fragment.NavHostFragment.findNavController(this));
         }
@@ -138,28 +138,28 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
         this.getBinding().cardHolderLayout.editText.setGravity(Gravity.CENTER_VERTICAL);
 
         TextView expiryInput = this.getBinding().expiryLayout.editText;
-        EditText editText5 = this.getBinding().expiryLayout.editText;
-        Intrinsics.checkNotNullExpressionValue(editText5, "editText");
-        expiryInput.addTextChangedListener(new ExpiryTextWatcher(editText5));
-        EditText editText4 = this.getBinding().cardNumberLayout.editText;
-        editText4.setOnFocusChangeListener(this);
+        EditText expiryText = this.getBinding().expiryLayout.editText;
+        Intrinsics.checkNotNullExpressionValue(expiryText, "editText");
+        expiryInput.addTextChangedListener(new ExpiryTextWatcher(expiryText));
+        EditText cardNumberInput = this.getBinding().cardNumberLayout.editText;
+        cardNumberInput.setOnFocusChangeListener(this);
         // The fragment itself is the TextWatcher, but only for the card number field.
-        editText4.addTextChangedListener(this);
+        cardNumberInput.addTextChangedListener(this);
         this.getBinding().cardHolderLayout.editText.setOnFocusChangeListener(this);
         this.getBinding().expiryLayout.editText.setOnFocusChangeListener(this);
         this.getBinding().cvvLayout.editText.setOnFocusChangeListener(this);
-        EditText editText = this.getBinding().cardNumberLayout.editText;
-        Intrinsics.checkNotNullExpressionValue(editText, "editText");
-        editText.setOnEditorActionListener(new OnEditorActionHandler(editText, this));
-        EditText editText1 = this.getBinding().cardHolderLayout.editText;
-        Intrinsics.checkNotNullExpressionValue(editText1, "editText");
-        editText1.setOnEditorActionListener(new OnEditorActionHandler(editText1, this));
-        EditText editText2 = this.getBinding().expiryLayout.editText;
-        Intrinsics.checkNotNullExpressionValue(editText2, "editText");
-        editText2.setOnEditorActionListener(new OnEditorActionHandler(editText2, this));
-        EditText editText3 = this.getBinding().cvvLayout.editText;
-        Intrinsics.checkNotNullExpressionValue(editText3, "editText");
-        editText3.setOnEditorActionListener(new OnEditorActionHandler(editText3, this));
+        EditText cardNumberField = this.getBinding().cardNumberLayout.editText;
+        Intrinsics.checkNotNullExpressionValue(cardNumberField, "editText");
+        cardNumberField.setOnEditorActionListener(new OnEditorActionHandler(cardNumberField, this));
+        EditText cardHolderField = this.getBinding().cardHolderLayout.editText;
+        Intrinsics.checkNotNullExpressionValue(cardHolderField, "editText");
+        cardHolderField.setOnEditorActionListener(new OnEditorActionHandler(cardHolderField, this));
+        EditText expiryField = this.getBinding().expiryLayout.editText;
+        Intrinsics.checkNotNullExpressionValue(expiryField, "editText");
+        expiryField.setOnEditorActionListener(new OnEditorActionHandler(expiryField, this));
+        EditText cvvField = this.getBinding().cvvLayout.editText;
+        Intrinsics.checkNotNullExpressionValue(cvvField, "editText");
+        cvvField.setOnEditorActionListener(new OnEditorActionHandler(cvvField, this));
 
         // Observers
         FragmentObservers.observeState(this, this.getViewModel().getUiState());
@@ -290,7 +290,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
             cardNumberEmptyError.setVisibility(clean.length() == 0 ? View.VISIBLE : View.GONE);
             // Re-check the CVV only when one has been entered
             if (this.getBinding().cvvLayout.editText.getText().length() > 0) {
-                int cvvIssue;
+                int cvvVisibility;
                 View cvvError = this.getBinding().cvvError;
                 Intrinsics.checkNotNullExpressionValue(cvvError, "cvvError");
                 int currentLength = this.getBinding().cvvLayout.editText.getText().toString().length();
@@ -301,14 +301,14 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
                 // editing the card number may have changed the brand and its required length. This
                 // check is skipped when the card number is empty.
                 if (currentLength != cvvMaxLength && clean.length() > 0) {
-                    cvvIssue = View.VISIBLE;
+                    cvvVisibility = View.VISIBLE;
                 } else {
-                    cvvIssue = View.GONE;
+                    cvvVisibility = View.GONE;
                 }
-                cvvError.setVisibility(cvvIssue);
-                View cvvErrorrer = this.getBinding().cvvTextEmptyError;
-                Intrinsics.checkNotNullExpressionValue(cvvErrorrer, "cvvTextEmptyError");
-                cvvErrorrer.setVisibility(this.getBinding().cvvLayout.editText.getText().length() == 0 ? View.VISIBLE : View.GONE);
+                cvvError.setVisibility(cvvVisibility);
+                View cvvEmptyError = this.getBinding().cvvTextEmptyError;
+                Intrinsics.checkNotNullExpressionValue(cvvEmptyError, "cvvTextEmptyError");
+                cvvEmptyError.setVisibility(this.getBinding().cvvLayout.editText.getText().length() == 0 ? View.VISIBLE : View.GONE);
             }
 
         } else {
@@ -320,42 +320,42 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
             } else {
 
                 if (editText.equals(this.getBinding().expiryLayout.editText)) {
-                    View expiryErrorer = this.getBinding().newCardEtExpiryError;
-                    Intrinsics.checkNotNullExpressionValue(expiryErrorer, "newCardEtExpiryError");
+                    View expiryError = this.getBinding().newCardEtExpiryError;
+                    Intrinsics.checkNotNullExpressionValue(expiryError, "newCardEtExpiryError");
                     String rawText = editText.getText().toString();
                     String expiryDate = rawText;
                     Intrinsics.checkNotNullParameter(expiryDate, "expiryDate");
-                    int isExpiredd;
+                    int expiryVisibility;
                     // A non-empty expiry that fails isValidExpiry shows this error. An empty field
                     // shows only the empty error below.
                     if (!this.getViewModel().getCardValidator().isValidExpiry(expiryDate) && editText.getText().length() > 0) {
-                        isExpiredd = View.VISIBLE;
+                        expiryVisibility = View.VISIBLE;
                     } else {
-                        isExpiredd = View.GONE;
+                        expiryVisibility = View.GONE;
                     }
-                    expiryErrorer.setVisibility(isExpiredd);
+                    expiryError.setVisibility(expiryVisibility);
 
 
-                    View expiryErrorer1 = this.getBinding().newCardEtExpiryTextEmptyError;
-                    Intrinsics.checkNotNullExpressionValue(expiryErrorer1, "newCardEtExpiryTextEmptyError");
-                    expiryErrorer1.setVisibility(editText.getText().length() == 0 ? View.VISIBLE : View.GONE);
+                    View expiryEmptyError = this.getBinding().newCardEtExpiryTextEmptyError;
+                    Intrinsics.checkNotNullExpressionValue(expiryEmptyError, "newCardEtExpiryTextEmptyError");
+                    expiryEmptyError.setVisibility(editText.getText().length() == 0 ? View.VISIBLE : View.GONE);
 
                 } else {
 
                     if (editText.equals(this.getBinding().cvvLayout.editText)) {
-                        View cvvErrorr = this.getBinding().cvvError;
-                        Intrinsics.checkNotNullExpressionValue(cvvErrorr, "cvvError");
+                        View cvvError = this.getBinding().cvvError;
+                        Intrinsics.checkNotNullExpressionValue(cvvError, "cvvError");
                         Integer cvvMaxLength = this.getBinding().cvvLayout.maxLength;
                         Intrinsics.checkNotNull(cvvMaxLength);
                         // When the CVV itself loses focus, only an entry shorter than the limit is
                         // flagged. Empty input gets the empty error instead.
-                        int cvvError0 = editText.getText().toString().length() < cvvMaxLength &&
+                        int cvvVisibility = editText.getText().toString().length() < cvvMaxLength &&
                                 editText.getText().length() > 0 ? View.VISIBLE : View.GONE;
-                        cvvErrorr.setVisibility(cvvError0);
+                        cvvError.setVisibility(cvvVisibility);
 
-                        View cvvErrorr1 = this.getBinding().cvvTextEmptyError;
-                        Intrinsics.checkNotNullExpressionValue(cvvErrorr1, "cvvTextEmptyError");
-                        cvvErrorr1.setVisibility(editText.getText().toString().length() == 0 ? View.VISIBLE : View.GONE);
+                        View cvvEmptyError = this.getBinding().cvvTextEmptyError;
+                        Intrinsics.checkNotNullExpressionValue(cvvEmptyError, "cvvTextEmptyError");
+                        cvvEmptyError.setVisibility(editText.getText().toString().length() == 0 ? View.VISIBLE : View.GONE);
                     }
                 }
             }

@@ -73,7 +73,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
             // A missing payment_id gives an empty string, never null.
             paymentId = args.getString("payment_id", "");
             // If the key is absent, paymentMethod is left null. If there are no arguments at all,
-            // neither field is set and requireArgument is not called.
+            // neither field is set and observeNavController is not called.
             if (!args.containsKey("payment_method")) {
                 FragmentObservers.observeNavController(this, getNavController());
             } else {
