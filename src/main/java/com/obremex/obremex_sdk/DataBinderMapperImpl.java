@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTPAYVALU = 23;
 
-    private static final int LAYOUT_FRAGMENTPAYMOBSDKBOTTOMSHEET = 24;
+    private static final int LAYOUT_FRAGMENTOBREMEXSDKBOTTOMSHEET = 24;
 
     private static final int LAYOUT_FRAGMENTPENDING = 25;
 
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obremex.obremex_sdk.R.layout.obremex_sdk_fragment_oman_net_otp_verification, LAYOUT_FRAGMENTOMANNETOTPVERIFICATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obremex.obremex_sdk.R.layout.obremex_sdk_fragment_pay_card, LAYOUT_FRAGMENTPAYCARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obremex.obremex_sdk.R.layout.obremex_sdk_fragment_pay_valu, LAYOUT_FRAGMENTPAYVALU);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.obremex.obremex_sdk.R.layout.obremex_sdk_fragment_obremex_sdk_bottom_sheet, LAYOUT_FRAGMENTPAYMOBSDKBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.obremex.obremex_sdk.R.layout.obremex_sdk_fragment_obremex_sdk_bottom_sheet, LAYOUT_FRAGMENTOBREMEXSDKBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obremex.obremex_sdk.R.layout.obremex_sdk_fragment_pending, LAYOUT_FRAGMENTPENDING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obremex.obremex_sdk.R.layout.obremex_sdk_fragment_post_pay, LAYOUT_FRAGMENTPOSTPAY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obremex.obremex_sdk.R.layout.obremex_sdk_fragment_premium, LAYOUT_FRAGMENTPREMIUM);
@@ -291,8 +291,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A layout id missing from the table comes back as 0 and skips the whole block, ending in
         // the null return at the bottom.
-        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-        if(localizedLayoutId > 0) {
+        int internalLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(internalLayoutId > 0) {
             // The tag is read only after the id is known to belong to this SDK, so views from
             // other layouts are never required to carry a tag.
             final Object tag = view.getTag();
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // IllegalArgumentException.
                 throw new RuntimeException("view must have a tag");
             }
-            switch(localizedLayoutId) {
+            switch(internalLayoutId) {
                 case  LAYOUT_ACTIVITYOMANNETOTPVERIFICATION: {
                     // equals is called on the literal, so a tag of any type can be compared
                     // without a cast, and a non-String tag never matches. The match is exact, with
@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for obremex_sdk_fragment_pay_valu is invalid. Received: " + tag);
                 }
-                case  LAYOUT_FRAGMENTPAYMOBSDKBOTTOMSHEET: {
+                case  LAYOUT_FRAGMENTOBREMEXSDKBOTTOMSHEET: {
                     if ("layout/obremex_sdk_fragment_obremex_sdk_bottom_sheet_0".equals(tag)) {
                         Object viewsWithIds = SimpleBinding.sViewsWithIds;
                         // Two slots are mapped. Index 0 is the root LinearLayout and index 1 is
@@ -624,12 +624,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object includes = ValuEkycFragmentBinding.sIncludes;
                         // Here the includes table is passed, so slot 1 holds the included layout's
                         // binding rather than a plain view. That is why slot 1 is cast to
-                        // ValuEkycOtpInputBinding.
+                        // MainHeaderBinding.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 4, ValuEkycFragmentBinding.sIncludes, ValuEkycFragmentBinding.sViewsWithIds);
-                        MainHeaderBinding otpInputBinding = (MainHeaderBinding) bindings[1];
+                        MainHeaderBinding headerBinding = (MainHeaderBinding) bindings[1];
                         WebView webView = (WebView) bindings[2];
                         ProgressBar progressBar = (ProgressBar) bindings[3];
-                        ValuEkycFragmentBinding binding = new ValuEkycFragmentBinding(null, view, otpInputBinding, webView, progressBar);
+                        ValuEkycFragmentBinding binding = new ValuEkycFragmentBinding(null, view, headerBinding, webView, progressBar);
                         // The dirty flags are raised before the included binding is linked. Both
                         // steps must be done before invalidateAll below.
                         binding.mDirtyFlags = -1L;
@@ -887,8 +887,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The same table lookup as the single-view overload applies. An id that is not from the
         // SDK skips the tag check.
-        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-        if(localizedLayoutId > 0) {
+        int internalLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(internalLayoutId > 0) {
             // Only the first view's tag is examined. The other entries in the array are not read.
             final Object tag = views[0].getTag();
             if(tag == null) {
