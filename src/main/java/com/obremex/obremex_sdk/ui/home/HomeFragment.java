@@ -107,8 +107,8 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
 
         // The screen view model is assigned before super.onCreate runs, so the base class finds it
         // already set.
-        final var factoryPromise = new PaymentComponent(this, 0);
-        final var flowViewModel = (FlowViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, factoryPromise, 0)).getValue();
+        final var ownerProducer = new PaymentComponent(this, 0);
+        final var flowViewModel = (FlowViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 0)).getValue();
 
         setScreenViewModel(flowViewModel);
         super.onCreate(savedInstanceState);
@@ -139,13 +139,13 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         viewModelBinding.notifyPropertyChanged(18);
         viewModelBinding.requestRebind();
 
-        final var phoneNumber = ((FlowViewModel) getScreenViewModel());
-        phoneNumber.validationResult = new ValidationResult(getSessionData().publicKey, getSessionData().clientSecret, false);
+        final var flowViewModel = ((FlowViewModel) getScreenViewModel());
+        flowViewModel.validationResult = new ValidationResult(getSessionData().publicKey, getSessionData().clientSecret, false);
 
         // Show Google Pay if it is among the payment methods
         // Also separate Google Pay method from other payment methods
         final Iterable paymentMethods = getSessionData().payload.paymentMethods;
-        final var destination = new ArrayList();
+        final var otherMethods = new ArrayList();
         // Google Pay entries make the button and header visible and are stored on the checkout
         // view model. If there are several, the last one wins. Both views are made visible only
         // here. Every other method goes into destination in its original order.
@@ -172,21 +172,21 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
 
 
             if (!Objects.equals(paymentMethod.name, "google-pay")) {
-                destination.add(element);
+                otherMethods.add(element);
             }
         }
 
-        final var sortedPaymentMethods = CollectionsKt.toMutableList(destination);
+        final var unsortedMethods = CollectionsKt.toMutableList(otherMethods);
 
 
-        final var walletNames = new Function1[]{
+        final var rankSelectors = new Function1[]{
                 new PaymentMethodRank(4),
                 new PaymentMethodRank(5)
         };
 
         // Sort by the ranking selectors above
-        final var sortedList = CollectionsKt.sortedWith(sortedPaymentMethods,
-                ComparisonsKt.compareBy(walletNames)
+        final var sortedList = CollectionsKt.sortedWith(unsortedMethods,
+                ComparisonsKt.compareBy(rankSelectors)
         );
 
 
@@ -200,18 +200,18 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         listBinding.paymentMethodsList.setLayoutManager(layoutManager);
 
         final var payButton = ((HomeFragmentBinding) getBinding()).googlePayButton;
-        final var PRODUCTION = ButtonOptions.newBuilder()
+        final var defaultOptions = ButtonOptions.newBuilder()
                 .options;
 
-        final var configuration = (ButtonOptions) PRODUCTION;
+        final var configuration = (ButtonOptions) defaultOptions;
         configuration.buttonType = 6;
         configuration.allowedPaymentMethods = GooglePayConfig.allowedPaymentMethods.toString();
 
         payButton.getClass();
-        final var paymentRequestJson = configuration.buttonType;
+        final var buttonType = configuration.buttonType;
         final var builder = payButton.builder;
 
-        final var btnType = paymentRequestJson;
+        final var btnType = buttonType;
         // Only non-default settings are copied onto the button's builder: type and theme when
         // nonzero, radius only when it is set, and allowed methods when non-null.
         if (btnType != 0) {
@@ -300,10 +300,10 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         }
 
 
-        final var clickTarget = ((HomeFragmentBinding) getBinding()).googlePayButton;
+        final var googlePayButton = ((HomeFragmentBinding) getBinding()).googlePayButton;
 
 
-        clickTarget.setOnClickListener(new ViewClickListener(5, this));
+        googlePayButton.setOnClickListener(new ViewClickListener(5, this));
 
         // Return the root view
         return ((HomeFragmentBinding) getBinding()).getRoot();

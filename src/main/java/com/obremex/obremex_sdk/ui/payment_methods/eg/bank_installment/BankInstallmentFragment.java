@@ -74,25 +74,25 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
         navController = FragmentBinder.bind(view);
 
         Bundle args = getArguments();
-        // Null arguments and a missing key both go to requireArgument. If the key is present but
+        // Null arguments and a missing key both go to observeNavController. If the key is present but
         // holds null, checkNotNull throws instead.
         if (args != null && args.containsKey("payment_method")) {
-            PaymentMethod parcelable = args.getParcelable("payment_method");
-            Intrinsics.checkNotNull(parcelable);
-            paymentMethod = parcelable;
+            PaymentMethod method = args.getParcelable("payment_method");
+            Intrinsics.checkNotNull(method);
+            paymentMethod = method;
         } else {
             FragmentObservers.observeNavController(this, getNavController());
         }
 
         BankInstallmentViewModel viewModel = (BankInstallmentViewModel) getViewModel();
-        PaymentMethod pm = paymentMethod;
-        // If requireArgument returns normally, paymentMethod is still null here. This call always
+        PaymentMethod method = paymentMethod;
+        // If observeNavController returns normally, paymentMethod is still null here. This call always
         // throws, so the "throw null" after it is never reached.
-        if (pm == null) {
+        if (method == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
             throw null;
         }
-        String paymentToken = pm.key;
+        String paymentToken = method.key;
         // The token must be non-null before the loader is built; a null token throws here.
         Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
         Boolean loading = Boolean.TRUE;

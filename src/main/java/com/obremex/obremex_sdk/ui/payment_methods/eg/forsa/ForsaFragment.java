@@ -113,10 +113,10 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 1));
 
         ForsaViewModel viewModel = (ForsaViewModel) getViewModel();
-        PaymentMethod pm = paymentMethod;
+        PaymentMethod method = paymentMethod;
         // Throws if payment_method held null.
-        Intrinsics.checkNotNull(pm);
-        viewModel.initialize(pm);
+        Intrinsics.checkNotNull(method);
+        viewModel.initialize(method);
 
         ((ForsaFragmentBindingBase) getBinding()).phoneEditText.addTextChangedListener(new ForsaTextWatcher(this, 0));
         ((ForsaFragmentBindingBase) getBinding()).agreeCheckBox.setOnCheckedChangeListener(new ForsaCheckedListener(0, this));
@@ -136,17 +136,17 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
      * A null list is ignored completely, and null entries in the list are dropped. The agree box
      * is unchecked and the submit button is re-evaluated before the rows are rebuilt.
      */
-    public static final void updateTenures(ForsaFragment fragment, List list) {
-        if (list == null) {
+    public static final void updateTenures(ForsaFragment fragment, List tenureList) {
+        if (tenureList == null) {
             return;
         }
         ((ForsaFragmentBindingBase) fragment.getBinding()).agreeCheckBox.setChecked(false);
         fragment.updateSubmitButton();
         ForsaViewModel viewModel = (ForsaViewModel) fragment.getViewModel();
-        List<Tenure> clean = new ArrayList<>();
-        for (Tenure t : (List<Tenure>) list) {
-            if (t != null) {
-                clean.add(t);
+        List<Tenure> tenures = new ArrayList<>();
+        for (Tenure tenure : (List<Tenure>) tenureList) {
+            if (tenure != null) {
+                tenures.add(tenure);
             }
         }
         double amount = viewModel.amount.getValue().doubleValue();
@@ -156,11 +156,11 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         // "#.##" keeps at most two decimals and drops trailing zeros, using DecimalFormat's
         // default HALF_EVEN rounding. For example, 186.666… becomes 186.67 and 120.0 becomes 120.
         NumberFormat format = new DecimalFormat("#.##", symbols);
-        for (Tenure t : clean) {
+        for (Tenure tenure : tenures) {
             // This works out to rate × months / 12 percent of the amount. For example, rate 24, 6
             // months and amount 1000 give 24 / 2 = 12, then 0.12 × 1000 = 120.
-            double interest = t.getInterestRate() / (12.0 / t.getMonths()) / 100.0 * amount;
-            Fee fee = t.getFee();
+            double interest = tenure.getInterestRate() / (12.0 / tenure.getMonths()) / 100.0 * amount;
+            Fee fee = tenure.getFee();
             Double feeRate;
             double feeFraction;
             if (fee != null && (feeRate = fee.getRate()) != null) {
@@ -172,12 +172,12 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
             // Continuing the example: total = 1000 + 120 = 1120, and monthly = 1120 / 6 ≈ 186.67.
             double fees = feeFraction * amount;
             double total = amount + interest;
-            double monthly = total / t.getMonths();
-            int id = t.getId();
-            Discount discount = t.getDiscount();
+            double monthly = total / tenure.getMonths();
+            int id = tenure.getId();
+            Discount discount = tenure.getDiscount();
             // A tenure without a discount gets 0.
             int discountValue = discount != null ? discount.getValue() : 0;
-            int months = t.getMonths();
+            int months = tenure.getMonths();
             // Amounts are rounded to two decimals through the formatter.
             double roundedInterest = Double.parseDouble(format.format(interest));
             double roundedFees = Double.parseDouble(format.format(fees));
@@ -186,9 +186,9 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
             rows.add(new TenureRow(id, discountValue, months, roundedInterest, roundedFees, roundedTotal, roundedMonthly));
         }
         List tenureRows = CollectionsKt.toList(rows);
-        Context ctx = fragment.requireContext();
+        Context context = fragment.requireContext();
         TenureClickListener clickListener = new TenureClickListener(10, fragment);
-        fragment.tenuresAdapter = new SelectorAdapter(tenureRows, ctx, clickListener);
+        fragment.tenuresAdapter = new SelectorAdapter(tenureRows, context, clickListener);
         RecyclerView recycler = ((ForsaFragmentBindingBase) fragment.getBinding()).tenuresRecycler;
         recycler.setAdapter(fragment.tenuresAdapter);
         recycler.setHasFixedSize(true);

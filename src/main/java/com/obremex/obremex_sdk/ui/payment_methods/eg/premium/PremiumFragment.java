@@ -72,10 +72,10 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        PremiumViewModel mViewModel;
+        PremiumViewModel viewModel;
         // The view model is set before super.onCreate runs.
-        mViewModel = (PremiumViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(8, this), 8)).getValue();
-        setViewModel(mViewModel);
+        viewModel = (PremiumViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(8, this), 8)).getValue();
+        setViewModel(viewModel);
         super.onCreate(savedInstanceState);
     }
 
@@ -132,17 +132,17 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         FragmentObservers.observe(this, new PremiumObserver(this, null, 2));
         FragmentObservers.observe(this, new PremiumObserver(this, null, 3));
         PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) getBinding();
-        // editText and editText2 are the same field. Listeners run in the order added, so the
+        // cardNumberInput and cardNumberField are the same field. Listeners run in the order added, so the
         // digits-only watcher sees each change before the field watcher.
-        EditText editText = premiumBinding.firstInput.mEditText;
-        EditText editText2 = ((PremiumFragmentBinding) getBinding()).firstInput.mEditText;
-        Intrinsics.checkNotNullExpressionValue(editText2, "editText");
-        editText.addTextChangedListener(new DigitsOnlyWatcher(editText2));
-        Intrinsics.checkNotNullExpressionValue(editText, "editText");
-        editText.addTextChangedListener(new PremiumFieldWatcher(this, 0));
+        EditText cardNumberInput = premiumBinding.firstInput.mEditText;
+        EditText cardNumberField = ((PremiumFragmentBinding) getBinding()).firstInput.mEditText;
+        Intrinsics.checkNotNullExpressionValue(cardNumberField, "editText");
+        cardNumberInput.addTextChangedListener(new DigitsOnlyWatcher(cardNumberField));
+        Intrinsics.checkNotNullExpressionValue(cardNumberInput, "editText");
+        cardNumberInput.addTextChangedListener(new PremiumFieldWatcher(this, 0));
         // The second input gets only the field watcher, with no digits-only watcher.
-        EditText editText3 = premiumBinding.secondInput.mEditText;
-        Intrinsics.checkNotNullExpressionValue(editText3, "editText");
-        editText3.addTextChangedListener(new PremiumFieldWatcher(this, 1));
+        EditText codeInput = premiumBinding.secondInput.mEditText;
+        Intrinsics.checkNotNullExpressionValue(codeInput, "editText");
+        codeInput.addTextChangedListener(new PremiumFieldWatcher(this, 1));
     }
 }

@@ -41,10 +41,10 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SouhoolaViewModel mViewModel;
+        SouhoolaViewModel viewModel;
         // The view model is set before super.onCreate runs.
-        mViewModel = (SouhoolaViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(10, this), 10)).getValue();
-        setViewModel(mViewModel);
+        viewModel = (SouhoolaViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(10, this), 10)).getValue();
+        setViewModel(viewModel);
         super.onCreate(savedInstanceState);
     }
 

@@ -55,14 +55,14 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
         }
         binding.notifyPropertyChanged(51);
         binding.requestRebind();
-        SymplBindingImpl binding2 = (SymplBindingImpl) getBinding();
-        SymplViewModel value = (SymplViewModel) getViewModel();
-        binding2.viewModel = value;
-        synchronized (binding2) {
-            binding2.mDirtyFlags |= 2L;
+        SymplBindingImpl viewModelBinding = (SymplBindingImpl) getBinding();
+        SymplViewModel viewModel = (SymplViewModel) getViewModel();
+        viewModelBinding.viewModel = viewModel;
+        synchronized (viewModelBinding) {
+            viewModelBinding.mDirtyFlags |= 2L;
         }
-        binding2.notifyPropertyChanged(52);
-        binding2.requestRebind();
+        viewModelBinding.notifyPropertyChanged(52);
+        viewModelBinding.requestRebind();
         View root = ((SymplBindingBase) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -77,7 +77,7 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
         // A missing bundle or a missing "payment_method" key closes the screen with the error
         // message.
         if (bundle != null && bundle.containsKey("payment_method")) {
-            PaymentMethod method = bundle.getParcelable("payment_method");
+            PaymentMethod paymentMethod = bundle.getParcelable("payment_method");
         } else {
             FragmentExtensionsKt.showKnownIssue(this, navController);
         }

@@ -73,8 +73,8 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
         }
 
         launchInLifecycle {
-            viewModel.toLoading.collect { bool ->
-                if (bool == false) {
+            viewModel.toLoading.collect { loading ->
+                if (loading == false) {
                     navController.popBackStack(R.id.payment_method_fragment, false)
                 }
             }
@@ -124,13 +124,13 @@ class PayValuFragment : BaseFragment<PayValuViewModel, ValuPaymentBinding>() {
             Manifest.permission.CAMERA
         )
 
-        val statusActivityRecognition = permissions.map { permission ->
+        val grantedStates = permissions.map { permission ->
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 permission
             ) == PackageManager.PERMISSION_GRANTED
         }
-        val allPermissionsGranted = statusActivityRecognition.all { it }
+        val allPermissionsGranted = grantedStates.all { it }
         val shouldShowRationaleCamera = requireActivity().shouldShowRequestPermissionRationale(
             Manifest.permission.CAMERA
         )

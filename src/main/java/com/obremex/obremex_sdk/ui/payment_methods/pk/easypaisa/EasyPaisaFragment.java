@@ -42,10 +42,10 @@ public final class EasyPaisaFragment extends BaseFragment<EasyPaisaViewModel, Ea
   @Override
   public void onCreate(Bundle savedInstanceState) {
     FragmentProvider ownerProducer = new FragmentProvider(20, this);
-    Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 22));
+    Lazy<?> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 22));
     // Resolved before super.onCreate so the view model is already set when BaseFragment.onCreate
     // runs. NONE is enough because the value is read at once.
-    setViewModel((EasyPaisaViewModel) savedOrNew.getValue());
+    setViewModel((EasyPaisaViewModel) viewModelLazy.getValue());
     super.onCreate(savedInstanceState);
   }
 
@@ -79,9 +79,9 @@ public final class EasyPaisaFragment extends BaseFragment<EasyPaisaViewModel, Ea
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     navController = FragmentBinder.bind(view);
-    Bundle savedInstance = getArguments();
-    if (savedInstance != null && savedInstance.containsKey("payment_method")){
-      paymentMethod = savedInstance.getParcelable("payment_method");
+    Bundle arguments = getArguments();
+    if (arguments != null && arguments.containsKey("payment_method")){
+      paymentMethod = arguments.getParcelable("payment_method");
 
 
     }else {

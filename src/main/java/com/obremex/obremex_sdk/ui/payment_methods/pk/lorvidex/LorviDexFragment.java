@@ -46,8 +46,8 @@ public final class LorviDexFragment extends BaseFragment<LorviDexViewModel, Lorv
     FragmentProvider ownerProducer = new FragmentProvider(21, this);
     // NONE takes no lock. The value is read immediately below, before super.onCreate, so the view
     // model is set first.
-    Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 23));
-    setViewModel((LorviDexViewModel) savedOrNew.getValue());
+    Lazy<?> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 23));
+    setViewModel((LorviDexViewModel) viewModelLazy.getValue());
     super.onCreate(savedInstanceState);
   }
 
@@ -80,10 +80,10 @@ public final class LorviDexFragment extends BaseFragment<LorviDexViewModel, Lorv
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     navController = FragmentBinder.bind(view);
-    Bundle savedInstance = getArguments();
+    Bundle arguments = getArguments();
     // A present key can still hold null, so paymentMethod may stay null.
-    if (savedInstance != null && savedInstance.containsKey("payment_method")){
-      paymentMethod = savedInstance.getParcelable("payment_method");
+    if (arguments != null && arguments.containsKey("payment_method")){
+      paymentMethod = arguments.getParcelable("payment_method");
 
 
     }else {

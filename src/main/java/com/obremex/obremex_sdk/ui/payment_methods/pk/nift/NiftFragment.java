@@ -35,9 +35,9 @@ public final class NiftFragment extends BaseFragment<NiftViewModel, NiftBinding>
   @Override
   public void onCreate(Bundle savedInstanceState) {
     FragmentProvider ownerProducer = new FragmentProvider(23, this);
-    Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 25));
+    Lazy<?> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 25));
     // Forced before super.onCreate so the view model is set before BaseFragment.onCreate runs.
-    setViewModel((NiftViewModel) savedOrNew.getValue());
+    setViewModel((NiftViewModel) viewModelLazy.getValue());
     super.onCreate(savedInstanceState);
   }
 
@@ -70,9 +70,9 @@ public final class NiftFragment extends BaseFragment<NiftViewModel, NiftBinding>
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     navController = FragmentBinder.bind(view);
-    Bundle savedInstance = getArguments();
-    if (savedInstance != null && savedInstance.containsKey("payment_method")){
-        PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
+    Bundle arguments = getArguments();
+    if (arguments != null && arguments.containsKey("payment_method")){
+        PaymentMethod paymentMethod = arguments.getParcelable("payment_method");
 
     }else {
       FragmentObservers.observeNavController(this, getNavController());

@@ -44,8 +44,8 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
   @Override
   public void onCreate(Bundle savedInstanceState) {
     FragmentProvider ownerProducer = new FragmentProvider(25, this);
-    Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 27));
-    setViewModel((PostPayViewModel) savedOrNew.getValue());
+    Lazy<?> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 27));
+    setViewModel((PostPayViewModel) viewModelLazy.getValue());
     super.onCreate(savedInstanceState);
   }
 
@@ -84,9 +84,9 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
     // The picker validates the phone input's text, and isValid in onFocusChange depends on this
     // link.
     getBinding().countryPicker.registerCarrierNumberEditText(getBinding().phoneInput);
-    Bundle savedInstance = getArguments();
-    if (savedInstance != null && savedInstance.containsKey("payment_method")){
-      paymentMethod = savedInstance.getParcelable("payment_method");
+    Bundle arguments = getArguments();
+    if (arguments != null && arguments.containsKey("payment_method")){
+      paymentMethod = arguments.getParcelable("payment_method");
       if (paymentMethod != null) {
         PostPayViewModel viewModel = getViewModel();
       }

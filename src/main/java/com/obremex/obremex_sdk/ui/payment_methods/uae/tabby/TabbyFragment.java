@@ -60,7 +60,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Object obj;
+        Object boundBinding;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.setBinding(DataBindingUtil.inflate(inflater, 2131493615, container, false));
         ((TabbyBindingBase) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
@@ -76,18 +76,18 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         tabbyBinding.requestRebind();
         TabbyBindingBase bindingBase = (TabbyBindingBase) this.getBinding();
         TabbyViewModel viewModel = (TabbyViewModel) this.getViewModel();
-        Object binding1 = bindingBase;
-        TabbyBinding sign = (TabbyBinding) binding1;
-        sign.viewModel = viewModel;
-        synchronized(sign) {
-            sign.mDirtyFlags |= 8L;
+        Object bindingObject = bindingBase;
+        TabbyBinding viewModelBinding = (TabbyBinding) bindingObject;
+        viewModelBinding.viewModel = viewModel;
+        synchronized(viewModelBinding) {
+            viewModelBinding.mDirtyFlags |= 8L;
         }
-        sign.notifyPropertyChanged(54);
-        sign.requestRebind();
+        viewModelBinding.notifyPropertyChanged(54);
+        viewModelBinding.requestRebind();
         bindingBase = (TabbyBindingBase) this.getBinding();
-        obj = bindingBase;
-        Intrinsics.checkNotNullExpressionValue(((TabbyBindingBase)obj).getRoot(), "getRoot(...)");
-        return ((TabbyBindingBase)obj).getRoot();
+        boundBinding = bindingBase;
+        Intrinsics.checkNotNullExpressionValue(((TabbyBindingBase)boundBinding).getRoot(), "getRoot(...)");
+        return ((TabbyBindingBase)boundBinding).getRoot();
     }
 
     @Override
@@ -146,18 +146,18 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         Intrinsics.checkNotNullParameter(v, "v");
         // Validation runs only when a field loses focus, never while typing.
         if (!hasFocus) {
-            // The listener is attached only to the two text fields in O, so this cast holds. Any
+            // The listener is attached only to the two text fields in onViewCreated, so this cast holds. Any
             // other view would throw here.
-            EditText focusChanged = (EditText) v;
+            EditText field = (EditText) v;
             View error;
 
-            boolean onFocusChanged = focusChanged.equals(((TabbyBindingBase) this.getBinding()).mobileInput.mEditText);
+            boolean isEmailField = field.equals(((TabbyBindingBase) this.getBinding()).mobileInput.mEditText);
             boolean show;
 
-            if (onFocusChanged) {
+            if (isEmailField) {
                 error = ((TabbyBindingBase) this.getBinding()).emailError;
                 Intrinsics.checkNotNullExpressionValue(error, "emailError");
-                String enteredEmail = focusChanged.getText().toString();
+                String enteredEmail = field.getText().toString();
                 if (!EmailValidationViewModel.isValidEmail(enteredEmail)) {
                     show = true;
                 } else {
@@ -166,11 +166,11 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
 
                 // The email error is visible exactly when the view model rejects the entered text.
                 error.setVisibility(show ? View.VISIBLE : View.GONE);
-            } else if (focusChanged.equals(((TabbyBindingBase) this.getBinding()).mobileNumberInput)) {
+            } else if (field.equals(((TabbyBindingBase) this.getBinding()).mobileNumberInput)) {
                 error = ((TabbyBindingBase) this.getBinding()).mobileNumberError;
                 Intrinsics.checkNotNullExpressionValue(error, "mobileNumberError");
                 // The error stays hidden only for a complete, valid number that does not start with "0"
-                show = focusChanged.getText().length() != 0 && ((TabbyBindingBase) this.getBinding()).countryCodePicker.isValidFullNumber() && !StringsKt.startsWith(((TabbyBindingBase) this.getBinding())
+                show = field.getText().length() != 0 && ((TabbyBindingBase) this.getBinding()).countryCodePicker.isValidFullNumber() && !StringsKt.startsWith(((TabbyBindingBase) this.getBinding())
                         .mobileNumberInput.getText(), "0", false);
 
                 // In this branch, show means the number passed, so the mapping is reversed from

@@ -56,35 +56,35 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Object obj;
+        Object boundBinding;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.setBinding(DataBindingUtil.inflate(inflater, 2131493616, container, false));
         ((TamaraBindingBase) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
         TamaraBindingBase bindingBase = (TamaraBindingBase) this.getBinding();
         Object binding = bindingBase;
-        TamaraFragmentBinding sign = (TamaraFragmentBinding) binding;
+        TamaraFragmentBinding fragmentBinding = (TamaraFragmentBinding) binding;
         // Here the fragment uses dirty bit 8 and the view model uses 0x10, the reverse of Tabby's
         // binding class.
-        sign.fragment = this;
-        synchronized(sign) {
-            sign.mDirtyFlags |= 8L;
+        fragmentBinding.fragment = this;
+        synchronized(fragmentBinding) {
+            fragmentBinding.mDirtyFlags |= 8L;
         }
-        sign.notifyPropertyChanged(55);
-        sign.requestRebind();
+        fragmentBinding.notifyPropertyChanged(55);
+        fragmentBinding.requestRebind();
         bindingBase = (TamaraBindingBase) this.getBinding();
         EmailValidationViewModel viewModel = (EmailValidationViewModel) this.getViewModel();
         binding = bindingBase;
-        TamaraFragmentBinding back = (TamaraFragmentBinding) binding;
-        back.viewModel = viewModel;
-        synchronized(back) {
-            back.mDirtyFlags |= 0x10L;
+        TamaraFragmentBinding viewModelBinding = (TamaraFragmentBinding) binding;
+        viewModelBinding.viewModel = viewModel;
+        synchronized(viewModelBinding) {
+            viewModelBinding.mDirtyFlags |= 0x10L;
         }
-        back.notifyPropertyChanged(56);
-        back.requestRebind();
+        viewModelBinding.notifyPropertyChanged(56);
+        viewModelBinding.requestRebind();
         bindingBase = (TamaraBindingBase) this.getBinding();
-        obj = bindingBase;
-        Intrinsics.checkNotNullExpressionValue(((TamaraBindingBase)obj).getRoot(), "getRoot(...)");
-        return ((TamaraBindingBase)obj).getRoot();
+        boundBinding = bindingBase;
+        Intrinsics.checkNotNullExpressionValue(((TamaraBindingBase)boundBinding).getRoot(), "getRoot(...)");
+        return ((TamaraBindingBase)boundBinding).getRoot();
     }
 
     @Override
@@ -127,18 +127,18 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         Intrinsics.checkNotNullParameter(v, "v");
         // Validation runs only when a field loses focus, never while typing.
         if (!hasFocus) {
-            // The listener is attached only to the two text fields in O, so this cast holds. Any
+            // The listener is attached only to the two text fields in onViewCreated, so this cast holds. Any
             // other view would throw here.
-            EditText focusChanged = (EditText) v;
+            EditText field = (EditText) v;
             View error;
 
-            boolean onFocusChanged = focusChanged.equals(((TamaraBindingBase) this.getBinding()).mobileInput.mEditText);
+            boolean isEmailField = field.equals(((TamaraBindingBase) this.getBinding()).mobileInput.mEditText);
             boolean show;
 
-            if (onFocusChanged) {
+            if (isEmailField) {
                 error = ((TamaraBindingBase) this.getBinding()).emailError;
                 Intrinsics.checkNotNullExpressionValue(error, "emailError");
-                String enteredEmail = focusChanged.getText().toString();
+                String enteredEmail = field.getText().toString();
 
                 if (!((EmailValidationViewModel)this.getViewModel()).isValidEmail(enteredEmail)) {
                     show = true;
@@ -147,12 +147,12 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
                 }
 
                 error.setVisibility(show ? View.VISIBLE : View.GONE);
-            } else if (focusChanged.equals(((TamaraBindingBase) this.getBinding()).mobileNumberInput)) {
+            } else if (field.equals(((TamaraBindingBase) this.getBinding()).mobileNumberInput)) {
                 error = ((TamaraBindingBase) this.getBinding()).mobileNumberError;
                 Intrinsics.checkNotNullExpressionValue(error, "mobileNumberError");
                 // Unlike Tabby, there is no leading-zero rule. The error shows only for an empty
                 // field or when the picker rejects the full number.
-                show = focusChanged.getText().length() == 0 || !((TamaraBindingBase) this.getBinding()).countryCodePicker.isValidFullNumber();
+                show = field.getText().length() == 0 || !((TamaraBindingBase) this.getBinding()).countryCodePicker.isValidFullNumber();
 
                 error.setVisibility(show ? View.VISIBLE : View.GONE);
             }

@@ -40,11 +40,11 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ForsaOtpVerificationViewModel mViewModel;
+        ForsaOtpVerificationViewModel viewModel;
         // The view model is set before super.onCreate runs. The lazy is read at once, so it caches
         // nothing, and NONE only skips locking.
-        mViewModel = (ForsaOtpVerificationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(7, this), 7)).getValue();
-        setViewModel(mViewModel);
+        viewModel = (ForsaOtpVerificationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(7, this), 7)).getValue();
+        setViewModel(viewModel);
         super.onCreate(savedInstanceState);
     }
 
@@ -89,9 +89,9 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
             // A present key with a null value throws here, as do the two string checks below.
             Intrinsics.checkNotNull(paymentMethod);
             this.paymentMethod = paymentMethod;
-            String string = arguments.getString("transactionReference");
-            Intrinsics.checkNotNull(string);
-            this.transactionReference = string;
+            String reference = arguments.getString("transactionReference");
+            Intrinsics.checkNotNull(reference);
+            this.transactionReference = reference;
             String mobileNumber = getArguments() != null ? getArguments().getString("mobileNumber") : null;
             Intrinsics.checkNotNull(mobileNumber);
             ((ForsaOtpVerificationViewModel) getViewModel()).mobileNumber = mobileNumber;

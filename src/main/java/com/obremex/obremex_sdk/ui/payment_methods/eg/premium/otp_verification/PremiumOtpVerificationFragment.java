@@ -40,10 +40,10 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        PremiumOtpVerificationViewModel mViewModel;
+        PremiumOtpVerificationViewModel viewModel;
         // The view model is set before super.onCreate runs.
-        mViewModel = (PremiumOtpVerificationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(9, this), 9)).getValue();
-        setViewModel(mViewModel);
+        viewModel = (PremiumOtpVerificationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(9, this), 9)).getValue();
+        setViewModel(viewModel);
         super.onCreate(savedInstanceState);
     }
 

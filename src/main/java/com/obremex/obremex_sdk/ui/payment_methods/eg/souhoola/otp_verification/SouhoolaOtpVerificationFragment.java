@@ -58,14 +58,14 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
         }
         binding.notifyPropertyChanged(15);
         binding.requestRebind();
-        FragmentSouhoolaOtpVerificationBinding binding2 = (FragmentSouhoolaOtpVerificationBinding) getBinding();
-        SouhoolaOtpVerificationViewModel value = (SouhoolaOtpVerificationViewModel) getViewModel();
-        binding2.mViewModel = value;
-        synchronized (binding2) {
-            binding2.mDirtyFlags |= 2L;
+        FragmentSouhoolaOtpVerificationBinding viewModelBinding = (FragmentSouhoolaOtpVerificationBinding) getBinding();
+        SouhoolaOtpVerificationViewModel viewModel = (SouhoolaOtpVerificationViewModel) getViewModel();
+        viewModelBinding.mViewModel = viewModel;
+        synchronized (viewModelBinding) {
+            viewModelBinding.mDirtyFlags |= 2L;
         }
-        binding2.notifyPropertyChanged(45);
-        binding2.requestRebind();
+        viewModelBinding.notifyPropertyChanged(45);
+        viewModelBinding.requestRebind();
         ((SouhoolaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
         View root = ((OtpVerificationBindingBase) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -83,7 +83,7 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
         if (bundle != null && bundle.containsKey("payment_method")) {
 
             PaymentMethod methodParcelable = bundle.getParcelable("payment_method");
-            // A present key holding a null value throws here rather than reaching closeWithError.
+            // A present key holding a null value throws here rather than reaching observeNavController.
             Intrinsics.checkNotNull(methodParcelable);
             paymentMethod = methodParcelable;
 

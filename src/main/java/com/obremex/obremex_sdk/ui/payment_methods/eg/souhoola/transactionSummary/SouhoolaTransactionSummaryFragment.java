@@ -62,14 +62,14 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
         }
         binding.notifyPropertyChanged(46);
         binding.requestRebind();
-        TransactionSummaryBindingImpl binding2 = (TransactionSummaryBindingImpl) getBinding();
-        SouhoolaTransactionSummaryViewModel value = (SouhoolaTransactionSummaryViewModel) getViewModel();
-        binding2.viewModel = value;
-        synchronized (binding2) {
-            binding2.dirtyFlags |= 2L;
+        TransactionSummaryBindingImpl viewModelBinding = (TransactionSummaryBindingImpl) getBinding();
+        SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) getViewModel();
+        viewModelBinding.viewModel = viewModel;
+        synchronized (viewModelBinding) {
+            viewModelBinding.dirtyFlags |= 2L;
         }
-        binding2.notifyPropertyChanged(47);
-        binding2.requestRebind();
+        viewModelBinding.notifyPropertyChanged(47);
+        viewModelBinding.requestRebind();
 
         View root = ((SouhoolaTransactionSummaryBinding) getBinding()).getRoot();
         return root;
@@ -91,9 +91,9 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
             SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) getViewModel();
             // Once "payment_method" is present, "installmentPlans" is required too. A null value
             // throws.
-            OptionItem method = bundle.getParcelable("installmentPlans");
-            Intrinsics.checkNotNull(method);
-            viewModel.installmentPlan = method;
+            OptionItem installmentPlan = bundle.getParcelable("installmentPlans");
+            Intrinsics.checkNotNull(installmentPlan);
+            viewModel.installmentPlan = installmentPlan;
             ((SouhoolaTransactionSummaryViewModel) getViewModel()).downPayment = bundle.getString("downPayment");
             ((SouhoolaTransactionSummaryViewModel) getViewModel()).financedAmount = bundle.getString("financedAmount");
             ((SouhoolaTransactionSummaryViewModel) getViewModel()).discountAmount = bundle.getDouble("discountAmount", 0.0);

@@ -71,14 +71,14 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
         }
         binding.notifyPropertyChanged(15);
         binding.requestRebind();
-        ValuEkycFragmentBinding binding2 = (ValuEkycFragmentBinding) getBinding();
-        ValuEkycViewModel value = (ValuEkycViewModel) getViewModel();
-        binding2.mViewModel = value;
-        synchronized (binding2) {
-            binding2.mDirtyFlags |= 2L;
+        ValuEkycFragmentBinding viewModelBinding = (ValuEkycFragmentBinding) getBinding();
+        ValuEkycViewModel viewModel = (ValuEkycViewModel) getViewModel();
+        viewModelBinding.mViewModel = viewModel;
+        synchronized (viewModelBinding) {
+            viewModelBinding.mDirtyFlags |= 2L;
         }
-        binding2.notifyPropertyChanged(58);
-        binding2.requestRebind();
+        viewModelBinding.notifyPropertyChanged(58);
+        viewModelBinding.requestRebind();
         View root = ((ValuEkycBindingBase) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -109,17 +109,17 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
             FragmentObservers.observeNavController(this, getNavController());
             return;
         }
-        var valuEKYCWebViewClient = ((ValuEkycBindingBase) getBinding()).webView;
-        var valuEKYCWebViewClient2 = new EmbeddedWebViewClient(2, this);
-        valuEKYCWebViewClient.setWebViewClient(valuEKYCWebViewClient2);
+        var webView = ((ValuEkycBindingBase) getBinding()).webView;
+        var webViewClient = new EmbeddedWebViewClient(2, this);
+        webView.setWebViewClient(webViewClient);
         // Remote WebView debugging is switched on only for debuggable builds. The switch is static
         // and affects every WebView in the process.
         if ((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
-        var valuEKYCWebChromeClient = ((ValuEkycBindingBase) getBinding()).webView;
+        var chromeWebView = ((ValuEkycBindingBase) getBinding()).webView;
         var chromeClient = new ValuEkycWebChromeClient();
-        valuEKYCWebChromeClient.setWebChromeClient(chromeClient);
+        chromeWebView.setWebChromeClient(chromeClient);
         // All settings are applied before loadUrl so the first page load already runs with them.
         WebSettings settings = ((ValuEkycBindingBase) getBinding()).webView.getSettings();
         settings.setJavaScriptEnabled(true); // Enable JavaScript

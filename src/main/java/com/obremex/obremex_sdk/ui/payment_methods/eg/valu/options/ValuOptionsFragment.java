@@ -67,7 +67,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // The view model is resolved eagerly (LazyMode.NONE, then getValue) and assigned before
+        // The view model is resolved eagerly (LazyThreadSafetyMode.NONE, then getValue) and assigned before
         // super.onCreate. The balance update below reads it afterwards.
         FragmentProvider provider = new FragmentProvider(16, this);
         setViewModel((ValuOptionsViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 18)).getValue());
@@ -118,10 +118,10 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         // With no payment_method argument, this shows the error screen and goes no further, as
         // paymentMethod is not assigned in that branch.
         if (arguments != null && arguments.containsKey("payment_method")) {
-            PaymentMethod parcelable = (PaymentMethod) arguments.getParcelable("payment_method");
+            PaymentMethod paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
             // A present key with a null value fails here with NullPointerException.
-            Objects.requireNonNull(parcelable);
-            this.paymentMethod = parcelable;
+            Objects.requireNonNull(paymentMethod);
+            this.paymentMethod = paymentMethod;
         } else {
             FragmentObservers.observeNavController(this, getNavController());
             return;

@@ -84,21 +84,21 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
         // When payment_method is present, transactionReference must be too. A missing reference
         // throws NullPointerException.
         if (arguments != null && arguments.containsKey("payment_method")) {
-            PaymentMethod parcelable = (PaymentMethod) arguments.getParcelable("payment_method");
-            Objects.requireNonNull(parcelable);
-            this.paymentMethod = parcelable;
-            String string = arguments.getString("transactionReference");
-            Objects.requireNonNull(string);
-            this.transactionReference = string;
+            PaymentMethod paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
+            Objects.requireNonNull(paymentMethod);
+            this.paymentMethod = paymentMethod;
+            String transactionReference = arguments.getString("transactionReference");
+            Objects.requireNonNull(transactionReference);
+            this.transactionReference = transactionReference;
         } else {
             FragmentObservers.observeNavController(this, getNavController());
         }
         ValuOtpVerificationViewModel valuOtpVerificationViewModel = (ValuOtpVerificationViewModel) getViewModel();
         // mobileNumber is required on both branches. Missing arguments or a missing key throw
         // NullPointerException here.
-        String string2 = arguments != null ? arguments.getString("mobileNumber") : null;
-        Objects.requireNonNull(string2);
-        valuOtpVerificationViewModel.phoneNumber = string2;
+        String mobileNumber = arguments != null ? arguments.getString("mobileNumber") : null;
+        Objects.requireNonNull(mobileNumber);
+        valuOtpVerificationViewModel.phoneNumber = mobileNumber;
         FragmentObservers.observeState(this, ((ValuOtpVerificationViewModel) getViewModel()).loading);
         FragmentObservers.observe(this, new OtpVerificationFlow(this, null, 0));
         FragmentObservers.observe(this, new OtpVerificationFlow(this, null, 1));

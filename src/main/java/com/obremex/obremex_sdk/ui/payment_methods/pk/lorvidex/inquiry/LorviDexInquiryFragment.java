@@ -37,8 +37,8 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
   public void onCreate(Bundle savedInstanceState) {
     FragmentProvider ownerProducer = new FragmentProvider(22, this);
     // The Lazy is forced immediately so the view model is set before super.onCreate.
-    Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 24));
-    setViewModel((LorviDexInquiryViewModel) savedOrNew.getValue());
+    Lazy<?> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 24));
+    setViewModel((LorviDexInquiryViewModel) viewModelLazy.getValue());
     super.onCreate(savedInstanceState);
   }
 
@@ -71,10 +71,10 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     navController = FragmentBinder.bind(view);
-    Bundle savedInstance = getArguments();
+    Bundle arguments = getArguments();
     // The fallback observer is registered only when arguments are null or lack this key.
-    if (savedInstance != null && savedInstance.containsKey("payment_method")){
-        PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
+    if (arguments != null && arguments.containsKey("payment_method")){
+        PaymentMethod paymentMethod = arguments.getParcelable("payment_method");
 
     }else {
       FragmentObservers.observeNavController(this, getNavController());

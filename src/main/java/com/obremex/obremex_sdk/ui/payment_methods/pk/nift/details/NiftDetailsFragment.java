@@ -35,9 +35,9 @@ public final class NiftDetailsFragment extends BaseFragment<NiftDetailsViewModel
   @Override
   public void onCreate(Bundle savedInstanceState) {
     FragmentProvider ownerProducer = new FragmentProvider(24, this);
-    Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 26));
+    Lazy<?> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 26));
     // NONE takes no lock. The value is read straight away on this thread, before super.onCreate.
-    setViewModel((NiftDetailsViewModel) savedOrNew.getValue());
+    setViewModel((NiftDetailsViewModel) viewModelLazy.getValue());
     super.onCreate(savedInstanceState);
   }
 
@@ -70,9 +70,9 @@ public final class NiftDetailsFragment extends BaseFragment<NiftDetailsViewModel
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     navController = FragmentBinder.bind(view);
-    Bundle savedInstance = getArguments();
-    if (savedInstance != null && savedInstance.containsKey("payment_method")){
-        PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
+    Bundle arguments = getArguments();
+    if (arguments != null && arguments.containsKey("payment_method")){
+        PaymentMethod paymentMethod = arguments.getParcelable("payment_method");
 
     }else {
       // Only reached when arguments are null or lack "payment_method".
