@@ -60,6 +60,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -242,7 +243,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
             payButton.removeAllViews();
             // A nonzero result from this check is logged as outdated Play services and falls back
             // to payButton.showPlainButton instead of the dynamically loaded button.
-            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(payButton.getContext(), 232100000) != 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(payButton.getContext(), 232100000) != ConnectionResult.SUCCESS) {
                 payButton.showPlainButton(buttonOptions);
                 Log.e("PayButton", "Failed to create latest buttonView: Google Play Services version is outdated.");
             } else if (TextUtils.isEmpty(buttonOptions.allowedPaymentMethods)) {

@@ -64,6 +64,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -163,7 +164,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     public static void handleEditorAction(NewCardEmbeddedView newCardEmbeddedView, TextView textView, int actionId) {
         // The card number returns right away. The other fields are compared in turn, and a view
         // that matches none of them is ignored.
-        if (actionId == 5 || actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
             if (Intrinsics.areEqual(textView, newCardEmbeddedView.getBinding().cardNumber)) {
                 newCardEmbeddedView.validateCardNumber();
                 return;
@@ -251,7 +252,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
             TextView errorView = getBinding().tvCvvError;
             Intrinsics.checkNotNullExpressionValue(errorView, "tvCvvError");
             errorView.setText(2131886363);
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
             return;
         }
         int length = cvvText.length();
@@ -264,12 +265,12 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
             TextView errorView = getBinding().tvCvvError;
             Intrinsics.checkNotNullExpressionValue(errorView, "tvCvvError");
             errorView.setText(2131886362);
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
             return;
         }
         TextView errorView = getBinding().tvCvvError;
         Intrinsics.checkNotNullExpressionValue(errorView, "tvCvvError");
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
     }
 
     /**
@@ -284,7 +285,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
             TextView errorView = getBinding().tvExpiryDateError;
             Intrinsics.checkNotNullExpressionValue(errorView, "tvExpiryDateError");
             errorView.setText(2131886365);
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
             return;
         }
         CardFormViewModel cardFormViewModel = this.viewModel;
@@ -294,12 +295,12 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
             TextView errorView = getBinding().tvExpiryDateError;
             Intrinsics.checkNotNullExpressionValue(errorView, "tvExpiryDateError");
             errorView.setText(2131886364);
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
             return;
         }
         TextView errorView = getBinding().tvExpiryDateError;
         Intrinsics.checkNotNullExpressionValue(errorView, "tvExpiryDateError");
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
     }
 
     // Keeps at most 16 digits of the card number and shows them grouped.
@@ -419,16 +420,16 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
     public final void hideErrors() {
         TextView cardNumberError = getBinding().tvCardNumberError;
         Intrinsics.checkNotNullExpressionValue(cardNumberError, "tvCardNumberError");
-        cardNumberError.setVisibility(8);
+        cardNumberError.setVisibility(View.GONE);
         TextView expiryError = getBinding().tvExpiryDateError;
         Intrinsics.checkNotNullExpressionValue(expiryError, "tvExpiryDateError");
-        expiryError.setVisibility(8);
+        expiryError.setVisibility(View.GONE);
         TextView cvvError = getBinding().tvCvvError;
         Intrinsics.checkNotNullExpressionValue(cvvError, "tvCvvError");
-        cvvError.setVisibility(8);
+        cvvError.setVisibility(View.GONE);
         TextView holderNameError = getBinding().tvHolderNameError;
         Intrinsics.checkNotNullExpressionValue(holderNameError, "tvHolderNameError");
-        holderNameError.setVisibility(8);
+        holderNameError.setVisibility(View.GONE);
     }
 
     @Override
@@ -497,7 +498,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
                     cardNumberField.setText(sb.append(lastDigits).toString());
                     TextView cardNumberError = getBinding().tvCardNumberError;
                     Intrinsics.checkNotNullExpressionValue(cardNumberError, "tvCardNumberError");
-                    cardNumberError.setVisibility(8);
+                    cardNumberError.setVisibility(View.GONE);
                 }
                 // Cleared even when validation fails, in which case the field keeps the unmasked
                 // grouped digits.
@@ -570,19 +571,19 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
                     if (hashCode == 81860 && currency.equals("SAR")) {
                         View ivMada = getBinding().ivMada;
                         Intrinsics.checkNotNullExpressionValue(ivMada, "ivMada");
-                        ivMada.setVisibility(0);
+                        ivMada.setVisibility(View.VISIBLE);
                         return;
                     }
                 } else if (currency.equals("OMR")) {
                     View ivOmanNet = getBinding().ivOmanNet;
                     Intrinsics.checkNotNullExpressionValue(ivOmanNet, "ivOmanNet");
-                    ivOmanNet.setVisibility(0);
+                    ivOmanNet.setVisibility(View.VISIBLE);
                     return;
                 }
             } else if (currency.equals("EGP")) {
                 View ivMeeza = getBinding().ivMeeza;
                 Intrinsics.checkNotNullExpressionValue(ivMeeza, "ivMeeza");
-                ivMeeza.setVisibility(0);
+                ivMeeza.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -593,12 +594,12 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
             TextView errorView = getBinding().tvHolderNameError;
             Intrinsics.checkNotNullExpressionValue(errorView, "tvHolderNameError");
             errorView.setText(2131886372);
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
             return;
         }
         TextView errorView = getBinding().tvHolderNameError;
         Intrinsics.checkNotNullExpressionValue(errorView, "tvHolderNameError");
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
     }
 
     public final boolean validateCardNumber() {
@@ -611,7 +612,7 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
             TextView errorView = getBinding().tvCardNumberError;
             Intrinsics.checkNotNullExpressionValue(errorView, "tvCardNumberError");
             errorView.setText(2131886374);
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
             return false;
         }
         CardFormViewModel cardFormViewModel2 = this.viewModel;
@@ -624,13 +625,13 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         if (CardValidator.isValidCardNumber(lastCardNumber)) {
             TextView errorView = getBinding().tvCardNumberError;
             Intrinsics.checkNotNullExpressionValue(errorView, "tvCardNumberError");
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
             return true;
         }
         TextView errorView = getBinding().tvCardNumberError;
         Intrinsics.checkNotNullExpressionValue(errorView, "tvCardNumberError");
         errorView.setText(2131886373);
-        errorView.setVisibility(0);
+        errorView.setVisibility(View.VISIBLE);
         return false;
     }
 }

@@ -79,7 +79,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         // showTryAgain is explicitly false. Without arguments or the key, the button stays.
         boolean showTryAgainDefault = true;
         if (arguments != null && !arguments.getBoolean("showTryAgain", showTryAgainDefault)) {
-            ((FailFragmentBinding) this.getBinding()).tryAgainButton.setVisibility(8);
+            ((FailFragmentBinding) this.getBinding()).tryAgainButton.setVisibility(View.GONE);
             ((FailViewModel) this.getViewModel()).retryCount = 0;
         }
 

@@ -106,7 +106,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             // A bare wrap_content view stands in for the layout while finishSuccessfully closes
             // the activity.
             content = new View(this.requireContext());
-            ((View)content).setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            ((View)content).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             this.finishSuccessfully();
             return (View)content;
         }

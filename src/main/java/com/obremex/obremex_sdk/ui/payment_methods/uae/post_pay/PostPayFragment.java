@@ -122,8 +122,8 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
           showEmailError = false;
         }
 
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden error takes no space.
-        emailError.setVisibility(showEmailError ? 0 : 8);
+        // View.GONE rather than View.INVISIBLE, so a hidden error takes no space.
+        emailError.setVisibility(showEmailError ? View.VISIBLE : View.GONE);
       } else if (editText.equals(getBinding().phoneInput)) {
         View mobileNumberError = getBinding().mobileNumberError;
         phoneText = editText.getText();
@@ -135,7 +135,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
           showPhoneError = true;
         }
 
-        mobileNumberError.setVisibility(showPhoneError ? 0 : 8);
+        mobileNumberError.setVisibility(showPhoneError ? View.VISIBLE : View.GONE);
       }
     }
 

@@ -92,8 +92,8 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
         ((PremiumOtpVerificationViewModel) getViewModel()).cardNumber.setValue(String.valueOf(arguments != null ? arguments.getString("cardNumber") : null));
         ((PremiumOtpVerificationViewModel) getViewModel()).transactionId.setValue(String.valueOf(arguments != null ? arguments.getString("transactionId") : null));
         ((PremiumOtpVerificationViewModel) getViewModel()).merchantName.setValue(String.valueOf(arguments != null ? arguments.getString("merchantName") : null));
-        ((PremiumOtpVerificationFragmentBinding) getBinding()).otpLayout.resendBtn.setVisibility(8);
-        // The resend button is hidden just above (8 is View.GONE) before the observers start.
+        ((PremiumOtpVerificationFragmentBinding) getBinding()).otpLayout.resendBtn.setVisibility(View.GONE);
+        // The resend button is hidden just above, before the observers start.
         FragmentObservers.observeState(this, ((PremiumOtpVerificationViewModel) getViewModel()).state);
         FragmentObservers.observe(this, new PremiumOtpVerificationObserver(this, null, 0));
         FragmentObservers.observe(this, new PremiumOtpVerificationObserver(this, null, 1));
