@@ -208,7 +208,6 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         configuration.buttonType = 6;
         configuration.allowedPaymentMethods = GooglePayConfig.allowedPaymentMethods.toString();
 
-        payButton.getClass();
         final var buttonType = configuration.buttonType;
         final var builder = payButton.builder;
 

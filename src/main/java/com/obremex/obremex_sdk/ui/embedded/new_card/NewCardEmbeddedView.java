@@ -290,7 +290,6 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         }
         CardFormViewModel cardFormViewModel = this.viewModel;
         Intrinsics.checkNotNull(cardFormViewModel);
-        cardFormViewModel.validator.getClass();
         if (!CardValidator.isValidExpiry(expiryText)) {
             TextView errorView = getBinding().tvExpiryDateError;
             Intrinsics.checkNotNullExpressionValue(errorView, "tvExpiryDateError");
@@ -342,7 +341,6 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         }
         CardFormViewModel cardFormViewModel3 = this.viewModel;
         if (cardFormViewModel3 != null) {
-            cardFormViewModel3.validator.getClass();
             brand = CardValidator.detectBrand(digits);
         }
         TextView cvvField = getBinding().cvv;
@@ -621,7 +619,6 @@ public final class NewCardEmbeddedView extends ConstraintLayout implements KoinC
         Intrinsics.checkNotNull(cardFormViewModel3);
         String lastCardNumber = cardFormViewModel3.lastCardNumber;
         Intrinsics.checkNotNullParameter(lastCardNumber, "cardNumber");
-        cardFormViewModel2.validator.getClass();
         if (CardValidator.isValidCardNumber(lastCardNumber)) {
             TextView errorView = getBinding().tvCardNumberError;
             Intrinsics.checkNotNullExpressionValue(errorView, "tvCardNumberError");

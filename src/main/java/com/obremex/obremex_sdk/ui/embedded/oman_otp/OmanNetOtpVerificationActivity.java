@@ -49,17 +49,11 @@ public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity imp
      */
     public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(0, this));
 
-    public static final int DEFAULT_ZERO;
-
     public OtpBinding binding;
 
     public String paymentId;
 
     public PaymentMethod paymentMethod;
-
-    static {
-        DEFAULT_ZERO = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

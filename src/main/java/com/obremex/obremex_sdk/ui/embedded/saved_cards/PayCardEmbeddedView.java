@@ -43,12 +43,6 @@ public final class PayCardEmbeddedView extends NestedScrollView implements KoinC
 
     public final SynchronizedLazy omanNetLauncher;
 
-    public static final int DEFAULT_ZERO;
-
-    static {
-        DEFAULT_ZERO = 0;
-    }
-
 
     /**
      * Constructor for inflating from XML layout
@@ -70,7 +64,6 @@ public final class PayCardEmbeddedView extends NestedScrollView implements KoinC
         }
         bindingImpl.notifyPropertyChanged(30);
         bindingImpl.requestRebind();
-        getBinding().getClass();
         // Initializer argument 0 backs the web view launcher and 1 the Oman Net launcher. Keep
         // each index paired with its matching getter.
         LauncherFactory webViewInitializer = new LauncherFactory(this, 0);

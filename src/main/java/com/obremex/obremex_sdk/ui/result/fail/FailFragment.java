@@ -40,7 +40,6 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         // ObremexSdkActivity, or the cast throws.
         if (!this.getSharedViewModel().resultPage) {
             ObremexSdkActivity activity = (ObremexSdkActivity) this.requireActivity();
-            FailViewModel viewModel = (FailViewModel) this.getViewModel();
             activity.rejectPayment();
         }
     }

@@ -135,9 +135,6 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
         }
 
         Activity activity = (ObremexSdkActivity) this.requireActivity();
-        if (resultMap == null) {
-            new HashMap<>();
-        }
 
         ObremexSdkListener listener = ObremexSdkActivity.obremexSdkListener;
         // An unset listener throws here, before the activity is finished.

@@ -87,9 +87,6 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
     Bundle arguments = getArguments();
     if (arguments != null && arguments.containsKey("payment_method")){
       paymentMethod = arguments.getParcelable("payment_method");
-      if (paymentMethod != null) {
-        PostPayViewModel viewModel = getViewModel();
-      }
 
     }else {
       FragmentObservers.observeNavController(this, getNavController());

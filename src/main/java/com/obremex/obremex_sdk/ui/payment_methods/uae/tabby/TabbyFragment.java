@@ -124,9 +124,6 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         // Without it, navigation is observed instead.
         if (arguments != null && arguments.containsKey("payment_method")) {
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
-            if (paymentMethod != null) {
-                TabbyViewModel viewModel = (TabbyViewModel) this.getViewModel();
-            }
         } else {
             FragmentObservers.observeNavController(this, this.getNavController());
         }

@@ -106,9 +106,6 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         // Without it, navigation is observed instead.
         if (arguments != null && arguments.containsKey("payment_method")) {
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
-            if (paymentMethod != null) {
-                EmailValidationViewModel viewModel = (EmailValidationViewModel) this.getViewModel();
-            }
         } else {
             FragmentObservers.observeNavController(this, this.getNavController());
         }

@@ -164,7 +164,6 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
 
             OptionItemAdapter adapter = (OptionItemAdapter) installmentsAdapter.getValue();
             List list = installmentResponse.getInstallmentPlans();
-            adapter.getClass();
             // The adapter's items are replaced wholesale and fully refreshed. No diffing is done.
             Intrinsics.checkNotNullParameter(list, "installmentsPlanList");
             adapter.items = list;
