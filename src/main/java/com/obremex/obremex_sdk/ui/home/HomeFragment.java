@@ -133,14 +133,14 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         fragmentBinding.requestRebind();
 
         final var viewModelBinding = (HomeFragmentBinding) getBinding();
-        viewModelBinding.viewModel = (FlowViewModel) getScreenViewModel();
+        viewModelBinding.viewModel = getScreenViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 8L;
         }
         viewModelBinding.notifyPropertyChanged(18);
         viewModelBinding.requestRebind();
 
-        final var flowViewModel = ((FlowViewModel) getScreenViewModel());
+        final var flowViewModel = getScreenViewModel();
         flowViewModel.validationResult = new ValidationResult(getSessionData().publicKey, getSessionData().clientSecret, false);
 
         // Show Google Pay if it is among the payment methods
@@ -317,7 +317,7 @@ public final class HomeFragment extends BaseFragment<FlowViewModel, HomeFragment
         super.onViewCreated(view, savedInstanceState);
 
         // Clear state when Home screen appears
-        ((FlowViewModel) getScreenViewModel()).state.setValue(null);
+        getScreenViewModel().state.setValue(null);
 
         // Observe shared ViewModel state
         FragmentObservers.observeState(this, getViewModel().uiState);

@@ -58,14 +58,14 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         binding.notifyPropertyChanged(9);
         binding.requestRebind();
         binding = (FailFragmentBinding) this.getBinding();
-        FailViewModel viewModel = (FailViewModel) this.getViewModel();
+        FailViewModel viewModel = this.getViewModel();
         binding.viewModel = viewModel;
         synchronized(binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(63);
         binding.requestRebind();
-        FailViewModel failViewModel = (FailViewModel) this.getViewModel();
+        FailViewModel failViewModel = this.getViewModel();
         Bundle arguments = getArguments();
         // Missing arguments and a missing key both leave errorText null.
         failViewModel.errorText = arguments == null ? null : arguments.getString("errorText");
@@ -79,7 +79,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         boolean showTryAgainDefault = true;
         if (arguments != null && !arguments.getBoolean("showTryAgain", showTryAgainDefault)) {
             ((FailFragmentBinding) this.getBinding()).tryAgainButton.setVisibility(View.GONE);
-            ((FailViewModel) this.getViewModel()).retryCount = 0;
+            this.getViewModel().retryCount = 0;
         }
 
         return ((FailFragmentBinding) boundBinding).getRoot();

@@ -83,7 +83,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             fragmentBinding.notifyPropertyChanged(49);
             fragmentBinding.requestRebind();
             bindingBase = (SuccessBindingBase) this.getBinding();
-            SuccessViewModel viewModel = (SuccessViewModel) this.getViewModel();
+            SuccessViewModel viewModel = this.getViewModel();
             binding = bindingBase;
             SuccessBindingImpl viewModelBinding = (SuccessBindingImpl) binding;
             viewModelBinding.viewModel = viewModel;
@@ -95,7 +95,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             // Only a positive amount overrides the view model's amount. Zero or a negative value
             // keeps the existing one.
             if (((SuccessArgs) this.argsLazy.getValue()).amount > 0) {
-                ((SuccessViewModel) this.getViewModel()).amountMinor = ((SuccessArgs) this.argsLazy.getValue()).amount;
+                this.getViewModel().amountMinor = ((SuccessArgs) this.argsLazy.getValue()).amount;
             }
 
             bindingBase = (SuccessBindingBase) this.getBinding();

@@ -56,7 +56,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
         binding.notifyPropertyChanged(3);
         binding.requestRebind();
         BankInstallmentBindingImpl viewModelBinding = (BankInstallmentBindingImpl) getBinding();
-        viewModelBinding.viewModel = (BankInstallmentViewModel) getViewModel();
+        viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 4L;
         }
@@ -84,7 +84,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
             FragmentObservers.observeNavController(this, getNavController());
         }
 
-        BankInstallmentViewModel viewModel = (BankInstallmentViewModel) getViewModel();
+        BankInstallmentViewModel viewModel = getViewModel();
         PaymentMethod method = paymentMethod;
         // If observeNavController returns normally, paymentMethod is still null here. This call always
         // throws, so the "throw null" after it is never reached.

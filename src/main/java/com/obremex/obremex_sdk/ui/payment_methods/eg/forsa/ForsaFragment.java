@@ -78,7 +78,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         binding.notifyPropertyChanged(12);
         binding.requestRebind();
         ForsaFragmentBinding viewModelBinding = (ForsaFragmentBinding) getBinding();
-        viewModelBinding.viewModel = (ForsaViewModel) getViewModel();
+        viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 0x10L;
         }
@@ -106,13 +106,13 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         }
 
         ((ForsaFragmentBindingBase) getBinding()).phoneEditText.setFilters(new InputFilter[]{ new PhoneInputFilter() });
-        FragmentExtensionsKt.observeLoading(this, ((ForsaViewModel) getViewModel()).loading);
+        FragmentExtensionsKt.observeLoading(this, getViewModel().loading);
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 0));
         // The tenure loader is started after the first state collector and before the second.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TenureLoader(this, null));
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaStateCollector(this, null, 1));
 
-        ForsaViewModel viewModel = (ForsaViewModel) getViewModel();
+        ForsaViewModel viewModel = getViewModel();
         PaymentMethod method = paymentMethod;
         // Throws if payment_method held null.
         Intrinsics.checkNotNull(method);
@@ -142,7 +142,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         }
         ((ForsaFragmentBindingBase) fragment.getBinding()).agreeCheckBox.setChecked(false);
         fragment.updateSubmitButton();
-        ForsaViewModel viewModel = (ForsaViewModel) fragment.getViewModel();
+        ForsaViewModel viewModel = fragment.getViewModel();
         List<Tenure> tenures = new ArrayList<>();
         for (Tenure tenure : (List<Tenure>) tenureList) {
             if (tenure != null) {
@@ -192,7 +192,7 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
         RecyclerView recycler = ((ForsaFragmentBindingBase) fragment.getBinding()).tenuresRecycler;
         recycler.setAdapter(fragment.tenuresAdapter);
         recycler.setHasFixedSize(true);
-        ((ForsaViewModel) fragment.getViewModel()).selectedTenure.setValue(null);
+        fragment.getViewModel().selectedTenure.setValue(null);
         ((ForsaFragmentBindingBase) fragment.getBinding()).agreeCheckBox.setChecked(false);
     }
 

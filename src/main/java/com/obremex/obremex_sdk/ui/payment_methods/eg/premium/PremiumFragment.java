@@ -64,7 +64,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
     public static final void updateSubmitButton(PremiumFragment premiumFragment) {
         boolean enabled = true;
         PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) premiumFragment.getBinding();
-        if (((PremiumViewModel) premiumFragment.getViewModel()).selection.getValue() == null || ((PremiumViewModel) premiumFragment.getViewModel()).code.getValue().length() != 5 || ((PremiumViewModel) premiumFragment.getViewModel()).cardNumber.getValue().length() != 16) {
+        if (premiumFragment.getViewModel().selection.getValue() == null || premiumFragment.getViewModel().code.getValue().length() != 5 || premiumFragment.getViewModel().cardNumber.getValue().length() != 16) {
             enabled = false;
         }
         premiumBinding.submitButton.setEnabled(enabled);
@@ -93,7 +93,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         fragmentBinding.notifyPropertyChanged(37);
         fragmentBinding.requestRebind();
         PremiumFragmentBinding viewModelBinding = (PremiumFragmentBinding) getBinding();
-        viewModelBinding.viewModel = (PremiumViewModel) getViewModel();
+        viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 8L;
         }
@@ -118,7 +118,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         } else {
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
         }
-        PremiumViewModel premiumViewModel = (PremiumViewModel) getViewModel();
+        PremiumViewModel premiumViewModel = getViewModel();
         PaymentMethod paymentMethod = this.paymentMethod;
         Intrinsics.checkNotNull(paymentMethod);
         String paymentToken = paymentMethod.key;
@@ -126,7 +126,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         // Show loading, then load the data for the payment token in the view model's scope
         premiumViewModel.isLoading.setValue(Boolean.TRUE);
         BuildersKt.launch(ViewModelKt.getViewModelScope(premiumViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumLoadContinuation(premiumViewModel, paymentToken, null));
-        FragmentObservers.observeState(this, ((PremiumViewModel) getViewModel()).state);
+        FragmentObservers.observeState(this, getViewModel().state);
         FragmentObservers.observe(this, new PremiumObserver(this, null, 0));
         FragmentObservers.observe(this, new PremiumObserver(this, null, 1));
         FragmentObservers.observe(this, new PremiumObserver(this, null, 2));

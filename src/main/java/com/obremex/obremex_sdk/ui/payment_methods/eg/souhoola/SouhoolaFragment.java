@@ -62,7 +62,7 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
         fragmentBinding.notifyPropertyChanged(42);
         fragmentBinding.requestRebind();
         SouhoolaFragmentBinding viewModelBinding = (SouhoolaFragmentBinding) getBinding();
-        viewModelBinding.viewModel = (SouhoolaViewModel) getViewModel();
+        viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 2L;
         }
@@ -90,7 +90,7 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
         ((SouhoolaFragmentBinding) getBinding()).inputField.setFilters(new InputFilter[]{new SouhoolaInputFilter()});
         // setFilters replaces every filter on the field, including any length limit set in the
         // layout. Only SouhoolaInputFilter remains.
-        FragmentObservers.observeState(this, ((SouhoolaViewModel) getViewModel()).state);
+        FragmentObservers.observeState(this, getViewModel().state);
         FragmentObservers.observe(this, new SouhoolaObserver(this, null, 0));
         FragmentObservers.observe(this, new SouhoolaObserver(this, null, 1));
         FragmentObservers.observe(this, new SouhoolaObserver(this, null, 2));

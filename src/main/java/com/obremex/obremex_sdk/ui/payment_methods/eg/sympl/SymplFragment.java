@@ -56,7 +56,7 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
         binding.notifyPropertyChanged(51);
         binding.requestRebind();
         SymplBindingImpl viewModelBinding = (SymplBindingImpl) getBinding();
-        SymplViewModel viewModel = (SymplViewModel) getViewModel();
+        SymplViewModel viewModel = getViewModel();
         viewModelBinding.viewModel = viewModel;
         synchronized (viewModelBinding) {
             viewModelBinding.mDirtyFlags |= 2L;

@@ -66,7 +66,7 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
         walletBinding.notifyPropertyChanged(64);
         walletBinding.requestRebind();
         // Same for the view model variable.
-        walletBinding.viewModel = (WalletViewModel) getViewModel();
+        walletBinding.viewModel = getViewModel();
         synchronized (walletBinding) {
             walletBinding.mDirtyFlags |= 4L;
         }
@@ -88,9 +88,9 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
             // If the key is present but the parcelable is null, requireNonNull throws before
             // paymentMethodState is updated.
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
-            ((WalletViewModel) getViewModel()).paymentMethodState.setValue(Objects.requireNonNull(this.paymentMethod));
+            getViewModel().paymentMethodState.setValue(Objects.requireNonNull(this.paymentMethod));
         }
-        FragmentExtensionsKt.observeLoading(this, ((WalletViewModel) getViewModel()).loading);
+        FragmentExtensionsKt.observeLoading(this, getViewModel().loading);
         FragmentExtensionsKt.launchInLifecycle(this, new WalletFlow(this, null, 0));
         FragmentExtensionsKt.launchInLifecycle(this, new WalletFlow(this, null, 1));
         // setFilters replaces every filter on the field, including any set in the layout, such as

@@ -75,7 +75,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
         tabbyBinding.notifyPropertyChanged(53);
         tabbyBinding.requestRebind();
         TabbyBindingBase bindingBase = (TabbyBindingBase) this.getBinding();
-        TabbyViewModel viewModel = (TabbyViewModel) this.getViewModel();
+        TabbyViewModel viewModel = this.getViewModel();
         Object bindingObject = bindingBase;
         TabbyBinding viewModelBinding = (TabbyBinding) bindingObject;
         viewModelBinding.viewModel = viewModel;
@@ -130,7 +130,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
 
         // The state flow and all four event observers are registered on every view creation,
         // whichever branch ran above.
-        FragmentObservers.observeState(this, ((TabbyViewModel) this.getViewModel()).stateFlow);
+        FragmentObservers.observeState(this, this.getViewModel().stateFlow);
         FragmentObservers.observe(this, new TabbyObserver(this, null, 0));
         FragmentObservers.observe(this, new TabbyObserver(this, null, 1));
         FragmentObservers.observe(this, new TabbyObserver(this, null, 2));

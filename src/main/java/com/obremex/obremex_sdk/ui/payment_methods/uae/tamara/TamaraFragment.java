@@ -72,7 +72,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
         fragmentBinding.notifyPropertyChanged(55);
         fragmentBinding.requestRebind();
         bindingBase = (TamaraBindingBase) this.getBinding();
-        EmailValidationViewModel viewModel = (EmailValidationViewModel) this.getViewModel();
+        EmailValidationViewModel viewModel = this.getViewModel();
         binding = bindingBase;
         TamaraFragmentBinding viewModelBinding = (TamaraFragmentBinding) binding;
         viewModelBinding.viewModel = viewModel;
@@ -110,7 +110,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
             FragmentObservers.observeNavController(this, this.getNavController());
         }
 
-        FragmentObservers.observeState(this, ((EmailValidationViewModel) this.getViewModel()).stateFlow);
+        FragmentObservers.observeState(this, this.getViewModel().stateFlow);
         FragmentObservers.observe(this, new TamaraObserver(this, null, 0));
         FragmentObservers.observe(this, new TamaraObserver(this, null, 1));
         FragmentObservers.observe(this, new TamaraObserver(this, null, 2));
@@ -137,7 +137,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
                 Intrinsics.checkNotNullExpressionValue(error, "emailError");
                 String enteredEmail = field.getText().toString();
 
-                if (!((EmailValidationViewModel)this.getViewModel()).isValidEmail(enteredEmail)) {
+                if (!this.getViewModel().isValidEmail(enteredEmail)) {
                     show = true;
                 } else {
                     show = false;

@@ -84,7 +84,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
         OtpListenerAdapter otpListener = new OtpListenerAdapter(11, this);
         ((OmanNetOtpVerificationFragmentBindingBase) getBinding()).otpView.setOtpListener(otpListener);
 
-        FragmentObservers.observeState(this, ((OmanViewModel) getViewModel()).uiState);
+        FragmentObservers.observeState(this, getViewModel().uiState);
         // The two collectors differ only in their last argument, 0 or 1.
         FragmentObservers.observe(this, new OtpStateCollector(this, null, 0));
         FragmentObservers.observe(this, new OtpStateCollector(this, null, 1));

@@ -62,13 +62,13 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
         fragmentBinding.requestRebind();
         ((ForsaOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         ForsaOtpVerificationFragmentBinding viewModelBinding = (ForsaOtpVerificationFragmentBinding) getBinding();
-        viewModelBinding.viewModel = (ForsaOtpVerificationViewModel) getViewModel();
+        viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 2L;
         }
         viewModelBinding.notifyPropertyChanged(13);
         viewModelBinding.requestRebind();
-        ((ForsaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
+        getViewModel().validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
         View root = ((ForsaOtpVerificationBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -94,10 +94,10 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
             this.transactionReference = reference;
             String mobileNumber = getArguments() != null ? getArguments().getString("mobileNumber") : null;
             Intrinsics.checkNotNull(mobileNumber);
-            ((ForsaOtpVerificationViewModel) getViewModel()).mobileNumber = mobileNumber;
+            getViewModel().mobileNumber = mobileNumber;
         }
         // On the normal path, the observers start only after mobileNumber is on the view model.
-        FragmentExtensionsKt.observeLoading(this, ((ForsaOtpVerificationViewModel) getViewModel()).state);
+        FragmentExtensionsKt.observeLoading(this, getViewModel().state);
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaOtpVerificationObserver(this, null, 0));
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaOtpVerificationObserver(this, null, 1));
     }

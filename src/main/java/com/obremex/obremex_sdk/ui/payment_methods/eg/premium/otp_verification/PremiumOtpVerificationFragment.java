@@ -54,7 +54,7 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
         ((PremiumOtpVerificationFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         // Binding setter: store the variable, mark it dirty, notify and rebind
         PremiumOtpVerificationFragmentBinding viewModelBinding = (PremiumOtpVerificationFragmentBinding) getBinding();
-        viewModelBinding.viewModel = (PremiumOtpVerificationViewModel) getViewModel();
+        viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 0x10L;
         }
@@ -89,12 +89,12 @@ public final class PremiumOtpVerificationFragment extends BaseFragment<PremiumOt
             this.paymentMethod = paymentMethod;
         }
         // Each call sets the value of the view model's state flow
-        ((PremiumOtpVerificationViewModel) getViewModel()).cardNumber.setValue(String.valueOf(arguments != null ? arguments.getString("cardNumber") : null));
-        ((PremiumOtpVerificationViewModel) getViewModel()).transactionId.setValue(String.valueOf(arguments != null ? arguments.getString("transactionId") : null));
-        ((PremiumOtpVerificationViewModel) getViewModel()).merchantName.setValue(String.valueOf(arguments != null ? arguments.getString("merchantName") : null));
+        getViewModel().cardNumber.setValue(String.valueOf(arguments != null ? arguments.getString("cardNumber") : null));
+        getViewModel().transactionId.setValue(String.valueOf(arguments != null ? arguments.getString("transactionId") : null));
+        getViewModel().merchantName.setValue(String.valueOf(arguments != null ? arguments.getString("merchantName") : null));
         ((PremiumOtpVerificationFragmentBinding) getBinding()).otpLayout.resendBtn.setVisibility(View.GONE);
         // The resend button is hidden just above, before the observers start.
-        FragmentObservers.observeState(this, ((PremiumOtpVerificationViewModel) getViewModel()).state);
+        FragmentObservers.observeState(this, getViewModel().state);
         FragmentObservers.observe(this, new PremiumOtpVerificationObserver(this, null, 0));
         FragmentObservers.observe(this, new PremiumOtpVerificationObserver(this, null, 1));
         FragmentObservers.observe(this, new PremiumOtpVerificationObserver(this, null, 2));

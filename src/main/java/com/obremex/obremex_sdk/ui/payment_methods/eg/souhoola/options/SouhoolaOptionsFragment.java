@@ -99,7 +99,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         binding.notifyPropertyChanged(43);
         binding.requestRebind();
         FragmentSouhoolaOptionsBinding viewModelBinding = (FragmentSouhoolaOptionsBinding) getBinding();
-        SouhoolaOptionsViewModel optionsViewModel = (SouhoolaOptionsViewModel) getViewModel();
+        SouhoolaOptionsViewModel optionsViewModel = getViewModel();
         viewModelBinding.mViewModel = optionsViewModel;
         synchronized (viewModelBinding) {
             // Same sequence for the view model: assign the field, mark it dirty, notify, then
@@ -135,16 +135,16 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         // Only an amount that parses to exactly 0.0 pushes the tenors from the arguments into the
         // view model and shows them. Any other amount leaves the plan list to the collectors
         // started below.
-        double amount = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) getViewModel()).amount.getValue());
+        double amount = FragmentObservers.parseAmount((String) getViewModel().amount.getValue());
         if (amount == 0.0) {
-            SouhoolaOptionsViewModel viewModel = (SouhoolaOptionsViewModel) getViewModel();
+            SouhoolaOptionsViewModel viewModel = getViewModel();
             SouhoolaOptionsFragmentArgs navArgs = (SouhoolaOptionsFragmentArgs) argsLazy.getValue();
             SouhoolaTenors tenors = navArgs.tenors;
             viewModel.error.setValue(tenors);
             showInstallmentPlans(((SouhoolaOptionsFragmentArgs) argsLazy.getValue()).tenors);
         }
 
-        FragmentObservers.observeState(this, ((SouhoolaOptionsViewModel) getViewModel()).events);
+        FragmentObservers.observeState(this, getViewModel().events);
         // Four lifecycle-bound blocks, selected by index 0 to 3, plus one collector launched on a
         // separate scope.
         FragmentObservers.observe(this, new OptionsSuspendLambda(this, null,  0));
@@ -158,7 +158,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         // Both the response and its plan list must be non-null. Otherwise nothing changes,
         // including the checkbox and the adapter.
         if (installmentResponse != null && installmentResponse.getInstallmentPlans() != null) {
-        ((SouhoolaOptionsViewModel) getViewModel()).enabled.setValue(installmentResponse.getEnabled());
+        getViewModel().enabled.setValue(installmentResponse.getEnabled());
         ((FragmentSouhoolaOptionsBinding) getBinding()).mCheckBox.setChecked(false);
         ((FragmentSouhoolaOptionsBinding) getBinding()).recyclerView.setAdapter((OptionItemAdapter) installmentsAdapter.getValue());
 

@@ -59,14 +59,14 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
         binding.notifyPropertyChanged(15);
         binding.requestRebind();
         FragmentSouhoolaOtpVerificationBinding viewModelBinding = (FragmentSouhoolaOtpVerificationBinding) getBinding();
-        SouhoolaOtpVerificationViewModel viewModel = (SouhoolaOtpVerificationViewModel) getViewModel();
+        SouhoolaOtpVerificationViewModel viewModel = getViewModel();
         viewModelBinding.mViewModel = viewModel;
         synchronized (viewModelBinding) {
             viewModelBinding.mDirtyFlags |= 2L;
         }
         viewModelBinding.notifyPropertyChanged(45);
         viewModelBinding.requestRebind();
-        ((SouhoolaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
+        getViewModel().validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
         View root = ((OtpVerificationBindingBase) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -90,7 +90,7 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
         } else {
             FragmentObservers.observeNavController(this, getNavController());
         }
-        FragmentObservers.observeState(this, ((SouhoolaOtpVerificationViewModel) getViewModel()).events);
+        FragmentObservers.observeState(this, getViewModel().events);
         FragmentObservers.observe(this, new OtpVerificationSuspendLambda(this, null, 0));
         FragmentObservers.observe(this, new OtpVerificationSuspendLambda(this, null, 1));
     }

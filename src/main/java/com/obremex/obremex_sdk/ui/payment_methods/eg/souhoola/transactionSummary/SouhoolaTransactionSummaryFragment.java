@@ -63,7 +63,7 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
         binding.notifyPropertyChanged(46);
         binding.requestRebind();
         TransactionSummaryBindingImpl viewModelBinding = (TransactionSummaryBindingImpl) getBinding();
-        SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) getViewModel();
+        SouhoolaTransactionSummaryViewModel viewModel = getViewModel();
         viewModelBinding.viewModel = viewModel;
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 2L;
@@ -88,20 +88,20 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
             Intrinsics.checkNotNull(methodParcelable);
             paymentMethod = methodParcelable;
 
-            SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) getViewModel();
+            SouhoolaTransactionSummaryViewModel viewModel = getViewModel();
             // Once "payment_method" is present, "installmentPlans" is required too. A null value
             // throws.
             OptionItem installmentPlan = bundle.getParcelable("installmentPlans");
             Intrinsics.checkNotNull(installmentPlan);
             viewModel.installmentPlan = installmentPlan;
-            ((SouhoolaTransactionSummaryViewModel) getViewModel()).downPayment = bundle.getString("downPayment");
-            ((SouhoolaTransactionSummaryViewModel) getViewModel()).financedAmount = bundle.getString("financedAmount");
-            ((SouhoolaTransactionSummaryViewModel) getViewModel()).discountAmount = bundle.getDouble("discountAmount", 0.0);
+            getViewModel().downPayment = bundle.getString("downPayment");
+            getViewModel().financedAmount = bundle.getString("financedAmount");
+            getViewModel().discountAmount = bundle.getDouble("discountAmount", 0.0);
 
         } else {
             FragmentObservers.observeNavController(this, getNavController());
         }
-        FragmentObservers.observeState(this, ((SouhoolaTransactionSummaryViewModel) getViewModel()).events);
+        FragmentObservers.observeState(this, getViewModel().events);
         // Only one lifecycle block, index 2, is launched here, after the event observer.
         FragmentObservers.observe(this, new FragmentEventsBlock(this, null, 2));
     }

@@ -72,7 +72,7 @@ public final class ValuEkycFragment extends BaseFragment<ValuEkycViewModel, Valu
         binding.notifyPropertyChanged(15);
         binding.requestRebind();
         ValuEkycFragmentBinding viewModelBinding = (ValuEkycFragmentBinding) getBinding();
-        ValuEkycViewModel viewModel = (ValuEkycViewModel) getViewModel();
+        ValuEkycViewModel viewModel = getViewModel();
         viewModelBinding.mViewModel = viewModel;
         synchronized (viewModelBinding) {
             viewModelBinding.mDirtyFlags |= 2L;

@@ -72,7 +72,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         FragmentProvider provider = new FragmentProvider(16, this);
         setViewModel((ValuOptionsViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 18)).getValue());
         super.onCreate(bundle);
-        ((ValuOptionsViewModel) getViewModel()).balance.setValue(((ValuOptionsViewModel) getViewModel()).getAmount());
+        getViewModel().balance.setValue(getViewModel().getAmount());
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         valuOptionsBinding.notifyPropertyChanged(59);
         valuOptionsBinding.requestRebind();
         // Same for the view model variable.
-        valuOptionsBinding.viewModel = (ValuOptionsViewModel) getViewModel();
+        valuOptionsBinding.viewModel = getViewModel();
         synchronized (valuOptionsBinding) {
             // Bit 0x800 is the view model variable's flag. It is paired with property 60, as 0x400
             // is with 59.
@@ -98,7 +98,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         }
         valuOptionsBinding.notifyPropertyChanged(60);
         valuOptionsBinding.requestRebind();
-        ((ValuOptionsViewModel) getViewModel()).lastAmount = ((ValuOptionsViewModel) getViewModel()).getAmount() * 0.8d;
+        getViewModel().lastAmount = getViewModel().getAmount() * 0.8d;
         View root = ((ValuOptionsBinding) getBinding()).getRoot();
         return root;
     }
@@ -127,7 +127,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
             return;
         }
         // Mark loading and verify the payment token in the view model's scope.
-        ValuOptionsViewModel valuOptionsViewModel = (ValuOptionsViewModel) getViewModel();
+        ValuOptionsViewModel valuOptionsViewModel = getViewModel();
         String paymentToken = this.paymentMethod.key;
         // Loading is raised before the verification coroutine starts, so it covers the whole
         // request.
@@ -136,8 +136,8 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         ((ValuOptionsBinding) getBinding()).subtitle.setText(String.format(getString(R.string.valu_index_header_subtitle), arguments != null ? arguments.getString("mobileNumber", "") : ""));
         // The tenors argument is optional, and bindTenors ignores null.
         bindTenors(arguments != null ? (PaymentResultEvent) arguments.getParcelable("tenorsKey") : null);
-        ((ValuOptionsViewModel) getViewModel()).updateFinancedAmount();
-        FragmentObservers.observeState(this, ((ValuOptionsViewModel) getViewModel()).loading);
+        getViewModel().updateFinancedAmount();
+        FragmentObservers.observeState(this, getViewModel().loading);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectFirstFlow(this, null), 3);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectSecondFlow(this, null), 3);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectThirdFlow(this, null), 3);

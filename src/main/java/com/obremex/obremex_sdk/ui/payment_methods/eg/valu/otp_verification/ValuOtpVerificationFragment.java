@@ -65,13 +65,13 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
         valuOtpVerificationBinding.notifyPropertyChanged(15);
         valuOtpVerificationBinding.requestRebind();
         // Same for the view model variable.
-        valuOtpVerificationBinding.viewModel = (ValuOtpVerificationViewModel) getViewModel();
+        valuOtpVerificationBinding.viewModel = getViewModel();
         synchronized (valuOtpVerificationBinding) {
             valuOtpVerificationBinding.mDirtyFlags |= 4L;
         }
         valuOtpVerificationBinding.notifyPropertyChanged(61);
         valuOtpVerificationBinding.requestRebind();
-        ((ValuOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
+        getViewModel().validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
         View root = ((ValuOtpVerificationBinding) getBinding()).getRoot();
         return root;
     }
@@ -93,13 +93,13 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
         } else {
             FragmentObservers.observeNavController(this, getNavController());
         }
-        ValuOtpVerificationViewModel valuOtpVerificationViewModel = (ValuOtpVerificationViewModel) getViewModel();
+        ValuOtpVerificationViewModel valuOtpVerificationViewModel = getViewModel();
         // mobileNumber is required on both branches. Missing arguments or a missing key throw
         // NullPointerException here.
         String mobileNumber = arguments != null ? arguments.getString("mobileNumber") : null;
         Objects.requireNonNull(mobileNumber);
         valuOtpVerificationViewModel.phoneNumber = mobileNumber;
-        FragmentObservers.observeState(this, ((ValuOtpVerificationViewModel) getViewModel()).loading);
+        FragmentObservers.observeState(this, getViewModel().loading);
         FragmentObservers.observe(this, new OtpVerificationFlow(this, null, 0));
         FragmentObservers.observe(this, new OtpVerificationFlow(this, null, 1));
     }
