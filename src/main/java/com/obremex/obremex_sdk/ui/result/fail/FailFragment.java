@@ -49,15 +49,15 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         Object boundBinding;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.setBinding(DataBindingUtil.inflate(inflater, 2131493591, container, false));
-        ((FailFragmentBinding) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
-        FailFragmentBinding binding = (FailFragmentBinding) this.getBinding();
+        this.getBinding().setLifecycleOwner(this.getViewLifecycleOwner());
+        FailFragmentBinding binding = this.getBinding();
         binding.fragment = this;
         synchronized(binding) {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(9);
         binding.requestRebind();
-        binding = (FailFragmentBinding) this.getBinding();
+        binding = this.getBinding();
         FailViewModel viewModel = this.getViewModel();
         binding.viewModel = viewModel;
         synchronized(binding) {
@@ -69,7 +69,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         Bundle arguments = getArguments();
         // Missing arguments and a missing key both leave errorText null.
         failViewModel.errorText = arguments == null ? null : arguments.getString("errorText");
-        binding = (FailFragmentBinding) this.getBinding();
+        binding = this.getBinding();
         boundBinding = binding;
         Intrinsics.checkNotNullExpressionValue(((FailFragmentBinding) boundBinding).getRoot(), "getRoot(...)");
 
@@ -78,7 +78,7 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         // showTryAgain is explicitly false. Without arguments or the key, the button stays.
         boolean showTryAgainDefault = true;
         if (arguments != null && !arguments.getBoolean("showTryAgain", showTryAgainDefault)) {
-            ((FailFragmentBinding) this.getBinding()).tryAgainButton.setVisibility(View.GONE);
+            this.getBinding().tryAgainButton.setVisibility(View.GONE);
             this.getViewModel().retryCount = 0;
         }
 

@@ -72,8 +72,8 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
         // inflated.
         if (this.getSharedViewModel().resultPage && this.getSharedViewModel().transactionResult) {
             this.setBinding(DataBindingUtil.inflate(inflater, 2131493613, container, false));
-            ((SuccessBindingBase) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
-            SuccessBindingBase bindingBase = (SuccessBindingBase) this.getBinding();
+            this.getBinding().setLifecycleOwner(this.getViewLifecycleOwner());
+            SuccessBindingBase bindingBase = this.getBinding();
             Object binding = bindingBase;
             SuccessBindingImpl fragmentBinding = (SuccessBindingImpl) binding;
             fragmentBinding.fragment = this;
@@ -82,7 +82,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
             }
             fragmentBinding.notifyPropertyChanged(49);
             fragmentBinding.requestRebind();
-            bindingBase = (SuccessBindingBase) this.getBinding();
+            bindingBase = this.getBinding();
             SuccessViewModel viewModel = this.getViewModel();
             binding = bindingBase;
             SuccessBindingImpl viewModelBinding = (SuccessBindingImpl) binding;
@@ -98,7 +98,7 @@ public final class SuccessFragment extends BaseFragment<SuccessViewModel, Succes
                 this.getViewModel().amountMinor = ((SuccessArgs) this.argsLazy.getValue()).amount;
             }
 
-            bindingBase = (SuccessBindingBase) this.getBinding();
+            bindingBase = this.getBinding();
             content = bindingBase;
             Intrinsics.checkNotNullExpressionValue(((SuccessBindingBase)content).getRoot(), "getRoot(...)");
             return ((SuccessBindingBase)content).getRoot();

@@ -45,7 +45,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_bank_installment, container, false));
-        ((BankInstallmentBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         BankInstallmentBindingImpl binding = (BankInstallmentBindingImpl) getBinding();
         binding.fragment = this;
         // The fragment and the view model are marked with separate bits, 2 and 4, so each variable
@@ -62,7 +62,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
         }
         viewModelBinding.notifyPropertyChanged(4);
         viewModelBinding.requestRebind();
-        View root = ((BankInstallmentBindingBase) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

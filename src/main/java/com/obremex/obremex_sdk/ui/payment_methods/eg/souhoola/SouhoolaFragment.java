@@ -52,23 +52,23 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493609, container, false));
-        ((SouhoolaFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Binding setter: store the variable, mark it dirty, notify and rebind
-        SouhoolaFragmentBinding fragmentBinding = (SouhoolaFragmentBinding) getBinding();
+        SouhoolaFragmentBinding fragmentBinding = getBinding();
         fragmentBinding.fragment = this;
         synchronized (fragmentBinding) {
             fragmentBinding.dirtyFlags |= 4L;
         }
         fragmentBinding.notifyPropertyChanged(42);
         fragmentBinding.requestRebind();
-        SouhoolaFragmentBinding viewModelBinding = (SouhoolaFragmentBinding) getBinding();
+        SouhoolaFragmentBinding viewModelBinding = getBinding();
         viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 2L;
         }
         viewModelBinding.notifyPropertyChanged(48);
         viewModelBinding.requestRebind();
-        View root = ((SouhoolaFragmentBinding) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -87,7 +87,7 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
             // Stored without a null check, unlike the OTP fragments.
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
         }
-        ((SouhoolaFragmentBinding) getBinding()).inputField.setFilters(new InputFilter[]{new SouhoolaInputFilter()});
+        getBinding().inputField.setFilters(new InputFilter[]{new SouhoolaInputFilter()});
         // setFilters replaces every filter on the field, including any length limit set in the
         // layout. Only SouhoolaInputFilter remains.
         FragmentObservers.observeState(this, getViewModel().state);

@@ -45,7 +45,7 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493614, container, false));
-        ((SymplBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         SymplBindingImpl binding = (SymplBindingImpl) getBinding();
         binding.fragment = this;
         // The fragment's dirty bit is set under the binding lock, then the change is notified and
@@ -63,7 +63,7 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
         }
         viewModelBinding.notifyPropertyChanged(52);
         viewModelBinding.requestRebind();
-        View root = ((SymplBindingBase) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

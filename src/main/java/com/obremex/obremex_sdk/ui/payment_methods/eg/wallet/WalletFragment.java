@@ -56,7 +56,7 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_wallet, container, false));
-        ((WalletBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         WalletFragmentBinding walletBinding = (WalletFragmentBinding) getBinding();
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         walletBinding.fragment = this;
@@ -72,7 +72,7 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
         }
         walletBinding.notifyPropertyChanged(66);
         walletBinding.requestRebind();
-        View root = ((WalletBinding) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         return root;
     }
 
@@ -96,7 +96,7 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
         // setFilters replaces every filter on the field, including any set in the layout, such as
         // a length limit.
         InputFilter[] inputFilterArr = {new DigitsInputFilter()};
-        ((WalletBinding) getBinding()).mobileInput.setFilters(inputFilterArr);
+        getBinding().mobileInput.setFilters(inputFilterArr);
         // The request key must match the one the web view result sender uses, or the callback
         // never runs.
         FragmentResultBus.listen(this, "WebViewResultRequestKey", new ResultCallback(6, this));

@@ -47,7 +47,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_oman_net_otp_verification, container, false));
-        ((OmanNetOtpVerificationFragmentBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         OmanNetOtpVerificationFragmentBinding binding = (OmanNetOtpVerificationFragmentBinding) getBinding();
         binding.fragment = this;
         // The dirty bit is set while holding the binding's monitor. The property notification and
@@ -57,7 +57,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
         }
         binding.notifyPropertyChanged(15);
         binding.requestRebind();
-        View root = ((OmanNetOtpVerificationFragmentBindingBase) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -82,7 +82,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
         }
 
         OtpListenerAdapter otpListener = new OtpListenerAdapter(11, this);
-        ((OmanNetOtpVerificationFragmentBindingBase) getBinding()).otpView.setOtpListener(otpListener);
+        getBinding().otpView.setOtpListener(otpListener);
 
         FragmentObservers.observeState(this, getViewModel().uiState);
         // The two collectors differ only in their last argument, 0 or 1.

@@ -60,7 +60,7 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
         }
         fragmentBinding.notifyPropertyChanged(15);
         fragmentBinding.requestRebind();
-        ((ForsaOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         ForsaOtpVerificationFragmentBinding viewModelBinding = (ForsaOtpVerificationFragmentBinding) getBinding();
         viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
@@ -69,7 +69,7 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
         viewModelBinding.notifyPropertyChanged(13);
         viewModelBinding.requestRebind();
         getViewModel().validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
-        View root = ((ForsaOtpVerificationBinding) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -49,9 +49,9 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493611, container, false));
-        ((OtpVerificationBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         FragmentSouhoolaOtpVerificationBinding binding = (FragmentSouhoolaOtpVerificationBinding) getBinding();
-        binding.mFragment = (SouhoolaOtpVerificationFragment) this;
+        binding.mFragment = this;
         // Mark the fragment variable dirty under the binding lock, then notify and rebind.
         synchronized (binding) {
             binding.mDirtyFlags |= 1L;
@@ -67,7 +67,7 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
         viewModelBinding.notifyPropertyChanged(45);
         viewModelBinding.requestRebind();
         getViewModel().validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
-        View root = ((OtpVerificationBindingBase) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

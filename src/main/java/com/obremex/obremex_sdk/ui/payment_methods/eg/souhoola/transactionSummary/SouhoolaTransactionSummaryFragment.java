@@ -52,7 +52,7 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493612, container, false));
-        ((SouhoolaTransactionSummaryBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         TransactionSummaryBindingImpl binding = (TransactionSummaryBindingImpl) getBinding();
         binding.fragment = this;
         // Set the dirty bit under the binding lock before notifying, so requestRebind applies the
@@ -71,7 +71,7 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
         viewModelBinding.notifyPropertyChanged(47);
         viewModelBinding.requestRebind();
 
-        View root = ((SouhoolaTransactionSummaryBinding) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         return root;
     }
 

@@ -78,7 +78,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_valu_options, container, false));
-        ((ValuOptionsBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         ValuOptionsFragmentBinding valuOptionsBinding = (ValuOptionsFragmentBinding) getBinding();
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         valuOptionsBinding.fragment = this;
@@ -99,7 +99,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         valuOptionsBinding.notifyPropertyChanged(60);
         valuOptionsBinding.requestRebind();
         getViewModel().lastAmount = getViewModel().getAmount() * 0.8d;
-        View root = ((ValuOptionsBinding) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         return root;
     }
 
@@ -133,7 +133,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         // request.
         valuOptionsViewModel.loading.setValue(Boolean.TRUE);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(valuOptionsViewModel), null, null, new VerifyPaymentTask(valuOptionsViewModel, paymentToken, null), 3);
-        ((ValuOptionsBinding) getBinding()).subtitle.setText(String.format(getString(R.string.valu_index_header_subtitle), arguments != null ? arguments.getString("mobileNumber", "") : ""));
+        getBinding().subtitle.setText(String.format(getString(R.string.valu_index_header_subtitle), arguments != null ? arguments.getString("mobileNumber", "") : ""));
         // The tenors argument is optional, and bindTenors ignores null.
         bindTenors(arguments != null ? (PaymentResultEvent) arguments.getParcelable("tenorsKey") : null);
         getViewModel().updateFinancedAmount();
@@ -155,8 +155,8 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         if (paymentResultEvent == null || paymentResultEvent.tenures() == null) {
             return;
         }
-        ((ValuOptionsBinding) getBinding()).checkBox.setChecked(false);
+        getBinding().checkBox.setChecked(false);
         TenureListAdapter tenureListAdapter = new TenureListAdapter(paymentResultEvent.tenures(), requireContext(), new ValuOptionsAmountHandler(this, 0));
-        ((ValuOptionsBinding) getBinding()).tenorList.setAdapter(tenureListAdapter);
+        getBinding().tenorList.setAdapter(tenureListAdapter);
     }
 }

@@ -53,7 +53,7 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_valu_otp_verification, container, false));
-        ((ValuOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         ValuOtpVerificationFragmentBinding valuOtpVerificationBinding = (ValuOtpVerificationFragmentBinding) getBinding();
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         valuOtpVerificationBinding.fragment = this;
@@ -72,7 +72,7 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
         valuOtpVerificationBinding.notifyPropertyChanged(61);
         valuOtpVerificationBinding.requestRebind();
         getViewModel().validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
-        View root = ((ValuOtpVerificationBinding) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         return root;
     }
 

@@ -43,7 +43,7 @@ public final class WalletOtpVerificationFragment extends BaseFragment<WalletOtpV
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_wallet_otp_verification, container, false));
-        ((WalletOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         WalletOtpVerificationFragmentBinding walletOtpVerificationBinding = (WalletOtpVerificationFragmentBinding) getBinding();
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         walletOtpVerificationBinding.fragment = this;
@@ -54,7 +54,7 @@ public final class WalletOtpVerificationFragment extends BaseFragment<WalletOtpV
         }
         walletOtpVerificationBinding.notifyPropertyChanged(15);
         walletOtpVerificationBinding.requestRebind();
-        return ((WalletOtpVerificationBinding) getBinding()).getRoot();
+        return getBinding().getRoot();
     }
 
     @Override

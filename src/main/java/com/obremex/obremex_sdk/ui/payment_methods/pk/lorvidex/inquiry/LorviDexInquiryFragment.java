@@ -47,7 +47,7 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
     setBinding(DataBindingUtil.inflate(inflater, 2131493597, container, false));
     // Uses the view's lifecycle so LiveData-driven bindings detach along with the view.
     getBinding().setLifecycleOwner(getViewLifecycleOwner());
-    LorviDexInquiryBinding binding= (LorviDexInquiryBinding) getBinding();
+    LorviDexInquiryBinding binding= getBinding();
     binding.mFragment = this;
     // Written the way the generated setter would be: set the bit under the binding's lock, notify
     // the property, request a rebind.
@@ -56,7 +56,7 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
     }
     binding.notifyPropertyChanged(21);
     binding.requestRebind();
-    binding = (LorviDexInquiryBinding) getBinding();
+    binding = getBinding();
     binding.mViewModel = getViewModel();
     synchronized (binding) {
       binding.mDirtyFlags |= 1L;
