@@ -71,4 +71,4 @@ class OtpResultCollector(
 }
 
 /** The activity's view model, created once by its lazy. */
-fun OmanNetOtpVerificationActivity.omanViewModel(): OmanViewModel = (viewModel as Lazy<*>).value as OmanViewModel
+fun OmanNetOtpVerificationActivity.omanViewModel(): OmanViewModel = (viewModelLazy as Lazy<*>).value as OmanViewModel

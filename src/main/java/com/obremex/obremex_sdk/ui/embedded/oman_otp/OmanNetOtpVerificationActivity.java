@@ -47,7 +47,7 @@ public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity imp
      * Created once through Kotlin's lazy with the SYNCHRONIZED mode, using a FragmentProvider that holds
      * this activity.
      */
-    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(0, this));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(0, this));
 
     public OtpBinding binding;
 

@@ -216,8 +216,8 @@ public final class ForsaFragment extends BaseFragment<ForsaViewModel, ForsaFragm
                 && StringsKt.getOrNull(phoneEditText.getText(), 0).charValue() == '0';
 
         boolean validFormat = startsWithOne || startsWithZeroAndOne;
-        boolean agreed = ((ForsaFragmentBindingBase) getBinding()).agreeCheckBox.isChecked() && validFormat;
-        ((ForsaFragmentBindingBase) getBinding()).submitButton.setEnabled(agreed);
+        boolean enabled = ((ForsaFragmentBindingBase) getBinding()).agreeCheckBox.isChecked() && validFormat;
+        ((ForsaFragmentBindingBase) getBinding()).submitButton.setEnabled(enabled);
     }
 
     /**

@@ -196,21 +196,21 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
         if (Intrinsics.areEqual(s.toString(), formattedNumber)) {
             return;
         }
-        String clean = nonDigitPattern.removeNonDigits(s.toString());
+        String digits = nonDigitPattern.removeNonDigits(s.toString());
         // Example: "4111 1111 1111 1111 22" cleans to 18 digits and is cut to the first 16.
-        if (clean.length() > 16) {
-            clean = clean.substring(0, 16);
-            Intrinsics.checkNotNullExpressionValue(clean, "substring(...)");
+        if (digits.length() > 16) {
+            digits = digits.substring(0, 16);
+            Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
         }
         // Split the digits into groups joined by spaces
-        formattedNumber = ListJoiner.joinToString(CardNumberFormatter.chunk(clean), " ", null, null, null, 62);
+        formattedNumber = ListJoiner.joinToString(CardNumberFormatter.chunk(digits), " ", null, null, null, 62);
         // Clears the InputFilters so that no length or character filter can cut or reject the
         // spaced text written next.
         s.setFilters(new InputFilter[0]);
         s.replace(0, s.length(), formattedNumber, 0, formattedNumber.length());
         // The view model always receives digits only, never the spaced form.
-        this.getViewModel().getCardNumber().setValue(clean);
-        CardBrand brand = this.getViewModel().getCardValidator().detectBrand(clean);
+        this.getViewModel().getCardNumber().setValue(digits);
+        CardBrand brand = this.getViewModel().getCardValidator().detectBrand(digits);
         // The required CVV length follows the brand detected on every keystroke: 4 for American
         // Express, 3 otherwise. onFocusChange checks the CVV against this value.
         this.getBinding().cvvLayout.setMaxLength(brand == CardBrand.AMERICAN_EXPRESS ? 4 : 3);
@@ -278,16 +278,16 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
         EditText editText = (EditText) v;
         if (editText.equals(this.getBinding().cardNumberLayout.editText)) {
             String rawText = editText.getText().toString();
-            String clean = nonDigitPattern.removeNonDigits(rawText);
+            String digits = nonDigitPattern.removeNonDigits(rawText);
             View cardNumberError = this.getBinding().cardNumberError;
             Intrinsics.checkNotNullExpressionValue(cardNumberError, "cardNumberError");
             // The invalid-number error appears only for non-empty input, and empty input shows
             // only the empty error. At most one of the two is visible.
-            cardNumberError.setVisibility(!this.getViewModel().getCardValidator().isValidCardNumber(clean) && clean.length() > 0 ? View.VISIBLE : View.GONE);
+            cardNumberError.setVisibility(!this.getViewModel().getCardValidator().isValidCardNumber(digits) && digits.length() > 0 ? View.VISIBLE : View.GONE);
 
             View cardNumberEmptyError = this.getBinding().cardNumberTextEmptyError;
             Intrinsics.checkNotNullExpressionValue(cardNumberEmptyError, "cardNumberTextEmptyError");
-            cardNumberEmptyError.setVisibility(clean.length() == 0 ? View.VISIBLE : View.GONE);
+            cardNumberEmptyError.setVisibility(digits.length() == 0 ? View.VISIBLE : View.GONE);
             // Re-check the CVV only when one has been entered
             if (this.getBinding().cvvLayout.editText.getText().length() > 0) {
                 int cvvVisibility;
@@ -300,7 +300,7 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
                 // Any length other than the brand's exact CVV length is flagged here, because
                 // editing the card number may have changed the brand and its required length. This
                 // check is skipped when the card number is empty.
-                if (currentLength != cvvMaxLength && clean.length() > 0) {
+                if (currentLength != cvvMaxLength && digits.length() > 0) {
                     cvvVisibility = View.VISIBLE;
                 } else {
                     cvvVisibility = View.GONE;
