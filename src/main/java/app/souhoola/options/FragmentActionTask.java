@@ -79,7 +79,7 @@ public final class FragmentActionTask extends TimerTask {
                     // The text must hold a whole number here. Integer.parseInt throws
                     // NumberFormatException on "12.5", even though parseDouble above accepts it.
                     int downPayment = Integer.parseInt(amountText);
-                    String paymentToken = ((SouhoolaOptionsFragmentArgs) souhoolaOptionsFragment.viewModel.getValue()).paymentMethod.key;
+                    String paymentToken = ((SouhoolaOptionsFragmentArgs) souhoolaOptionsFragment.argsLazy.getValue()).paymentMethod.key;
                     Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
                     Boolean loading = Boolean.TRUE;
                     // Loading is set and the old plan and offer are cleared before the new request

@@ -47,19 +47,13 @@ public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity imp
      * Created once through Kotlin's lazy with the SYNCHRONIZED mode, using a FragmentProvider that holds
      * this activity.
      */
-    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(0, this));
-
-    public static final int DEFAULT_ZERO;
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentProvider(0, this));
 
     public OtpBinding binding;
 
     public String paymentId;
 
     public PaymentMethod paymentMethod;
-
-    static {
-        DEFAULT_ZERO = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -43,22 +43,16 @@ public final class PayCardEmbeddedView extends NestedScrollView implements KoinC
 
     public final SynchronizedLazy omanNetLauncher;
 
-    public static final int DEFAULT_ZERO;
-
-    static {
-        DEFAULT_ZERO = 0;
-    }
-
 
     /**
      * Constructor for inflating from XML layout
      */
-    public PayCardEmbeddedView(Context context, AttributeSet set) {
-        super(context, set);
+    public PayCardEmbeddedView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         binding = (BaseSavedCardsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131493633, this, true);
 
         // Resolve saved cards dependencies through Koin
-        PayCardViewModel savedCardsManager = (PayCardViewModel) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PayCardViewModel.class), null, null);
+        PayCardViewModel payCardViewModel = (PayCardViewModel) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PayCardViewModel.class), null, null);
 
         getBinding().setLifecycleOwner(getLifecycleOwner());
         PayCardEmbeddedBinding bindingImpl = (PayCardEmbeddedBinding) getBinding();
@@ -70,7 +64,6 @@ public final class PayCardEmbeddedView extends NestedScrollView implements KoinC
         }
         bindingImpl.notifyPropertyChanged(30);
         bindingImpl.requestRebind();
-        getBinding().getClass();
         // Initializer argument 0 backs the web view launcher and 1 the Oman Net launcher. Keep
         // each index paired with its matching getter.
         LauncherFactory webViewInitializer = new LauncherFactory(this, 0);

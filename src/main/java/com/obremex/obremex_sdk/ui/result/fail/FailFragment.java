@@ -40,50 +40,49 @@ public final class FailFragment extends BaseBindingFragment<FailViewModel, FailF
         // ObremexSdkActivity, or the cast throws.
         if (!this.getSharedViewModel().resultPage) {
             ObremexSdkActivity activity = (ObremexSdkActivity) this.requireActivity();
-            FailViewModel viewModel = (FailViewModel) this.getViewModel();
             activity.rejectPayment();
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Object obj;
+        Object boundBinding;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.setBinding(DataBindingUtil.inflate(inflater, 2131493591, container, false));
-        ((FailFragmentBinding) this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
-        FailFragmentBinding binding = (FailFragmentBinding) this.getBinding();
+        this.getBinding().setLifecycleOwner(this.getViewLifecycleOwner());
+        FailFragmentBinding binding = this.getBinding();
         binding.fragment = this;
         synchronized(binding) {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(9);
         binding.requestRebind();
-        binding = (FailFragmentBinding) this.getBinding();
-        FailViewModel cancel = (FailViewModel) this.getViewModel();
-        binding.viewModel = cancel;
+        binding = this.getBinding();
+        FailViewModel viewModel = this.getViewModel();
+        binding.viewModel = viewModel;
         synchronized(binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(63);
         binding.requestRebind();
-        FailViewModel pp = (FailViewModel) this.getViewModel();
-        Bundle stateAfterEventProcessed = getArguments();
+        FailViewModel failViewModel = this.getViewModel();
+        Bundle arguments = getArguments();
         // Missing arguments and a missing key both leave errorText null.
-        pp.errorText = stateAfterEventProcessed == null ? null : stateAfterEventProcessed.getString("errorText");
-        binding = (FailFragmentBinding) this.getBinding();
-        obj = binding;
-        Intrinsics.checkNotNullExpressionValue(((FailFragmentBinding) obj).getRoot(), "getRoot(...)");
+        failViewModel.errorText = arguments == null ? null : arguments.getString("errorText");
+        binding = this.getBinding();
+        boundBinding = binding;
+        Intrinsics.checkNotNullExpressionValue(((FailFragmentBinding) boundBinding).getRoot(), "getRoot(...)");
 
-        stateAfterEventProcessed = getArguments();
+        arguments = getArguments();
         // The try-again button is hidden, and retryCount set to 0, only when arguments exist and
         // showTryAgain is explicitly false. Without arguments or the key, the button stays.
         boolean showTryAgainDefault = true;
-        if (stateAfterEventProcessed != null && !stateAfterEventProcessed.getBoolean("showTryAgain", showTryAgainDefault)) {
-            ((FailFragmentBinding) this.getBinding()).tryAgainButton.setVisibility(8);
-            ((FailViewModel) this.getViewModel()).retryCount = 0;
+        if (arguments != null && !arguments.getBoolean("showTryAgain", showTryAgainDefault)) {
+            this.getBinding().tryAgainButton.setVisibility(View.GONE);
+            this.getViewModel().retryCount = 0;
         }
 
-        return ((FailFragmentBinding) obj).getRoot();
+        return ((FailFragmentBinding) boundBinding).getRoot();
     }
 
     @Override

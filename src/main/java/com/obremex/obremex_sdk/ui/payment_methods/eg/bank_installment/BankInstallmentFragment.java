@@ -45,7 +45,7 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_bank_installment, container, false));
-        ((BankInstallmentBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         BankInstallmentBindingImpl binding = (BankInstallmentBindingImpl) getBinding();
         binding.fragment = this;
         // The fragment and the view model are marked with separate bits, 2 and 4, so each variable
@@ -56,13 +56,13 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
         binding.notifyPropertyChanged(3);
         binding.requestRebind();
         BankInstallmentBindingImpl viewModelBinding = (BankInstallmentBindingImpl) getBinding();
-        viewModelBinding.viewModel = (BankInstallmentViewModel) getViewModel();
+        viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 4L;
         }
         viewModelBinding.notifyPropertyChanged(4);
         viewModelBinding.requestRebind();
-        View root = ((BankInstallmentBindingBase) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -74,25 +74,25 @@ public final class BankInstallmentFragment extends BaseFragment<BankInstallmentV
         navController = FragmentNavigation.findNavController(view);
 
         Bundle args = getArguments();
-        // Null arguments and a missing key both go to requireArgument. If the key is present but
+        // Null arguments and a missing key both go to observeNavController. If the key is present but
         // holds null, checkNotNull throws instead.
         if (args != null && args.containsKey("payment_method")) {
-            PaymentMethod parcelable = args.getParcelable("payment_method");
-            Intrinsics.checkNotNull(parcelable);
-            paymentMethod = parcelable;
+            PaymentMethod method = args.getParcelable("payment_method");
+            Intrinsics.checkNotNull(method);
+            paymentMethod = method;
         } else {
             FragmentObservers.showGeneralError(this, getNavController());
         }
 
-        BankInstallmentViewModel viewModel = (BankInstallmentViewModel) getViewModel();
-        PaymentMethod pm = paymentMethod;
-        // If requireArgument returns normally, paymentMethod is still null here. This call always
+        BankInstallmentViewModel viewModel = getViewModel();
+        PaymentMethod method = paymentMethod;
+        // If observeNavController returns normally, paymentMethod is still null here. This call always
         // throws, so the "throw null" after it is never reached.
-        if (pm == null) {
+        if (method == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
             throw null;
         }
-        String paymentToken = pm.key;
+        String paymentToken = method.key;
         // The token must be non-null before the loader is built; a null token throws here.
         Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
         Boolean loading = Boolean.TRUE;

@@ -64,7 +64,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
     public static final void updateSubmitButton(PremiumFragment premiumFragment) {
         boolean enabled = true;
         PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) premiumFragment.getBinding();
-        if (((PremiumViewModel) premiumFragment.getViewModel()).selection.getValue() == null || ((PremiumViewModel) premiumFragment.getViewModel()).code.getValue().length() != 5 || ((PremiumViewModel) premiumFragment.getViewModel()).cardNumber.getValue().length() != 16) {
+        if (premiumFragment.getViewModel().selection.getValue() == null || premiumFragment.getViewModel().code.getValue().length() != 5 || premiumFragment.getViewModel().cardNumber.getValue().length() != 16) {
             enabled = false;
         }
         premiumBinding.submitButton.setEnabled(enabled);
@@ -72,10 +72,10 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        PremiumViewModel mViewModel;
+        PremiumViewModel viewModel;
         // The view model is set before super.onCreate runs.
-        mViewModel = (PremiumViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(8, this), 8)).getValue();
-        setViewModel(mViewModel);
+        viewModel = (PremiumViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(8, this), 8)).getValue();
+        setViewModel(viewModel);
         super.onCreate(savedInstanceState);
     }
 
@@ -93,7 +93,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         fragmentBinding.notifyPropertyChanged(37);
         fragmentBinding.requestRebind();
         PremiumFragmentBinding viewModelBinding = (PremiumFragmentBinding) getBinding();
-        viewModelBinding.viewModel = (PremiumViewModel) getViewModel();
+        viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 8L;
         }
@@ -118,7 +118,7 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         } else {
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
         }
-        PremiumViewModel premiumViewModel = (PremiumViewModel) getViewModel();
+        PremiumViewModel premiumViewModel = getViewModel();
         PaymentMethod paymentMethod = this.paymentMethod;
         Intrinsics.checkNotNull(paymentMethod);
         String paymentToken = paymentMethod.key;
@@ -126,23 +126,23 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         // Show loading, then load the data for the payment token in the view model's scope
         premiumViewModel.isLoading.setValue(Boolean.TRUE);
         BuildersKt.launch(ViewModelKt.getViewModelScope(premiumViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumLoadContinuation(premiumViewModel, paymentToken, null));
-        FragmentObservers.observeState(this, ((PremiumViewModel) getViewModel()).state);
+        FragmentObservers.observeState(this, getViewModel().state);
         FragmentObservers.observe(this, new PremiumObserver(this, null, 0));
         FragmentObservers.observe(this, new PremiumObserver(this, null, 1));
         FragmentObservers.observe(this, new PremiumObserver(this, null, 2));
         FragmentObservers.observe(this, new PremiumObserver(this, null, 3));
         PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) getBinding();
-        // editText and editText2 are the same field. Listeners run in the order added, so the
+        // cardNumberInput and cardNumberField are the same field. Listeners run in the order added, so the
         // digits-only watcher sees each change before the field watcher.
-        EditText editText = premiumBinding.firstInput.mEditText;
-        EditText editText2 = ((PremiumFragmentBinding) getBinding()).firstInput.mEditText;
-        Intrinsics.checkNotNullExpressionValue(editText2, "editText");
-        editText.addTextChangedListener(new DigitsOnlyWatcher(editText2));
-        Intrinsics.checkNotNullExpressionValue(editText, "editText");
-        editText.addTextChangedListener(new PremiumFieldWatcher(this, 0));
+        EditText cardNumberInput = premiumBinding.firstInput.mEditText;
+        EditText cardNumberField = ((PremiumFragmentBinding) getBinding()).firstInput.mEditText;
+        Intrinsics.checkNotNullExpressionValue(cardNumberField, "editText");
+        cardNumberInput.addTextChangedListener(new DigitsOnlyWatcher(cardNumberField));
+        Intrinsics.checkNotNullExpressionValue(cardNumberInput, "editText");
+        cardNumberInput.addTextChangedListener(new PremiumFieldWatcher(this, 0));
         // The second input gets only the field watcher, with no digits-only watcher.
-        EditText editText3 = premiumBinding.secondInput.mEditText;
-        Intrinsics.checkNotNullExpressionValue(editText3, "editText");
-        editText3.addTextChangedListener(new PremiumFieldWatcher(this, 1));
+        EditText codeInput = premiumBinding.secondInput.mEditText;
+        Intrinsics.checkNotNullExpressionValue(codeInput, "editText");
+        codeInput.addTextChangedListener(new PremiumFieldWatcher(this, 1));
     }
 }

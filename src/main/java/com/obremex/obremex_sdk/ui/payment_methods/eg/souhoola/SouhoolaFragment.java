@@ -41,10 +41,10 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SouhoolaViewModel mViewModel;
+        SouhoolaViewModel viewModel;
         // The view model is set before super.onCreate runs.
-        mViewModel = (SouhoolaViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(10, this), 10)).getValue();
-        setViewModel(mViewModel);
+        viewModel = (SouhoolaViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(10, this), 10)).getValue();
+        setViewModel(viewModel);
         super.onCreate(savedInstanceState);
     }
 
@@ -52,23 +52,23 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493609, container, false));
-        ((SouhoolaFragmentBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Binding setter: store the variable, mark it dirty, notify and rebind
-        SouhoolaFragmentBinding fragmentBinding = (SouhoolaFragmentBinding) getBinding();
+        SouhoolaFragmentBinding fragmentBinding = getBinding();
         fragmentBinding.fragment = this;
         synchronized (fragmentBinding) {
             fragmentBinding.dirtyFlags |= 4L;
         }
         fragmentBinding.notifyPropertyChanged(42);
         fragmentBinding.requestRebind();
-        SouhoolaFragmentBinding viewModelBinding = (SouhoolaFragmentBinding) getBinding();
-        viewModelBinding.viewModel = (SouhoolaViewModel) getViewModel();
+        SouhoolaFragmentBinding viewModelBinding = getBinding();
+        viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 2L;
         }
         viewModelBinding.notifyPropertyChanged(48);
         viewModelBinding.requestRebind();
-        View root = ((SouhoolaFragmentBinding) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -87,10 +87,10 @@ public final class SouhoolaFragment extends BaseFragment<SouhoolaViewModel, Souh
             // Stored without a null check, unlike the OTP fragments.
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
         }
-        ((SouhoolaFragmentBinding) getBinding()).inputField.setFilters(new InputFilter[]{new SouhoolaInputFilter()});
+        getBinding().inputField.setFilters(new InputFilter[]{new SouhoolaInputFilter()});
         // setFilters replaces every filter on the field, including any length limit set in the
         // layout. Only SouhoolaInputFilter remains.
-        FragmentObservers.observeState(this, ((SouhoolaViewModel) getViewModel()).state);
+        FragmentObservers.observeState(this, getViewModel().state);
         FragmentObservers.observe(this, new SouhoolaObserver(this, null, 0));
         FragmentObservers.observe(this, new SouhoolaObserver(this, null, 1));
         FragmentObservers.observe(this, new SouhoolaObserver(this, null, 2));

@@ -45,7 +45,7 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493614, container, false));
-        ((SymplBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         SymplBindingImpl binding = (SymplBindingImpl) getBinding();
         binding.fragment = this;
         // The fragment's dirty bit is set under the binding lock, then the change is notified and
@@ -55,15 +55,15 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
         }
         binding.notifyPropertyChanged(51);
         binding.requestRebind();
-        SymplBindingImpl binding2 = (SymplBindingImpl) getBinding();
-        SymplViewModel value = (SymplViewModel) getViewModel();
-        binding2.viewModel = value;
-        synchronized (binding2) {
-            binding2.mDirtyFlags |= 2L;
+        SymplBindingImpl viewModelBinding = (SymplBindingImpl) getBinding();
+        SymplViewModel viewModel = getViewModel();
+        viewModelBinding.viewModel = viewModel;
+        synchronized (viewModelBinding) {
+            viewModelBinding.mDirtyFlags |= 2L;
         }
-        binding2.notifyPropertyChanged(52);
-        binding2.requestRebind();
-        View root = ((SymplBindingBase) getBinding()).getRoot();
+        viewModelBinding.notifyPropertyChanged(52);
+        viewModelBinding.requestRebind();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -77,7 +77,7 @@ public final class SymplFragment extends BaseFragment<SymplViewModel, SymplBindi
         // A missing bundle or a missing "payment_method" key closes the screen with the error
         // message.
         if (bundle != null && bundle.containsKey("payment_method")) {
-            PaymentMethod method = bundle.getParcelable("payment_method");
+            PaymentMethod paymentMethod = bundle.getParcelable("payment_method");
         } else {
             FragmentExtensionsKt.showKnownIssue(this, navController);
         }

@@ -56,7 +56,7 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_wallet, container, false));
-        ((WalletBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         WalletFragmentBinding walletBinding = (WalletFragmentBinding) getBinding();
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         walletBinding.fragment = this;
@@ -66,13 +66,13 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
         walletBinding.notifyPropertyChanged(64);
         walletBinding.requestRebind();
         // Same for the view model variable.
-        walletBinding.viewModel = (WalletViewModel) getViewModel();
+        walletBinding.viewModel = getViewModel();
         synchronized (walletBinding) {
             walletBinding.mDirtyFlags |= 4L;
         }
         walletBinding.notifyPropertyChanged(66);
         walletBinding.requestRebind();
-        View root = ((WalletBinding) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         return root;
     }
 
@@ -88,15 +88,15 @@ public final class WalletFragment extends BaseFragment<WalletViewModel, WalletBi
             // If the key is present but the parcelable is null, requireNonNull throws before
             // paymentMethodState is updated.
             this.paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
-            ((WalletViewModel) getViewModel()).paymentMethodState.setValue(Objects.requireNonNull(this.paymentMethod));
+            getViewModel().paymentMethodState.setValue(Objects.requireNonNull(this.paymentMethod));
         }
-        FragmentExtensionsKt.observeLoading(this, ((WalletViewModel) getViewModel()).loading);
+        FragmentExtensionsKt.observeLoading(this, getViewModel().loading);
         FragmentExtensionsKt.launchInLifecycle(this, new WalletFlow(this, null, 0));
         FragmentExtensionsKt.launchInLifecycle(this, new WalletFlow(this, null, 1));
         // setFilters replaces every filter on the field, including any set in the layout, such as
         // a length limit.
         InputFilter[] inputFilterArr = {new DigitsInputFilter()};
-        ((WalletBinding) getBinding()).mobileInput.setFilters(inputFilterArr);
+        getBinding().mobileInput.setFilters(inputFilterArr);
         // The request key must match the one the web view result sender uses, or the callback
         // never runs.
         FragmentResultBus.listen(this, "WebViewResultRequestKey", new ResultCallback(6, this));

@@ -44,8 +44,8 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
   @Override
   public void onCreate(Bundle savedInstanceState) {
     FragmentProvider ownerProducer = new FragmentProvider(25, this);
-    Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 27));
-    setViewModel((PostPayViewModel) savedOrNew.getValue());
+    Lazy<?> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 27));
+    setViewModel((PostPayViewModel) viewModelLazy.getValue());
     super.onCreate(savedInstanceState);
   }
 
@@ -84,12 +84,9 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
     // The picker validates the phone input's text, and isValid in onFocusChange depends on this
     // link.
     getBinding().countryPicker.registerCarrierNumberEditText(getBinding().phoneInput);
-    Bundle savedInstance = getArguments();
-    if (savedInstance != null && savedInstance.containsKey("payment_method")){
-      paymentMethod = savedInstance.getParcelable("payment_method");
-      if (paymentMethod != null) {
-        PostPayViewModel viewModel = getViewModel();
-      }
+    Bundle arguments = getArguments();
+    if (arguments != null && arguments.containsKey("payment_method")){
+      paymentMethod = arguments.getParcelable("payment_method");
 
     }else {
       FragmentObservers.showGeneralError(this, getNavController());
@@ -122,8 +119,8 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
           showEmailError = false;
         }
 
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden error takes no space.
-        emailError.setVisibility(showEmailError ? 0 : 8);
+        // View.GONE rather than View.INVISIBLE, so a hidden error takes no space.
+        emailError.setVisibility(showEmailError ? View.VISIBLE : View.GONE);
       } else if (editText.equals(getBinding().phoneInput)) {
         View mobileNumberError = getBinding().mobileNumberError;
         phoneText = editText.getText();
@@ -135,7 +132,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
           showPhoneError = true;
         }
 
-        mobileNumberError.setVisibility(showPhoneError ? 0 : 8);
+        mobileNumberError.setVisibility(showPhoneError ? View.VISIBLE : View.GONE);
       }
     }
 

@@ -77,14 +77,14 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        FragmentProvider factory = new FragmentProvider(2, this);
-        this.setViewModel((NewCardViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, factory, 2)).getValue());
+        FragmentProvider provider = new FragmentProvider(2, this);
+        this.setViewModel((NewCardViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 2)).getValue());
         super.onCreate(savedInstanceState);
         // Arguments are read here in onCreate, before any view exists.
-        Bundle localBundle = this.getArguments();
-        if (localBundle != null && localBundle.containsKey("payment_method")) {
-            paymentMethod = (PaymentMethod) localBundle.getParcelable("payment_method");
-            tenure = localBundle.getInt("tenureKey", -1);
+        Bundle arguments = this.getArguments();
+        if (arguments != null && arguments.containsKey("payment_method")) {
+            paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
+            tenure = arguments.getInt("tenureKey", -1);
         } else {
             FragmentObservers.showGeneralError(this, androidx.navigation.fragment.NavHostFragment.findNavController(this));
         }
@@ -138,28 +138,28 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
         this.getBinding().cardHolderLayout.editText.setGravity(Gravity.CENTER_VERTICAL);
 
         TextView expiryInput = this.getBinding().expiryLayout.editText;
-        EditText editText5 = this.getBinding().expiryLayout.editText;
-        Intrinsics.checkNotNullExpressionValue(editText5, "editText");
-        expiryInput.addTextChangedListener(new ExpiryTextWatcher(editText5));
-        EditText editText4 = this.getBinding().cardNumberLayout.editText;
-        editText4.setOnFocusChangeListener(this);
+        EditText expiryText = this.getBinding().expiryLayout.editText;
+        Intrinsics.checkNotNullExpressionValue(expiryText, "editText");
+        expiryInput.addTextChangedListener(new ExpiryTextWatcher(expiryText));
+        EditText cardNumberInput = this.getBinding().cardNumberLayout.editText;
+        cardNumberInput.setOnFocusChangeListener(this);
         // The fragment itself is the TextWatcher, but only for the card number field.
-        editText4.addTextChangedListener(this);
+        cardNumberInput.addTextChangedListener(this);
         this.getBinding().cardHolderLayout.editText.setOnFocusChangeListener(this);
         this.getBinding().expiryLayout.editText.setOnFocusChangeListener(this);
         this.getBinding().cvvLayout.editText.setOnFocusChangeListener(this);
-        EditText editText = this.getBinding().cardNumberLayout.editText;
-        Intrinsics.checkNotNullExpressionValue(editText, "editText");
-        editText.setOnEditorActionListener(new OnEditorActionHandler(editText, this));
-        EditText editText1 = this.getBinding().cardHolderLayout.editText;
-        Intrinsics.checkNotNullExpressionValue(editText1, "editText");
-        editText1.setOnEditorActionListener(new OnEditorActionHandler(editText1, this));
-        EditText editText2 = this.getBinding().expiryLayout.editText;
-        Intrinsics.checkNotNullExpressionValue(editText2, "editText");
-        editText2.setOnEditorActionListener(new OnEditorActionHandler(editText2, this));
-        EditText editText3 = this.getBinding().cvvLayout.editText;
-        Intrinsics.checkNotNullExpressionValue(editText3, "editText");
-        editText3.setOnEditorActionListener(new OnEditorActionHandler(editText3, this));
+        EditText cardNumberField = this.getBinding().cardNumberLayout.editText;
+        Intrinsics.checkNotNullExpressionValue(cardNumberField, "editText");
+        cardNumberField.setOnEditorActionListener(new OnEditorActionHandler(cardNumberField, this));
+        EditText cardHolderField = this.getBinding().cardHolderLayout.editText;
+        Intrinsics.checkNotNullExpressionValue(cardHolderField, "editText");
+        cardHolderField.setOnEditorActionListener(new OnEditorActionHandler(cardHolderField, this));
+        EditText expiryField = this.getBinding().expiryLayout.editText;
+        Intrinsics.checkNotNullExpressionValue(expiryField, "editText");
+        expiryField.setOnEditorActionListener(new OnEditorActionHandler(expiryField, this));
+        EditText cvvField = this.getBinding().cvvLayout.editText;
+        Intrinsics.checkNotNullExpressionValue(cvvField, "editText");
+        cvvField.setOnEditorActionListener(new OnEditorActionHandler(cvvField, this));
 
         // Observers
         FragmentObservers.observeState(this, this.getViewModel().getUiState());
@@ -196,21 +196,21 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
         if (Intrinsics.areEqual(s.toString(), formattedNumber)) {
             return;
         }
-        String clean = nonDigitPattern.removeNonDigits(s.toString());
+        String digits = nonDigitPattern.removeNonDigits(s.toString());
         // Example: "4111 1111 1111 1111 22" cleans to 18 digits and is cut to the first 16.
-        if (clean.length() > 16) {
-            clean = clean.substring(0, 16);
-            Intrinsics.checkNotNullExpressionValue(clean, "substring(...)");
+        if (digits.length() > 16) {
+            digits = digits.substring(0, 16);
+            Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
         }
         // Split the digits into groups joined by spaces
-        formattedNumber = ListJoiner.joinToString(CardNumberFormatter.chunk(clean), " ", null, null, null, 62);
+        formattedNumber = ListJoiner.joinToString(CardNumberFormatter.chunk(digits), " ", null, null, null, 62);
         // Clears the InputFilters so that no length or character filter can cut or reject the
         // spaced text written next.
         s.setFilters(new InputFilter[0]);
         s.replace(0, s.length(), formattedNumber, 0, formattedNumber.length());
         // The view model always receives digits only, never the spaced form.
-        this.getViewModel().getCardNumber().setValue(clean);
-        CardBrand brand = this.getViewModel().getCardValidator().detectBrand(clean);
+        this.getViewModel().getCardNumber().setValue(digits);
+        CardBrand brand = this.getViewModel().getCardValidator().detectBrand(digits);
         // The required CVV length follows the brand detected on every keystroke: 4 for American
         // Express, 3 otherwise. onFocusChange checks the CVV against this value.
         this.getBinding().cvvLayout.setMaxLength(brand == CardBrand.AMERICAN_EXPRESS ? 4 : 3);
@@ -278,19 +278,19 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
         EditText editText = (EditText) v;
         if (editText.equals(this.getBinding().cardNumberLayout.editText)) {
             String rawText = editText.getText().toString();
-            String clean = nonDigitPattern.removeNonDigits(rawText);
+            String digits = nonDigitPattern.removeNonDigits(rawText);
             View cardNumberError = this.getBinding().cardNumberError;
             Intrinsics.checkNotNullExpressionValue(cardNumberError, "cardNumberError");
             // The invalid-number error appears only for non-empty input, and empty input shows
             // only the empty error. At most one of the two is visible.
-            cardNumberError.setVisibility(!this.getViewModel().getCardValidator().isValidCardNumber(clean) && clean.length() > 0 ? View.VISIBLE : View.GONE);
+            cardNumberError.setVisibility(!this.getViewModel().getCardValidator().isValidCardNumber(digits) && digits.length() > 0 ? View.VISIBLE : View.GONE);
 
             View cardNumberEmptyError = this.getBinding().cardNumberTextEmptyError;
             Intrinsics.checkNotNullExpressionValue(cardNumberEmptyError, "cardNumberTextEmptyError");
-            cardNumberEmptyError.setVisibility(clean.length() == 0 ? View.VISIBLE : View.GONE);
+            cardNumberEmptyError.setVisibility(digits.length() == 0 ? View.VISIBLE : View.GONE);
             // Re-check the CVV only when one has been entered
             if (this.getBinding().cvvLayout.editText.getText().length() > 0) {
-                int cvvIssue;
+                int cvvVisibility;
                 View cvvError = this.getBinding().cvvError;
                 Intrinsics.checkNotNullExpressionValue(cvvError, "cvvError");
                 int currentLength = this.getBinding().cvvLayout.editText.getText().toString().length();
@@ -300,15 +300,15 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
                 // Any length other than the brand's exact CVV length is flagged here, because
                 // editing the card number may have changed the brand and its required length. This
                 // check is skipped when the card number is empty.
-                if (currentLength != cvvMaxLength && clean.length() > 0) {
-                    cvvIssue = View.VISIBLE;
+                if (currentLength != cvvMaxLength && digits.length() > 0) {
+                    cvvVisibility = View.VISIBLE;
                 } else {
-                    cvvIssue = View.GONE;
+                    cvvVisibility = View.GONE;
                 }
-                cvvError.setVisibility(cvvIssue);
-                View cvvErrorrer = this.getBinding().cvvTextEmptyError;
-                Intrinsics.checkNotNullExpressionValue(cvvErrorrer, "cvvTextEmptyError");
-                cvvErrorrer.setVisibility(this.getBinding().cvvLayout.editText.getText().length() == 0 ? View.VISIBLE : View.GONE);
+                cvvError.setVisibility(cvvVisibility);
+                View cvvEmptyError = this.getBinding().cvvTextEmptyError;
+                Intrinsics.checkNotNullExpressionValue(cvvEmptyError, "cvvTextEmptyError");
+                cvvEmptyError.setVisibility(this.getBinding().cvvLayout.editText.getText().length() == 0 ? View.VISIBLE : View.GONE);
             }
 
         } else {
@@ -320,42 +320,42 @@ public final class NewCardFragment extends BaseFragment<NewCardViewModel, NewCar
             } else {
 
                 if (editText.equals(this.getBinding().expiryLayout.editText)) {
-                    View expiryErrorer = this.getBinding().newCardEtExpiryError;
-                    Intrinsics.checkNotNullExpressionValue(expiryErrorer, "newCardEtExpiryError");
+                    View expiryError = this.getBinding().newCardEtExpiryError;
+                    Intrinsics.checkNotNullExpressionValue(expiryError, "newCardEtExpiryError");
                     String rawText = editText.getText().toString();
                     String expiryDate = rawText;
                     Intrinsics.checkNotNullParameter(expiryDate, "expiryDate");
-                    int isExpiredd;
+                    int expiryVisibility;
                     // A non-empty expiry that fails isValidExpiry shows this error. An empty field
                     // shows only the empty error below.
                     if (!this.getViewModel().getCardValidator().isValidExpiry(expiryDate) && editText.getText().length() > 0) {
-                        isExpiredd = View.VISIBLE;
+                        expiryVisibility = View.VISIBLE;
                     } else {
-                        isExpiredd = View.GONE;
+                        expiryVisibility = View.GONE;
                     }
-                    expiryErrorer.setVisibility(isExpiredd);
+                    expiryError.setVisibility(expiryVisibility);
 
 
-                    View expiryErrorer1 = this.getBinding().newCardEtExpiryTextEmptyError;
-                    Intrinsics.checkNotNullExpressionValue(expiryErrorer1, "newCardEtExpiryTextEmptyError");
-                    expiryErrorer1.setVisibility(editText.getText().length() == 0 ? View.VISIBLE : View.GONE);
+                    View expiryEmptyError = this.getBinding().newCardEtExpiryTextEmptyError;
+                    Intrinsics.checkNotNullExpressionValue(expiryEmptyError, "newCardEtExpiryTextEmptyError");
+                    expiryEmptyError.setVisibility(editText.getText().length() == 0 ? View.VISIBLE : View.GONE);
 
                 } else {
 
                     if (editText.equals(this.getBinding().cvvLayout.editText)) {
-                        View cvvErrorr = this.getBinding().cvvError;
-                        Intrinsics.checkNotNullExpressionValue(cvvErrorr, "cvvError");
+                        View cvvError = this.getBinding().cvvError;
+                        Intrinsics.checkNotNullExpressionValue(cvvError, "cvvError");
                         Integer cvvMaxLength = this.getBinding().cvvLayout.maxLength;
                         Intrinsics.checkNotNull(cvvMaxLength);
                         // When the CVV itself loses focus, only an entry shorter than the limit is
                         // flagged. Empty input gets the empty error instead.
-                        int cvvError0 = editText.getText().toString().length() < cvvMaxLength &&
+                        int cvvVisibility = editText.getText().toString().length() < cvvMaxLength &&
                                 editText.getText().length() > 0 ? View.VISIBLE : View.GONE;
-                        cvvErrorr.setVisibility(cvvError0);
+                        cvvError.setVisibility(cvvVisibility);
 
-                        View cvvErrorr1 = this.getBinding().cvvTextEmptyError;
-                        Intrinsics.checkNotNullExpressionValue(cvvErrorr1, "cvvTextEmptyError");
-                        cvvErrorr1.setVisibility(editText.getText().toString().length() == 0 ? View.VISIBLE : View.GONE);
+                        View cvvEmptyError = this.getBinding().cvvTextEmptyError;
+                        Intrinsics.checkNotNullExpressionValue(cvvEmptyError, "cvvTextEmptyError");
+                        cvvEmptyError.setVisibility(editText.getText().toString().length() == 0 ? View.VISIBLE : View.GONE);
                     }
                 }
             }

@@ -47,7 +47,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_oman_net_otp_verification, container, false));
-        ((OmanNetOtpVerificationFragmentBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         OmanNetOtpVerificationFragmentBinding binding = (OmanNetOtpVerificationFragmentBinding) getBinding();
         binding.fragment = this;
         // The dirty bit is set while holding the binding's monitor. The property notification and
@@ -57,7 +57,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
         }
         binding.notifyPropertyChanged(15);
         binding.requestRebind();
-        View root = ((OmanNetOtpVerificationFragmentBindingBase) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -73,7 +73,7 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
             // A missing payment_id gives an empty string, never null.
             paymentId = args.getString("payment_id", "");
             // If the key is absent, paymentMethod is left null. If there are no arguments at all,
-            // neither field is set and requireArgument is not called.
+            // neither field is set and observeNavController is not called.
             if (!args.containsKey("payment_method")) {
                 FragmentObservers.showGeneralError(this, getNavController());
             } else {
@@ -82,9 +82,9 @@ public final class OmanNetOtpVerificationFragment extends BaseFragment<OmanViewM
         }
 
         OtpListenerAdapter otpListener = new OtpListenerAdapter(11, this);
-        ((OmanNetOtpVerificationFragmentBindingBase) getBinding()).otpView.setOtpListener(otpListener);
+        getBinding().otpView.setOtpListener(otpListener);
 
-        FragmentObservers.observeState(this, ((OmanViewModel) getViewModel()).uiState);
+        FragmentObservers.observeState(this, getViewModel().uiState);
         // The two collectors differ only in their last argument, 0 or 1.
         FragmentObservers.observe(this, new OtpStateCollector(this, null, 0));
         FragmentObservers.observe(this, new OtpStateCollector(this, null, 1));

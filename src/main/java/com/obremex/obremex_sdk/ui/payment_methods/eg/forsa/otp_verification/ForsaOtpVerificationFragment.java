@@ -40,11 +40,11 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ForsaOtpVerificationViewModel mViewModel;
+        ForsaOtpVerificationViewModel viewModel;
         // The view model is set before super.onCreate runs. The lazy is read at once, so it caches
         // nothing, and NONE only skips locking.
-        mViewModel = (ForsaOtpVerificationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(7, this), 7)).getValue();
-        setViewModel(mViewModel);
+        viewModel = (ForsaOtpVerificationViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, new FragmentProvider(7, this), 7)).getValue();
+        setViewModel(viewModel);
         super.onCreate(savedInstanceState);
     }
 
@@ -60,16 +60,16 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
         }
         fragmentBinding.notifyPropertyChanged(15);
         fragmentBinding.requestRebind();
-        ((ForsaOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         ForsaOtpVerificationFragmentBinding viewModelBinding = (ForsaOtpVerificationFragmentBinding) getBinding();
-        viewModelBinding.viewModel = (ForsaOtpVerificationViewModel) getViewModel();
+        viewModelBinding.viewModel = getViewModel();
         synchronized (viewModelBinding) {
             viewModelBinding.dirtyFlags |= 2L;
         }
         viewModelBinding.notifyPropertyChanged(13);
         viewModelBinding.requestRebind();
-        ((ForsaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
-        View root = ((ForsaOtpVerificationBinding) getBinding()).getRoot();
+        getViewModel().validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -89,15 +89,15 @@ public final class ForsaOtpVerificationFragment extends BaseFragment<ForsaOtpVer
             // A present key with a null value throws here, as do the two string checks below.
             Intrinsics.checkNotNull(paymentMethod);
             this.paymentMethod = paymentMethod;
-            String string = arguments.getString("transactionReference");
-            Intrinsics.checkNotNull(string);
-            this.transactionReference = string;
+            String reference = arguments.getString("transactionReference");
+            Intrinsics.checkNotNull(reference);
+            this.transactionReference = reference;
             String mobileNumber = getArguments() != null ? getArguments().getString("mobileNumber") : null;
             Intrinsics.checkNotNull(mobileNumber);
-            ((ForsaOtpVerificationViewModel) getViewModel()).mobileNumber = mobileNumber;
+            getViewModel().mobileNumber = mobileNumber;
         }
         // On the normal path, the observers start only after mobileNumber is on the view model.
-        FragmentExtensionsKt.observeLoading(this, ((ForsaOtpVerificationViewModel) getViewModel()).state);
+        FragmentExtensionsKt.observeLoading(this, getViewModel().state);
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaOtpVerificationObserver(this, null, 0));
         FragmentExtensionsKt.launchInLifecycle(this, new ForsaOtpVerificationObserver(this, null, 1));
     }

@@ -49,25 +49,25 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493611, container, false));
-        ((OtpVerificationBindingBase) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         FragmentSouhoolaOtpVerificationBinding binding = (FragmentSouhoolaOtpVerificationBinding) getBinding();
-        binding.mFragment = (SouhoolaOtpVerificationFragment) this;
+        binding.mFragment = this;
         // Mark the fragment variable dirty under the binding lock, then notify and rebind.
         synchronized (binding) {
             binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(15);
         binding.requestRebind();
-        FragmentSouhoolaOtpVerificationBinding binding2 = (FragmentSouhoolaOtpVerificationBinding) getBinding();
-        SouhoolaOtpVerificationViewModel value = (SouhoolaOtpVerificationViewModel) getViewModel();
-        binding2.mViewModel = value;
-        synchronized (binding2) {
-            binding2.mDirtyFlags |= 2L;
+        FragmentSouhoolaOtpVerificationBinding viewModelBinding = (FragmentSouhoolaOtpVerificationBinding) getBinding();
+        SouhoolaOtpVerificationViewModel viewModel = getViewModel();
+        viewModelBinding.mViewModel = viewModel;
+        synchronized (viewModelBinding) {
+            viewModelBinding.mDirtyFlags |= 2L;
         }
-        binding2.notifyPropertyChanged(45);
-        binding2.requestRebind();
-        ((SouhoolaOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
-        View root = ((OtpVerificationBindingBase) getBinding()).getRoot();
+        viewModelBinding.notifyPropertyChanged(45);
+        viewModelBinding.requestRebind();
+        getViewModel().validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -83,14 +83,14 @@ public final class SouhoolaOtpVerificationFragment extends BaseFragment<Souhoola
         if (bundle != null && bundle.containsKey("payment_method")) {
 
             PaymentMethod methodParcelable = bundle.getParcelable("payment_method");
-            // A present key holding a null value throws here rather than reaching closeWithError.
+            // A present key holding a null value throws here rather than reaching observeNavController.
             Intrinsics.checkNotNull(methodParcelable);
             paymentMethod = methodParcelable;
 
         } else {
             FragmentObservers.showGeneralError(this, getNavController());
         }
-        FragmentObservers.observeState(this, ((SouhoolaOtpVerificationViewModel) getViewModel()).events);
+        FragmentObservers.observeState(this, getViewModel().events);
         FragmentObservers.observe(this, new OtpVerificationSuspendLambda(this, null, 0));
         FragmentObservers.observe(this, new OtpVerificationSuspendLambda(this, null, 1));
     }

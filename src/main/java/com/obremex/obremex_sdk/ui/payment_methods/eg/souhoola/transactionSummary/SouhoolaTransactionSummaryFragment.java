@@ -52,7 +52,7 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(DataBindingUtil.inflate(inflater, 2131493612, container, false));
-        ((SouhoolaTransactionSummaryBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         TransactionSummaryBindingImpl binding = (TransactionSummaryBindingImpl) getBinding();
         binding.fragment = this;
         // Set the dirty bit under the binding lock before notifying, so requestRebind applies the
@@ -62,16 +62,16 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
         }
         binding.notifyPropertyChanged(46);
         binding.requestRebind();
-        TransactionSummaryBindingImpl binding2 = (TransactionSummaryBindingImpl) getBinding();
-        SouhoolaTransactionSummaryViewModel value = (SouhoolaTransactionSummaryViewModel) getViewModel();
-        binding2.viewModel = value;
-        synchronized (binding2) {
-            binding2.dirtyFlags |= 2L;
+        TransactionSummaryBindingImpl viewModelBinding = (TransactionSummaryBindingImpl) getBinding();
+        SouhoolaTransactionSummaryViewModel viewModel = getViewModel();
+        viewModelBinding.viewModel = viewModel;
+        synchronized (viewModelBinding) {
+            viewModelBinding.dirtyFlags |= 2L;
         }
-        binding2.notifyPropertyChanged(47);
-        binding2.requestRebind();
+        viewModelBinding.notifyPropertyChanged(47);
+        viewModelBinding.requestRebind();
 
-        View root = ((SouhoolaTransactionSummaryBinding) getBinding()).getRoot();
+        View root = getBinding().getRoot();
         return root;
     }
 
@@ -88,20 +88,20 @@ public final class SouhoolaTransactionSummaryFragment extends BaseFragment<Souho
             Intrinsics.checkNotNull(methodParcelable);
             paymentMethod = methodParcelable;
 
-            SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) getViewModel();
+            SouhoolaTransactionSummaryViewModel viewModel = getViewModel();
             // Once "payment_method" is present, "installmentPlans" is required too. A null value
             // throws.
-            OptionItem method = bundle.getParcelable("installmentPlans");
-            Intrinsics.checkNotNull(method);
-            viewModel.installmentPlan = method;
-            ((SouhoolaTransactionSummaryViewModel) getViewModel()).downPayment = bundle.getString("downPayment");
-            ((SouhoolaTransactionSummaryViewModel) getViewModel()).financedAmount = bundle.getString("financedAmount");
-            ((SouhoolaTransactionSummaryViewModel) getViewModel()).discountAmount = bundle.getDouble("discountAmount", 0.0);
+            OptionItem installmentPlan = bundle.getParcelable("installmentPlans");
+            Intrinsics.checkNotNull(installmentPlan);
+            viewModel.installmentPlan = installmentPlan;
+            getViewModel().downPayment = bundle.getString("downPayment");
+            getViewModel().financedAmount = bundle.getString("financedAmount");
+            getViewModel().discountAmount = bundle.getDouble("discountAmount", 0.0);
 
         } else {
             FragmentObservers.showGeneralError(this, getNavController());
         }
-        FragmentObservers.observeState(this, ((SouhoolaTransactionSummaryViewModel) getViewModel()).events);
+        FragmentObservers.observeState(this, getViewModel().events);
         // Only one lifecycle block, index 2, is launched here, after the event observer.
         FragmentObservers.observe(this, new FragmentEventsBlock(this, null, 2));
     }

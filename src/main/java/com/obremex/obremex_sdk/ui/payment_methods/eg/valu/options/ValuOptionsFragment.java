@@ -67,18 +67,18 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // The view model is resolved eagerly (LazyMode.NONE, then getValue) and assigned before
+        // The view model is resolved eagerly (LazyThreadSafetyMode.NONE, then getValue) and assigned before
         // super.onCreate. The balance update below reads it afterwards.
         FragmentProvider provider = new FragmentProvider(16, this);
         setViewModel((ValuOptionsViewModel) LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, provider, 18)).getValue());
         super.onCreate(bundle);
-        ((ValuOptionsViewModel) getViewModel()).balance.setValue(((ValuOptionsViewModel) getViewModel()).getAmount());
+        getViewModel().balance.setValue(getViewModel().getAmount());
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_valu_options, container, false));
-        ((ValuOptionsBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         ValuOptionsFragmentBinding valuOptionsBinding = (ValuOptionsFragmentBinding) getBinding();
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         valuOptionsBinding.fragment = this;
@@ -90,7 +90,7 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         valuOptionsBinding.notifyPropertyChanged(59);
         valuOptionsBinding.requestRebind();
         // Same for the view model variable.
-        valuOptionsBinding.viewModel = (ValuOptionsViewModel) getViewModel();
+        valuOptionsBinding.viewModel = getViewModel();
         synchronized (valuOptionsBinding) {
             // Bit 0x800 is the view model variable's flag. It is paired with property 60, as 0x400
             // is with 59.
@@ -98,8 +98,8 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         }
         valuOptionsBinding.notifyPropertyChanged(60);
         valuOptionsBinding.requestRebind();
-        ((ValuOptionsViewModel) getViewModel()).lastAmount = ((ValuOptionsViewModel) getViewModel()).getAmount() * 0.8d;
-        View root = ((ValuOptionsBinding) getBinding()).getRoot();
+        getViewModel().lastAmount = getViewModel().getAmount() * 0.8d;
+        View root = getBinding().getRoot();
         return root;
     }
 
@@ -118,26 +118,26 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         // With no payment_method argument, this shows the error screen and goes no further, as
         // paymentMethod is not assigned in that branch.
         if (arguments != null && arguments.containsKey("payment_method")) {
-            PaymentMethod parcelable = (PaymentMethod) arguments.getParcelable("payment_method");
+            PaymentMethod paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
             // A present key with a null value fails here with NullPointerException.
-            Objects.requireNonNull(parcelable);
-            this.paymentMethod = parcelable;
+            Objects.requireNonNull(paymentMethod);
+            this.paymentMethod = paymentMethod;
         } else {
             FragmentObservers.showGeneralError(this, getNavController());
             return;
         }
         // Mark loading and verify the payment token in the view model's scope.
-        ValuOptionsViewModel valuOptionsViewModel = (ValuOptionsViewModel) getViewModel();
+        ValuOptionsViewModel valuOptionsViewModel = getViewModel();
         String paymentToken = this.paymentMethod.key;
         // Loading is raised before the verification coroutine starts, so it covers the whole
         // request.
         valuOptionsViewModel.loading.setValue(Boolean.TRUE);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(valuOptionsViewModel), null, null, new VerifyPaymentTask(valuOptionsViewModel, paymentToken, null), 3);
-        ((ValuOptionsBinding) getBinding()).subtitle.setText(String.format(getString(R.string.valu_index_header_subtitle), arguments != null ? arguments.getString("mobileNumber", "") : ""));
+        getBinding().subtitle.setText(String.format(getString(R.string.valu_index_header_subtitle), arguments != null ? arguments.getString("mobileNumber", "") : ""));
         // The tenors argument is optional, and bindTenors ignores null.
         bindTenors(arguments != null ? (PaymentResultEvent) arguments.getParcelable("tenorsKey") : null);
-        ((ValuOptionsViewModel) getViewModel()).updateFinancedAmount();
-        FragmentObservers.observeState(this, ((ValuOptionsViewModel) getViewModel()).loading);
+        getViewModel().updateFinancedAmount();
+        FragmentObservers.observeState(this, getViewModel().loading);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectFirstFlow(this, null), 3);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectSecondFlow(this, null), 3);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CollectThirdFlow(this, null), 3);
@@ -155,8 +155,8 @@ public final class ValuOptionsFragment extends BaseFragment<ValuOptionsViewModel
         if (paymentResultEvent == null || paymentResultEvent.tenures() == null) {
             return;
         }
-        ((ValuOptionsBinding) getBinding()).checkBox.setChecked(false);
+        getBinding().checkBox.setChecked(false);
         TenureListAdapter tenureListAdapter = new TenureListAdapter(paymentResultEvent.tenures(), requireContext(), new ValuOptionsAmountHandler(this, 0));
-        ((ValuOptionsBinding) getBinding()).tenorList.setAdapter(tenureListAdapter);
+        getBinding().tenorList.setAdapter(tenureListAdapter);
     }
 }

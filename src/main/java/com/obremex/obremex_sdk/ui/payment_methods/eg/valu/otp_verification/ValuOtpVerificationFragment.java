@@ -53,7 +53,7 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         setBinding(DataBindingUtil.inflate(inflater, R.layout.obremex_sdk_fragment_valu_otp_verification, container, false));
-        ((ValuOtpVerificationBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         ValuOtpVerificationFragmentBinding valuOtpVerificationBinding = (ValuOtpVerificationFragmentBinding) getBinding();
         // Bind the fragment variable, mark it dirty and schedule a rebind.
         valuOtpVerificationBinding.fragment = this;
@@ -65,14 +65,14 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
         valuOtpVerificationBinding.notifyPropertyChanged(15);
         valuOtpVerificationBinding.requestRebind();
         // Same for the view model variable.
-        valuOtpVerificationBinding.viewModel = (ValuOtpVerificationViewModel) getViewModel();
+        valuOtpVerificationBinding.viewModel = getViewModel();
         synchronized (valuOtpVerificationBinding) {
             valuOtpVerificationBinding.mDirtyFlags |= 4L;
         }
         valuOtpVerificationBinding.notifyPropertyChanged(61);
         valuOtpVerificationBinding.requestRebind();
-        ((ValuOtpVerificationViewModel) getViewModel()).validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
-        View root = ((ValuOtpVerificationBinding) getBinding()).getRoot();
+        getViewModel().validationResult = new ValidationResult(getSharedViewModel().publicKey, getSharedViewModel().clientSecret, false);
+        View root = getBinding().getRoot();
         return root;
     }
 
@@ -84,22 +84,22 @@ public final class ValuOtpVerificationFragment extends BaseFragment<ValuOtpVerif
         // When payment_method is present, transactionReference must be too. A missing reference
         // throws NullPointerException.
         if (arguments != null && arguments.containsKey("payment_method")) {
-            PaymentMethod parcelable = (PaymentMethod) arguments.getParcelable("payment_method");
-            Objects.requireNonNull(parcelable);
-            this.paymentMethod = parcelable;
-            String string = arguments.getString("transactionReference");
-            Objects.requireNonNull(string);
-            this.transactionReference = string;
+            PaymentMethod paymentMethod = (PaymentMethod) arguments.getParcelable("payment_method");
+            Objects.requireNonNull(paymentMethod);
+            this.paymentMethod = paymentMethod;
+            String transactionReference = arguments.getString("transactionReference");
+            Objects.requireNonNull(transactionReference);
+            this.transactionReference = transactionReference;
         } else {
             FragmentObservers.showGeneralError(this, getNavController());
         }
-        ValuOtpVerificationViewModel valuOtpVerificationViewModel = (ValuOtpVerificationViewModel) getViewModel();
+        ValuOtpVerificationViewModel valuOtpVerificationViewModel = getViewModel();
         // mobileNumber is required on both branches. Missing arguments or a missing key throw
         // NullPointerException here.
-        String string2 = arguments != null ? arguments.getString("mobileNumber") : null;
-        Objects.requireNonNull(string2);
-        valuOtpVerificationViewModel.phoneNumber = string2;
-        FragmentObservers.observeState(this, ((ValuOtpVerificationViewModel) getViewModel()).loading);
+        String mobileNumber = arguments != null ? arguments.getString("mobileNumber") : null;
+        Objects.requireNonNull(mobileNumber);
+        valuOtpVerificationViewModel.phoneNumber = mobileNumber;
+        FragmentObservers.observeState(this, getViewModel().loading);
         FragmentObservers.observe(this, new OtpVerificationFlow(this, null, 0));
         FragmentObservers.observe(this, new OtpVerificationFlow(this, null, 1));
     }

@@ -37,8 +37,8 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
   public void onCreate(Bundle savedInstanceState) {
     FragmentProvider ownerProducer = new FragmentProvider(22, this);
     // The Lazy is forced immediately so the view model is set before super.onCreate.
-    Lazy<?> savedOrNew = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 24));
-    setViewModel((LorviDexInquiryViewModel) savedOrNew.getValue());
+    Lazy<?> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this, ownerProducer, 24));
+    setViewModel((LorviDexInquiryViewModel) viewModelLazy.getValue());
     super.onCreate(savedInstanceState);
   }
 
@@ -47,7 +47,7 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
     setBinding(DataBindingUtil.inflate(inflater, 2131493597, container, false));
     // Uses the view's lifecycle so LiveData-driven bindings detach along with the view.
     getBinding().setLifecycleOwner(getViewLifecycleOwner());
-    LorviDexInquiryBinding binding= (LorviDexInquiryBinding) getBinding();
+    LorviDexInquiryBinding binding= getBinding();
     binding.mFragment = this;
     // Written the way the generated setter would be: set the bit under the binding's lock, notify
     // the property, request a rebind.
@@ -56,7 +56,7 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
     }
     binding.notifyPropertyChanged(21);
     binding.requestRebind();
-    binding = (LorviDexInquiryBinding) getBinding();
+    binding = getBinding();
     binding.mViewModel = getViewModel();
     synchronized (binding) {
       binding.mDirtyFlags |= 1L;
@@ -71,10 +71,10 @@ public final class LorviDexInquiryFragment extends BaseFragment<LorviDexInquiryV
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     navController = FragmentNavigation.findNavController(view);
-    Bundle savedInstance = getArguments();
+    Bundle arguments = getArguments();
     // The fallback observer is registered only when arguments are null or lack this key.
-    if (savedInstance != null && savedInstance.containsKey("payment_method")){
-        PaymentMethod paymentMethod = savedInstance.getParcelable("payment_method");
+    if (arguments != null && arguments.containsKey("payment_method")){
+        PaymentMethod paymentMethod = arguments.getParcelable("payment_method");
 
     }else {
       FragmentObservers.showGeneralError(this, getNavController());
