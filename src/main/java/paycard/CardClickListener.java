@@ -2,7 +2,7 @@ package paycard;
 
 import android.view.View;
 
-import databinding.ItemPayCardBaseBinding;
+import app.binding.ItemPayCardBaseBinding;
 
 import options.OptionItem;
 

@@ -1,6 +1,6 @@
 package paycard;
 
-import databinding.ItemPayCardBaseBinding;
+import app.binding.ItemPayCardBaseBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.PayCardFragment;
 
-import databinding.ItemPayCardBaseBinding;
+import app.binding.ItemPayCardBaseBinding;
 import app.binding.ItemPayCardBinding;
 
 import androidx.databinding.DataBindingUtil;

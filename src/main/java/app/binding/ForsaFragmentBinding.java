@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
-import binding.ForsaFragmentBindingBase;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.ForsaFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;

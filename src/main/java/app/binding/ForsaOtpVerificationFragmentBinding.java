@@ -6,7 +6,6 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
-import bindings.ForsaOtpVerificationBinding;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.otp_verification.ForsaOtpVerificationFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;

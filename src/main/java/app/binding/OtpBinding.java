@@ -2,7 +2,6 @@ package app.binding;
 
 import android.view.View;
 
-import binding.OmanNetOtpVerificationFragmentBindingBase;
 
 /**
  * The views of obremex_sdk_activity_oman_net_otp_verification, the same as the sheet's OTP screen.

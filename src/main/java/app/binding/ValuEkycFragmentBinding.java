@@ -12,7 +12,6 @@ import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.ekyc.ValuEkycFragment;
 
 import app.threedsecure.ValuEkycViewModel;
-import databinding.ValuEkycBindingBase;
 
 /**
  * Binding of obremex_sdk_fragment_valu_ekyc: the header (back and close) gets the fragment.

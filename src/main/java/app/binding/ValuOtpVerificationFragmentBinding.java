@@ -15,7 +15,6 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
-import binding.ValuOtpVerificationBinding;
 import valuotp.ValuOtpVerificationViewModel;
 
 /**

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
-import binding.WalletBinding;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.wallet.WalletFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;

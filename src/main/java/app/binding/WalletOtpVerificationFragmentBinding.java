@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import binding.WalletOtpVerificationBinding;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.wallet.otp_verification.WalletOtpVerificationFragment;
 

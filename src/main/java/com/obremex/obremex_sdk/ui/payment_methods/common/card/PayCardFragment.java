@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import base.BaseFragment;
 
-import binding.PayCardBaseBinding;
+import app.binding.PayCardBaseBinding;
 import app.binding.PayCardFragmentBinding;
 
 import com.obremex.obremex_sdk.R;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import base.BaseFragment;
 import app.binding.ForsaFragmentBinding;
-import binding.ForsaFragmentBindingBase;
+import app.binding.ForsaFragmentBindingBase;
 import click.SubmitClickListener;
 import com.obremex.obremex_sdk.R;
 import com.skydoves.powerspinner.PowerSpinnerView;

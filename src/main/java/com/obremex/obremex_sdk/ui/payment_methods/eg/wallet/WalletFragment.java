@@ -1,6 +1,6 @@
 package com.obremex.obremex_sdk.ui.payment_methods.eg.wallet;
 
-import binding.WalletBinding;
+import app.binding.WalletBinding;
 import app.binding.WalletFragmentBinding;
 
 import app.payment.PaymentMethod;

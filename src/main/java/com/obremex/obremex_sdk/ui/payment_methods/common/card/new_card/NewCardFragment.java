@@ -20,7 +20,7 @@ import coroutines.CoroutineLauncher;
 
 import base.BaseFragment;
 
-import binding.NewCardBaseBinding;
+import app.binding.NewCardBaseBinding;
 import app.binding.NewCardFragmentBinding;
 
 import collections.ListJoiner;

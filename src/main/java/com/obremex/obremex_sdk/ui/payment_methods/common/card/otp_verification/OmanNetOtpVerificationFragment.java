@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import base.BaseFragment;
 import app.binding.OmanNetOtpVerificationFragmentBinding;
-import binding.OmanNetOtpVerificationFragmentBindingBase;
+import app.binding.OmanNetOtpVerificationFragmentBindingBase;
 import com.obremex.obremex_sdk.R;
 import observers.FragmentObservers;
 import kotlin.LazyKt;

@@ -1,6 +1,6 @@
 package com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.otp_verification;
 
-import bindings.ForsaOtpVerificationBinding;
+import app.binding.ForsaOtpVerificationBinding;
 import app.binding.ForsaOtpVerificationFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package com.obremex.obremex_sdk.ui.payment_methods.eg.valu.ekyc;
 
-import databinding.ValuEkycBindingBase;
+import app.binding.ValuEkycBindingBase;
 import app.binding.ValuEkycFragmentBinding;
 
 import app.payment.PaymentMethod;

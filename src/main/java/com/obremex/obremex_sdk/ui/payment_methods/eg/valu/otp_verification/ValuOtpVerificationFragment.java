@@ -1,6 +1,6 @@
 package com.obremex.obremex_sdk.ui.payment_methods.eg.valu.otp_verification;
 
-import binding.ValuOtpVerificationBinding;
+import app.binding.ValuOtpVerificationBinding;
 import app.binding.ValuOtpVerificationFragmentBinding;
 
 import app.payment.PaymentMethod;

@@ -1,6 +1,6 @@
 package com.obremex.obremex_sdk.ui.payment_methods.eg.wallet.otp_verification;
 
-import binding.WalletOtpVerificationBinding;
+import app.binding.WalletOtpVerificationBinding;
 import app.binding.WalletOtpVerificationFragmentBinding;
 
 import base.BaseFragment;

@@ -1,4 +1,4 @@
-package binding;
+package app.binding;
 
 import android.view.View;
 import android.widget.EditText;
@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.otp_verification.ValuOtpVerificationFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 
-import app.binding.MainHeaderBinding;
 import androidx.databinding.ViewDataBinding;
 import valuotp.ValuOtpVerificationViewModel;
 

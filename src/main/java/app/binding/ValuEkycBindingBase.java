@@ -1,11 +1,10 @@
-package databinding;
+package app.binding;
 
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import app.binding.MainHeaderBinding;
 
 /**
  * The views of the valU eKYC screen (obremex_sdk_fragment_valu_ekyc): its header, the web page and

@@ -1,4 +1,4 @@
-package binding;
+package app.binding;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -7,7 +7,6 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SouhoolaInputFieldBinding;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
 import com.skydoves.powerspinner.PowerSpinnerView;
 

@@ -1,4 +1,4 @@
-package databinding;
+package app.binding;
 
 import android.view.View;
 import android.widget.EditText;

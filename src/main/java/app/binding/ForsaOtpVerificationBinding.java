@@ -1,4 +1,4 @@
-package bindings;
+package app.binding;
 
 import android.view.View;
 import android.widget.EditText;
