@@ -3,7 +3,7 @@ package X;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options.SouhoolaOptionsFragment;
 
-import app.binding.DataBindingBase;
+import app.binding.FragmentSouhoolaOptionsBindingBase;
 import observers.FragmentObservers;
 
 /**
@@ -22,7 +22,7 @@ public final class c_2 implements Runnable {
     @Override
     public void run() {
         SouhoolaOptionsFragment fragment = (SouhoolaOptionsFragment) this.target;
-        ((DataBindingBase) fragment.getBinding()).mCheckBox.setChecked(false);
+        ((FragmentSouhoolaOptionsBindingBase) fragment.getBinding()).mCheckBox.setChecked(false);
         FragmentObservers.showMessage(fragment, fragment.getString(R.string.souhoola_down_payment_too_high));
     }
 }

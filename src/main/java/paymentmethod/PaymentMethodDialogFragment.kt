@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.binding.BaseSimpleBinding
+import app.binding.BottomSheetFragmentBinding
 import app.payment.PaymentMethod
 import app.payment.ui.PaymentSessionViewModel
 import androidx.fragment.app.FragmentManager
@@ -22,7 +22,7 @@ import com.obremex.obremex_sdk.R
  */
 class PaymentMethodDialogFragment : BottomSheetDialogFragment() {
 
-    lateinit var binding: BaseSimpleBinding
+    lateinit var binding: BottomSheetFragmentBinding
     lateinit var sharedViewModel: PaymentSessionViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views executeBindings() updates, so every
  * field read there must have its bit set when it changes.
  */
-public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implements LifecycleBinding {
+public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOptionsBindingBase implements LifecycleBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

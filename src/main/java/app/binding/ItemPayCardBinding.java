@@ -13,7 +13,6 @@ import app.payment.SavedCard;
 
 import com.obremex.obremex_sdk.R;
 
-
 /**
  * Binding of a saved-card row: shows the card's masked number. Bits: 0x1 card, 0x2 full rebind.
  */

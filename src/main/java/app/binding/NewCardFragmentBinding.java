@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.callback.ClickListener;
 import app.callback.LifecycleBinding;
 
-
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.new_card.NewCardFragment;
 

@@ -54,7 +54,7 @@ public final class ObserverCallback extends ViewDataBinding.PropertyChangedInver
                 return;
             }
             case 2: {
-                DataBindingBase optionsBinding = (FragmentSouhoolaOptionsBinding) target;
+                FragmentSouhoolaOptionsBindingBase optionsBinding = (FragmentSouhoolaOptionsBinding) target;
                 MutableStateFlow sourceField = optionsBinding.mInputField.mAmount;
                 SouhoolaOptionsViewModel viewModel = optionsBinding.mViewModel;
                 if (viewModel == null) return;

@@ -8,7 +8,7 @@ import com.obremex.obremex_sdk.ui.embedded.oman_otp.OmanNetOtpVerificationActivi
  * Binding of obremex_sdk_activity_oman_net_otp_verification; the activity's OTP listener does the
  * work. Bits: 0x1 activity, 0x2 full rebind.
  */
-public final class OmanNetOtpVerificationActivityBinding extends OtpBinding {
+public final class OmanNetOtpVerificationActivityBinding extends OmanNetOtpVerificationActivityBindingBase {
     public OmanNetOtpVerificationActivity activity;
     public long dirtyFlags = -1L;
 

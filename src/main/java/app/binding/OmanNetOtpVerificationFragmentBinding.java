@@ -2,7 +2,6 @@ package app.binding;
 
 import android.view.View;
 
-
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.otp_verification.OmanNetOtpVerificationFragment;
 
 /**

@@ -9,7 +9,6 @@ import app.callback.LifecycleBinding;
 import app.payment.PaymentMethod;
 import app.payment.SavedCard;
 
-
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.PayCardFragment;
 
 import coroutines.CoroutineLauncher;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelKt;
 
 import base.BaseFragment;
-import app.binding.DataBindingBase;
+import app.binding.FragmentSouhoolaOptionsBindingBase;
 import app.binding.ValuOptionsBinding;
 import app.payment.PaymentMethod;
 import app.valu.options.SubmitPaymentTask;
@@ -76,7 +76,7 @@ public final class FragmentActionTask extends TimerTask {
                         break;
                     }
                 } else {
-                    CheckBox checkBox = ((DataBindingBase) souhoolaOptionsFragment.getBinding()).mCheckBox;
+                    CheckBox checkBox = ((FragmentSouhoolaOptionsBindingBase) souhoolaOptionsFragment.getBinding()).mCheckBox;
                     checkBox.post(() -> checkBox.setChecked(false));
                     SouhoolaOptionsViewModel souhoolaOptionsViewModel = (SouhoolaOptionsViewModel) souhoolaOptionsFragment.getViewModel();
                     // The text must hold a whole number here. Integer.parseInt throws

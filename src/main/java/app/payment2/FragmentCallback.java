@@ -6,7 +6,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.binding.DataBindingBase;
+import app.binding.FragmentSouhoolaOptionsBindingBase;
 import options.OptionItem;
 import app.souhoola.model.SouhoolaTenors;
 
@@ -58,7 +58,7 @@ public final class FragmentCallback implements FlowCollector {
             case 2:
                 OptionItem charge = (OptionItem) obj;
                 SouhoolaOptionsFragment souhoolaOptionsFragment2 = this.fragment;
-                DataBindingBase binding = (DataBindingBase) souhoolaOptionsFragment2.getBinding();
+                FragmentSouhoolaOptionsBindingBase binding = (FragmentSouhoolaOptionsBindingBase) souhoolaOptionsFragment2.getBinding();
                 String template = souhoolaOptionsFragment2.getString(2131886341);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 // The checkbox label uses amount converted by parseAmount plus the charge amount, or
@@ -88,7 +88,7 @@ public final class FragmentCallback implements FlowCollector {
                     }
                     BaseBundle baseBundle3 = souhoolaOptionsFragment3.getArguments();
                     if (baseBundle3 != null) {
-                        baseBundle3.putString("downPayment", ((DataBindingBase) souhoolaOptionsFragment3.getBinding()).mInputField.mEditText.getText().toString());
+                        baseBundle3.putString("downPayment", ((FragmentSouhoolaOptionsBindingBase) souhoolaOptionsFragment3.getBinding()).mInputField.mEditText.getText().toString());
                     }
                     // installmentPlan is set back to null afterwards. A null value that then
                     // arrives is skipped by the check above.

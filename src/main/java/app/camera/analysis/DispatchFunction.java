@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
-import app.binding.DataBindingBase;
+import app.binding.FragmentSouhoolaOptionsBindingBase;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerFactory;
@@ -96,7 +96,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                 // Records the chosen plan on the view model before the checkbox is updated.
                 BaseBindingFragment fragment_binding = (SouhoolaOptionsFragment) receiver;
                 ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).selectedPlan.setValue(planUpdate);
-                DataBindingBase data_binding_base = (DataBindingBase) fragment_binding.getBinding();
+                FragmentSouhoolaOptionsBindingBase data_binding_base = (FragmentSouhoolaOptionsBindingBase) fragment_binding.getBinding();
 
                 double new_plan_cost = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) fragment_binding.getViewModel()).amount.getValue());
                 double outside_plan_cost = planUpdate.getAmount();

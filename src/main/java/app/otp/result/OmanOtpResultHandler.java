@@ -2,7 +2,7 @@ package app.otp.result;
 
 import response.PaymentResponse;
 import decoder.JsonDecoder;
-import app.binding.OtpBinding;
+import app.binding.OmanNetOtpVerificationActivityBindingBase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,14 +35,14 @@ public final class OmanOtpResultHandler implements FlowCollector {
                     Boolean loading = (Boolean) obj;
                     if (loading != null) {
                         if (loading.booleanValue()) {
-                            OtpBinding otpBinding = this.activity.binding;
+                            OmanNetOtpVerificationActivityBindingBase otpBinding = this.activity.binding;
                             if (otpBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             otpBinding.progress.setVisibility(0);
                         } else {
-                            OtpBinding otpBinding2 = this.activity.binding;
+                            OmanNetOtpVerificationActivityBindingBase otpBinding2 = this.activity.binding;
                             if (otpBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -20,7 +20,7 @@ import app.binding.MainHeaderBinding;
 import app.binding.ValuPaymentBinding;
 import app.binding.CardTextListener;
 import app.binding.PaymentFormBinding;
-import app.binding.SimpleBinding;
+import app.binding.BottomSheetFragmentBindingImpl;
 import app.binding.PendingResultBinding;
 import app.binding.OtpSubtitleBinding;
 import app.binding.PayCardEmbeddedBinding;
@@ -35,7 +35,7 @@ import app.binding.FragmentSouhoolaOptionsBinding;
 import app.binding.SouhoolaSummaryItemBinding;
 import app.binding.SouhoolaInputFieldBinding;
 import app.binding.FragmentSouhoolaOtpVerificationBinding;
-import app.binding.PaymentMethodHeaderBinding;
+import app.binding.EmbeddedContainerBindingImpl;
 import app.binding.CardInputFieldBinding;
 import app.binding.TransactionSummaryBindingImpl;
 import app.binding.SuccessBindingImpl;
@@ -379,15 +379,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_EMBEDDEDCONTAINER: {
                     if ("layout/obremex_sdk_embedded_container_0".equals(tag)) {
-                        Object viewsWithIds = PaymentMethodHeaderBinding.sViewsWithIds;
+                        Object viewsWithIds = EmbeddedContainerBindingImpl.sViewsWithIds;
                         // The slot count of 5 covers indices 0 through 4 read below.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, PaymentMethodHeaderBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, EmbeddedContainerBindingImpl.sViewsWithIds);
                         MaterialButton payButton = (MaterialButton) bindings[4];
                         LinearLayoutCompat container = (LinearLayoutCompat) bindings[0];
                         NewCardEmbeddedView newCardView = (NewCardEmbeddedView) bindings[3];
                         PayCardEmbeddedView payCardView = (PayCardEmbeddedView) bindings[2];
                         TextView titleText = (TextView) bindings[1];
-                        PaymentMethodHeaderBinding binding = new PaymentMethodHeaderBinding(null, view, container);
+                        EmbeddedContainerBindingImpl binding = new EmbeddedContainerBindingImpl(null, view, container);
                         binding.mDirtyFlags = -1L;
                         binding.container.setTag(null);
                         // This is the same tag key used by every case that tags the root directly.
@@ -525,12 +525,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPAYMOBSDKBOTTOMSHEET: {
                     if ("layout/obremex_sdk_fragment_obremex_sdk_bottom_sheet_0".equals(tag)) {
-                        Object viewsWithIds = SimpleBinding.sViewsWithIds;
+                        Object viewsWithIds = BottomSheetFragmentBindingImpl.sViewsWithIds;
                         // Two slots are mapped. Index 0 is the root LinearLayout and index 1 is
                         // the fragment container.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, SimpleBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, BottomSheetFragmentBindingImpl.sViewsWithIds);
                         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
-                        SimpleBinding binding = new SimpleBinding(null, view, 0);
+                        BottomSheetFragmentBindingImpl binding = new BottomSheetFragmentBindingImpl(null, view, 0);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         // The root is tagged after its plain tag is cleared, so the keyed binding

@@ -2,7 +2,7 @@ package com.obremex.obremex_sdk.ui.embedded.oman_otp;
 
 import app.binding.OmanNetOtpVerificationActivityBinding;
 
-import app.binding.OtpBinding;
+import app.binding.OmanNetOtpVerificationActivityBindingBase;
 
 import app.payment.PaymentMethod;
 
@@ -51,7 +51,7 @@ public final class OmanNetOtpVerificationActivity extends EdgeToEdgeActivity imp
 
     public static final int DEFAULT_ZERO;
 
-    public OtpBinding binding;
+    public OmanNetOtpVerificationActivityBindingBase binding;
 
     public String paymentId;
 

@@ -16,7 +16,7 @@ import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
  * Views and variables of the Souhoola options layout: the submit button, the "pay now" check box,
  * the down payment field, the plan list and the installment and remaining amount texts.
  */
-public abstract class DataBindingBase extends ViewDataBinding {
+public abstract class FragmentSouhoolaOptionsBindingBase extends ViewDataBinding {
     public final SDKCustomButton mSubmitButton;
     public final CheckBox mCheckBox;
     public final SouhoolaInputFieldBinding mInputField;
@@ -26,7 +26,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public SouhoolaOptionsFragment mFragment;
     public SouhoolaOptionsViewModel mViewModel;
 
-    public DataBindingBase(DataBindingComponent component, View root, SDKCustomButton submitButton, CheckBox checkBox,
+    public FragmentSouhoolaOptionsBindingBase(DataBindingComponent component, View root, SDKCustomButton submitButton, CheckBox checkBox,
                            SouhoolaInputFieldBinding inputField, GridView recyclerView, TextView installmentText,
                            TextView remainingText) {
         super(component, root, 7);

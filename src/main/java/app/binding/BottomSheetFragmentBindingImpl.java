@@ -8,7 +8,7 @@ import com.obremex.obremex_sdk.R;
 /**
  * Has no bound variables or observed fields; executeBindings only clears the flags.
  */
-public final class SimpleBinding extends BaseSimpleBinding {
+public final class BottomSheetFragmentBindingImpl extends BottomSheetFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -19,8 +19,8 @@ public final class SimpleBinding extends BaseSimpleBinding {
 
     public long mDirtyFlags;
 
-    public SimpleBinding(Object component, View root, int count) {
-        super(component, root, count);
+    public BottomSheetFragmentBindingImpl(Object component, View root, int localFieldCount) {
+        super(component, root, localFieldCount);
     }
 
     @Override

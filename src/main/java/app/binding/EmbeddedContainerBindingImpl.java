@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.obremex.obremex_sdk.R;
 
-public final class PaymentMethodHeaderBinding extends LinearLayoutBindingBase {
+public final class EmbeddedContainerBindingImpl extends EmbeddedContainerBinding {
   /**
    * Maps four view ids to binding indices 1 to 4.
    */
@@ -58,8 +58,8 @@ public final class PaymentMethodHeaderBinding extends LinearLayoutBindingBase {
     }
   }
 
-  public PaymentMethodHeaderBinding(DataBindingComponent bindingComponent, View view,
-      LinearLayoutCompat toolBar) {
-    super(bindingComponent, view, toolBar);
+  public EmbeddedContainerBindingImpl(DataBindingComponent bindingComponent, View view,
+      LinearLayoutCompat container) {
+    super(bindingComponent, view, container);
   }
 }
