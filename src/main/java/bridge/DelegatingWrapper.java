@@ -283,7 +283,7 @@ public class DelegatingWrapper implements InverseBindingListener, ImageReaderPro
                 return;
             case 6:
                 TamaraBindingBase emailBinding = (TamaraBindingBase) this.delegate;
-                String emailText = TextViewBindingAdapter.getTextString(emailBinding.mobileInput.mEditText);
+                String emailText = TextViewBindingAdapter.getTextString(emailBinding.emailInput.mEditText);
                 EmailValidationViewModel emailViewModel = emailBinding.viewModel;
                 if (emailViewModel != null) {
                     MutableStateFlow emailField = emailViewModel.emailFlow;

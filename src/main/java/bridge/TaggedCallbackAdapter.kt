@@ -350,7 +350,7 @@ open class TaggedCallbackAdapter : InverseBindingListener, ImageProxy.PlaneProxy
             4 -> {
                 val binding = target as SouhoolaInputFieldBinding
                 val text = TextViewBindingAdapter.getTextString(binding.mEditText)
-                val holder = binding.mAmount
+                val holder = binding.mText
                 holder?.value = text
             }
             5 -> {

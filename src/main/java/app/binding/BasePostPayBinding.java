@@ -21,9 +21,9 @@ public abstract class BasePostPayBinding extends ViewDataBinding {
     public final CountryCodePicker countryPicker;
 
     /**
-     * Included phone layout. ObserverCallback case 0 copies its mAmount into viewModel.phoneFlow.
+     * The e-mail part. ObserverCallback case 0 copies its mText into viewModel.phoneFlow.
      */
-    public final MobileInputBinding phoneLayout;
+    public final EmailInputBinding emailLayout;
 
     public final TextView titleText;
 
@@ -40,12 +40,12 @@ public abstract class BasePostPayBinding extends ViewDataBinding {
 
     public PostPayFragment fragment;
 
-    public BasePostPayBinding(DataBindingComponent component, View root, SDKCustomButton submitButton, CountryCodePicker countryPicker, MobileInputBinding phoneLayout, TextView titleText, TextView subtitleText, EditText phoneInput, TextView emailError, TextView mobileNumberError) {
+    public BasePostPayBinding(DataBindingComponent component, View root, SDKCustomButton submitButton, CountryCodePicker countryPicker, EmailInputBinding emailLayout, TextView titleText, TextView subtitleText, EditText phoneInput, TextView emailError, TextView mobileNumberError) {
         // The 3 is the count of observed fields this layout reserves.
         super(component, root, 3);
         this.submitButton = submitButton;
         this.countryPicker = countryPicker;
-        this.phoneLayout = phoneLayout;
+        this.emailLayout = emailLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.phoneInput = phoneInput;

@@ -192,11 +192,11 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
       }
 
       if ((flags & 0x61L) != 0L) {
-         this.nationalIdInput.setAmount(nationalIdState);
+         this.nationalIdInput.setText(nationalIdState);
       }
 
       if ((flags & 0x62L) != 0L) {
-         this.mobileInput.setAmount(mobileNumberState);
+         this.mobileInput.setText(mobileNumberState);
       }
 
       if (fragmentFlags != 0L) {

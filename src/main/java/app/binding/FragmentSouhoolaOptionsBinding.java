@@ -406,7 +406,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
             mErrorText.setVisibility(inputVisibility);
         }
         if ((flags & 0x488L) != 0L) {
-            mInputField.setAmount(amountField);
+            mInputField.setText(amountField);
         }
         if ((flags & 0x4e0L) != 0L) {
             mDividerView.setVisibility(dividerVisibility);

@@ -26,7 +26,7 @@ public final class InputSyncListener extends ViewDataBinding.PropertyChangedInve
         switch (this.index) {
             case 0: {
                 EasyPaisaBindingBase easyPaisaBindingBase = this.owner;
-                MutableStateFlow<String> textState = easyPaisaBindingBase.nationalIdInput.mAmount;
+                MutableStateFlow<String> textState = easyPaisaBindingBase.nationalIdInput.mText;
                 EasyPaisaViewModel easyPaisaViewModel = easyPaisaBindingBase.viewModel;
                 // Does nothing while the view model or its state is unset, so edits made before
                 // binding are not copied.
@@ -40,7 +40,7 @@ public final class InputSyncListener extends ViewDataBinding.PropertyChangedInve
             }
             default: {
                 EasyPaisaBindingBase easyPaisaBindingBase = this.owner;
-                MutableStateFlow<String> textState = easyPaisaBindingBase.mobileInput.mAmount;
+                MutableStateFlow<String> textState = easyPaisaBindingBase.mobileInput.mText;
                 EasyPaisaViewModel easyPaisaViewModel = easyPaisaBindingBase.viewModel;
                 if (easyPaisaViewModel != null) {
                     MutableStateField<String> mobileNumberState = easyPaisaViewModel.mobileNumberState;

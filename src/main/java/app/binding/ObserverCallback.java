@@ -30,7 +30,7 @@ public final class ObserverCallback extends ViewDataBinding.PropertyChangedInver
         switch (switchId) {
             case 0: {
                 BasePostPayBinding postPayBinding = (PostPayBindingImpl) target;
-                MutableStateField sourceField = postPayBinding.phoneLayout.mAmount;
+                MutableStateField sourceField = postPayBinding.emailLayout.mText;
                 PostPayViewModel viewModel = postPayBinding.viewModel;
                 if (viewModel == null) return;
                 MutableStateField targetField = viewModel.phoneFlow;
@@ -43,7 +43,7 @@ public final class ObserverCallback extends ViewDataBinding.PropertyChangedInver
             }
             case 1: {
                 PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) target;
-                MutableStateFlow sourceField = premiumBinding.firstInput.mAmount;
+                MutableStateFlow sourceField = premiumBinding.firstInput.mText;
                 PremiumViewModel inputBinding = premiumBinding.viewModel;
                 // A change made before the view model is set is dropped.
                 if (inputBinding == null) return;
@@ -55,7 +55,7 @@ public final class ObserverCallback extends ViewDataBinding.PropertyChangedInver
             }
             case 2: {
                 FragmentSouhoolaOptionsBindingBase optionsBinding = (FragmentSouhoolaOptionsBinding) target;
-                MutableStateFlow sourceField = optionsBinding.mInputField.mAmount;
+                MutableStateFlow sourceField = optionsBinding.mInputField.mText;
                 SouhoolaOptionsViewModel viewModel = optionsBinding.mViewModel;
                 if (viewModel == null) return;
                 MutableStateFlow targetField = viewModel.amount;
@@ -66,7 +66,7 @@ public final class ObserverCallback extends ViewDataBinding.PropertyChangedInver
             }
             case 3: {
                 TabbyBindingBase tabbyBinding = (TabbyBinding) target;
-                MutableStateFlow sourceField = tabbyBinding.mobileInput.mAmount;
+                MutableStateFlow sourceField = tabbyBinding.emailInput.mText;
                 TabbyViewModel viewModel = tabbyBinding.viewModel;
                 if (viewModel == null) return;
                 MutableStateField targetField = viewModel.emailState;
@@ -78,10 +78,9 @@ public final class ObserverCallback extends ViewDataBinding.PropertyChangedInver
             // Every switchId above 3 lands here and expects a TamaraFragmentBinding.
             default: {
                 TamaraBindingBase tamaraBinding = (TamaraFragmentBinding) target;
-                MutableStateFlow sourceField = tamaraBinding.mobileInput.mAmount;
+                MutableStateFlow sourceField = tamaraBinding.emailInput.mText;
                 EmailValidationViewModel viewModel = tamaraBinding.viewModel;
                 if (viewModel == null) return;
-                // The mobileInput value feeds emailFlow in this case.
                 MutableStateFlow targetField = viewModel.emailFlow;
                 if (targetField == null) return;
                 String fieldValue = (String) sourceField.getValue();

@@ -48,7 +48,7 @@ public final class PostPayBindingImpl extends BasePostPayBinding implements Life
 
     private PostPayBindingImpl(View view, Object[] bindings) {
         super(null, view, (SDKCustomButton) bindings[12], (CountryCodePicker) bindings[7],
-                new MobileInputBinding((View) bindings[4], (EditText) bindings[5]), (TextView) bindings[2], (TextView) bindings[3],
+                new EmailInputBinding((View) bindings[4], (EditText) bindings[5]), (TextView) bindings[2], (TextView) bindings[3],
                 (EditText) bindings[8], (TextView) bindings[6], (TextView) bindings[9]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
@@ -97,7 +97,7 @@ public final class PostPayBindingImpl extends BasePostPayBinding implements Life
         PostPayViewModel viewModel = this.viewModel;
         if ((flags & 0x20L) != 0L) {
             this.submitButton.setOnClickListener(this.mCallback);
-            this.phoneLayout.setTextWatcher(this.mEmailObserver);
+            this.emailLayout.setTextWatcher(this.mEmailObserver);
         }
         if ((flags & 0x30L) != 0L) {
             this.header.setFragment(this.fragment);

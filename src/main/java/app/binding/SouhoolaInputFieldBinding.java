@@ -11,10 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import bridge.TaggedCallbackAdapter;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Bits: 0x1 amount, 0x2 hint, 0x4 input type, 0x8 label, 0x10 enabled, 0x20 max length, 0x40 full
+ * Bits: 0x1 text, 0x2 hint, 0x4 input type, 0x8 label, 0x10 enabled, 0x20 max length, 0x40 full
  * rebind. 0x80 and 0x100 record the enabled branch.
  */
 public final class SouhoolaInputFieldBinding extends ViewDataBinding {
@@ -22,14 +21,14 @@ public final class SouhoolaInputFieldBinding extends ViewDataBinding {
     public final ImageView mIconView;
     public final TextView mLabelView;
     public Integer mMaxLength;
-    public TaggedCallbackAdapter mAmountViewModel;
+    public TaggedCallbackAdapter mEditTextListener;
     public Integer mInputType;
     public String mHint;
     public String mLabelText;
     public final EditText mEditText;
     public Boolean mEnabled;
     public long mDirtyFlags;
-    public MutableStateFlow mAmount;
+    public MutableStateFlow mText;
 
     public SouhoolaInputFieldBinding(DataBindingComponent component, View root, ImageView iconView, EditText editText, TextView labelView) {
         super(component, root, 1);
@@ -46,21 +45,21 @@ public final class SouhoolaInputFieldBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
 
-        MutableStateFlow amount = mAmount;
+        MutableStateFlow text = mText;
         String hint = mHint;
         Integer inputType = mInputType;
         String label = mLabelText;
         Boolean enabled = mEnabled;
         Integer maxLength = mMaxLength;
 
-        String amountValue = null;
+        String textValue = null;
         boolean isEnabled = false;
         int resolvedInputType = 0;
         int visibility = 0;
         int resolvedMaxLength = 0;
 
-        if ((flags & 0x41L) != 0L && amount != null)
-            amountValue = (String) amount.getValue();
+        if ((flags & 0x41L) != 0L && text != null)
+            textValue = (String) text.getValue();
         // A null input type or max length is applied as 0.
         if ((flags & 0x44L) != 0L && inputType != null)
             resolvedInputType = (int) inputType;
@@ -84,13 +83,13 @@ public final class SouhoolaInputFieldBinding extends ViewDataBinding {
         if ((setFlags & 0x60L) != 0L)
             TextViewBindingAdapter.setMaxLength(mEditText, resolvedMaxLength);
         if ((setFlags & 0x41L) != 0L)
-            TextViewBindingAdapter.setText(mEditText, amountValue);
+            TextViewBindingAdapter.setText(mEditText, textValue);
         if ((setFlags & 0x44L) != 0L)
             mEditText.setInputType(resolvedInputType);
         // The text watcher is attached only on a full rebind, so it is not added again on every
-        // amount change.
+        // text change.
         if ((setFlags & 0x40L) != 0L)
-            TextViewBindingAdapter.setTextWatcher(mEditText, null, null, null, mAmountViewModel);
+            TextViewBindingAdapter.setTextWatcher(mEditText, null, null, null, mEditTextListener);
         if ((setFlags & 0x48L) != 0L) {
             TextViewBindingAdapter.setText(mLabelView, label);
         }
@@ -114,10 +113,9 @@ public final class SouhoolaInputFieldBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int flag, Object object) {
-        if (index == 0) {
-            Object amount = (StateFlow) object;
-            if (flag == 0) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags = 0x1L | mDirtyFlags;
                     return true;
@@ -163,11 +161,11 @@ public final class SouhoolaInputFieldBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public final void setAmount(MutableStateFlow amount) {
-        // The field is observed before it is stored, so later changes inside it reach k(0, 0, ...)
-        // and set 0x1.
-        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, amount);
-        mAmount = amount;
+    public final void setText(MutableStateFlow text) {
+        // The field is observed before it is stored, so later changes inside it reach
+        // onFieldChange(0, 0, ...) and set 0x1.
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, text);
+        mText = text;
         synchronized (this) {
             mDirtyFlags = 0x1L | mDirtyFlags;
         }

@@ -73,12 +73,12 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
    }
 
    private TabbyBinding(View view, Object[] objArr) {
-      // Slot 7 is the edit-text include and becomes mobileInput, which is configured below as the
+      // Slot 7 is the edit-text include and becomes emailInput, which is configured below as the
       // email field. Slots 8 to 10 are the views listed by id.
       super(null, view, (SDKCustomButton) objArr[3], (CountryCodePicker) objArr[9], (SouhoolaInputFieldBinding) objArr[7],
             (TextView) objArr[8], (TextView) objArr[10], (EditText) objArr[2]);
       this.button.setTag(null);
-      ViewDataBinding input = this.mobileInput;
+      ViewDataBinding input = this.emailInput;
       if (input != null) {
          setContainedBinding(input);
       }
@@ -113,8 +113,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
             if (!StringsKt.startsWith(text, "0", false)) {
                View mobileNumberError = fragment.getBinding().mobileNumberError;
                mobileNumberError.setVisibility(View.GONE);
-               // mobileInput holds the email address on this screen.
-               if (!EmailValidationViewModel.isValidEmail(fragment.getBinding().mobileInput.mEditText.getText().toString())) {
+               if (!EmailValidationViewModel.isValidEmail(fragment.getBinding().emailInput.mEditText.getText().toString())) {
                   View emailError = fragment.getBinding().emailError;
                   emailError.setVisibility(View.VISIBLE);
                   return;
@@ -232,19 +231,19 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       long j11 = 0x20L & flags;
       if (j11 != 0L) {
          this.button.setOnClickListener(this.mCallback);
-         this.mobileInput.setHint("");
-         this.mobileInput.setLabel(getRoot().getResources().getString(2131886445));
+         this.emailInput.setHint("");
+         this.emailInput.setLabel(getRoot().getResources().getString(2131886445));
          // 32 is the email-address text variation, and input is capped at 100 characters.
-         this.mobileInput.setInputType(32);
-         this.mobileInput.setMaxLength(100);
+         this.emailInput.setInputType(32);
+         this.emailInput.setMaxLength(100);
          // Swaps the previous observer, null on the first pass, for mErrorRunnable on the input
          // binding.
-         setBindingInverseListener(this.mobileInput, this.mObserver, this.mErrorRunnable);
+         setBindingInverseListener(this.emailInput, this.mObserver, this.mErrorRunnable);
          TextViewBindingAdapter.setTextWatcher(this.mobileNumberInput, null, null, null, this.mTextListener);
       }
 
       if ((flags & 0x29L) != 0L) {
-         this.mobileInput.setAmount(emailState);
+         this.emailInput.setText(emailState);
       }
 
       if (j13 != 0L) {
@@ -269,7 +268,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
 
       executeBindingsOn(this.ekycOtpBinding);
       executeBindingsOn(this.summaryItemBinding);
-      executeBindingsOn(this.mobileInput);
+      executeBindingsOn(this.emailInput);
    }
 
    @Override
@@ -284,7 +283,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
          return true;
       } else if (this.summaryItemBinding.hasPendingBindings()) {
          return true;
-      } else if (this.mobileInput.hasPendingBindings()) {
+      } else if (this.emailInput.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -300,7 +299,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       }
       this.ekycOtpBinding.invalidateAll();
       this.summaryItemBinding.invalidateAll();
-      this.mobileInput.invalidateAll();
+      this.emailInput.invalidateAll();
       requestRebind();
    }
 
@@ -345,6 +344,6 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       super.setLifecycleOwner(lifecycleOwner);
       this.ekycOtpBinding.setLifecycleOwner(lifecycleOwner);
       this.summaryItemBinding.setLifecycleOwner(lifecycleOwner);
-      this.mobileInput.setLifecycleOwner(lifecycleOwner);
+      this.emailInput.setLifecycleOwner(lifecycleOwner);
    }
 }

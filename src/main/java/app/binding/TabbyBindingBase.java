@@ -20,19 +20,19 @@ public abstract class TabbyBindingBase extends ViewDataBinding {
     public final SDKCustomButton button;
     public final CountryCodePicker countryCodePicker;
     public TabbyFragment fragment;
-    public final SouhoolaInputFieldBinding mobileInput;
+    public final SouhoolaInputFieldBinding emailInput;
     public final TextView emailError;
     public final TextView mobileNumberError;
     public final EditText mobileNumberInput;
     public TabbyViewModel viewModel;
 
 
-    public TabbyBindingBase(DataBindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput) {
+    public TabbyBindingBase(DataBindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding emailInput, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput) {
         // Three observable local fields, ids 0 to 2, matching the ids handled in onFieldChange.
         super(component, root, 3);
         this.button = button;
         this.countryCodePicker = countryCodePicker;
-        this.mobileInput = input;
+        this.emailInput = emailInput;
         this.emailError = emailError;
         this.mobileNumberError = mobileNumberError;
         this.mobileNumberInput = mobileNumberInput;

@@ -21,7 +21,7 @@ public abstract class TamaraBindingBase extends ViewDataBinding {
    public final SDKCustomButton button;
    public final CountryCodePicker countryCodePicker;
    public TamaraFragment fragment;
-   public final SouhoolaInputFieldBinding mobileInput;
+   public final SouhoolaInputFieldBinding emailInput;
    public final TextView emailError;
    public final TextView mobileNumberError;
    public final EditText mobileNumberInput;
@@ -30,12 +30,12 @@ public abstract class TamaraBindingBase extends ViewDataBinding {
    public EmailValidationViewModel viewModel;
 
 
-   public TamaraBindingBase(DataBindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding input, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput, CheckBox consentView) {
+   public TamaraBindingBase(DataBindingComponent component, View root, SDKCustomButton button, CountryCodePicker countryCodePicker, SouhoolaInputFieldBinding emailInput, TextView emailError, TextView mobileNumberError, EditText mobileNumberInput, CheckBox consentView) {
       // Three observable local fields, ids 0 to 2.
       super(component, root, 3);
       this.button = button;
       this.countryCodePicker = countryCodePicker;
-      this.mobileInput = input;
+      this.emailInput = emailInput;
       this.emailError = emailError;
       this.mobileNumberError = mobileNumberError;
       this.mobileNumberInput = mobileNumberInput;

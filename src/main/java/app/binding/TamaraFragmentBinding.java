@@ -57,7 +57,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
         ((View) bindings[1]).setTag(null);
         this.button.setTag(null);
         this.mobileNumberInput.setTag(null);
-        setContainedBinding(this.mobileInput);
+        setContainedBinding(this.emailInput);
         this.header = (MainHeaderBinding) bindings[4];
         setContainedBinding(this.header);
         this.amountHeader = (SouhoolaSummaryItemBinding) bindings[5];
@@ -106,12 +106,12 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
         }
         if ((flags & 0x20L) != 0L) {
             this.button.setOnClickListener(this.mCallback);
-            this.mobileInput.setHint("");
-            this.mobileInput.setLabel(getRoot().getResources().getString(com.obremex.obremex_sdk.R.string.obremex_sdk_email));
+            this.emailInput.setHint("");
+            this.emailInput.setLabel(getRoot().getResources().getString(com.obremex.obremex_sdk.R.string.obremex_sdk_email));
             // 32 is the e-mail address text variation.
-            this.mobileInput.setInputType(32);
-            this.mobileInput.setMaxLength(100);
-            setBindingInverseListener(this.mobileInput, this.mObserver, this.mEmailObserver);
+            this.emailInput.setInputType(32);
+            this.emailInput.setMaxLength(100);
+            setBindingInverseListener(this.emailInput, this.mObserver, this.mEmailObserver);
             // A change of consent checks the form again, as a change of the e-mail does.
             this.consentView.setOnCheckedChangeListener((box, checked) -> {
                 EmailValidationViewModel model = this.viewModel;
@@ -119,7 +119,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
             });
         }
         if ((flags & 0x31L) != 0L) {
-            this.mobileInput.setAmount(emailFlow);
+            this.emailInput.setText(emailFlow);
         }
         if ((flags & 0x28L) != 0L) {
             this.header.setFragment(this.fragment);
@@ -133,7 +133,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.amountHeader);
-        executeBindingsOn(this.mobileInput);
+        executeBindingsOn(this.emailInput);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
                 return true;
             }
         }
-        return this.header.hasPendingBindings() || this.amountHeader.hasPendingBindings() || this.mobileInput.hasPendingBindings();
+        return this.header.hasPendingBindings() || this.amountHeader.hasPendingBindings() || this.emailInput.hasPendingBindings();
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
         }
         this.header.invalidateAll();
         this.amountHeader.invalidateAll();
-        this.mobileInput.invalidateAll();
+        this.emailInput.invalidateAll();
         requestRebind();
     }
 
@@ -173,6 +173,6 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
         super.setLifecycleOwner(owner);
         this.header.setLifecycleOwner(owner);
         this.amountHeader.setLifecycleOwner(owner);
-        this.mobileInput.setLifecycleOwner(owner);
+        this.emailInput.setLifecycleOwner(owner);
     }
 }

@@ -27,7 +27,7 @@ class DataBindingTest {
         binding.setInputType(2)
         binding.setMaxLength(10)
         val amount = MutableStateFlow("12")
-        binding.setAmount(amount)
+        binding.setText(amount)
         binding.executePendingBindings()
         assertEquals("12", binding.mEditText.text.toString())
 

@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SouhoolaInputFieldBinding binding = new SouhoolaInputFieldBinding(null, view, icon, input, label);
                         // The listener is attached before the dirty flags are raised and
                         // invalidateAll runs, so the first bind already has it available.
-                        binding.mAmountViewModel = new TaggedCallbackAdapter(4, binding);
+                        binding.mEditTextListener = new TaggedCallbackAdapter(4, binding);
                         binding.mDirtyFlags = -1L;
                         binding.mIconView.setTag(null);
                         binding.mEditText.setTag(null);

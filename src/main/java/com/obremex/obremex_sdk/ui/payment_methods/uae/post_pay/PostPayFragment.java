@@ -78,7 +78,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
     super.onViewCreated(view, savedInstanceState);
     // Both listeners point to this fragment, and onFocusChange casts the view to EditText, so only
     // EditTexts may be registered.
-    getBinding().phoneLayout.emailInput.setOnFocusChangeListener(this);
+    getBinding().emailLayout.emailInput.setOnFocusChangeListener(this);
     getBinding().phoneInput.setOnFocusChangeListener(this);
     navController = FragmentBinder.bind(view);
     // The picker validates the phone input's text, and isValid in onFocusChange depends on this
@@ -113,7 +113,7 @@ public final class PostPayFragment extends BaseFragment<PostPayViewModel, BasePo
     if (!hasFocus) {
       EditText editText = (EditText) v;
       CharSequence phoneText;
-      if (editText.equals(getBinding().phoneLayout.emailInput)) {
+      if (editText.equals(getBinding().emailLayout.emailInput)) {
         View emailError = getBinding().emailError;
         boolean showEmailError;
         if (!EmailValidationViewModel.isValidEmail(editText.getText().toString())) {

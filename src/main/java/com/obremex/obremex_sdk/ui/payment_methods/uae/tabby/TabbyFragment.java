@@ -94,7 +94,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((TabbyBindingBase) this.getBinding()).mobileInput.mEditText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
+        ((TabbyBindingBase) this.getBinding()).emailInput.mEditText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         ((TabbyBindingBase) this.getBinding()).mobileNumberInput.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         // navController must be set before the observers below, which read it through
         // getNavController.
@@ -151,7 +151,7 @@ public final class TabbyFragment extends BaseFragment<TabbyViewModel, TabbyBindi
             EditText focusChanged = (EditText) v;
             View error;
 
-            boolean onFocusChanged = focusChanged.equals(((TabbyBindingBase) this.getBinding()).mobileInput.mEditText);
+            boolean onFocusChanged = focusChanged.equals(((TabbyBindingBase) this.getBinding()).emailInput.mEditText);
             boolean show;
 
             if (onFocusChanged) {

@@ -91,7 +91,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((TamaraBindingBase) this.getBinding()).mobileInput.mEditText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
+        ((TamaraBindingBase) this.getBinding()).emailInput.mEditText.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         ((TamaraBindingBase) this.getBinding()).mobileNumberInput.setOnFocusChangeListener((View.OnFocusChangeListener)this);
         // navController must be set before the observers below, which read it through
         // getNavController.
@@ -132,7 +132,7 @@ public final class TamaraFragment extends BaseFragment<EmailValidationViewModel,
             EditText focusChanged = (EditText) v;
             View error;
 
-            boolean onFocusChanged = focusChanged.equals(((TamaraBindingBase) this.getBinding()).mobileInput.mEditText);
+            boolean onFocusChanged = focusChanged.equals(((TamaraBindingBase) this.getBinding()).emailInput.mEditText);
             boolean show;
 
             if (onFocusChanged) {
