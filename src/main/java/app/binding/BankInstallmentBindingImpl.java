@@ -34,8 +34,8 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
    */
   public long dirtyFlags = -1L;
 
-  public final MainHeaderBinding include1;
-  public final SouhoolaInputFieldBinding include0;
+  public final MainHeaderBinding header;
+  public final SouhoolaInputFieldBinding inputField;
 
   public final ClickListener clickListener;
 
@@ -57,14 +57,14 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   private BankInstallmentBindingImpl(View view, Object[] bindings) {
     super(null, view, (PowerSpinnerView) bindings[5], (GridView) bindings[7], (SDKCustomButton) bindings[1]);
     this.submitButton.setTag(null);
-    this.include1 = (MainHeaderBinding) bindings[3];
-    if (include1 != null) {
-      setContainedBinding(include1);
+    this.header = (MainHeaderBinding) bindings[3];
+    if (header != null) {
+      setContainedBinding(header);
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    this.include0 = (SouhoolaInputFieldBinding) bindings[4];
-    if (include0 != null) {
-      setContainedBinding(include0);
+    this.inputField = (SouhoolaInputFieldBinding) bindings[4];
+    if (inputField != null) {
+      setContainedBinding(inputField);
     }
     {
         Object rawLoading = bindings[2];
@@ -109,7 +109,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
         }
         // This is the negation, so the button is enabled only when an option is selected.
         submitEnabled = selectionMissing ^ true;
-        // Read only for 0x4 or 0x8, the same mask that later pushes it to include1.
+        // Read only for 0x4 or 0x8, the same mask that later pushes it to header.
         if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
             loadingValue = viewModel.getValidationResult();
         }
@@ -120,20 +120,20 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     // On a full rebind only: empty hint, input type 2 and a maximum length of 10.
     if ((dirtyFlags & 0x8L) != 0) {
       this.submitButton.setOnClickListener(clickListener);
-      this.include0.setHint("");
-      this.include0.setLabel(getRoot().getResources().getString(2131886306));
-      this.include0.setInputType(2);
-      this.include0.setMaxLength(10);
+      this.inputField.setHint("");
+      this.inputField.setLabel(getRoot().getResources().getString(2131886306));
+      this.inputField.setInputType(2);
+      this.inputField.setMaxLength(10);
     }
     if ((dirtyFlags & 0xaL) != 0L) {
-      include1.setFragment(fragment);
+      header.setFragment(fragment);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      include1.setValidationResult(loadingValue);
+      header.setValidationResult(loadingValue);
     }
     // Both includes are called on every pass.
-    executeBindingsOn(include1);
-    executeBindingsOn(include0);
+    executeBindingsOn(header);
+    executeBindingsOn(inputField);
   }
 
   @Override
@@ -141,8 +141,8 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     synchronized(this) {
         dirtyFlags = 0x8L;
     }
-    include1.invalidateAll();
-    include0.invalidateAll();
+    header.invalidateAll();
+    inputField.invalidateAll();
     requestRebind();
   }
 
@@ -153,10 +153,10 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
             return true;
         }
     }
-    if (include1.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
-    if (include0.hasPendingBindings()) {
+    if (inputField.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -211,7 +211,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    include1.setLifecycleOwner(owner);
-    include0.setLifecycleOwner(owner);
+    header.setLifecycleOwner(owner);
+    inputField.setLifecycleOwner(owner);
   }
 }

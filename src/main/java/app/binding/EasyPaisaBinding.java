@@ -41,8 +41,8 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
    public final InputSyncListener nationalSyncListener = new InputSyncListener(this, 0);
    public final InputSyncListener mobileSyncListener = new InputSyncListener(this, 1);
    public long mDirtyFlags = -1L;
-   public final MainHeaderBinding ekycOtpBinding;
-   public final SummaryItemBindingBase summaryItemBinding;
+   public final MainHeaderBinding header;
+   public final SummaryItemBindingBase amountHeader;
    public final ClickListener mCallback;
 
    static {
@@ -73,13 +73,13 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
       }
       ((ScrollView) obj[0]).setTag(null);
       ((LinearLayout) obj[1]).setTag(null);
-      this.ekycOtpBinding = (MainHeaderBinding) obj[4];
-      if (this.ekycOtpBinding != null) {
-         setContainedBinding(this.ekycOtpBinding);
+      this.header = (MainHeaderBinding) obj[4];
+      if (this.header != null) {
+         setContainedBinding(this.header);
       }
-      this.summaryItemBinding = (SummaryItemBindingBase) obj[5];
-      if (this.summaryItemBinding != null) {
-         setContainedBinding(this.summaryItemBinding);
+      this.amountHeader = (SummaryItemBindingBase) obj[5];
+      if (this.amountHeader != null) {
+         setContainedBinding(this.amountHeader);
       }
       Object obj2 = obj[3];
       if (obj2 != null) {
@@ -200,13 +200,13 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
       }
 
       if (fragmentFlags != 0L) {
-         this.ekycOtpBinding.setFragment(easyPaisaFragment);
+         this.header.setFragment(easyPaisaFragment);
       }
 
       if ((flags & 0x60L) != 0L) {
-         this.ekycOtpBinding.setValidationResult(validationResult);
-         this.summaryItemBinding.setSummaryValue(amount);
-         this.summaryItemBinding.setSummaryTitle(currency);
+         this.header.setValidationResult(validationResult);
+         this.amountHeader.setAmount(amount);
+         this.amountHeader.setCurrency(currency);
       }
 
       if (initialFlags != 0L) {
@@ -216,8 +216,8 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
          this.mobileListener = this.mobileSyncListener;
       }
 
-      executeBindingsOn(this.ekycOtpBinding);
-      executeBindingsOn(this.summaryItemBinding);
+      executeBindingsOn(this.header);
+      executeBindingsOn(this.amountHeader);
       executeBindingsOn(this.mobileInput);
       executeBindingsOn(this.nationalIdInput);
    }
@@ -229,9 +229,9 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
             return true;
          }
       }
-      if (this.ekycOtpBinding.hasPendingBindings()) {
+      if (this.header.hasPendingBindings()) {
          return true;
-      } else if (this.summaryItemBinding.hasPendingBindings()) {
+      } else if (this.amountHeader.hasPendingBindings()) {
          return true;
       } else if (this.mobileInput.hasPendingBindings()) {
          return true;
@@ -248,8 +248,8 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
          // Assigns rather than ORs, so pending partial bits collapse into one full rebind.
          this.mDirtyFlags = 64L;
       }
-      this.ekycOtpBinding.invalidateAll();
-      this.summaryItemBinding.invalidateAll();
+      this.header.invalidateAll();
+      this.amountHeader.invalidateAll();
       this.mobileInput.invalidateAll();
       this.nationalIdInput.invalidateAll();
       requestRebind();
@@ -302,8 +302,8 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
    @Override
    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.ekycOtpBinding.setLifecycleOwner(lifecycleOwner);
-      this.summaryItemBinding.setLifecycleOwner(lifecycleOwner);
+      this.header.setLifecycleOwner(lifecycleOwner);
+      this.amountHeader.setLifecycleOwner(lifecycleOwner);
       this.mobileInput.setLifecycleOwner(lifecycleOwner);
       this.nationalIdInput.setLifecycleOwner(lifecycleOwner);
    }

@@ -71,8 +71,8 @@ public final class ForsaFragmentBinding extends ForsaFragmentBindingBase impleme
         }
         if ((flags & 0x50L) != 0 && this.viewModel != null) {
             this.header.setValidationResult(this.viewModel.getValidationResult());
-            this.amountHeader.setSummaryValue(this.viewModel.formatAmount());
-            this.amountHeader.setSummaryTitle(this.viewModel.currency);
+            this.amountHeader.setAmount(this.viewModel.formatAmount());
+            this.amountHeader.setCurrency(this.viewModel.currency);
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.amountHeader);

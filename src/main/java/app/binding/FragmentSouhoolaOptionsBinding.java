@@ -47,7 +47,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
     public final LinearLayout mFeeContainer;
     public final LinearLayout mHeaderContainer;
     public final TextView mTitleText;
-    public final MainHeaderBinding mSouhoolaOptionsViewModelBinding;
+    public final MainHeaderBinding mHeaderBinding;
     public final LinearLayout mAmountContainer;
     public final TextView mAmountText;
     public final View mSeparatorView;
@@ -93,9 +93,9 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
         ((LinearLayout) binding[1]).setTag(null);
         mDividerView = (View) binding[10];
         mDividerView.setTag(null);
-        mSouhoolaOptionsViewModelBinding = (MainHeaderBinding) binding[16];
-        if (mSouhoolaOptionsViewModelBinding != null) {
-            setContainedBinding(mSouhoolaOptionsViewModelBinding);
+        mHeaderBinding = (MainHeaderBinding) binding[16];
+        if (mHeaderBinding != null) {
+            setContainedBinding(mHeaderBinding);
         }
         mHeaderContainer = (LinearLayout) binding[11];
         mHeaderContainer.setTag(null);
@@ -414,10 +414,10 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
         }
         if ((flags & 0x500L) != 0L) {
             // The fragment is pushed to the header binding on a full rebind or when 0x100 is set.
-            mSouhoolaOptionsViewModelBinding.setFragment(fragment);
+            mHeaderBinding.setFragment(fragment);
         }
         if ((flags & 0x480L) != 0L) {
-            mSouhoolaOptionsViewModelBinding.setValidationResult(validationResult);
+            mHeaderBinding.setValidationResult(validationResult);
         }
         if ((flags & 0x4a0L) != 0L) {
             TextViewBindingAdapter.setText(mTitleText, titleText);
@@ -439,7 +439,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
             mPendingCheckedListener = mCheckedChangeCallback;
         }
         // The included bindings run after this binding has pushed its values into them.
-        executeBindingsOn(mSouhoolaOptionsViewModelBinding);
+        executeBindingsOn(mHeaderBinding);
         executeBindingsOn(mInputField);
     }
 
@@ -449,7 +449,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
             if (mDirtyFlags != 0L)
                 return true;
         }
-        if (mSouhoolaOptionsViewModelBinding.hasPendingBindings())
+        if (mHeaderBinding.hasPendingBindings())
             return true;
         if (mInputField.hasPendingBindings())
             return true;
@@ -463,7 +463,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
             // rebind updates every view.
             mDirtyFlags = 1024L;
         }
-        mSouhoolaOptionsViewModelBinding.invalidateAll();
+        mHeaderBinding.invalidateAll();
         mInputField.invalidateAll();
         requestRebind();
     }
@@ -529,7 +529,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        mSouhoolaOptionsViewModelBinding.setLifecycleOwner(owner);
+        mHeaderBinding.setLifecycleOwner(owner);
         mInputField.setLifecycleOwner(owner);
     }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificationBindingBase implements LifecycleBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final MainHeaderBinding mHeaderViewModelBinding;
+    public final MainHeaderBinding mHeaderBinding;
     public final ClickListener mSubmitClickListener;
     public long mDirtyFlags;
 
@@ -57,9 +57,9 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
         // 0x4.
         mDirtyFlags = -1L;
         mSubmitButton.setTag(null);
-        mHeaderViewModelBinding = (MainHeaderBinding) binding[3];
-        if (mHeaderViewModelBinding != null)
-            setContainedBinding(mHeaderViewModelBinding);
+        mHeaderBinding = (MainHeaderBinding) binding[3];
+        if (mHeaderBinding != null)
+            setContainedBinding(mHeaderBinding);
         ((LinearLayout) binding[0]).setTag(null);
         Object includedView = binding[2];
         if (includedView != null)
@@ -112,10 +112,10 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
         if ((flags & 0x4L) != 0L)
             mSubmitButton.setOnClickListener(mSubmitClickListener);
         if (fragmentFlags != 0L)
-            mHeaderViewModelBinding.setFragment(fragment);
+            mHeaderBinding.setFragment(fragment);
         if (viewModelFlags != 0L)
-            mHeaderViewModelBinding.setValidationResult(result);
-        executeBindingsOn(mHeaderViewModelBinding);
+            mHeaderBinding.setValidationResult(result);
+        executeBindingsOn(mHeaderBinding);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
             if (mDirtyFlags != 0L)
                 return true;
         }
-        if (mHeaderViewModelBinding.hasPendingBindings())
+        if (mHeaderBinding.hasPendingBindings())
             return true;
         return false;
     }
@@ -134,7 +134,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        mHeaderViewModelBinding.invalidateAll();
+        mHeaderBinding.invalidateAll();
         requestRebind();
     }
 
@@ -147,6 +147,6 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        mHeaderViewModelBinding.setLifecycleOwner(owner);
+        mHeaderBinding.setLifecycleOwner(owner);
     }
 }

@@ -130,8 +130,8 @@ public final class LorviDexBindingImpl extends LorviDexBinding implements Lifecy
             this.header.setFragment(this.mFragment);
         }
         if ((flags & 0x50L) != 0L) {
-            this.amountHeader.setSummaryValue(amount);
-            this.amountHeader.setSummaryTitle(currency);
+            this.amountHeader.setAmount(amount);
+            this.amountHeader.setCurrency(currency);
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.amountHeader);

@@ -55,8 +55,8 @@ public final class LorviDexInquiryBinding extends ViewDataBinding {
             this.header.setFragment(this.mFragment);
         }
         if ((flags & 0x5L) != 0L) {
-            this.amountHeader.setSummaryValue(viewModel != null ? viewModel.formatAmount() : null);
-            this.amountHeader.setSummaryTitle(viewModel != null ? viewModel.currency : null);
+            this.amountHeader.setAmount(viewModel != null ? viewModel.formatAmount() : null);
+            this.amountHeader.setCurrency(viewModel != null ? viewModel.currency : null);
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.amountHeader);

@@ -103,8 +103,8 @@ public final class PostPayBindingImpl extends BasePostPayBinding implements Life
             this.header.setFragment(this.fragment);
         }
         if ((flags & 0x28L) != 0L) {
-            this.amountHeader.setSummaryValue(viewModel != null ? viewModel.formatAmount() : null);
-            this.amountHeader.setSummaryTitle(viewModel != null ? viewModel.currency : null);
+            this.amountHeader.setAmount(viewModel != null ? viewModel.formatAmount() : null);
+            this.amountHeader.setCurrency(viewModel != null ? viewModel.currency : null);
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.amountHeader);

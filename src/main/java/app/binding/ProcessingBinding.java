@@ -26,9 +26,9 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
-   public final MainHeaderBinding ekycOtpBinding;
-   public final SummaryItemBindingBase summaryItemBinding;
-   public final ClickListener mcallback;
+   public final MainHeaderBinding header;
+   public final SummaryItemBindingBase amountHeader;
+   public final ClickListener mCallback;
 
    static {
       sIncludes.setIncludes(
@@ -55,13 +55,13 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
       ((SDKCustomButton) this.button).setTag(null);
       ((ScrollView) bindings[0]).setTag(null);
       ((LinearLayout) bindings[1]).setTag(null);
-      this.ekycOtpBinding = (MainHeaderBinding) bindings[5];
-      if (this.ekycOtpBinding != null) {
-         setContainedBinding(this.ekycOtpBinding);
+      this.header = (MainHeaderBinding) bindings[5];
+      if (this.header != null) {
+         setContainedBinding(this.header);
       }
-      this.summaryItemBinding = (SummaryItemBindingBase) bindings[6];
-      if (this.summaryItemBinding != null) {
-         setContainedBinding(this.summaryItemBinding);
+      this.amountHeader = (SummaryItemBindingBase) bindings[6];
+      if (this.amountHeader != null) {
+         setContainedBinding(this.amountHeader);
       }
       Object includedView = bindings[4];
       if (includedView != null) {
@@ -69,7 +69,7 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
       }
       this.providerLabel.setTag(null);
       this.setRootTag(view);
-      this.mcallback = new ClickListener(1, 0, this);
+      this.mCallback = new ClickListener(1, 0, this);
       // Replaces the initial -1 with the full-rebind bit, so the first pass runs every block.
       this.invalidateAll();
    }
@@ -110,17 +110,17 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
       }
 
       if ((8L & dirtyFlags) != 0L) {
-         ((SDKCustomButton) this.button).setOnClickListener(this.mcallback);
+         ((SDKCustomButton) this.button).setOnClickListener(this.mCallback);
       }
 
       if (headerFlags != 0L) {
-         this.ekycOtpBinding.setFragment(null);
+         this.header.setFragment(null);
       }
 
       if ((dirtyFlags & 0xcL) != 0L) {
-         this.ekycOtpBinding.setValidationResult(null);
-         this.summaryItemBinding.setSummaryValue(null);
-         this.summaryItemBinding.setSummaryTitle(null);
+         this.header.setValidationResult(null);
+         this.amountHeader.setAmount(null);
+         this.amountHeader.setCurrency(null);
       }
 
       if (labelFlags != 0L) {
@@ -129,8 +129,8 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
 
       // Children run after this binding's own setters, so they see the values just pushed into
       // them.
-      executeBindingsOn(this.ekycOtpBinding);
-      executeBindingsOn(this.summaryItemBinding);
+      executeBindingsOn(this.header);
+      executeBindingsOn(this.amountHeader);
    }
 
    @Override
@@ -141,10 +141,10 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
          }
       }
 
-      if (this.ekycOtpBinding.hasPendingBindings()) {
+      if (this.header.hasPendingBindings()) {
          return true;
       }
-      if (this.summaryItemBinding.hasPendingBindings()) {
+      if (this.amountHeader.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -157,8 +157,8 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
          this.mDirtyFlags = 8L;
       }
 
-      this.ekycOtpBinding.invalidateAll();
-      this.summaryItemBinding.invalidateAll();
+      this.header.invalidateAll();
+      this.amountHeader.invalidateAll();
       this.requestRebind();
    }
 

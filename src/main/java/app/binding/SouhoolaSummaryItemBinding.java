@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * 0x1 marks the value text, 0x2 the title text, and 0x4 a full rebind that sets both.
+ * 0x1 marks the amount text, 0x2 the currency text, and 0x4 a full rebind that sets both.
  */
 public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
 
@@ -22,8 +22,8 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
         sIncludes.put(2131297722, 3);
     }
 
-    public SouhoolaSummaryItemBinding(DataBindingComponent component, View root, ConstraintLayout layout, TextView value, TextView title) {
-        super(component, root, layout, value, title);
+    public SouhoolaSummaryItemBinding(DataBindingComponent component, View root, ConstraintLayout layout, TextView amountText, TextView currencyText) {
+        super(component, root, layout, amountText, currencyText);
     }
 
     @Override
@@ -34,16 +34,16 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
             mDirtyFlags = 0L;
         }
 
-        String value = mSummaryValue;
-        String title = mSummaryTitle;
+        String amount = mAmount;
+        String currency = mCurrency;
 
-        long titleFlag = flags & 0x6L;
-        // The value text is refreshed on its own bit or on a full rebind (0x5), and the title on
+        long currencyFlags = flags & 0x6L;
+        // The amount text is refreshed on its own bit or on a full rebind (0x5), and the currency on
         // 0x6.
         if ((flags & 0x5L) != 0L)
-            TextViewBindingAdapter.setText(mValueText, value);
-        if (titleFlag != 0L)
-            TextViewBindingAdapter.setText(mTitleText, title);
+            TextViewBindingAdapter.setText(mAmountText, amount);
+        if (currencyFlags != 0L)
+            TextViewBindingAdapter.setText(mCurrencyText, currency);
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
     }
 
     @Override
-    public final void setSummaryTitle(String title) {
-        mSummaryTitle = title;
+    public final void setCurrency(String currency) {
+        mCurrency = currency;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -81,8 +81,8 @@ public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
     }
 
     @Override
-    public final void setSummaryValue(String value) {
-        mSummaryValue = value;
+    public final void setAmount(String amount) {
+        mAmount = amount;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -21,7 +21,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
    */
   public long dirtyFlags = -1L;
 
-  public final TotalAmountBinding include0;
+  public final TotalAmountBinding totalAmount;
 
   public final ClickListener clickListener;
 
@@ -39,9 +39,9 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
     super(null, view, (LinearLayout) bindings[0], (SDKCustomButton) bindings[2]);
     this.container.setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    this.include0 = (TotalAmountBinding) bindings[4];
-    if (include0 != null) {
-      setContainedBinding(include0);
+    this.totalAmount = (TotalAmountBinding) bindings[4];
+    if (totalAmount != null) {
+      setContainedBinding(totalAmount);
     }
     {
         Object rawLoading = bindings[3];
@@ -79,23 +79,23 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
     }
 
     if (mergedState != 0) {
-      include0.setAmount(amountValue);
-      include0.setCurrency(currencyValue);
+      totalAmount.setAmount(amountValue);
+      totalAmount.setCurrency(currencyValue);
     }
-    // The title and click listener are set only on a full rebind. Writing include0.title directly
-    // bypasses any setter, so its 0x1 flag is raised by hand under include0's own lock.
+    // The title and click listener are set only on a full rebind. Writing totalAmount.title directly
+    // bypasses any setter, so its 0x1 flag is raised by hand under totalAmount's own lock.
     if ((dirtyFlags & 0x4L) != 0) {
       // sets the included layout's title and requests its rebind
-      include0.title = getRoot().getResources().getString(2131886449);
-      synchronized (include0) {
-        include0.mDirtyFlags |= 0x1L;
+      totalAmount.title = getRoot().getResources().getString(2131886449);
+      synchronized (totalAmount) {
+        totalAmount.mDirtyFlags |= 0x1L;
       }
-      include0.notifyPropertyChanged(57);
-      include0.requestRebind();
+      totalAmount.notifyPropertyChanged(57);
+      totalAmount.requestRebind();
       this.doneButton.setOnClickListener(clickListener);
     }
     // Called on every pass, whatever flags were set.
-    executeBindingsOn(include0);
+    executeBindingsOn(totalAmount);
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    include0.invalidateAll();
+    totalAmount.invalidateAll();
     requestRebind();
   }
 
@@ -114,7 +114,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
             return true;
         }
     }
-    if (include0.hasPendingBindings()) {
+    if (totalAmount.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -139,6 +139,6 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    include0.setLifecycleOwner(owner);
+    totalAmount.setLifecycleOwner(owner);
   }
 }

@@ -8,23 +8,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the binding of obremex_sdk_amount_header: a summary row with a value and its title.
+ * Base of the binding of obremex_sdk_amount_header: a summary row with the amount and its currency.
  */
 public abstract class SummaryItemBindingBase extends ViewDataBinding {
     public final ConstraintLayout mLayout;
-    public final TextView mValueText;
-    public final TextView mTitleText;
-    public String mSummaryValue;
-    public String mSummaryTitle;
+    public final TextView mAmountText;
+    public final TextView mCurrencyText;
+    public String mAmount;
+    public String mCurrency;
 
-    public SummaryItemBindingBase(DataBindingComponent component, View root, ConstraintLayout layout, TextView value, TextView title) {
+    public SummaryItemBindingBase(DataBindingComponent component, View root, ConstraintLayout layout, TextView amountText, TextView currencyText) {
         super(component, root, 0);
         this.mLayout = layout;
-        this.mValueText = value;
-        this.mTitleText = title;
+        this.mAmountText = amountText;
+        this.mCurrencyText = currencyText;
     }
 
-    public abstract void setSummaryTitle(String title);
+    public abstract void setCurrency(String currency);
 
-    public abstract void setSummaryValue(String value);
+    public abstract void setAmount(String amount);
 }

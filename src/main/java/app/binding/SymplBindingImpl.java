@@ -26,8 +26,8 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
    */
   public long mDirtyFlags = -1L;
 
-  public final MainHeaderBinding include1;
-  public final SummaryItemBindingBase include0;
+  public final MainHeaderBinding header;
+  public final SummaryItemBindingBase amountHeader;
   public final LinearLayout row2;
 
   public final ClickListener clickListener0;
@@ -52,13 +52,13 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
     this.payButton.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    this.include1 = (MainHeaderBinding) bindings[5];
-    if (include1 != null) {
-      setContainedBinding(include1);
+    this.header = (MainHeaderBinding) bindings[5];
+    if (header != null) {
+      setContainedBinding(header);
     }
-    this.include0 = (SummaryItemBindingBase) bindings[6];
-    if (include0 != null) {
-      setContainedBinding(include0);
+    this.amountHeader = (SummaryItemBindingBase) bindings[6];
+    if (amountHeader != null) {
+      setContainedBinding(amountHeader);
     }
     {
         Object rawLoading = bindings[4];
@@ -107,17 +107,17 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
       row2.setOnClickListener(clickListener0);
     }
     if (fragmentState != 0L) {
-      include1.setFragment(fragment);
+      header.setFragment(fragment);
     }
 
     if (mergedState != 0) {
-      include1.setValidationResult(loadingValue);
-      include0.setSummaryValue(amountValue);
-      include0.setSummaryTitle(currencyValue);
+      header.setValidationResult(loadingValue);
+      amountHeader.setAmount(amountValue);
+      amountHeader.setCurrency(currencyValue);
     }
     // Both includes are called on every pass.
-    executeBindingsOn(include1);
-    executeBindingsOn(include0);
+    executeBindingsOn(header);
+    executeBindingsOn(amountHeader);
   }
 
   @Override
@@ -125,8 +125,8 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    include1.invalidateAll();
-    include0.invalidateAll();
+    header.invalidateAll();
+    amountHeader.invalidateAll();
     requestRebind();
   }
 
@@ -138,10 +138,10 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
             return true;
         }
     }
-    if (include1.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
-    if (include0.hasPendingBindings()) {
+    if (amountHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -162,7 +162,7 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner is forwarded to both includes after the base call.
     super.setLifecycleOwner(owner);
-    include1.setLifecycleOwner(owner);
-    include0.setLifecycleOwner(owner);
+    header.setLifecycleOwner(owner);
+    amountHeader.setLifecycleOwner(owner);
   }
 }

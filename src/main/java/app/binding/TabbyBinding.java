@@ -53,8 +53,8 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
    public final ObserverCallback mErrorRunnable = new ObserverCallback(this, 3);
    public final TaggedCallbackAdapter mTextListener = new TaggedCallbackAdapter(7, this);
    public long mDirtyFlags = -1L;
-   public final MainHeaderBinding ekycOtpBinding;
-   public final SummaryItemBindingBase summaryItemBinding;
+   public final MainHeaderBinding header;
+   public final SummaryItemBindingBase amountHeader;
    public final ClickListener mCallback;
 
    static {
@@ -84,13 +84,13 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       }
       ((ScrollView) objArr[0]).setTag(null);
       ((LinearLayout) objArr[1]).setTag(null);
-      this.ekycOtpBinding = (MainHeaderBinding) objArr[5];
-      if (this.ekycOtpBinding != null) {
-         setContainedBinding(this.ekycOtpBinding);
+      this.header = (MainHeaderBinding) objArr[5];
+      if (this.header != null) {
+         setContainedBinding(this.header);
       }
-      this.summaryItemBinding = (SummaryItemBindingBase) objArr[6];
-      if (this.summaryItemBinding != null) {
-         setContainedBinding(this.summaryItemBinding);
+      this.amountHeader = (SummaryItemBindingBase) objArr[6];
+      if (this.amountHeader != null) {
+         setContainedBinding(this.amountHeader);
       }
       Object obj = objArr[4];
       if (obj != null) {
@@ -247,13 +247,13 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       }
 
       if (j13 != 0L) {
-         this.ekycOtpBinding.setFragment(tabbyFragment);
+         this.header.setFragment(tabbyFragment);
       }
 
       if ((flags & 0x28L) != 0L) {
-         this.ekycOtpBinding.setValidationResult(validationResult);
-         this.summaryItemBinding.setSummaryValue(amount);
-         this.summaryItemBinding.setSummaryTitle(currency);
+         this.header.setValidationResult(validationResult);
+         this.amountHeader.setAmount(amount);
+         this.amountHeader.setCurrency(currency);
       }
 
       if ((flags & 0x2cL) != 0L) {
@@ -266,8 +266,8 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
          this.mObserver = this.mErrorRunnable;
       }
 
-      executeBindingsOn(this.ekycOtpBinding);
-      executeBindingsOn(this.summaryItemBinding);
+      executeBindingsOn(this.header);
+      executeBindingsOn(this.amountHeader);
       executeBindingsOn(this.emailInput);
    }
 
@@ -279,9 +279,9 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
          }
       }
 
-      if (this.ekycOtpBinding.hasPendingBindings()) {
+      if (this.header.hasPendingBindings()) {
          return true;
-      } else if (this.summaryItemBinding.hasPendingBindings()) {
+      } else if (this.amountHeader.hasPendingBindings()) {
          return true;
       } else if (this.emailInput.hasPendingBindings()) {
          return true;
@@ -297,8 +297,8 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
          // pass.
          this.mDirtyFlags = 32L;
       }
-      this.ekycOtpBinding.invalidateAll();
-      this.summaryItemBinding.invalidateAll();
+      this.header.invalidateAll();
+      this.amountHeader.invalidateAll();
       this.emailInput.invalidateAll();
       requestRebind();
    }
@@ -342,8 +342,8 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       // The lifecycle owner is forwarded to every child binding, so their observers follow the
       // same lifecycle.
       super.setLifecycleOwner(lifecycleOwner);
-      this.ekycOtpBinding.setLifecycleOwner(lifecycleOwner);
-      this.summaryItemBinding.setLifecycleOwner(lifecycleOwner);
+      this.header.setLifecycleOwner(lifecycleOwner);
+      this.amountHeader.setLifecycleOwner(lifecycleOwner);
       this.emailInput.setLifecycleOwner(lifecycleOwner);
    }
 }

@@ -125,8 +125,8 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
             this.header.setFragment(this.fragment);
         }
         if ((flags & 0x30L) != 0L) {
-            this.amountHeader.setSummaryValue(viewModel != null ? viewModel.formatAmount() : null);
-            this.amountHeader.setSummaryTitle(viewModel != null ? viewModel.currency : null);
+            this.amountHeader.setAmount(viewModel != null ? viewModel.formatAmount() : null);
+            this.amountHeader.setCurrency(viewModel != null ? viewModel.currency : null);
         }
         if ((flags & 0x20L) != 0L) {
             this.mObserver = this.mEmailObserver;

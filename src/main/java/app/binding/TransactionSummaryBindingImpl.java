@@ -37,8 +37,8 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
    */
   public long dirtyFlags = -1L;
 
-  public final MainHeaderBinding include1;
-  public final TotalAmountBinding include2;
+  public final MainHeaderBinding header;
+  public final TotalAmountBinding totalAmount;
 
   public final ConstraintLayout root;
 
@@ -60,14 +60,14 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     // discount, token, installment.
     super(null, view, (SDKCustomButton) bindings[7], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
     this.payButton.setTag(null);
-    this.include1 = (MainHeaderBinding) bindings[9];
-    if (include1 != null) {
-      setContainedBinding(include1);
+    this.header = (MainHeaderBinding) bindings[9];
+    if (header != null) {
+      setContainedBinding(header);
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    this.include2 = (TotalAmountBinding) bindings[10];
-    if (include2 != null) {
-      setContainedBinding(include2);
+    this.totalAmount = (TotalAmountBinding) bindings[10];
+    if (totalAmount != null) {
+      setContainedBinding(totalAmount);
     }
     {
         // Index 8 may be null. It is bound only when present.
@@ -207,17 +207,17 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     if ((dirtyFlags & 0x4L) != 0) {
       this.payButton.setOnClickListener(clickListener);
     }
-    // Mask 0x5: include1 receives the fragment on bit 0x1 or on a full rebind.
+    // Mask 0x5: header receives the fragment on bit 0x1 or on a full rebind.
     if ((dirtyFlags & 0x5L) != 0L) {
-      include1.setFragment(fragment);
+      header.setFragment(fragment);
     }
 
     // All text and visibility writes share mask 0x6. When only bit 0x1 is set, they keep their
     // previous values.
     if (mergedState != 0) {
-      include1.setValidationResult(loadingValue);
-      include2.setAmount(formattedAmount);
-      include2.setCurrency(currencyValue);
+      header.setValidationResult(loadingValue);
+      totalAmount.setAmount(formattedAmount);
+      totalAmount.setCurrency(currencyValue);
       this.root.setVisibility(visibilityApplied);
       TextViewBindingAdapter.setText(totalAmountText, formattedTotal);
       TextViewBindingAdapter.setText(feesText, formattedFees);
@@ -226,8 +226,8 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
       TextViewBindingAdapter.setText(installmentText, formattedInstallment);
     }
     // Both includes are called on every pass, even when this binding's own flags were empty.
-    executeBindingsOn(include1);
-    executeBindingsOn(include2);
+    executeBindingsOn(header);
+    executeBindingsOn(totalAmount);
   }
 
   @Override
@@ -235,8 +235,8 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    include1.invalidateAll();
-    include2.invalidateAll();
+    header.invalidateAll();
+    totalAmount.invalidateAll();
     requestRebind();
   }
 
@@ -248,10 +248,10 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
             return true;
         }
     }
-    if (include1.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
-    if (include2.hasPendingBindings()) {
+    if (totalAmount.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -292,7 +292,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner is forwarded to both includes after the base call.
     super.setLifecycleOwner(owner);
-    include1.setLifecycleOwner(owner);
-    include2.setLifecycleOwner(owner);
+    header.setLifecycleOwner(owner);
+    totalAmount.setLifecycleOwner(owner);
   }
 }

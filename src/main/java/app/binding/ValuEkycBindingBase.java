@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * the page's progress.
  */
 public abstract class ValuEkycBindingBase extends ViewDataBinding {
-    public final MainHeaderBinding otpInputBinding;
+    public final MainHeaderBinding header;
     public final WebView webView;
     public final ProgressBar progress;
 
     protected ValuEkycBindingBase(Object component, View root, MainHeaderBinding header, WebView webView,
             ProgressBar progress) {
         super(component, root, 0);
-        this.otpInputBinding = header;
+        this.header = header;
         this.webView = webView;
         this.progress = progress;
     }

@@ -47,9 +47,9 @@ public final class ValuEkycFragmentBinding extends ValuEkycBindingBase {
             this.mDirtyFlags = 0L;
         }
         if ((flags & 0xCL) != 0L) {
-            this.otpInputBinding.setFragment(this.mFragment);
+            this.header.setFragment(this.mFragment);
         }
-        executeBindingsOn(this.otpInputBinding);
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ValuEkycFragmentBinding extends ValuEkycBindingBase {
                 return true;
             }
         }
-        return this.otpInputBinding.hasPendingBindings();
+        return this.header.hasPendingBindings();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ValuEkycFragmentBinding extends ValuEkycBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        this.otpInputBinding.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -79,6 +79,6 @@ public final class ValuEkycFragmentBinding extends ValuEkycBindingBase {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.otpInputBinding.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 }

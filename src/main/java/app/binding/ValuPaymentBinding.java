@@ -52,7 +52,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
 
     public final MainHeaderBinding mHeaderBinding;
 
-    public final SouhoolaSummaryItemBinding mAmountBinding;
+    public final SouhoolaSummaryItemBinding mAmountHeaderBinding;
 
     public final ClickListener mSubmitCallback;
 
@@ -84,9 +84,9 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
             setContainedBinding(mHeaderBinding);
         }
 
-        mAmountBinding = (SouhoolaSummaryItemBinding) bindings[5];
-        if (mAmountBinding != null) {
-            setContainedBinding(mAmountBinding);
+        mAmountHeaderBinding = (SouhoolaSummaryItemBinding) bindings[5];
+        if (mAmountHeaderBinding != null) {
+            setContainedBinding(mAmountHeaderBinding);
         }
 
         Object includedRoot = bindings[3];
@@ -290,12 +290,12 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
 
         if ((dirty & 10L) != 0L) {
             mHeaderBinding.setValidationResult(validation);
-            mAmountBinding.setSummaryValue(hint);
-            mAmountBinding.setSummaryTitle(label);
+            mAmountHeaderBinding.setAmount(hint);
+            mAmountHeaderBinding.setCurrency(label);
         }
 
         executeBindingsOn(mHeaderBinding);
-        executeBindingsOn(mAmountBinding);
+        executeBindingsOn(mAmountHeaderBinding);
     }
 
     @Override
@@ -309,7 +309,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
         if (mHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (mAmountBinding.hasPendingBindings()) {
+        if (mAmountHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -322,7 +322,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
         }
 
         mHeaderBinding.invalidateAll();
-        mAmountBinding.invalidateAll();
+        mAmountHeaderBinding.invalidateAll();
         requestRebind();
     }
 
@@ -335,6 +335,6 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mHeaderBinding.setLifecycleOwner(lifecycleOwner);
-        mAmountBinding.setLifecycleOwner(lifecycleOwner);
+        mAmountHeaderBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

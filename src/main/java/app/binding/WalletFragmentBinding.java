@@ -61,8 +61,8 @@ public final class WalletFragmentBinding extends WalletBinding implements Lifecy
         }
         if ((flags & 0xcL) != 0 && this.viewModel != null) {
             this.header.setValidationResult(this.viewModel.getValidationResult());
-            this.amountHeader.setSummaryValue(this.viewModel.formatAmount());
-            this.amountHeader.setSummaryTitle(this.viewModel.currency);
+            this.amountHeader.setAmount(this.viewModel.formatAmount());
+            this.amountHeader.setCurrency(this.viewModel.currency);
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.amountHeader);

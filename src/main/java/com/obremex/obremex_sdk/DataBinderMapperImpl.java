@@ -341,8 +341,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // View.setTag(Object) and View.setTag(int, Object) are separate slots, so
                         // clearing here does not touch the keyed tag set below.
                         binding.mLayout.setTag(null);
-                        binding.mValueText.setTag(null);
-                        binding.mTitleText.setTag(null);
+                        binding.mAmountText.setTag(null);
+                        binding.mCurrencyText.setTag(null);
                         // tag the root view with its binding
                         view.setTag(2131296601, binding);
                         // invalidateAll comes last, after the dirty flags and tags are set, so the
@@ -634,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // steps must be done before invalidateAll below.
                         binding.mDirtyFlags = -1L;
                         // link the included layout's binding back to this one
-                        ViewDataBinding included = binding.otpInputBinding;
+                        ViewDataBinding included = binding.header;
                         // The included binding can be null, and then there is nothing to link.
                         // Without this check the assignment would throw a NullPointerException.
                         if (included != null) {
