@@ -24,23 +24,23 @@ public final class CardTextListener implements InverseBindingListener {
         switch (id) {
             case 0:
                 BasePaymentFormBinding numberBinding = binding;
-                String secondText = TextViewBindingAdapter.getTextString(numberBinding.cardNumber);
+                String cardNumberText = TextViewBindingAdapter.getTextString(numberBinding.cardNumber);
                 CardFormViewModel viewModel = numberBinding.viewModel;
                 // Text typed before the view model or its field is set is dropped, not queued.
                 if (viewModel == null) return;
                 MutableStateFlow cardNumberField = viewModel.cardNumberFlow;
                 if (cardNumberField == null) return;
-                cardNumberField.setValue(secondText);
+                cardNumberField.setValue(cardNumberText);
                 return;
 
             default:
                 BasePaymentFormBinding expiryBinding = binding;
-                String noteText = TextViewBindingAdapter.getTextString(expiryBinding.newCardEtExpiry);
+                String expiryText = TextViewBindingAdapter.getTextString(expiryBinding.newCardEtExpiry);
                 CardFormViewModel cardViewModel = expiryBinding.viewModel;
                 if (cardViewModel == null) return;
                 MutableStateFlow expiryField = cardViewModel.expiryFlow;
                 if (expiryField == null) return;
-                expiryField.setValue(noteText);
+                expiryField.setValue(expiryText);
                 return;
         }
     }

@@ -32,14 +32,14 @@ import app.validation.ValidationResult;
 public final class EasyPaisaBinding extends EasyPaisaBindingBase implements LifecycleBinding {
 
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
-   public InputSyncListener mobileListener;
-   public InputSyncListener nationalListener;
+   public InputSyncListener oldMobileListener;
+   public InputSyncListener oldNationalIdListener;
    /**
     * Index 0 syncs the national ID and index 1 the mobile number. The nullable pair above holds
     * what was last attached.
     */
-   public final InputSyncListener nationalSyncListener = new InputSyncListener(this, 0);
-   public final InputSyncListener mobileSyncListener = new InputSyncListener(this, 1);
+   public final InputSyncListener nationalIdListener = new InputSyncListener(this, 0);
+   public final InputSyncListener mobileListener = new InputSyncListener(this, 1);
    public long mDirtyFlags = -1L;
    public final MainHeaderBinding header;
    public final SummaryItemBindingBase amountHeader;
@@ -184,11 +184,11 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
          this.nationalIdInput.setMaxLength(6);
          // The old listener is null on the first pass. After that it is the instance recorded at
          // the end of this method.
-         setBindingInverseListener(this.nationalIdInput, this.nationalListener, this.nationalSyncListener);
+         setBindingInverseListener(this.nationalIdInput, this.oldNationalIdListener, this.nationalIdListener);
          this.mobileInput.setLabel(getRoot().getResources().getString(2131886321));
          this.mobileInput.setInputType(2);
          this.mobileInput.setMaxLength(10);
-         setBindingInverseListener(this.mobileInput, this.mobileListener, this.mobileSyncListener);
+         setBindingInverseListener(this.mobileInput, this.oldMobileListener, this.mobileListener);
       }
 
       if ((flags & 0x61L) != 0L) {
@@ -212,8 +212,8 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
       if (initialFlags != 0L) {
          // Recorded only after binding, so the next full rebind passes back exactly what was
          // attached here as the previous listener.
-         this.nationalListener = this.nationalSyncListener;
-         this.mobileListener = this.mobileSyncListener;
+         this.oldNationalIdListener = this.nationalIdListener;
+         this.oldMobileListener = this.mobileListener;
       }
 
       executeBindingsOn(this.header);

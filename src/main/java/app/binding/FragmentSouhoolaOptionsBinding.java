@@ -52,9 +52,9 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
     public final TextView mAmountText;
     public final View mSeparatorView;
     public final DelegatingWrapper mCheckedChangeListener;
-    public final ObserverCallback mCheckedChangeCallback;
+    public final ObserverCallback mInputFieldListener;
     public final TextView mFeeText;
-    public ObserverCallback mPendingCheckedListener;
+    public ObserverCallback mOldInputFieldListener;
     /**
      * Bits 0x1 to 0x40 are set by onFieldChange() for local field ids 0 to 6, and 0x400 by invalidateAll(). Bits from
      * 0x800 upward are set only inside executeBindings() to record which way a condition went.
@@ -80,7 +80,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
     private FragmentSouhoolaOptionsBinding(View root, Object[] binding) {
         super(null, root, (SDKCustomButton) binding[14], (CheckBox) binding[13], (SouhoolaInputFieldBinding) binding[17], (GridView) binding[18], (TextView) binding[4], (TextView) binding[2]);
         mCheckedChangeListener = new DelegatingWrapper(5, this);
-        mCheckedChangeCallback = new ObserverCallback(this, 2);
+        mInputFieldListener = new ObserverCallback(this, 2);
         // This value is overwritten when invalidateAll() runs at the end of the constructor, which sets only
         // the full-rebind bit.
         mDirtyFlags = -1L;
@@ -393,7 +393,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
             // 2 is InputType.TYPE_CLASS_NUMBER, and input is limited to 6 characters.
             mInputField.setInputType(Integer.valueOf(2));
             mInputField.setMaxLength(Integer.valueOf(6));
-            setBindingInverseListener(mInputField, mPendingCheckedListener, mCheckedChangeCallback);
+            setBindingInverseListener(mInputField, mOldInputFieldListener, mInputFieldListener);
         }
 
         if ((flags & 0x4c4L) != 0L) {
@@ -436,7 +436,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
         if (listenerSet) {
             // The callback is stored after it is handed over, so the next full rebind passes it as
             // the previous one.
-            mPendingCheckedListener = mCheckedChangeCallback;
+            mOldInputFieldListener = mInputFieldListener;
         }
         // The included bindings run after this binding has pushed its values into them.
         executeBindingsOn(mHeaderBinding);

@@ -13,9 +13,9 @@ public final class InputSyncListener extends ViewDataBinding.PropertyChangedInve
     public final int index;
     public final EasyPaisaBinding owner;
 
-    public InputSyncListener(EasyPaisaBinding binding, int i) {
+    public InputSyncListener(EasyPaisaBinding binding, int index) {
         super(62);
-        this.index = i;
+        this.index = index;
         this.owner = binding;
     }
 
@@ -25,9 +25,9 @@ public final class InputSyncListener extends ViewDataBinding.PropertyChangedInve
         // Index 0 syncs the national ID field. Any other index syncs the mobile field.
         switch (this.index) {
             case 0: {
-                EasyPaisaBindingBase easyPaisaBindingBase = this.owner;
-                MutableStateFlow<String> textState = easyPaisaBindingBase.nationalIdInput.mText;
-                EasyPaisaViewModel easyPaisaViewModel = easyPaisaBindingBase.viewModel;
+                EasyPaisaBindingBase binding = this.owner;
+                MutableStateFlow<String> textState = binding.nationalIdInput.mText;
+                EasyPaisaViewModel easyPaisaViewModel = binding.viewModel;
                 // Does nothing while the view model or its state is unset, so edits made before
                 // binding are not copied.
                 if (easyPaisaViewModel != null) {
@@ -39,9 +39,9 @@ public final class InputSyncListener extends ViewDataBinding.PropertyChangedInve
                 return;
             }
             default: {
-                EasyPaisaBindingBase easyPaisaBindingBase = this.owner;
-                MutableStateFlow<String> textState = easyPaisaBindingBase.mobileInput.mText;
-                EasyPaisaViewModel easyPaisaViewModel = easyPaisaBindingBase.viewModel;
+                EasyPaisaBindingBase binding = this.owner;
+                MutableStateFlow<String> textState = binding.mobileInput.mText;
+                EasyPaisaViewModel easyPaisaViewModel = binding.viewModel;
                 if (easyPaisaViewModel != null) {
                     MutableStateField<String> mobileNumberState = easyPaisaViewModel.mobileNumberState;
                     if (mobileNumberState != null) {

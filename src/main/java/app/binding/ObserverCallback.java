@@ -44,10 +44,10 @@ public final class ObserverCallback extends ViewDataBinding.PropertyChangedInver
             case 1: {
                 PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) target;
                 MutableStateFlow sourceField = premiumBinding.firstInput.mText;
-                PremiumViewModel inputBinding = premiumBinding.viewModel;
+                PremiumViewModel viewModel = premiumBinding.viewModel;
                 // A change made before the view model is set is dropped.
-                if (inputBinding == null) return;
-                MutableStateFlow targetField = inputBinding.cardNumber;
+                if (viewModel == null) return;
+                MutableStateFlow targetField = viewModel.cardNumber;
                 if (targetField == null) return;
                 String fieldValue = (String) sourceField.getValue();
                 targetField.setValue(fieldValue);

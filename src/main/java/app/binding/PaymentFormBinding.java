@@ -53,10 +53,10 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
      * The text watchers are attached only on a full rebind (0x40). Whatever these fields hold at
      * that moment is what gets attached, so assign them before invalidateAll.
      */
-    public CardTextListener textListener;
-    public PhoneTextListener valueListener;
-    public CardTextListener secondTextListener;
-    public PhoneTextListener secondValueListener;
+    public CardTextListener cardNumberListener;
+    public HolderCvvTextListener cardHolderNameListener;
+    public CardTextListener expiryListener;
+    public HolderCvvTextListener cvvListener;
 
     public PaymentFormBinding(
             DataBindingComponent view,
@@ -166,10 +166,10 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
         }
 
         if ((dirty & 0x40L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(cardHolderName, null, null, null, valueListener);
-            TextViewBindingAdapter.setTextWatcher(cardNumber, null, null, null, textListener);
-            TextViewBindingAdapter.setTextWatcher(cvv, null, null, null, secondValueListener);
-            TextViewBindingAdapter.setTextWatcher(newCardEtExpiry, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(cardHolderName, null, null, null, cardHolderNameListener);
+            TextViewBindingAdapter.setTextWatcher(cardNumber, null, null, null, cardNumberListener);
+            TextViewBindingAdapter.setTextWatcher(cvv, null, null, null, cvvListener);
+            TextViewBindingAdapter.setTextWatcher(newCardEtExpiry, null, null, null, expiryListener);
         }
 
         if ((dirty & 0x61L) != 0L) {

@@ -30,7 +30,7 @@ import postpay.PostPayViewModel;
 public final class PostPayBindingImpl extends BasePostPayBinding implements LifecycleBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     /** Copies the e-mail input's edits into the view model. */
-    public final ObserverCallback mEmailObserver = new ObserverCallback(this, 0);
+    public final ObserverCallback mEmailListener = new ObserverCallback(this, 0);
     public long mDirtyFlags = -1L;
     public final MainHeaderBinding header;
     public final SouhoolaSummaryItemBinding amountHeader;
@@ -97,7 +97,7 @@ public final class PostPayBindingImpl extends BasePostPayBinding implements Life
         PostPayViewModel viewModel = this.viewModel;
         if ((flags & 0x20L) != 0L) {
             this.submitButton.setOnClickListener(this.mCallback);
-            this.emailLayout.setTextWatcher(this.mEmailObserver);
+            this.emailLayout.setTextWatcher(this.mEmailListener);
         }
         if ((flags & 0x30L) != 0L) {
             this.header.setFragment(this.fragment);

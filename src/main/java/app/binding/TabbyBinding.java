@@ -45,13 +45,13 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
 
    public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
-   public ObserverCallback mObserver;
+   public ObserverCallback mOldEmailListener;
    /**
     * A single instance is kept, so the same listener object is passed as the previous one on later
     * rebinds.
     */
-   public final ObserverCallback mErrorRunnable = new ObserverCallback(this, 3);
-   public final TaggedCallbackAdapter mTextListener = new TaggedCallbackAdapter(7, this);
+   public final ObserverCallback mEmailListener = new ObserverCallback(this, 3);
+   public final TaggedCallbackAdapter mMobileNumberListener = new TaggedCallbackAdapter(7, this);
    public long mDirtyFlags = -1L;
    public final MainHeaderBinding header;
    public final SummaryItemBindingBase amountHeader;
@@ -236,10 +236,10 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
          // 32 is the email-address text variation, and input is capped at 100 characters.
          this.emailInput.setInputType(32);
          this.emailInput.setMaxLength(100);
-         // Swaps the previous observer, null on the first pass, for mErrorRunnable on the input
+         // Swaps the previous observer, null on the first pass, for mEmailListener on the input
          // binding.
-         setBindingInverseListener(this.emailInput, this.mObserver, this.mErrorRunnable);
-         TextViewBindingAdapter.setTextWatcher(this.mobileNumberInput, null, null, null, this.mTextListener);
+         setBindingInverseListener(this.emailInput, this.mOldEmailListener, this.mEmailListener);
+         TextViewBindingAdapter.setTextWatcher(this.mobileNumberInput, null, null, null, this.mMobileNumberListener);
       }
 
       if ((flags & 0x29L) != 0L) {
@@ -263,7 +263,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       if (j11 != 0L) {
          // Recorded after binding, so the next full rebind passes this listener as the one being
          // replaced.
-         this.mObserver = this.mErrorRunnable;
+         this.mOldEmailListener = this.mEmailListener;
       }
 
       executeBindingsOn(this.header);

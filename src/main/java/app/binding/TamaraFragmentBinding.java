@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class TamaraFragmentBinding extends TamaraBindingBase implements LifecycleBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
-    public ObserverCallback mObserver;
+    public ObserverCallback mOldEmailListener;
     /** Copies the e-mail input's edits into the view model's e-mail state. */
-    public final ObserverCallback mEmailObserver = new ObserverCallback(this, 4);
+    public final ObserverCallback mEmailListener = new ObserverCallback(this, 4);
     public long mDirtyFlags = -1L;
     public final MainHeaderBinding header;
     public final SouhoolaSummaryItemBinding amountHeader;
@@ -111,7 +111,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
             // 32 is the e-mail address text variation.
             this.emailInput.setInputType(32);
             this.emailInput.setMaxLength(100);
-            setBindingInverseListener(this.emailInput, this.mObserver, this.mEmailObserver);
+            setBindingInverseListener(this.emailInput, this.mOldEmailListener, this.mEmailListener);
             // A change of consent checks the form again, as a change of the e-mail does.
             this.consentView.setOnCheckedChangeListener((box, checked) -> {
                 EmailValidationViewModel model = this.viewModel;
@@ -129,7 +129,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
             this.amountHeader.setCurrency(viewModel != null ? viewModel.currency : null);
         }
         if ((flags & 0x20L) != 0L) {
-            this.mObserver = this.mEmailObserver;
+            this.mOldEmailListener = this.mEmailListener;
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.amountHeader);

@@ -56,7 +56,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
 
     public final ClickListener mSubmitCallback;
 
-    public final TaggedCallbackAdapter mMobileCallback = new TaggedCallbackAdapter(5, this);
+    public final TaggedCallbackAdapter mMobileInputListener = new TaggedCallbackAdapter(5, this);
 
     public long mDirtyFlags = -1L;
 
@@ -281,7 +281,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
 
         if ((dirty & 8L) != 0L) {
             submitButton.setOnClickListener(mSubmitCallback);
-            TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, mMobileCallback);
+            TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, mMobileInputListener);
         }
 
         if ((dirty & 9L) != 0L) {

@@ -54,7 +54,7 @@ import app.binding.ForsaOtpVerificationFragmentBinding;
 import app.binding.HeaderActionsFragmentBinding;
 import app.binding.ValuOptionsFragmentBinding;
 import app.binding.HomeFragmentBinding;
-import app.binding.PhoneTextListener;
+import app.binding.HolderCvvTextListener;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -804,10 +804,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Each listener type is created twice, with 0 and with 1. The 0 instances
                         // go to the first pair of fields and the 1 instances to the second*
                         // fields, so the numbers must stay paired with those fields.
-                        binding.textListener = new CardTextListener(binding, 0);
-                        binding.valueListener = new PhoneTextListener(binding, 0);
-                        binding.secondTextListener = new CardTextListener(binding, 1);
-                        binding.secondValueListener = new PhoneTextListener(binding, 1);
+                        binding.cardNumberListener = new CardTextListener(binding, 0);
+                        binding.cardHolderNameListener = new HolderCvvTextListener(binding, 0);
+                        binding.expiryListener = new CardTextListener(binding, 1);
+                        binding.cvvListener = new HolderCvvTextListener(binding, 1);
                         // The listeners are assigned before the dirty flags and invalidateAll, so
                         // the first bind can hook them onto the inputs.
                         binding.mDirtyFlags = -1L;
