@@ -67,9 +67,9 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
       setContainedBinding(inputField);
     }
     {
-        Object rawLoading = bindings[2];
-        if (rawLoading != null) {
-          IncludedLayoutBinding.bind((View) rawLoading);
+        Object loadingView = bindings[2];
+        if (loadingView != null) {
+          IncludedLayoutBinding.bind((View) loadingView);
         }
     }
     setRootTag(view);
@@ -87,31 +87,31 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     BankInstallmentFragment fragment = this.fragment;
     BankInstallmentViewModel viewModel = this.viewModel;
 
-    ValidationResult loadingValue = null;
+    ValidationResult validationResult = null;
     boolean submitEnabled = false;
 
     // Mask 0xd covers an option change (0x1), bit 0x4, or a full rebind (0x8).
-    long mergedState = (dirtyFlags & 0xdL);
-    if (mergedState != 0) {
-        MutableStateFlow validationLiveData;
+    long optionFlags = (dirtyFlags & 0xdL);
+    if (optionFlags != 0) {
+        MutableStateFlow selectedOptionField;
         if(viewModel != null) {
-            validationLiveData = viewModel.selectedOption;
+            selectedOptionField = viewModel.selectedOption;
         } else {
-            validationLiveData = null;
+            selectedOptionField = null;
         }
         // observe the selected option so the button state follows it
-        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, validationLiveData);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selectedOptionField);
         // A null viewModel and an unset option both count as missing.
-        boolean selectionMissing = (validationLiveData != null ? (InstallmentOption) validationLiveData.getValue() : null) == null;
+        boolean selectionMissing = (selectedOptionField != null ? (InstallmentOption) selectedOptionField.getValue() : null) == null;
 
-        if (mergedState != 0) {
+        if (optionFlags != 0) {
             dirtyFlags |= selectionMissing ? 0x20L : 0x10L;
         }
         // This is the negation, so the button is enabled only when an option is selected.
         submitEnabled = selectionMissing ^ true;
         // Read only for 0x4 or 0x8, the same mask that later pushes it to header.
         if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-            loadingValue = viewModel.getValidationResult();
+            validationResult = viewModel.getValidationResult();
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
@@ -129,7 +129,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
       header.setFragment(fragment);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      header.setValidationResult(loadingValue);
+      header.setValidationResult(validationResult);
     }
     // Both includes are called on every pass.
     executeBindingsOn(header);
@@ -172,7 +172,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     }
   }
 
-  private boolean onChangeSelectedOption(StateFlow validationLiveData, int fieldId) {
+  private boolean onChangeSelectedOption(StateFlow selectedOptionField, int fieldId) {
     // Only field 0 marks 0x1. That reruns the 0xd block, which observes the option again and
     // recomputes the button state.
     if (fieldId == 0) {
@@ -190,18 +190,18 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     if(fragment != null) {
         // The submit button is disabled while no option is selected, so a tenure is normally
         // present. A null tenure would fail when unboxed for putInt.
-        BaseBundle paymentDataBundle = fragment.getArguments();
-        if(paymentDataBundle != null) {
-            InstallmentOption amountEvent = (InstallmentOption) ((BankInstallmentViewModel) fragment.getViewModel()).selectedOption.getValue();
-            Integer amountEventInteger;
-            if(amountEvent != null) {
-                amountEventInteger = amountEvent.getTenure();
+        BaseBundle arguments = fragment.getArguments();
+        if(arguments != null) {
+            InstallmentOption selectedOption = (InstallmentOption) fragment.getViewModel().selectedOption.getValue();
+            Integer tenure;
+            if(selectedOption != null) {
+                tenure = selectedOption.getTenure();
             } else {
-                amountEventInteger = null;
+                tenure = null;
             }
 
-            Intrinsics.checkNotNull(amountEventInteger);
-            paymentDataBundle.putInt("tenureKey", amountEventInteger);
+            Intrinsics.checkNotNull(tenure);
+            arguments.putInt("tenureKey", tenure);
         }
         // Navigation happens even without arguments, passing null as its arguments.
         fragment.getNavController().navigate(2131297383, fragment.getArguments());

@@ -59,41 +59,41 @@ public abstract class BasePaymentFormBinding extends ViewDataBinding {
     public BasePaymentFormBinding(
             DataBindingComponent component,
             View root,
-            EditText primaryInput,
-            ImageView primaryIcon,
-            EditText secondaryInput,
-            EditText tertiaryInput,
-            ImageView firstIcon,
-            ImageView secondIcon,
-            ImageView thirdIcon,
-            ImageView fourthIcon,
-            LinearLayout inputContainer,
-            MaterialCheckBox termsCheckBox,
-            EditText noteInput,
-            TextView firstTitle,
-            TextView secondTitle,
-            TextView thirdTitle,
-            TextView fourthTitle,
-            View rootView
+            EditText cvv,
+            ImageView ivInfo,
+            EditText cardNumber,
+            EditText newCardEtExpiry,
+            ImageView ivMada,
+            ImageView ivOmanNet,
+            ImageView ivMeeza,
+            ImageView ivCardBrand,
+            LinearLayout lyAcceptedCards,
+            MaterialCheckBox cbSaveCard,
+            EditText cardHolderName,
+            TextView tvCardNumberError,
+            TextView tvExpiryDateError,
+            TextView tvHolderNameError,
+            TextView tvCvvError,
+            View viewDivider
     ) {
         // The 4 is the count of observed fields. PaymentFormBinding uses slots 0 to 3 (card
         // number, holder, expiry, CVV), so a new slot needs this raised.
         super(component, root, 4);
-        this.cvv = primaryInput;
-        this.ivInfo = primaryIcon;
-        this.cardNumber = secondaryInput;
-        this.newCardEtExpiry = tertiaryInput;
-        this.ivMada = firstIcon;
-        this.ivOmanNet = secondIcon;
-        this.ivMeeza = thirdIcon;
-        this.ivCardBrand = fourthIcon;
-        this.lyAcceptedCards = inputContainer;
-        this.cbSaveCard = termsCheckBox;
-        this.cardHolderName = noteInput;
-        this.tvCardNumberError = firstTitle;
-        this.tvExpiryDateError = secondTitle;
-        this.tvHolderNameError = thirdTitle;
-        this.tvCvvError = fourthTitle;
-        this.viewDivider = rootView;
+        this.cvv = cvv;
+        this.ivInfo = ivInfo;
+        this.cardNumber = cardNumber;
+        this.newCardEtExpiry = newCardEtExpiry;
+        this.ivMada = ivMada;
+        this.ivOmanNet = ivOmanNet;
+        this.ivMeeza = ivMeeza;
+        this.ivCardBrand = ivCardBrand;
+        this.lyAcceptedCards = lyAcceptedCards;
+        this.cbSaveCard = cbSaveCard;
+        this.cardHolderName = cardHolderName;
+        this.tvCardNumberError = tvCardNumberError;
+        this.tvExpiryDateError = tvExpiryDateError;
+        this.tvHolderNameError = tvHolderNameError;
+        this.tvCvvError = tvCvvError;
+        this.viewDivider = viewDivider;
     }
 }

@@ -82,34 +82,33 @@ public final class CardInputFieldBinding extends ViewDataBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    int visibilityComputed;
+    int iconVisibility;
 
     // The visibility is applied only when 0x10 or 0x40 is set.
-    long andedBitsResult = (dirtyFlags & 0x50L);
-    if (andedBitsResult != 0) {
-      if (andedBitsResult != 0) {
+    long iconFlags = (dirtyFlags & 0x50L);
+    if (iconFlags != 0) {
+      if (iconFlags != 0) {
         dirtyFlags |= 0x80L;
       }
-      visibilityComputed = iconVisible ? View.VISIBLE : View.GONE;
+      iconVisibility = iconVisible ? View.VISIBLE : View.GONE;
     } else {
-      visibilityComputed = View.VISIBLE;
+      iconVisibility = View.VISIBLE;
     }
-    long ifDirtyValue = (dirtyFlags & 0x60L);
+    long maxLengthFlags = (dirtyFlags & 0x60L);
     if ((dirtyFlags & 0x50L) != 0) {
-      cardBrandIcon.setVisibility(visibilityComputed);
+      cardBrandIcon.setVisibility(iconVisibility);
     }
     if ((dirtyFlags & 0x42L) != 0) {
       editText.setHint(hint);
     }
-    if (ifDirtyValue != 0L && maxLength != null) {
+    if (maxLengthFlags != 0L && maxLength != null) {
       TextViewBindingAdapter.setMaxLength(editText, maxLength);
     }
     if ((dirtyFlags & 0x41L) != 0) {
       TextViewBindingAdapter.setText(editText, null);
     }
     if ((dirtyFlags & 0x44L) != 0 && inputType != 0) {
-      EditText view = editText;
-      view.setInputType(inputType);
+      editText.setInputType(inputType);
     }
     // A field-0 change alone (0x1) runs the 0x41 block above but not this one. This one runs only
     // with 0x40.
@@ -141,10 +140,10 @@ public final class CardInputFieldBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int index, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return _onFieldChange_nWrapper((StateFlow) object, index);
+        return onChangeText((StateFlow) object, fieldId);
       default:
         return false;
     }
@@ -153,7 +152,7 @@ public final class CardInputFieldBinding extends ViewDataBinding {
   /**
    * Only field id 0 marks bit 0x1. Other ids return false and leave the flags unchanged.
    */
-  private boolean _onFieldChange_nWrapper(StateFlow nWrapper, int fieldId) {
+  private boolean onChangeText(StateFlow text, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

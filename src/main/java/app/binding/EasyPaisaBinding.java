@@ -58,10 +58,10 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
       this(view, mapBindings(view, 8, sIncludes, null));
    }
 
-   private EasyPaisaBinding(View view, Object[] obj) {
+   private EasyPaisaBinding(View view, Object[] bindings) {
       // Slot 7 becomes nationalIdInput and slot 6 becomes mobileInput. Both use the same edit-text
       // layout, so this order decides which field is which.
-      super(null, view, (SDKCustomButton) obj[2], (SouhoolaInputFieldBinding) obj[7], (SouhoolaInputFieldBinding) obj[6]);
+      super(null, view, (SDKCustomButton) bindings[2], (SouhoolaInputFieldBinding) bindings[7], (SouhoolaInputFieldBinding) bindings[6]);
       this.button.setTag(null);
       ViewDataBinding nationalId = this.nationalIdInput;
       if (nationalId != null) {
@@ -71,19 +71,19 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
       if (mobile != null) {
          setContainedBinding(mobile);
       }
-      ((ScrollView) obj[0]).setTag(null);
-      ((LinearLayout) obj[1]).setTag(null);
-      this.header = (MainHeaderBinding) obj[4];
+      ((ScrollView) bindings[0]).setTag(null);
+      ((LinearLayout) bindings[1]).setTag(null);
+      this.header = (MainHeaderBinding) bindings[4];
       if (this.header != null) {
          setContainedBinding(this.header);
       }
-      this.amountHeader = (SummaryItemBindingBase) obj[5];
+      this.amountHeader = (SummaryItemBindingBase) bindings[5];
       if (this.amountHeader != null) {
          setContainedBinding(this.amountHeader);
       }
-      Object obj2 = obj[3];
-      if (obj2 != null) {
-         IncludedLayoutBinding.bind((View) obj2);
+      Object divider = bindings[3];
+      if (divider != null) {
+         IncludedLayoutBinding.bind((View) divider);
       }
       this.setRootTag(view);
       this.mCallback = new ClickListener(1, 0, this);
@@ -91,28 +91,28 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
    }
 
    @Override
-   public final void onCallback(int i) {
+   public final void onCallback(int sourceId) {
       EasyPaisaFragment easyPaisaFragment = this.fragment;
       if (easyPaisaFragment != null) {
          EasyPaisaViewModel easyPaisaViewModel = easyPaisaFragment.getViewModel();
-         String str = easyPaisaFragment.getBinding().mobileInput.mEditText.getText().toString();
-         String str2 = easyPaisaFragment.getBinding().nationalIdInput.mEditText.getText().toString();
+         String mobileNumber = easyPaisaFragment.getBinding().mobileInput.mEditText.getText().toString();
+         String nationalId = easyPaisaFragment.getBinding().nationalIdInput.mEditText.getText().toString();
          PaymentMethod paymentMethod = easyPaisaFragment.paymentMethod;
-         String str3;
+         String paymentKey;
          if (paymentMethod != null) {
-            str3 = paymentMethod.key;
+            paymentKey = paymentMethod.key;
          } else {
-            str3 = null;
+            paymentKey = null;
          }
          // A payment method key is required before the request is built.
-         Intrinsics.checkNotNull(str3);
+         Intrinsics.checkNotNull(paymentKey);
          Boolean trueValue = Boolean.TRUE;
          MutableStateField<Boolean> loadingFlow = easyPaisaViewModel.loadingState;
          // Loading is set before launching, so progress shows while the request runs in
          // viewModelScope.
          loadingFlow.setValue(trueValue);
-         EasyPaisaRequest easy = new EasyPaisaRequest(str3, new EasyPaisaCustomer(str, str, str2));
-         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(easyPaisaViewModel), null, null, new SubmitRequest(easyPaisaViewModel, easy, null), 3);
+         EasyPaisaRequest request = new EasyPaisaRequest(paymentKey, new EasyPaisaCustomer(mobileNumber, mobileNumber, nationalId));
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(easyPaisaViewModel), null, null, new SubmitRequest(easyPaisaViewModel, request, null), 3);
       }
    }
 
@@ -256,12 +256,11 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
    }
 
    @Override
-   public final boolean onFieldChange(int i, int fieldId, Object obj) {
-      if (i != 0) {
-         if (i != 1) {
-            if (i != 2) {
-               if (i == 3) {
-                  SouhoolaInputFieldBinding nationalIdBinding = (SouhoolaInputFieldBinding) obj;
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               if (localFieldId == 3) {
                   if (fieldId == 0) {
                      synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -270,7 +269,6 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
                   }
                }
             } else {
-               SouhoolaInputFieldBinding mobileBinding = (SouhoolaInputFieldBinding) obj;
                if (fieldId == 0) {
                   synchronized (this) {
                      this.mDirtyFlags |= 4L;
@@ -279,7 +277,6 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
                }
             }
          } else {
-            MutableStateField mobileNumberFlow = (MutableStateField) obj;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 2L;
@@ -288,7 +285,6 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
             }
          }
       } else {
-         MutableStateField nationalIdFlow = (MutableStateField) obj;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;

@@ -31,7 +31,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views executeBindings() updates, so every
@@ -77,8 +76,8 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
         this(root, mapBindings(root, 19, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSouhoolaOptionsBinding(View root, Object[] binding) {
-        super(null, root, (SDKCustomButton) binding[14], (CheckBox) binding[13], (SouhoolaInputFieldBinding) binding[17], (GridView) binding[18], (TextView) binding[4], (TextView) binding[2]);
+    private FragmentSouhoolaOptionsBinding(View root, Object[] bindings) {
+        super(null, root, (SDKCustomButton) bindings[14], (CheckBox) bindings[13], (SouhoolaInputFieldBinding) bindings[17], (GridView) bindings[18], (TextView) bindings[4], (TextView) bindings[2]);
         mCheckedChangeListener = new DelegatingWrapper(5, this);
         mInputFieldListener = new ObserverCallback(this, 2);
         // This value is overwritten when invalidateAll() runs at the end of the constructor, which sets only
@@ -89,33 +88,33 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
         if (mInputField != null) {
             setContainedBinding(mInputField);
         }
-        ((NestedScrollView) binding[0]).setTag(null);
-        ((LinearLayout) binding[1]).setTag(null);
-        mDividerView = (View) binding[10];
+        ((NestedScrollView) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        mDividerView = (View) bindings[10];
         mDividerView.setTag(null);
-        mHeaderBinding = (MainHeaderBinding) binding[16];
+        mHeaderBinding = (MainHeaderBinding) bindings[16];
         if (mHeaderBinding != null) {
             setContainedBinding(mHeaderBinding);
         }
-        mHeaderContainer = (LinearLayout) binding[11];
+        mHeaderContainer = (LinearLayout) bindings[11];
         mHeaderContainer.setTag(null);
-        mTitleText = (TextView) binding[12];
+        mTitleText = (TextView) bindings[12];
         mTitleText.setTag(null);
-        Object includedView = binding[15];
-        if (includedView != null) {
-            IncludedLayoutBinding.bind((View) includedView);
+        Object loadingView = bindings[15];
+        if (loadingView != null) {
+            IncludedLayoutBinding.bind((View) loadingView);
         }
-        mErrorText = (TextView) binding[3];
+        mErrorText = (TextView) bindings[3];
         mErrorText.setTag(null);
-        mAmountContainer = (LinearLayout) binding[5];
+        mAmountContainer = (LinearLayout) bindings[5];
         mAmountContainer.setTag(null);
-        mAmountText = (TextView) binding[6];
+        mAmountText = (TextView) bindings[6];
         mAmountText.setTag(null);
-        mSeparatorView = (View) binding[7];
+        mSeparatorView = (View) bindings[7];
         mSeparatorView.setTag(null);
-        mFeeContainer = (LinearLayout) binding[8];
+        mFeeContainer = (LinearLayout) bindings[8];
         mFeeContainer.setTag(null);
-        mFeeText = (TextView) binding[9];
+        mFeeText = (TextView) bindings[9];
         mFeeText.setTag(null);
         mInstallmentText.setTag(null);
         mRemainingText.setTag(null);
@@ -132,15 +131,15 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
         SouhoolaOptionsFragment fragment = mFragment;
         if (fragment != null) {
             // With no selected plan, an error is shown and no request or loading state is started.
-            if (((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.getValue() == null) {
+            if (fragment.getViewModel().selectedPlan.getValue() == null) {
                 String message = fragment.getString(2131886454);
                 FragmentObservers.showMessage(fragment, message);
                 return;
             }
 
-            SouhoolaOptionsViewModel viewModel = (SouhoolaOptionsViewModel) fragment.getViewModel();
+            SouhoolaOptionsViewModel viewModel = fragment.getViewModel();
             String token = ((SouhoolaOptionsFragmentArgs) fragment.viewModel.getValue()).paymentMethod.key;
-            Object selectedPlan = ((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.getValue();
+            Object selectedPlan = fragment.getViewModel().selectedPlan.getValue();
             // The cast relies on the check above. The plan is read again, so it must not be
             // cleared between the two reads.
             int planId = ((OptionItem) selectedPlan).getId();
@@ -173,7 +172,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
         boolean hasSelectedPlan;
         ValidationResult validationResult;
         String titleText;
-        Double remainingVal;
+        Double remainingAmount;
         String remainingText;
         OptionItem selectedPlan;
         int remainingVisibility;
@@ -187,20 +186,20 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
         // 0x4fd is every bit except 0x2, 0x100 and 0x200. If none of them is set, all derived
         // values keep their defaults below.
         if ((flags & 0x4fdL) != 0L) {
-            long visibleFlags = flags & 0x481L;
-            if (visibleFlags != 0L) {
-                MutableStateFlow fragmentVisibleField = null;
+            long enabledFlags = flags & 0x481L;
+            if (enabledFlags != 0L) {
+                MutableStateFlow enabledField = null;
                 if (viewModel != null)
-                    fragmentVisibleField = viewModel.enabled;
-                // Observing this field under local id 0 makes a later change call k(0, 0, ...),
-                // which sets 0x1.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, fragmentVisibleField);
-                boolean fragmentVisible = safeUnbox(fragmentVisibleField != null ? (Boolean) fragmentVisibleField.getValue() : null);
-                if (visibleFlags != 0L)
-                    flags |= fragmentVisible ? 0x1000L : 0x800L;
+                    enabledField = viewModel.enabled;
+                // Observing this field under local id 0 makes a later change call
+                // onFieldChange(0, 0, ...), which sets 0x1.
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, enabledField);
+                boolean enabled = safeUnbox(enabledField != null ? (Boolean) enabledField.getValue() : null);
+                if (enabledFlags != 0L)
+                    flags |= enabled ? 0x1000L : 0x800L;
                 // Android visibility values: 0 is VISIBLE and 8 is GONE. The input and error text
                 // are shown only while the fragment is visible.
-                inputVisibility = fragmentVisible ? 0 : 8;
+                inputVisibility = enabled ? 0 : 8;
             } else {
                 inputVisibility = 0;
             }
@@ -211,7 +210,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
                     amountField = viewModel.amount;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, amountField);
                 if (amountField != null) {
-                    String amountVal = (String) amountField.getValue();
+                    String amount = (String) amountField.getValue();
                 }
             } else {
                 amountField = null;
@@ -222,9 +221,9 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
                 if (viewModel != null)
                     installmentField = viewModel.installmentAmount;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, installmentField);
-                Double installVal = installmentField != null ? (Double) installmentField.getValue() : null;
-                installmentText = String.format(mInstallmentText.getResources().getString(2131886400), installVal);
-                formattedAmount = installVal != null ? installVal.toString() : null;
+                Double installmentAmount = installmentField != null ? (Double) installmentField.getValue() : null;
+                installmentText = String.format(mInstallmentText.getResources().getString(2131886400), installmentAmount);
+                formattedAmount = installmentAmount != null ? installmentAmount.toString() : null;
             } else {
                 formattedAmount = null;
                 installmentText = null;
@@ -242,27 +241,27 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
                 if (viewModel != null)
                     remainingField = viewModel.remainingAmount;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, remainingField);
-                remainingVal = remainingField != null ? (Double) remainingField.getValue() : null;
-                String remainingStr = remainingVal != null ? remainingVal.toString() : null;
-                double remaining = safeUnbox(remainingVal);
+                remainingAmount = remainingField != null ? (Double) remainingField.getValue() : null;
+                String remainingAmountText = remainingAmount != null ? remainingAmount.toString() : null;
+                double remaining = safeUnbox(remainingAmount);
                 // The title and the remaining label both append the remaining amount as
                 // Double.toString, for example 120.5 gives "<label> 120.5".
-                titleText = mTitleText.getResources().getString(2131886354) + " " + remainingStr;
-                String remainingLabel = mRemainingText.getResources().getString(2131886434) + " " + remainingStr;
+                titleText = mTitleText.getResources().getString(2131886354) + " " + remainingAmountText;
+                String remainingLabel = mRemainingText.getResources().getString(2131886434) + " " + remainingAmountText;
                 // The remaining row is shown only for an amount above zero. Zero or a negative
                 // value hides it.
                 positiveRemaining = remaining > 0.0;
                 if (remainingFlags != 0L)
                     flags |= positiveRemaining ? 0x10000L : 0x8000L;
-                String mark = remainingLabel + " ";
+                String remainingPrefix = remainingLabel + " ";
                 remainingVisibility = positiveRemaining ? 0 : 8;
-                remainingText = new StringBuilder(mark).append(mRemainingText.getResources().getString(2131886433)).toString();
+                remainingText = new StringBuilder(remainingPrefix).append(mRemainingText.getResources().getString(2131886433)).toString();
             } else {
                 remainingText = null;
                 titleText = null;
                 remainingVisibility = 0;
                 remainingField = null;
-                remainingVal = null;
+                remainingAmount = null;
                 positiveRemaining = false;
             }
 
@@ -317,7 +316,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
             selectedPlan = null;
             hasSelectedPlan = false;
             remainingField = null;
-            remainingVal = null;
+            remainingAmount = null;
             positiveRemaining = false;
         }
 
@@ -329,14 +328,14 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
         // 0x1000000 is set above only when a plan is selected, so the plan amount field is
         // observed and summed only in that case.
         if ((flags & 0x1000000L) != 0L) {
-            MutableStateFlow planAmountField = null;
+            MutableStateFlow downPaymentField = null;
             if (viewModel != null)
-                planAmountField = viewModel.downPaymentValue;
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, planAmountField);
-            double plan = selectedPlan != null ? selectedPlan.getAmount() : selectedPlanPrice;
+                downPaymentField = viewModel.downPaymentValue;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, downPaymentField);
+            double planAmount = selectedPlan != null ? selectedPlan.getAmount() : selectedPlanPrice;
             // The sum is of the view model's plan amount and the selected plan's amount. For
             // example, 0.0 plus 250.0 is above zero, which shows the checkbox group.
-            positivePlanAmount = safeUnbox(planAmountField != null ? (Double) planAmountField.getValue() : null) + plan > 0.0D;
+            positivePlanAmount = safeUnbox(downPaymentField != null ? (Double) downPaymentField.getValue() : null) + planAmount > 0.0D;
         } else {
             positivePlanAmount = false;
         }
@@ -347,7 +346,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
             if (viewModel != null)
                 remainingField = viewModel.remainingAmount;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 5, remainingField);
-            positiveRemaining = safeUnbox(remainingField != null ? (Double) remainingField.getValue() : remainingVal) > 0.0D;
+            positiveRemaining = safeUnbox(remainingField != null ? (Double) remainingField.getValue() : remainingAmount) > 0.0D;
             if ((flags & 0x4a0L) != 0L)
                 flags |= positiveRemaining ? 0x10000L : 0x8000L;
         }
@@ -385,8 +384,8 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
         }
 
         // 0x400 is the full-rebind bit set in invalidateAll(); listeners and static input settings are applied then
-        boolean listenerSet = (flags & 0x400L) != 0L;
-        if (listenerSet) {
+        boolean fullRebind = (flags & 0x400L) != 0L;
+        if (fullRebind) {
             mSubmitButton.setOnClickListener(mClickListener);
             CompoundButtonBindingAdapter.setListeners(mCheckBox, null, mCheckedChangeListener);
             mInputField.setLabel(getRoot().getResources().getString(2131886398));
@@ -433,7 +432,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
             TextViewBindingAdapter.setText(mAmountText, formattedAmount);
             TextViewBindingAdapter.setText(mInstallmentText, installmentText);
         }
-        if (listenerSet) {
+        if (fullRebind) {
             // The callback is stored after it is handed over, so the next full rebind passes it as
             // the previous one.
             mOldInputFieldListener = mInputFieldListener;
@@ -469,52 +468,45 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object fragment) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                Object value = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x1L;
                     return true;
                 }
             case 1:
-                Object isChecked = (SouhoolaInputFieldBinding) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x2L;
                     return true;
                 }
             case 2:
-                Object planAmount = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x4L;
                     return true;
                 }
             case 3:
-                Object view = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x8L;
                     return true;
                 }
             case 4:
-                Object amount = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x10L;
                     return true;
                 }
             case 5:
-                Object label = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x20L;
                     return true;
                 }
             case 6:
-                Object hint = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x40L;

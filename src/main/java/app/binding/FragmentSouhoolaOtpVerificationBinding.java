@@ -51,19 +51,19 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
         this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSouhoolaOtpVerificationBinding(View root, Object[] binding) {
-        super(null, root, (SDKCustomButton) binding[1], (OtpTextView) binding[4]);
+    private FragmentSouhoolaOtpVerificationBinding(View root, Object[] bindings) {
+        super(null, root, (SDKCustomButton) bindings[1], (OtpTextView) bindings[4]);
         // This value is overwritten when invalidateAll() runs at the end of the constructor, which sets only
         // 0x4.
         mDirtyFlags = -1L;
         mSubmitButton.setTag(null);
-        mHeaderBinding = (MainHeaderBinding) binding[3];
+        mHeaderBinding = (MainHeaderBinding) bindings[3];
         if (mHeaderBinding != null)
             setContainedBinding(mHeaderBinding);
-        ((LinearLayout) binding[0]).setTag(null);
-        Object includedView = binding[2];
-        if (includedView != null)
-            IncludedLayoutBinding.bind((View) includedView);
+        ((LinearLayout) bindings[0]).setTag(null);
+        Object loadingView = bindings[2];
+        if (loadingView != null)
+            IncludedLayoutBinding.bind((View) loadingView);
         setRootTag(root);
         mSubmitClickListener = new ClickListener(1, 0, this);
         invalidateAll();
@@ -73,11 +73,11 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
     public final void onCallback(int sourceId) {
         SouhoolaOtpVerificationFragment fragment = mFragment;
         if (fragment != null) {
-            String otp = ((OtpVerificationBindingBase) fragment.getBinding()).mOtpInput.getOtp();
+            String otp = fragment.getBinding().mOtpInput.getOtp();
             // The OTP must be exactly 5 characters. A null or any other length shows the error
             // message and sends no request.
             if (otp != null && otp.length() == 5) {
-                SouhoolaOtpVerificationViewModel viewModel = (SouhoolaOtpVerificationViewModel) fragment.getViewModel();
+                SouhoolaOtpVerificationViewModel viewModel = fragment.getViewModel();
                 PaymentMethod paymentMethod = fragment.paymentMethod;
                 String token = paymentMethod.key;
                 Boolean loading = Boolean.TRUE;
@@ -139,7 +139,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object fragment) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No fields are observed, so field changes never mark this binding dirty.
         return false;
     }

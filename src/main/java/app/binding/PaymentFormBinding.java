@@ -59,28 +59,28 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
     public HolderCvvTextListener cvvListener;
 
     public PaymentFormBinding(
-            DataBindingComponent view,
+            DataBindingComponent component,
             View root,
-            EditText primaryInput,
-            ImageView primaryIcon,
-            EditText secondaryInput,
-            EditText tertiaryInput,
-            ImageView firstIcon,
-            ImageView secondIcon,
-            ImageView thirdIcon,
-            ImageView fourthIcon,
-            LinearLayout inputContainer,
-            MaterialCheckBox termsCheckBox,
-            EditText noteInput,
-            TextView firstTitle,
-            TextView secondTitle,
-            TextView thirdTitle,
-            TextView fourthTitle,
-            View rootView
+            EditText cvv,
+            ImageView ivInfo,
+            EditText cardNumber,
+            EditText newCardEtExpiry,
+            ImageView ivMada,
+            ImageView ivOmanNet,
+            ImageView ivMeeza,
+            ImageView ivCardBrand,
+            LinearLayout lyAcceptedCards,
+            MaterialCheckBox cbSaveCard,
+            EditText cardHolderName,
+            TextView tvCardNumberError,
+            TextView tvExpiryDateError,
+            TextView tvHolderNameError,
+            TextView tvCvvError,
+            View viewDivider
     ) {
-        super(view, root, primaryInput, primaryIcon,
-                secondaryInput, tertiaryInput, firstIcon, secondIcon, thirdIcon, fourthIcon,
-                inputContainer, termsCheckBox, noteInput, firstTitle, secondTitle, thirdTitle, fourthTitle, rootView);
+        super(component, root, cvv, ivInfo,
+                cardNumber, newCardEtExpiry, ivMada, ivOmanNet, ivMeeza, ivCardBrand,
+                lyAcceptedCards, cbSaveCard, cardHolderName, tvCardNumberError, tvExpiryDateError, tvHolderNameError, tvCvvError, viewDivider);
     }
 
     @Override
@@ -203,17 +203,14 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
     }
 
     /**
-     * index is the slot given to ObservableField.bind: 0 card number, 1 holder, 2 expiry, 3 CVV.
-     * Only listenerId 0 sets a dirty bit, and true is returned only then.
+     * localFieldId is the slot given to updateStateFlowRegistration: 0 card number, 1 holder, 2
+     * expiry, 3 CVV. Only fieldId 0 sets a dirty bit, and true is returned only then.
      */
     @Override
-    public final boolean onFieldChange(int index, int listenerId, Object field) {
-        MutableStateFlow listener;
-
-        switch (index) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
+        switch (localFieldId) {
             case 0:
-                listener = (MutableStateFlow) field;
-                if (listenerId == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -222,8 +219,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 1:
-                listener = (MutableStateFlow) field;
-                if (listenerId == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
                     }
@@ -232,8 +228,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 2:
-                listener = (MutableStateFlow) field;
-                if (listenerId == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
                     }
@@ -242,8 +237,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 3:
-                listener = (MutableStateFlow) field;
-                if (listenerId == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
                     }

@@ -36,28 +36,25 @@ public final class PendingResultBinding extends ViewDataBinding implements Lifec
     public PendingFragmentLambda viewModel;
 
     public PendingResultBinding(View root) {
-        // Four slots: 0 layout, 1 status text, 2 done button, 3 an included root.
+        // Four slots: 0 layout, 1 status text, 2 done button, 3 the pending mark.
         this(root, mapBindings(root, 4, null, null));
     }
 
     private PendingResultBinding(View root, Object[] bindings) {
         super(null, root, 0);
 
-        SDKCustomButton btnDone = (SDKCustomButton) bindings[2];
-        this.doneButton = btnDone;
+        this.doneButton = (SDKCustomButton) bindings[2];
 
-        LinearLayout layoutContent = (LinearLayout) bindings[0];
-        this.layout = layoutContent;
+        this.layout = (LinearLayout) bindings[0];
 
-        TextView tvStatus = (TextView) bindings[1];
-        this.statusText = tvStatus;
+        this.statusText = (TextView) bindings[1];
 
         this.doneButton.setTag(null);
         this.layout.setTag(null);
 
-        Object includedRoot = bindings[3];
-        if (includedRoot != null) {
-            IncludedLayoutBinding.bind((View) includedRoot);
+        Object pendingMark = bindings[3];
+        if (pendingMark != null) {
+            IncludedLayoutBinding.bind((View) pendingMark);
         }
 
         this.statusText.setTag(null);
@@ -124,7 +121,7 @@ public final class PendingResultBinding extends ViewDataBinding implements Lifec
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.WeakListener;
-import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
@@ -52,7 +51,7 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
       super(null, view, (SDKCustomButton) bindings[3], (TextView) bindings[2]);
       CircularProgressBar progressBar = (CircularProgressBar) bindings[7];
       TextView timerView = (TextView) bindings[8];
-      ((SDKCustomButton) this.button).setTag(null);
+      this.button.setTag(null);
       ((ScrollView) bindings[0]).setTag(null);
       ((LinearLayout) bindings[1]).setTag(null);
       this.header = (MainHeaderBinding) bindings[5];
@@ -75,7 +74,7 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
    }
 
    @Override
-   public final void onCallback(int i) {
+   public final void onCallback(int sourceId) {
    }
 
    @Override
@@ -110,7 +109,7 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
       }
 
       if ((8L & dirtyFlags) != 0L) {
-         ((SDKCustomButton) this.button).setOnClickListener(this.mCallback);
+         this.button.setOnClickListener(this.mCallback);
       }
 
       if (headerFlags != 0L) {
@@ -167,7 +166,6 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Li
       // Only field id 0 of local field 0 raises a flag. Anything else returns false and requests
       // no rebind.
       if (localFieldId == 0) {
-         LiveData liveData = (LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;

@@ -44,9 +44,9 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
       setContainedBinding(totalAmount);
     }
     {
-        Object rawLoading = bindings[3];
-        if (rawLoading != null) {
-          IncludedLayoutBinding.bind((View) rawLoading);
+        Object successMark = bindings[3];
+        if (successMark != null) {
+          IncludedLayoutBinding.bind((View) successMark);
         }
     }
     this.doneButton.setTag(null);
@@ -69,8 +69,8 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
     String currencyValue;
 
     // Mask 0x5. A null viewModel sends a null amount and a null currency to the include.
-    long mergedState = (dirtyFlags & 0x5L);
-    if (mergedState != 0 && viewModel != null) {
+    long viewModelFlags = (dirtyFlags & 0x5L);
+    if (viewModelFlags != 0 && viewModel != null) {
         currencyValue = viewModel.currency;
         amountValue = viewModel.formatAmount();
     } else {
@@ -78,7 +78,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Life
         amountValue = null;
     }
 
-    if (mergedState != 0) {
+    if (viewModelFlags != 0) {
       totalAmount.setAmount(amountValue);
       totalAmount.setCurrency(currencyValue);
     }

@@ -28,15 +28,15 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
 
   public final MainHeaderBinding header;
   public final SummaryItemBindingBase amountHeader;
-  public final LinearLayout row2;
+  public final LinearLayout instructionsLayout;
 
-  public final ClickListener clickListener0;
-  public final ClickListener clickListener1;
+  public final ClickListener instructionsClick;
+  public final ClickListener payClick;
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The includes at indices 5 and 6 are cast to MainHeaderBinding and SummaryItemBindingBase.
-    // Index 3 is the pay button and 2 is row2; keep the arrays in step with these casts.
+    // Index 3 is the pay button and 2 is instructionsLayout; keep the arrays in step with these casts.
     sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{5, 6}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.submit_money_to_aman, 7);
@@ -61,17 +61,17 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
       setContainedBinding(amountHeader);
     }
     {
-        Object rawLoading = bindings[4];
-        if (rawLoading != null) {
-          IncludedLayoutBinding.bind((View) rawLoading);
+        Object loadingView = bindings[4];
+        if (loadingView != null) {
+          IncludedLayoutBinding.bind((View) loadingView);
         }
     }
-    this.row2 = (LinearLayout) bindings[2];
-    this.row2.setTag(null);
+    this.instructionsLayout = (LinearLayout) bindings[2];
+    this.instructionsLayout.setTag(null);
     setRootTag(view);
-    // The ids tell the clicks apart: 1 belongs to row2 and 2 to payButton.
-    this.clickListener0 = new ClickListener(1, 0, this);
-    this.clickListener1 = new ClickListener(2, 0, this);
+    // The ids tell the clicks apart: 1 belongs to instructionsLayout and 2 to payButton.
+    this.instructionsClick = new ClickListener(1, 0, this);
+    this.payClick = new ClickListener(2, 0, this);
     invalidateAll();
   }
 
@@ -85,33 +85,33 @@ public final class SymplBindingImpl extends SymplBindingBase implements Lifecycl
     SymplFragment fragment = this.fragment;
     SymplViewModel viewModel = this.viewModel;
     String amountValue;
-    ValidationResult loadingValue;
+    ValidationResult validationResult;
     String currencyValue;
 
     // Bit 0x1 or a full rebind refreshes the fragment (mask 0x5). Bit 0x2 or a full rebind
     // refreshes the view model values (mask 0x6), and a null viewModel sends nulls.
-    long fragmentState = (dirtyFlags & 0x5L);
-    long mergedState = (dirtyFlags & 0x6L);
-    if (mergedState != 0 && viewModel != null) {
+    long fragmentFlags = (dirtyFlags & 0x5L);
+    long viewModelFlags = (dirtyFlags & 0x6L);
+    if (viewModelFlags != 0 && viewModel != null) {
         amountValue = viewModel.getFormattedAmount();
-        loadingValue = viewModel.getValidationResult();
+        validationResult = viewModel.getValidationResult();
         currencyValue = viewModel.currency;
     } else {
         amountValue = null;
         currencyValue = null;
-        loadingValue = null;
+        validationResult = null;
     }
     // Both listeners are attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.payButton.setOnClickListener(clickListener1);
-      row2.setOnClickListener(clickListener0);
+      this.payButton.setOnClickListener(payClick);
+      instructionsLayout.setOnClickListener(instructionsClick);
     }
-    if (fragmentState != 0L) {
+    if (fragmentFlags != 0L) {
       header.setFragment(fragment);
     }
 
-    if (mergedState != 0) {
-      header.setValidationResult(loadingValue);
+    if (viewModelFlags != 0) {
+      header.setValidationResult(validationResult);
       amountHeader.setAmount(amountValue);
       amountHeader.setCurrency(currencyValue);
     }

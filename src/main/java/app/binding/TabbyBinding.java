@@ -58,12 +58,10 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
    public final ClickListener mCallback;
 
    static {
-      ViewDataBinding.IncludedLayouts bVar = new ViewDataBinding.IncludedLayouts(11);
-      sIncludes = bVar;
-      bVar.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header", "obremex_sdk_edit_text"}, new int[]{5, 6, 7}, new int[]{com.obremex.obremex_sdk.R.layout.obremex_sdk_main_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_amount_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_edit_text});
-      SparseIntArray sparseIntArray = new SparseIntArray();
-      sViewsWithIds = sparseIntArray;
-      sparseIntArray.put(com.obremex.obremex_sdk.R.id.cw, 8);
+      sIncludes = new ViewDataBinding.IncludedLayouts(11);
+      sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header", "obremex_sdk_edit_text"}, new int[]{5, 6, 7}, new int[]{com.obremex.obremex_sdk.R.layout.obremex_sdk_main_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_amount_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_edit_text});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(com.obremex.obremex_sdk.R.id.cw, 8);
       sViewsWithIds.put(com.obremex.obremex_sdk.R.id.country_code_picker, 9);
       sViewsWithIds.put(com.obremex.obremex_sdk.R.id.tv_error_message, 10);
    }
@@ -72,29 +70,29 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       this(view, mapBindings(view, 11, sIncludes, sViewsWithIds));
    }
 
-   private TabbyBinding(View view, Object[] objArr) {
+   private TabbyBinding(View view, Object[] bindings) {
       // Slot 7 is the edit-text include and becomes emailInput, which is configured below as the
       // email field. Slots 8 to 10 are the views listed by id.
-      super(null, view, (SDKCustomButton) objArr[3], (CountryCodePicker) objArr[9], (SouhoolaInputFieldBinding) objArr[7],
-            (TextView) objArr[8], (TextView) objArr[10], (EditText) objArr[2]);
+      super(null, view, (SDKCustomButton) bindings[3], (CountryCodePicker) bindings[9], (SouhoolaInputFieldBinding) bindings[7],
+            (TextView) bindings[8], (TextView) bindings[10], (EditText) bindings[2]);
       this.button.setTag(null);
       ViewDataBinding input = this.emailInput;
       if (input != null) {
          setContainedBinding(input);
       }
-      ((ScrollView) objArr[0]).setTag(null);
-      ((LinearLayout) objArr[1]).setTag(null);
-      this.header = (MainHeaderBinding) objArr[5];
+      ((ScrollView) bindings[0]).setTag(null);
+      ((LinearLayout) bindings[1]).setTag(null);
+      this.header = (MainHeaderBinding) bindings[5];
       if (this.header != null) {
          setContainedBinding(this.header);
       }
-      this.amountHeader = (SummaryItemBindingBase) objArr[6];
+      this.amountHeader = (SummaryItemBindingBase) bindings[6];
       if (this.amountHeader != null) {
          setContainedBinding(this.amountHeader);
       }
-      Object obj = objArr[4];
-      if (obj != null) {
-         IncludedLayoutBinding.bind((View) obj);
+      Object divider = bindings[4];
+      if (divider != null) {
+         IncludedLayoutBinding.bind((View) divider);
       }
       this.mobileNumberInput.setTag(null);
       this.setRootTag(view);
@@ -103,7 +101,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
    }
 
    @Override
-   public final void onCallback(int i) {
+   public final void onCallback(int sourceId) {
       TabbyFragment fragment = this.fragment;
       if (fragment != null) {
          // The mobile error is shown when the picker rejects the number or the text matches "0".
@@ -172,7 +170,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       }
       TabbyViewModel tabbyViewModel = this.viewModel;
       TabbyFragment tabbyFragment = this.fragment;
-      String str = null;
+      String mobileNumber = null;
       MutableStateField<String> emailState = null;
       String amount;
       String currency;
@@ -217,19 +215,19 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, mobileNumberState);
 
             if (mobileNumberState != null) {
-               str = mobileNumberState.getValue();
+               mobileNumber = mobileNumberState.getValue();
             }
          }
       } else {
-         str = null;
+         mobileNumber = null;
          currency = null;
          validationResult = null;
          amount = null;
       }
       // 0x30 = 0x20 | 0x10 drives the fragment. 0x20 alone gates one-time setup on a full rebind.
-      long j13 = 0x30L & flags;
-      long j11 = 0x20L & flags;
-      if (j11 != 0L) {
+      long fragmentFlags = 0x30L & flags;
+      long fullRebindFlags = 0x20L & flags;
+      if (fullRebindFlags != 0L) {
          this.button.setOnClickListener(this.mCallback);
          this.emailInput.setHint("");
          this.emailInput.setLabel(getRoot().getResources().getString(2131886445));
@@ -246,7 +244,7 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
          this.emailInput.setText(emailState);
       }
 
-      if (j13 != 0L) {
+      if (fragmentFlags != 0L) {
          this.header.setFragment(tabbyFragment);
       }
 
@@ -257,10 +255,10 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
       }
 
       if ((flags & 0x2cL) != 0L) {
-         TextViewBindingAdapter.setText(this.mobileNumberInput, str);
+         TextViewBindingAdapter.setText(this.mobileNumberInput, mobileNumber);
       }
 
-      if (j11 != 0L) {
+      if (fullRebindFlags != 0L) {
          // Recorded after binding, so the next full rebind passes this listener as the one being
          // replaced.
          this.mOldEmailListener = this.mEmailListener;
@@ -304,11 +302,10 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
    }
 
    @Override
-   public final boolean onFieldChange(int i, int fieldId, Object obj) {
-      if (i != 0) {
-         if (i != 1) {
-            if (i == 2) {
-               MutableStateField mobileNumberFlow = (MutableStateField) obj;
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId == 2) {
                if (fieldId == 0) {
                   synchronized (this) {
                      this.mDirtyFlags |= 4L;
@@ -317,7 +314,6 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
                }
             }
          } else {
-            SouhoolaInputFieldBinding inputBinding = (SouhoolaInputFieldBinding) obj;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 2L;
@@ -326,7 +322,6 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
             }
          }
       } else {
-         MutableStateField emailFlow = (MutableStateField) obj;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;

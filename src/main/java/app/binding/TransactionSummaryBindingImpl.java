@@ -40,7 +40,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   public final MainHeaderBinding header;
   public final TotalAmountBinding totalAmount;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout feesLayout;
 
   public final ClickListener clickListener;
 
@@ -71,13 +71,13 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     }
     {
         // Index 8 may be null. It is bound only when present.
-        Object rawLoading = bindings[8];
-        if (rawLoading != null) {
-          IncludedLayoutBinding.bind((View) rawLoading);
+        Object loadingView = bindings[8];
+        if (loadingView != null) {
+          IncludedLayoutBinding.bind((View) loadingView);
         }
     }
-    this.root = (ConstraintLayout) bindings[1];
-    this.root.setTag(null);
+    this.feesLayout = (ConstraintLayout) bindings[1];
+    this.feesLayout.setTag(null);
     this.totalAmountText.setTag(null);
     this.feesText.setTag(null);
     this.discountText.setTag(null);
@@ -108,12 +108,12 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     String formattedTotal;
     String formattedInstallment;
     boolean discountEmpty;
-    int visibilityApplied;
-    ValidationResult loadingValue;
+    int feesVisibility;
+    ValidationResult validationResult;
 
     // bits 1 and 2: view model changed or full rebind
-    long mergedState = (dirtyFlags & 0x6L);
-    if (mergedState != 0) {
+    long viewModelFlags = (dirtyFlags & 0x6L);
+    if (viewModelFlags != 0) {
         // Stays 0.0 when no installment is selected. The total then shows "0.0" after the string
         // resource.
         double totalValue = 0.0D;
@@ -124,7 +124,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
             fees = viewModel.discountAmount;
             currencyValue = viewModel.currency;
             selectedInstallment = viewModel.installmentPlan;
-            loadingValue = viewModel.getValidationResult();
+            validationResult = viewModel.getValidationResult();
             discountValue = viewModel.downPayment;
             formattedAmount = viewModel.formatAmount();
             paymentTokenValue = viewModel.financedAmount;
@@ -135,17 +135,17 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
             selectedInstallment = null;
             discountValue = null;
             formattedAmount = null;
-            loadingValue = null;
+            validationResult = null;
         }
-        // Only fees strictly above zero make root VISIBLE. A fee of 0.0 or below, or a null
+        // Only fees strictly above zero make feesLayout VISIBLE. A fee of 0.0 or below, or a null
         // viewModel, gives GONE.
-        boolean greater = fees > 0.0D;
+        boolean hasFees = fees > 0.0D;
         // The fee goes through Double.toString, so 12.5 shows "12.5" and 10 shows "10.0".
         formattedFees = "( - )" + feesText.getResources().getString(2131886354) + " " + fees;
         // A null paymentTokenAmount is concatenated as the text "null".
         formattedPaymentToken = paymentTokenText.getResources().getString(2131886354) + " " + paymentTokenValue;
-        if (mergedState != 0) {
-            dirtyFlags |= greater ? 0x40L : 0x20L;
+        if (viewModelFlags != 0) {
+            dirtyFlags |= hasFees ? 0x40L : 0x20L;
         }
         int installmentAmount;
         if (selectedInstallment != null) {
@@ -170,7 +170,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
                 dirtyFlags |= 0x8L;
             }
         }
-        visibilityApplied = greater ? View.VISIBLE : View.GONE;
+        feesVisibility = hasFees ? View.VISIBLE : View.GONE;
         String doubleToString = Double.toString(totalValue);
         String installmentFormatted = installmentText.getResources().getString(2131886354) + " " + installmentAmount;
         formattedTotal = totalAmountText.getResources().getString(2131886354) + " " + doubleToString;
@@ -180,12 +180,12 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         formattedPaymentToken = null;
         formattedInstallment = null;
         currencyValue = null;
-        visibilityApplied = 0;
+        feesVisibility = 0;
         formattedTotal = null;
         discountValue = null;
         formattedAmount = null;
         discountEmpty = false;
-        loadingValue = null;
+        validationResult = null;
     }
     String formattedDiscount;
     if ((dirtyFlags & 0x8L) != 0L) {
@@ -194,8 +194,8 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         formattedDiscount = null;
     }
 
-    mergedState = (dirtyFlags & 0x6L);
-    if (mergedState != 0) {
+    viewModelFlags = (dirtyFlags & 0x6L);
+    if (viewModelFlags != 0) {
         if (discountEmpty) {
             formattedDiscount = discountText.getResources().getString(2131886354) + " 0";
         }
@@ -214,11 +214,11 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
 
     // All text and visibility writes share mask 0x6. When only bit 0x1 is set, they keep their
     // previous values.
-    if (mergedState != 0) {
-      header.setValidationResult(loadingValue);
+    if (viewModelFlags != 0) {
+      header.setValidationResult(validationResult);
       totalAmount.setAmount(formattedAmount);
       totalAmount.setCurrency(currencyValue);
-      this.root.setVisibility(visibilityApplied);
+      this.feesLayout.setVisibility(feesVisibility);
       TextViewBindingAdapter.setText(totalAmountText, formattedTotal);
       TextViewBindingAdapter.setText(feesText, formattedFees);
       TextViewBindingAdapter.setText(discountText, formattedDiscount);
@@ -271,7 +271,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     // With no fragment set, a click does nothing. A null paymentMethod throws
     // Kotlin's UninitializedPropertyAccessException.
     if(fragment != null) {
-        SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) fragment.getViewModel();
+        SouhoolaTransactionSummaryViewModel viewModel = fragment.getViewModel();
         PaymentMethod paymentMethod = fragment.paymentMethod;
         if(paymentMethod == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");

@@ -89,9 +89,9 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
             setContainedBinding(mAmountHeaderBinding);
         }
 
-        Object includedRoot = bindings[3];
-        if (includedRoot != null) {
-            IncludedLayoutBinding.bind((View) includedRoot);
+        Object divider = bindings[3];
+        if (divider != null) {
+            IncludedLayoutBinding.bind((View) divider);
         }
 
         setRootTag(root);
@@ -133,7 +133,6 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
                 Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
                 throw null;
             } else if (method.eKYC) {
-                PayValuViewModel viewModel2 = fragment.getViewModel();
                 PaymentMethod fragmentMethod = fragment.paymentMethod;
                 String paymentKey = "";
                 if (fragmentMethod != null) {
@@ -144,13 +143,12 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
                 }
 
                 Boolean loadingValue = true;
-                MutableStateFlow<Boolean> loading = viewModel2.loading;
+                MutableStateFlow<Boolean> loading = viewModel.loading;
                 loading.setValue(loadingValue);
                 String footprint = FragmentObservers.formatMobileNumber(mobileNumber);
-                viewModel2.valuEkycRequest = new ValuEKYCRequest(paymentKey, footprint);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new RequestEkycOtpBlock(viewModel2, null), 3);
+                viewModel.valuEkycRequest = new ValuEKYCRequest(paymentKey, footprint);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RequestEkycOtpBlock(viewModel, null), 3);
             } else {
-                PayValuViewModel viewModel3 = fragment.getViewModel();
                 PaymentMethod fragmentMethod = fragment.paymentMethod;
                 String paymentKey = "";
                 if (fragmentMethod != null) {
@@ -160,7 +158,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
                     }
                 }
 
-                viewModel3.inquireTenures(mobileNumber, paymentKey);
+                viewModel.inquireTenures(mobileNumber, paymentKey);
             }
         }
     }
@@ -177,50 +175,50 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
         PayValuFragment fragment = this.fragment;
         PayValuViewModel viewModel = this.viewModel;
 
-        String hint;
-        String label;
-        ValidationResult validation;
+        String amount;
+        String currency;
+        ValidationResult validationResult;
 
         if ((dirty & 10L) != 0L && viewModel != null) {
-            hint = viewModel.formatAmount();
-            label = viewModel.currency;
-            validation = viewModel.getValidationResult();
+            amount = viewModel.formatAmount();
+            currency = viewModel.currency;
+            validationResult = viewModel.getValidationResult();
         } else {
-            hint = null;
-            validation = null;
-            label = null;
+            amount = null;
+            validationResult = null;
+            currency = null;
         }
 
         // Submit is enabled for ten digits starting with '1' or eleven digits starting with "01".
         boolean submitEnabled = false;
         int textLen;
-        boolean isMobileInputLenEq10;
+        boolean hasTenDigits;
 
         if ((dirty & 12L) != 0L) {
             Editable editable = this.mobileInput.getText();
             textLen = editable != null ? editable.length() : 0;
 
-            isMobileInputLenEq10 = (textLen == 10);
-            dirty |= isMobileInputLenEq10 ? 0x2000L : 0x1000L;
+            hasTenDigits = (textLen == 10);
+            dirty |= hasTenDigits ? 0x2000L : 0x1000L;
         } else {
             textLen = 0;
-            isMobileInputLenEq10 = false;
+            hasTenDigits = false;
         }
 
-        char first;
+        char firstDigit;
         boolean startsWithOne;
         if ((dirty & 0x2000L) != 0L) {
             Editable editable = this.mobileInput.getText();
-            first = editable != null ? editable.charAt(0) : '\u0000';
+            firstDigit = editable != null ? editable.charAt(0) : '\u0000';
 
-            startsWithOne = (first == '1');
+            startsWithOne = (firstDigit == '1');
         } else {
-            first = '\u0000';
+            firstDigit = '\u0000';
             startsWithOne = false;
         }
 
         if ((dirty & 12L) != 0L) {
-            if (!isMobileInputLenEq10) {
+            if (!hasTenDigits) {
                 startsWithOne = false;
             }
             dirty |= startsWithOne ? 0x200L : 0x100L;
@@ -228,26 +226,26 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
             startsWithOne = false;
         }
 
-        boolean isMobileInputLenEq11;
+        boolean hasElevenDigits;
         if ((dirty & 0x100L) != 0L) {
-            isMobileInputLenEq11 = (textLen == 11);
-            dirty |= isMobileInputLenEq11 ? 0x80L : 0x40L;
+            hasElevenDigits = (textLen == 11);
+            dirty |= hasElevenDigits ? 0x80L : 0x40L;
         } else {
-            isMobileInputLenEq11 = false;
+            hasElevenDigits = false;
         }
 
         boolean secondIsOne;
         if ((dirty & 0x80L) != 0L) {
             Editable editable = this.mobileInput.getText();
-            char second = editable != null ? editable.charAt(1) : '\u0000';
+            char secondDigit = editable != null ? editable.charAt(1) : '\u0000';
 
-            secondIsOne = (second == '1');
+            secondIsOne = (secondDigit == '1');
         } else {
             secondIsOne = false;
         }
 
         if ((dirty & 0x100L) != 0L) {
-            if (!isMobileInputLenEq11) {
+            if (!hasElevenDigits) {
                 secondIsOne = false;
             }
             dirty |= secondIsOne ? 0x800L : 0x400L;
@@ -258,9 +256,9 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
         boolean startsWithZero;
         if ((dirty & 0x800L) != 0L) {
             Editable editable = this.mobileInput.getText();
-            char c = editable != null ? editable.charAt(0) : first;
+            char leadingDigit = editable != null ? editable.charAt(0) : firstDigit;
 
-            startsWithZero = (c == '0');
+            startsWithZero = (leadingDigit == '0');
         } else {
             startsWithZero = false;
         }
@@ -289,9 +287,9 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
         }
 
         if ((dirty & 10L) != 0L) {
-            mHeaderBinding.setValidationResult(validation);
-            mAmountHeaderBinding.setAmount(hint);
-            mAmountHeaderBinding.setCurrency(label);
+            mHeaderBinding.setValidationResult(validationResult);
+            mAmountHeaderBinding.setAmount(amount);
+            mAmountHeaderBinding.setCurrency(currency);
         }
 
         executeBindingsOn(mHeaderBinding);
@@ -327,7 +325,7 @@ public final class ValuPaymentBinding extends BaseValuPaymentBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i1, Object field) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
         return false;
     }
 
