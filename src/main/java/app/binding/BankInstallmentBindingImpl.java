@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.os.BaseBundle;
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.GridView;
@@ -117,12 +118,12 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     if ((dirtyFlags & 0xdL) != 0) {
       submitButton.setEnabled(submitEnabled);
     }
-    // On a full rebind only: empty hint, input type 2 and a maximum length of 10.
+    // On a full rebind only: empty hint, number input and a maximum length of 10.
     if ((dirtyFlags & 0x8L) != 0) {
       this.submitButton.setOnClickListener(clickListener);
       this.inputField.setHint("");
       this.inputField.setLabel(getRoot().getResources().getString(2131886306));
-      this.inputField.setInputType(2);
+      this.inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
       this.inputField.setMaxLength(10);
     }
     if ((dirtyFlags & 0xaL) != 0L) {

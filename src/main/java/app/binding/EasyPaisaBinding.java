@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -178,15 +179,14 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Life
       if (initialFlags != 0L) {
          this.button.setOnClickListener(this.mCallback);
          this.nationalIdInput.setLabel(getRoot().getResources().getString(2131886322));
-         // Input type 2 is the number class. The national ID is limited to 6 digits and the mobile
-         // number to 10.
-         this.nationalIdInput.setInputType(2);
+         // The national ID is limited to 6 digits and the mobile number to 10.
+         this.nationalIdInput.setInputType(InputType.TYPE_CLASS_NUMBER);
          this.nationalIdInput.setMaxLength(6);
          // The old listener is null on the first pass. After that it is the instance recorded at
          // the end of this method.
          setBindingInverseListener(this.nationalIdInput, this.oldNationalIdListener, this.nationalIdListener);
          this.mobileInput.setLabel(getRoot().getResources().getString(2131886321));
-         this.mobileInput.setInputType(2);
+         this.mobileInput.setInputType(InputType.TYPE_CLASS_NUMBER);
          this.mobileInput.setMaxLength(10);
          setBindingInverseListener(this.mobileInput, this.oldMobileListener, this.mobileListener);
       }

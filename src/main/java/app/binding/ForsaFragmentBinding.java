@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -63,7 +64,7 @@ public final class ForsaFragmentBinding extends ForsaFragmentBindingBase impleme
         if ((flags & 0x40L) != 0) {
             this.submitButton.setOnClickListener(this.submitListener);
             this.mobileInputBinding.setLabel(getRoot().getResources().getString(R.string.obremex_sdk_easy_paisa_mobile_number));
-            this.mobileInputBinding.setInputType(2);
+            this.mobileInputBinding.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.mobileInputBinding.setMaxLength(11);
         }
         if ((flags & 0x60L) != 0) {

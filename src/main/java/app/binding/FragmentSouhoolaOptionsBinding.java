@@ -2,6 +2,7 @@ package app.binding;
 
 import observers.FragmentObservers;
 
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -199,7 +200,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
                     flags |= enabled ? 0x1000L : 0x800L;
                 // Android visibility values: 0 is VISIBLE and 8 is GONE. The input and error text
                 // are shown only while the fragment is visible.
-                inputVisibility = enabled ? 0 : 8;
+                inputVisibility = enabled ? View.VISIBLE : View.GONE;
             } else {
                 inputVisibility = 0;
             }
@@ -254,7 +255,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
                 if (remainingFlags != 0L)
                     flags |= positiveRemaining ? 0x10000L : 0x8000L;
                 String remainingPrefix = remainingLabel + " ";
-                remainingVisibility = positiveRemaining ? 0 : 8;
+                remainingVisibility = positiveRemaining ? View.VISIBLE : View.GONE;
                 remainingText = new StringBuilder(remainingPrefix).append(mRemainingText.getResources().getString(2131886433)).toString();
             } else {
                 remainingText = null;
@@ -284,7 +285,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
 
                 long feeFlags = flags & 0x4c0L;
                 // The amount container is hidden while no plan is selected.
-                amountContainerVisibility = feeFlags != 0L && !hasSelectedPlan ? 8 : 0;
+                amountContainerVisibility = feeFlags != 0L && !hasSelectedPlan ? View.GONE : View.VISIBLE;
                 if (feeFlags != 0L) {
                     selectedPlanPrice = selectedPlan != null ? selectedPlan.getAmount() : 0.0D;
                     // The fee text shows the plan amount as a double, for example a plan amount of
@@ -360,7 +361,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
                 positiveRemaining = false;
             if (dividerFlags != 0L)
                 flags |= positiveRemaining ? 0x4000L : 0x2000L;
-            dividerVisibility = positiveRemaining ? 0 : 8;
+            dividerVisibility = positiveRemaining ? View.VISIBLE : View.GONE;
         } else {
             dividerVisibility = 0;
         }
@@ -374,7 +375,7 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
                 positivePlanAmount = false;
             if (checkFlags != 0L)
                 flags |= positivePlanAmount ? 0x100000L : 0x80000L;
-            checkVisibility = positivePlanAmount ? 0 : 8;
+            checkVisibility = positivePlanAmount ? View.VISIBLE : View.GONE;
         } else {
             checkVisibility = 0;
         }
@@ -389,8 +390,8 @@ public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOption
             mSubmitButton.setOnClickListener(mClickListener);
             CompoundButtonBindingAdapter.setListeners(mCheckBox, null, mCheckedChangeListener);
             mInputField.setLabel(getRoot().getResources().getString(2131886398));
-            // 2 is InputType.TYPE_CLASS_NUMBER, and input is limited to 6 characters.
-            mInputField.setInputType(Integer.valueOf(2));
+            // Input is limited to 6 characters.
+            mInputField.setInputType(Integer.valueOf(InputType.TYPE_CLASS_NUMBER));
             mInputField.setMaxLength(Integer.valueOf(6));
             setBindingInverseListener(mInputField, mOldInputFieldListener, mInputFieldListener);
         }

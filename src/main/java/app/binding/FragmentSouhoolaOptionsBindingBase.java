@@ -20,20 +20,20 @@ public abstract class FragmentSouhoolaOptionsBindingBase extends ViewDataBinding
     public final SDKCustomButton mSubmitButton;
     public final CheckBox mCheckBox;
     public final SouhoolaInputFieldBinding mInputField;
-    public final GridView recyclerView;
+    public final GridView souhoolaPlans;
     public final TextView mInstallmentText;
     public final TextView mRemainingText;
     public SouhoolaOptionsFragment mFragment;
     public SouhoolaOptionsViewModel mViewModel;
 
     public FragmentSouhoolaOptionsBindingBase(DataBindingComponent component, View root, SDKCustomButton submitButton, CheckBox checkBox,
-                           SouhoolaInputFieldBinding inputField, GridView recyclerView, TextView installmentText,
+                           SouhoolaInputFieldBinding inputField, GridView souhoolaPlans, TextView installmentText,
                            TextView remainingText) {
         super(component, root, 7);
         this.mSubmitButton = submitButton;
         this.mCheckBox = checkBox;
         this.mInputField = inputField;
-        this.recyclerView = recyclerView;
+        this.souhoolaPlans = souhoolaPlans;
         this.mInstallmentText = installmentText;
         this.mRemainingText = remainingText;
     }

@@ -43,7 +43,7 @@ public final class ObserverCallback extends ViewDataBinding.PropertyChangedInver
             }
             case 1: {
                 PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) target;
-                MutableStateFlow sourceField = premiumBinding.firstInput.mText;
+                MutableStateFlow sourceField = premiumBinding.cardNumberInput.mText;
                 PremiumViewModel viewModel = premiumBinding.viewModel;
                 // A change made before the view model is set is dropped.
                 if (viewModel == null) return;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.GridView;
 
@@ -30,8 +31,8 @@ public final class PremiumFragmentBinding extends ViewDataBinding implements Lif
     public final GridView tenuresGrid;
     public final SDKCustomButton submitButton;
     public final MainHeaderBinding header;
-    public final SouhoolaInputFieldBinding firstInput;
-    public final SouhoolaInputFieldBinding secondInput;
+    public final SouhoolaInputFieldBinding cardNumberInput;
+    public final SouhoolaInputFieldBinding codeInput;
     public final ClickListener submitClick;
     public PremiumFragment fragment;
     public PremiumViewModel viewModel;
@@ -50,10 +51,10 @@ public final class PremiumFragmentBinding extends ViewDataBinding implements Lif
         this.submitButton.setTag(null);
         this.header = (MainHeaderBinding) bindings[3];
         setContainedBinding(this.header);
-        this.firstInput = (SouhoolaInputFieldBinding) bindings[4];
-        setContainedBinding(this.firstInput);
-        this.secondInput = (SouhoolaInputFieldBinding) bindings[5];
-        setContainedBinding(this.secondInput);
+        this.cardNumberInput = (SouhoolaInputFieldBinding) bindings[4];
+        setContainedBinding(this.cardNumberInput);
+        this.codeInput = (SouhoolaInputFieldBinding) bindings[5];
+        setContainedBinding(this.codeInput);
         setRootTag(root);
         this.submitClick = new ClickListener(1, 0, this);
         invalidateAll();
@@ -78,12 +79,12 @@ public final class PremiumFragmentBinding extends ViewDataBinding implements Lif
         if ((flags & 0x20L) != 0L) {
             this.submitButton.setOnClickListener(this.submitClick);
             this.submitButton.setEnabled(false);
-            this.firstInput.setLabel(getRoot().getResources().getString(R.string.premium_card_number));
-            this.firstInput.setInputType(2);
-            this.firstInput.setMaxLength(16);
-            this.secondInput.setLabel(getRoot().getResources().getString(R.string.premium_code));
-            this.secondInput.setInputType(2);
-            this.secondInput.setMaxLength(5);
+            this.cardNumberInput.setLabel(getRoot().getResources().getString(R.string.premium_card_number));
+            this.cardNumberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+            this.cardNumberInput.setMaxLength(16);
+            this.codeInput.setLabel(getRoot().getResources().getString(R.string.premium_code));
+            this.codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+            this.codeInput.setMaxLength(5);
         }
         if ((flags & 0x30L) != 0L) {
             this.header.setFragment(this.fragment);
@@ -92,8 +93,8 @@ public final class PremiumFragmentBinding extends ViewDataBinding implements Lif
             this.header.setValidationResult(this.viewModel.getValidationResult());
         }
         executeBindingsOn(this.header);
-        executeBindingsOn(this.firstInput);
-        executeBindingsOn(this.secondInput);
+        executeBindingsOn(this.cardNumberInput);
+        executeBindingsOn(this.codeInput);
     }
 
     @Override
@@ -103,7 +104,7 @@ public final class PremiumFragmentBinding extends ViewDataBinding implements Lif
                 return true;
             }
         }
-        return this.header.hasPendingBindings() || this.firstInput.hasPendingBindings() || this.secondInput.hasPendingBindings();
+        return this.header.hasPendingBindings() || this.cardNumberInput.hasPendingBindings() || this.codeInput.hasPendingBindings();
     }
 
     @Override
@@ -112,8 +113,8 @@ public final class PremiumFragmentBinding extends ViewDataBinding implements Lif
             this.dirtyFlags = 0x20L;
         }
         this.header.invalidateAll();
-        this.firstInput.invalidateAll();
-        this.secondInput.invalidateAll();
+        this.cardNumberInput.invalidateAll();
+        this.codeInput.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +127,7 @@ public final class PremiumFragmentBinding extends ViewDataBinding implements Lif
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.header.setLifecycleOwner(owner);
-        this.firstInput.setLifecycleOwner(owner);
-        this.secondInput.setLifecycleOwner(owner);
+        this.cardNumberInput.setLifecycleOwner(owner);
+        this.codeInput.setLifecycleOwner(owner);
     }
 }

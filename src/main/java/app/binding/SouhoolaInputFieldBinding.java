@@ -68,7 +68,7 @@ public final class SouhoolaInputFieldBinding extends ViewDataBinding {
             if ((flags & 0x50L) != 0L)
                 flags |= isEnabled ? 0x100L : 0x80L;
             // The icon is hidden (GONE) unless enabled resolves to true.
-            if (!isEnabled) visibility = 8;
+            if (!isEnabled) visibility = View.GONE;
         }
         if ((flags & 0x60L) != 0L && maxLength != null)
             resolvedMaxLength = (int) maxLength;

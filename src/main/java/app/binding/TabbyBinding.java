@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -231,8 +232,8 @@ public final class TabbyBinding extends TabbyBindingBase implements LifecycleBin
          this.button.setOnClickListener(this.mCallback);
          this.emailInput.setHint("");
          this.emailInput.setLabel(getRoot().getResources().getString(2131886445));
-         // 32 is the email-address text variation, and input is capped at 100 characters.
-         this.emailInput.setInputType(32);
+         // Input is capped at 100 characters.
+         this.emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
          this.emailInput.setMaxLength(100);
          // Swaps the previous observer, null on the first pass, for mEmailListener on the input
          // binding.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -108,8 +109,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Li
             this.button.setOnClickListener(this.mCallback);
             this.emailInput.setHint("");
             this.emailInput.setLabel(getRoot().getResources().getString(com.obremex.obremex_sdk.R.string.obremex_sdk_email));
-            // 32 is the e-mail address text variation.
-            this.emailInput.setInputType(32);
+            this.emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             this.emailInput.setMaxLength(100);
             setBindingInverseListener(this.emailInput, this.mOldEmailListener, this.mEmailListener);
             // A change of consent checks the form again, as a change of the e-mail does.

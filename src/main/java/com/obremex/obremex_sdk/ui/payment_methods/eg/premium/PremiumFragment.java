@@ -134,14 +134,14 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) getBinding();
         // editText and editText2 are the same field. Listeners run in the order added, so the
         // digits-only watcher sees each change before the field watcher.
-        EditText editText = premiumBinding.firstInput.mEditText;
-        EditText editText2 = ((PremiumFragmentBinding) getBinding()).firstInput.mEditText;
+        EditText editText = premiumBinding.cardNumberInput.mEditText;
+        EditText editText2 = ((PremiumFragmentBinding) getBinding()).cardNumberInput.mEditText;
         Intrinsics.checkNotNullExpressionValue(editText2, "editText");
         editText.addTextChangedListener(new DigitsOnlyWatcher(editText2));
         Intrinsics.checkNotNullExpressionValue(editText, "editText");
         editText.addTextChangedListener(new PremiumFieldWatcher(this, 0));
         // The second input gets only the field watcher, with no digits-only watcher.
-        EditText editText3 = premiumBinding.secondInput.mEditText;
+        EditText editText3 = premiumBinding.codeInput.mEditText;
         Intrinsics.checkNotNullExpressionValue(editText3, "editText");
         editText3.addTextChangedListener(new PremiumFieldWatcher(this, 1));
     }

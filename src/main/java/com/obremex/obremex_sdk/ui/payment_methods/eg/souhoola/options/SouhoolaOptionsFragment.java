@@ -160,7 +160,7 @@ public final class SouhoolaOptionsFragment extends BaseFragment<SouhoolaOptionsV
         if (installmentResponse != null && installmentResponse.getInstallmentPlans() != null) {
         ((SouhoolaOptionsViewModel) getViewModel()).enabled.setValue(installmentResponse.getEnabled());
         ((FragmentSouhoolaOptionsBinding) getBinding()).mCheckBox.setChecked(false);
-        ((FragmentSouhoolaOptionsBinding) getBinding()).recyclerView.setAdapter((OptionItemAdapter) installmentsAdapter.getValue());
+        ((FragmentSouhoolaOptionsBinding) getBinding()).souhoolaPlans.setAdapter((OptionItemAdapter) installmentsAdapter.getValue());
 
             OptionItemAdapter adapter = (OptionItemAdapter) installmentsAdapter.getValue();
             List list = installmentResponse.getInstallmentPlans();
