@@ -19,8 +19,8 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
      */
     public String otpText;
 
-    public BaseOtpBinding(DataBindingComponent owner, View root, OtpTextView otpInput, TextView subtitle) {
-        super(owner, root, 0);
+    public BaseOtpBinding(DataBindingComponent component, View root, OtpTextView otpInput, TextView subtitle) {
+        super(component, root, 0);
         this.otpInput = otpInput;
         this.subtitleText = subtitle;
     }

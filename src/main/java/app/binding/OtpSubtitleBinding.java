@@ -34,14 +34,14 @@ public final class OtpSubtitleBinding extends BaseOtpBinding {
     public final void executeBindings() {
         long dirtyFlags;
         String otpText;
-        String subtitleText;
+        String subtitle;
 
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        subtitleText = null;
+        subtitle = null;
         otpText = this.otpText;
 
         // Bit 0x1 or 0x2 rebuilds the subtitle; 0x2 comes from invalidateAll. otpText is read on
@@ -51,11 +51,11 @@ public final class OtpSubtitleBinding extends BaseOtpBinding {
             // is looked up again on each rebuild.
             String subtitleResource = this.subtitleText.getResources().getString(2131886385);
             Object[] formatArgs = new Object[]{otpText};
-            subtitleText = String.format(subtitleResource, formatArgs);
+            subtitle = String.format(subtitleResource, formatArgs);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 

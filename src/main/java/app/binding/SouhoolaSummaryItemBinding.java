@@ -14,12 +14,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public final class SouhoolaSummaryItemBinding extends SummaryItemBindingBase {
 
-    public static final SparseIntArray sIncludes;
+    public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        sIncludes = new SparseIntArray();
-        sIncludes.put(2131297722, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297722, 3);
     }
 
     public SouhoolaSummaryItemBinding(DataBindingComponent component, View root, ConstraintLayout layout, TextView amountText, TextView currencyText) {

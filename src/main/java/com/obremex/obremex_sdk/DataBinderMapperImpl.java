@@ -324,16 +324,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_AMOUNTHEADER: {
                     if ("layout/obremex_sdk_amount_header_0".equals(tag)) {
-                        Object viewsWithIds = SouhoolaSummaryItemBinding.sIncludes;
+                        Object viewsWithIds = SouhoolaSummaryItemBinding.sViewsWithIds;
                         // mapBindings is asked for 4 slots, and the casts below read indices 0
                         // through 3. The slot count has to cover the highest index read, and each
                         // cast relies on the view type at that position in the layout.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SouhoolaSummaryItemBinding.sIncludes);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SouhoolaSummaryItemBinding.sViewsWithIds);
                         ConstraintLayout headerLayout = (ConstraintLayout) bindings[0];
                         TextView extraText = (TextView) bindings[3];
-                        TextView titleText = (TextView) bindings[1];
-                        TextView amountText = (TextView) bindings[2];
-                        SouhoolaSummaryItemBinding binding = new SouhoolaSummaryItemBinding(null, view, headerLayout, titleText, amountText);
+                        TextView amountText = (TextView) bindings[1];
+                        TextView currencyText = (TextView) bindings[2];
+                        SouhoolaSummaryItemBinding binding = new SouhoolaSummaryItemBinding(null, view, headerLayout, amountText, currencyText);
                         // -1L has all 64 bits set, so every dirty flag starts raised. The
                         // invalidateAll call below then forces a full first bind of every field.
                         binding.mDirtyFlags = -1L;
@@ -624,12 +624,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object includes = ValuEkycFragmentBinding.sIncludes;
                         // Here the includes table is passed, so slot 1 holds the included layout's
                         // binding rather than a plain view. That is why slot 1 is cast to
-                        // ValuEkycOtpInputBinding.
+                        // MainHeaderBinding.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 4, ValuEkycFragmentBinding.sIncludes, ValuEkycFragmentBinding.sViewsWithIds);
-                        MainHeaderBinding otpInputBinding = (MainHeaderBinding) bindings[1];
+                        MainHeaderBinding header = (MainHeaderBinding) bindings[1];
                         WebView webView = (WebView) bindings[2];
                         ProgressBar progressBar = (ProgressBar) bindings[3];
-                        ValuEkycFragmentBinding binding = new ValuEkycFragmentBinding(null, view, otpInputBinding, webView, progressBar);
+                        ValuEkycFragmentBinding binding = new ValuEkycFragmentBinding(null, view, header, webView, progressBar);
                         // The dirty flags are raised before the included binding is linked. Both
                         // steps must be done before invalidateAll below.
                         binding.mDirtyFlags = -1L;
