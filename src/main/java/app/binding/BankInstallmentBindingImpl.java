@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.os.BaseBundle;
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.GridView;
@@ -34,8 +35,8 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
    */
   public long dirtyFlags = -1L;
 
-  public final MainHeaderBinding include1;
-  public final SouhoolaInputFieldBinding include0;
+  public final MainHeaderBinding header;
+  public final SouhoolaInputFieldBinding inputField;
 
   public final ClickListener clickListener;
 
@@ -57,19 +58,19 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   private BankInstallmentBindingImpl(View view, Object[] bindings) {
     super(null, view, (PowerSpinnerView) bindings[5], (GridView) bindings[7], (SDKCustomButton) bindings[1]);
     this.submitButton.setTag(null);
-    this.include1 = (MainHeaderBinding) bindings[3];
-    if (include1 != null) {
-      setContainedBinding(include1);
+    this.header = (MainHeaderBinding) bindings[3];
+    if (header != null) {
+      setContainedBinding(header);
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    this.include0 = (SouhoolaInputFieldBinding) bindings[4];
-    if (include0 != null) {
-      setContainedBinding(include0);
+    this.inputField = (SouhoolaInputFieldBinding) bindings[4];
+    if (inputField != null) {
+      setContainedBinding(inputField);
     }
     {
-        Object rawLoading = bindings[2];
-        if (rawLoading != null) {
-          IncludedLayoutBinding.bind((View) rawLoading);
+        Object loadingView = bindings[2];
+        if (loadingView != null) {
+          IncludedLayoutBinding.bind((View) loadingView);
         }
     }
     setRootTag(view);
@@ -87,53 +88,53 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     BankInstallmentFragment fragment = this.fragment;
     BankInstallmentViewModel viewModel = this.viewModel;
 
-    ValidationResult loadingValue = null;
+    ValidationResult validationResult = null;
     boolean submitEnabled = false;
 
     // Mask 0xd covers an option change (0x1), bit 0x4, or a full rebind (0x8).
-    long mergedState = (dirtyFlags & 0xdL);
-    if (mergedState != 0) {
-        MutableStateFlow validationLiveData;
+    long optionFlags = (dirtyFlags & 0xdL);
+    if (optionFlags != 0) {
+        MutableStateFlow selectedOptionField;
         if(viewModel != null) {
-            validationLiveData = viewModel.selectedOption;
+            selectedOptionField = viewModel.selectedOption;
         } else {
-            validationLiveData = null;
+            selectedOptionField = null;
         }
         // observe the selected option so the button state follows it
-        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, validationLiveData);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selectedOptionField);
         // A null viewModel and an unset option both count as missing.
-        boolean selectionMissing = (validationLiveData != null ? (InstallmentOption) validationLiveData.getValue() : null) == null;
+        boolean selectionMissing = (selectedOptionField != null ? (InstallmentOption) selectedOptionField.getValue() : null) == null;
 
-        if (mergedState != 0) {
+        if (optionFlags != 0) {
             dirtyFlags |= selectionMissing ? 0x20L : 0x10L;
         }
         // This is the negation, so the button is enabled only when an option is selected.
         submitEnabled = selectionMissing ^ true;
-        // Read only for 0x4 or 0x8, the same mask that later pushes it to include1.
+        // Read only for 0x4 or 0x8, the same mask that later pushes it to header.
         if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-            loadingValue = viewModel.getValidationResult();
+            validationResult = viewModel.getValidationResult();
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
       submitButton.setEnabled(submitEnabled);
     }
-    // On a full rebind only: empty hint, input type 2 and a maximum length of 10.
+    // On a full rebind only: empty hint, number input and a maximum length of 10.
     if ((dirtyFlags & 0x8L) != 0) {
       this.submitButton.setOnClickListener(clickListener);
-      this.include0.setHint("");
-      this.include0.setLabel(getRoot().getResources().getString(2131886306));
-      this.include0.setInputType(2);
-      this.include0.setMaxLength(10);
+      this.inputField.setHint("");
+      this.inputField.setLabel(getRoot().getResources().getString(2131886306));
+      this.inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
+      this.inputField.setMaxLength(10);
     }
     if ((dirtyFlags & 0xaL) != 0L) {
-      include1.setFragment(fragment);
+      header.setFragment(fragment);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      include1.setValidationResult(loadingValue);
+      header.setValidationResult(validationResult);
     }
     // Both includes are called on every pass.
-    executeBindingsOn(include1);
-    executeBindingsOn(include0);
+    executeBindingsOn(header);
+    executeBindingsOn(inputField);
   }
 
   @Override
@@ -141,8 +142,8 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     synchronized(this) {
         dirtyFlags = 0x8L;
     }
-    include1.invalidateAll();
-    include0.invalidateAll();
+    header.invalidateAll();
+    inputField.invalidateAll();
     requestRebind();
   }
 
@@ -153,10 +154,10 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
             return true;
         }
     }
-    if (include1.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
-    if (include0.hasPendingBindings()) {
+    if (inputField.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -172,7 +173,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     }
   }
 
-  private boolean onChangeSelectedOption(StateFlow validationLiveData, int fieldId) {
+  private boolean onChangeSelectedOption(StateFlow selectedOptionField, int fieldId) {
     // Only field 0 marks 0x1. That reruns the 0xd block, which observes the option again and
     // recomputes the button state.
     if (fieldId == 0) {
@@ -190,18 +191,18 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
     if(fragment != null) {
         // The submit button is disabled while no option is selected, so a tenure is normally
         // present. A null tenure would fail when unboxed for putInt.
-        BaseBundle paymentDataBundle = fragment.getArguments();
-        if(paymentDataBundle != null) {
-            InstallmentOption amountEvent = (InstallmentOption) ((BankInstallmentViewModel) fragment.getViewModel()).selectedOption.getValue();
-            Integer amountEventInteger;
-            if(amountEvent != null) {
-                amountEventInteger = amountEvent.getTenure();
+        BaseBundle arguments = fragment.getArguments();
+        if(arguments != null) {
+            InstallmentOption selectedOption = (InstallmentOption) fragment.getViewModel().selectedOption.getValue();
+            Integer tenure;
+            if(selectedOption != null) {
+                tenure = selectedOption.getTenure();
             } else {
-                amountEventInteger = null;
+                tenure = null;
             }
 
-            Intrinsics.checkNotNull(amountEventInteger);
-            paymentDataBundle.putInt("tenureKey", amountEventInteger);
+            Intrinsics.checkNotNull(tenure);
+            arguments.putInt("tenureKey", tenure);
         }
         // Navigation happens even without arguments, passing null as its arguments.
         fragment.getNavController().navigate(2131297383, fragment.getArguments());
@@ -211,7 +212,7 @@ public final class BankInstallmentBindingImpl extends BankInstallmentBindingBase
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    include1.setLifecycleOwner(owner);
-    include0.setLifecycleOwner(owner);
+    header.setLifecycleOwner(owner);
+    inputField.setLifecycleOwner(owner);
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -32,17 +33,17 @@ import app.validation.ValidationResult;
 public final class EasyPaisaBinding extends EasyPaisaBindingBase implements ClickHandler {
 
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
-   public InputSyncListener mobileListener;
-   public InputSyncListener nationalListener;
+   public InputSyncListener oldMobileListener;
+   public InputSyncListener oldNationalIdListener;
    /**
     * Index 0 syncs the national ID and index 1 the mobile number. The nullable pair above holds
     * what was last attached.
     */
-   public final InputSyncListener nationalSyncListener = new InputSyncListener(this, 0);
-   public final InputSyncListener mobileSyncListener = new InputSyncListener(this, 1);
+   public final InputSyncListener nationalIdListener = new InputSyncListener(this, 0);
+   public final InputSyncListener mobileListener = new InputSyncListener(this, 1);
    public long mDirtyFlags = -1L;
-   public final MainHeaderBinding ekycOtpBinding;
-   public final SummaryItemBindingBase summaryItemBinding;
+   public final MainHeaderBinding header;
+   public final SummaryItemBindingBase amountHeader;
    public final ClickListener mCallback;
 
    static {
@@ -58,10 +59,10 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Clic
       this(view, mapBindings(view, 8, sIncludes, null));
    }
 
-   private EasyPaisaBinding(View view, Object[] obj) {
+   private EasyPaisaBinding(View view, Object[] bindings) {
       // Slot 7 becomes nationalIdInput and slot 6 becomes mobileInput. Both use the same edit-text
       // layout, so this order decides which field is which.
-      super(null, view, (SDKCustomButton) obj[2], (SouhoolaInputFieldBinding) obj[7], (SouhoolaInputFieldBinding) obj[6]);
+      super(null, view, (SDKCustomButton) bindings[2], (SouhoolaInputFieldBinding) bindings[7], (SouhoolaInputFieldBinding) bindings[6]);
       this.button.setTag(null);
       ViewDataBinding nationalId = this.nationalIdInput;
       if (nationalId != null) {
@@ -71,19 +72,19 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Clic
       if (mobile != null) {
          setContainedBinding(mobile);
       }
-      ((ScrollView) obj[0]).setTag(null);
-      ((LinearLayout) obj[1]).setTag(null);
-      this.ekycOtpBinding = (MainHeaderBinding) obj[4];
-      if (this.ekycOtpBinding != null) {
-         setContainedBinding(this.ekycOtpBinding);
+      ((ScrollView) bindings[0]).setTag(null);
+      ((LinearLayout) bindings[1]).setTag(null);
+      this.header = (MainHeaderBinding) bindings[4];
+      if (this.header != null) {
+         setContainedBinding(this.header);
       }
-      this.summaryItemBinding = (SummaryItemBindingBase) obj[5];
-      if (this.summaryItemBinding != null) {
-         setContainedBinding(this.summaryItemBinding);
+      this.amountHeader = (SummaryItemBindingBase) bindings[5];
+      if (this.amountHeader != null) {
+         setContainedBinding(this.amountHeader);
       }
-      Object obj2 = obj[3];
-      if (obj2 != null) {
-         IncludedLayoutBinding.bind((View) obj2);
+      Object divider = bindings[3];
+      if (divider != null) {
+         IncludedLayoutBinding.bind((View) divider);
       }
       this.setRootTag(view);
       this.mCallback = new ClickListener(1, 0, this);
@@ -91,28 +92,28 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Clic
    }
 
    @Override
-   public final void onCallback(int i) {
+   public final void onCallback(int sourceId) {
       EasyPaisaFragment easyPaisaFragment = this.fragment;
       if (easyPaisaFragment != null) {
          EasyPaisaViewModel easyPaisaViewModel = easyPaisaFragment.getViewModel();
-         String str = easyPaisaFragment.getBinding().mobileInput.mEditText.getText().toString();
-         String str2 = easyPaisaFragment.getBinding().nationalIdInput.mEditText.getText().toString();
+         String mobileNumber = easyPaisaFragment.getBinding().mobileInput.mEditText.getText().toString();
+         String nationalId = easyPaisaFragment.getBinding().nationalIdInput.mEditText.getText().toString();
          PaymentMethod paymentMethod = easyPaisaFragment.paymentMethod;
-         String str3;
+         String paymentKey;
          if (paymentMethod != null) {
-            str3 = paymentMethod.key;
+            paymentKey = paymentMethod.key;
          } else {
-            str3 = null;
+            paymentKey = null;
          }
          // A payment method key is required before the request is built.
-         Intrinsics.checkNotNull(str3);
+         Intrinsics.checkNotNull(paymentKey);
          Boolean trueValue = Boolean.TRUE;
          MutableStateField<Boolean> loadingFlow = easyPaisaViewModel.loadingState;
          // Loading is set before launching, so progress shows while the request runs in
          // viewModelScope.
          loadingFlow.setValue(trueValue);
-         EasyPaisaRequest easy = new EasyPaisaRequest(str3, new EasyPaisaCustomer(str, str, str2));
-         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(easyPaisaViewModel), null, null, new SubmitRequest(easyPaisaViewModel, easy, null), 3);
+         EasyPaisaRequest request = new EasyPaisaRequest(paymentKey, new EasyPaisaCustomer(mobileNumber, mobileNumber, nationalId));
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(easyPaisaViewModel), null, null, new SubmitRequest(easyPaisaViewModel, request, null), 3);
       }
    }
 
@@ -178,46 +179,45 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Clic
       if (initialFlags != 0L) {
          this.button.setOnClickListener(this.mCallback);
          this.nationalIdInput.setLabel(getRoot().getResources().getString(2131886322));
-         // Input type 2 is the number class. The national ID is limited to 6 digits and the mobile
-         // number to 10.
-         this.nationalIdInput.setInputType(2);
+         // The national ID is limited to 6 digits and the mobile number to 10.
+         this.nationalIdInput.setInputType(InputType.TYPE_CLASS_NUMBER);
          this.nationalIdInput.setMaxLength(6);
          // The old listener is null on the first pass. After that it is the instance recorded at
          // the end of this method.
-         setBindingInverseListener(this.nationalIdInput, this.nationalListener, this.nationalSyncListener);
+         setBindingInverseListener(this.nationalIdInput, this.oldNationalIdListener, this.nationalIdListener);
          this.mobileInput.setLabel(getRoot().getResources().getString(2131886321));
-         this.mobileInput.setInputType(2);
+         this.mobileInput.setInputType(InputType.TYPE_CLASS_NUMBER);
          this.mobileInput.setMaxLength(10);
-         setBindingInverseListener(this.mobileInput, this.mobileListener, this.mobileSyncListener);
+         setBindingInverseListener(this.mobileInput, this.oldMobileListener, this.mobileListener);
       }
 
       if ((flags & 0x61L) != 0L) {
-         this.nationalIdInput.setAmount(nationalIdState);
+         this.nationalIdInput.setText(nationalIdState);
       }
 
       if ((flags & 0x62L) != 0L) {
-         this.mobileInput.setAmount(mobileNumberState);
+         this.mobileInput.setText(mobileNumberState);
       }
 
       if (fragmentFlags != 0L) {
-         this.ekycOtpBinding.setFragment(easyPaisaFragment);
+         this.header.setFragment(easyPaisaFragment);
       }
 
       if ((flags & 0x60L) != 0L) {
-         this.ekycOtpBinding.setValidationResult(validationResult);
-         this.summaryItemBinding.setSummaryValue(amount);
-         this.summaryItemBinding.setSummaryTitle(currency);
+         this.header.setValidationResult(validationResult);
+         this.amountHeader.setAmount(amount);
+         this.amountHeader.setCurrency(currency);
       }
 
       if (initialFlags != 0L) {
          // Recorded only after binding, so the next full rebind passes back exactly what was
          // attached here as the previous listener.
-         this.nationalListener = this.nationalSyncListener;
-         this.mobileListener = this.mobileSyncListener;
+         this.oldNationalIdListener = this.nationalIdListener;
+         this.oldMobileListener = this.mobileListener;
       }
 
-      executeBindingsOn(this.ekycOtpBinding);
-      executeBindingsOn(this.summaryItemBinding);
+      executeBindingsOn(this.header);
+      executeBindingsOn(this.amountHeader);
       executeBindingsOn(this.mobileInput);
       executeBindingsOn(this.nationalIdInput);
    }
@@ -229,9 +229,9 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Clic
             return true;
          }
       }
-      if (this.ekycOtpBinding.hasPendingBindings()) {
+      if (this.header.hasPendingBindings()) {
          return true;
-      } else if (this.summaryItemBinding.hasPendingBindings()) {
+      } else if (this.amountHeader.hasPendingBindings()) {
          return true;
       } else if (this.mobileInput.hasPendingBindings()) {
          return true;
@@ -248,20 +248,19 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Clic
          // Assigns rather than ORs, so pending partial bits collapse into one full rebind.
          this.mDirtyFlags = 64L;
       }
-      this.ekycOtpBinding.invalidateAll();
-      this.summaryItemBinding.invalidateAll();
+      this.header.invalidateAll();
+      this.amountHeader.invalidateAll();
       this.mobileInput.invalidateAll();
       this.nationalIdInput.invalidateAll();
       requestRebind();
    }
 
    @Override
-   public final boolean onFieldChange(int i, int fieldId, Object obj) {
-      if (i != 0) {
-         if (i != 1) {
-            if (i != 2) {
-               if (i == 3) {
-                  SouhoolaInputFieldBinding nationalIdBinding = (SouhoolaInputFieldBinding) obj;
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               if (localFieldId == 3) {
                   if (fieldId == 0) {
                      synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -270,7 +269,6 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Clic
                   }
                }
             } else {
-               SouhoolaInputFieldBinding mobileBinding = (SouhoolaInputFieldBinding) obj;
                if (fieldId == 0) {
                   synchronized (this) {
                      this.mDirtyFlags |= 4L;
@@ -279,7 +277,6 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Clic
                }
             }
          } else {
-            MutableStateField mobileNumberFlow = (MutableStateField) obj;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 2L;
@@ -288,7 +285,6 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Clic
             }
          }
       } else {
-         MutableStateField nationalIdFlow = (MutableStateField) obj;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;
@@ -302,8 +298,8 @@ public final class EasyPaisaBinding extends EasyPaisaBindingBase implements Clic
    @Override
    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.ekycOtpBinding.setLifecycleOwner(lifecycleOwner);
-      this.summaryItemBinding.setLifecycleOwner(lifecycleOwner);
+      this.header.setLifecycleOwner(lifecycleOwner);
+      this.amountHeader.setLifecycleOwner(lifecycleOwner);
       this.mobileInput.setLifecycleOwner(lifecycleOwner);
       this.nationalIdInput.setLifecycleOwner(lifecycleOwner);
    }

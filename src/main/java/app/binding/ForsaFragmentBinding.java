@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickListener;
 import app.callback.ClickHandler;
-import binding.ForsaFragmentBindingBase;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.forsa.ForsaFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
@@ -64,7 +64,7 @@ public final class ForsaFragmentBinding extends ForsaFragmentBindingBase impleme
         if ((flags & 0x40L) != 0) {
             this.submitButton.setOnClickListener(this.submitListener);
             this.mobileInputBinding.setLabel(getRoot().getResources().getString(R.string.obremex_sdk_easy_paisa_mobile_number));
-            this.mobileInputBinding.setInputType(2);
+            this.mobileInputBinding.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.mobileInputBinding.setMaxLength(11);
         }
         if ((flags & 0x60L) != 0) {
@@ -72,8 +72,8 @@ public final class ForsaFragmentBinding extends ForsaFragmentBindingBase impleme
         }
         if ((flags & 0x50L) != 0 && this.viewModel != null) {
             this.header.setValidationResult(this.viewModel.getValidationResult());
-            this.amountHeader.setSummaryValue(this.viewModel.formatAmount());
-            this.amountHeader.setSummaryTitle(this.viewModel.currency);
+            this.amountHeader.setAmount(this.viewModel.formatAmount());
+            this.amountHeader.setCurrency(this.viewModel.currency);
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.amountHeader);

@@ -2,6 +2,7 @@ package app.binding;
 
 import observers.FragmentObservers;
 
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -31,13 +32,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the Souhoola options layout. Bits in mDirtyFlags choose which views executeBindings() updates, so every
  * field read there must have its bit set when it changes.
  */
-public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implements ClickHandler {
+public final class FragmentSouhoolaOptionsBinding extends FragmentSouhoolaOptionsBindingBase implements ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -47,14 +47,14 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     public final LinearLayout mFeeContainer;
     public final LinearLayout mHeaderContainer;
     public final TextView mTitleText;
-    public final MainHeaderBinding mSouhoolaOptionsViewModelBinding;
+    public final MainHeaderBinding mHeaderBinding;
     public final LinearLayout mAmountContainer;
     public final TextView mAmountText;
     public final View mSeparatorView;
     public final DelegatingWrapper mCheckedChangeListener;
-    public final ObserverCallback mCheckedChangeCallback;
+    public final ObserverCallback mInputFieldListener;
     public final TextView mFeeText;
-    public ObserverCallback mPendingCheckedListener;
+    public ObserverCallback mOldInputFieldListener;
     /**
      * Bits 0x1 to 0x40 are set by onFieldChange() for local field ids 0 to 6, and 0x400 by invalidateAll(). Bits from
      * 0x800 upward are set only inside executeBindings() to record which way a condition went.
@@ -77,10 +77,10 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         this(root, mapBindings(root, 19, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSouhoolaOptionsBinding(View root, Object[] binding) {
-        super(null, root, (SDKCustomButton) binding[14], (CheckBox) binding[13], (SouhoolaInputFieldBinding) binding[17], (GridView) binding[18], (TextView) binding[4], (TextView) binding[2]);
+    private FragmentSouhoolaOptionsBinding(View root, Object[] bindings) {
+        super(null, root, (SDKCustomButton) bindings[14], (CheckBox) bindings[13], (SouhoolaInputFieldBinding) bindings[17], (GridView) bindings[18], (TextView) bindings[4], (TextView) bindings[2]);
         mCheckedChangeListener = new DelegatingWrapper(5, this);
-        mCheckedChangeCallback = new ObserverCallback(this, 2);
+        mInputFieldListener = new ObserverCallback(this, 2);
         // This value is overwritten when invalidateAll() runs at the end of the constructor, which sets only
         // the full-rebind bit.
         mDirtyFlags = -1L;
@@ -89,33 +89,33 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         if (mInputField != null) {
             setContainedBinding(mInputField);
         }
-        ((NestedScrollView) binding[0]).setTag(null);
-        ((LinearLayout) binding[1]).setTag(null);
-        mDividerView = (View) binding[10];
+        ((NestedScrollView) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        mDividerView = (View) bindings[10];
         mDividerView.setTag(null);
-        mSouhoolaOptionsViewModelBinding = (MainHeaderBinding) binding[16];
-        if (mSouhoolaOptionsViewModelBinding != null) {
-            setContainedBinding(mSouhoolaOptionsViewModelBinding);
+        mHeaderBinding = (MainHeaderBinding) bindings[16];
+        if (mHeaderBinding != null) {
+            setContainedBinding(mHeaderBinding);
         }
-        mHeaderContainer = (LinearLayout) binding[11];
+        mHeaderContainer = (LinearLayout) bindings[11];
         mHeaderContainer.setTag(null);
-        mTitleText = (TextView) binding[12];
+        mTitleText = (TextView) bindings[12];
         mTitleText.setTag(null);
-        Object includedView = binding[15];
-        if (includedView != null) {
-            IncludedLayoutBinding.bind((View) includedView);
+        Object loadingView = bindings[15];
+        if (loadingView != null) {
+            IncludedLayoutBinding.bind((View) loadingView);
         }
-        mErrorText = (TextView) binding[3];
+        mErrorText = (TextView) bindings[3];
         mErrorText.setTag(null);
-        mAmountContainer = (LinearLayout) binding[5];
+        mAmountContainer = (LinearLayout) bindings[5];
         mAmountContainer.setTag(null);
-        mAmountText = (TextView) binding[6];
+        mAmountText = (TextView) bindings[6];
         mAmountText.setTag(null);
-        mSeparatorView = (View) binding[7];
+        mSeparatorView = (View) bindings[7];
         mSeparatorView.setTag(null);
-        mFeeContainer = (LinearLayout) binding[8];
+        mFeeContainer = (LinearLayout) bindings[8];
         mFeeContainer.setTag(null);
-        mFeeText = (TextView) binding[9];
+        mFeeText = (TextView) bindings[9];
         mFeeText.setTag(null);
         mInstallmentText.setTag(null);
         mRemainingText.setTag(null);
@@ -132,15 +132,15 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         SouhoolaOptionsFragment fragment = mFragment;
         if (fragment != null) {
             // With no selected plan, an error is shown and no request or loading state is started.
-            if (((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.getValue() == null) {
+            if (fragment.getViewModel().selectedPlan.getValue() == null) {
                 String message = fragment.getString(2131886454);
                 FragmentObservers.showMessage(fragment, message);
                 return;
             }
 
-            SouhoolaOptionsViewModel viewModel = (SouhoolaOptionsViewModel) fragment.getViewModel();
+            SouhoolaOptionsViewModel viewModel = fragment.getViewModel();
             String token = ((SouhoolaOptionsFragmentArgs) fragment.argsLazy.getValue()).paymentMethod.key;
-            Object selectedPlan = ((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.getValue();
+            Object selectedPlan = fragment.getViewModel().selectedPlan.getValue();
             // The cast relies on the check above. The plan is read again, so it must not be
             // cleared between the two reads.
             int planId = ((OptionItem) selectedPlan).getId();
@@ -173,7 +173,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         boolean hasSelectedPlan;
         ValidationResult validationResult;
         String titleText;
-        Double remainingVal;
+        Double remainingAmount;
         String remainingText;
         OptionItem selectedPlan;
         int remainingVisibility;
@@ -187,20 +187,20 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         // 0x4fd is every bit except 0x2, 0x100 and 0x200. If none of them is set, all derived
         // values keep their defaults below.
         if ((flags & 0x4fdL) != 0L) {
-            long visibleFlags = flags & 0x481L;
-            if (visibleFlags != 0L) {
-                MutableStateFlow fragmentVisibleField = null;
+            long enabledFlags = flags & 0x481L;
+            if (enabledFlags != 0L) {
+                MutableStateFlow enabledField = null;
                 if (viewModel != null)
-                    fragmentVisibleField = viewModel.enabled;
-                // Observing this field under local id 0 makes a later change call k(0, 0, ...),
-                // which sets 0x1.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, fragmentVisibleField);
-                boolean fragmentVisible = safeUnbox(fragmentVisibleField != null ? (Boolean) fragmentVisibleField.getValue() : null);
-                if (visibleFlags != 0L)
-                    flags |= fragmentVisible ? 0x1000L : 0x800L;
+                    enabledField = viewModel.enabled;
+                // Observing this field under local id 0 makes a later change call
+                // onFieldChange(0, 0, ...), which sets 0x1.
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, enabledField);
+                boolean enabled = safeUnbox(enabledField != null ? (Boolean) enabledField.getValue() : null);
+                if (enabledFlags != 0L)
+                    flags |= enabled ? 0x1000L : 0x800L;
                 // Android visibility values: 0 is VISIBLE and 8 is GONE. The input and error text
                 // are shown only while the fragment is visible.
-                inputVisibility = fragmentVisible ? 0 : 8;
+                inputVisibility = enabled ? View.VISIBLE : View.GONE;
             } else {
                 inputVisibility = 0;
             }
@@ -211,7 +211,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                     amountField = viewModel.amount;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, amountField);
                 if (amountField != null) {
-                    String amountVal = (String) amountField.getValue();
+                    String amount = (String) amountField.getValue();
                 }
             } else {
                 amountField = null;
@@ -222,9 +222,9 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 if (viewModel != null)
                     installmentField = viewModel.installmentAmount;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, installmentField);
-                Double installVal = installmentField != null ? (Double) installmentField.getValue() : null;
-                installmentText = String.format(mInstallmentText.getResources().getString(2131886400), installVal);
-                formattedAmount = installVal != null ? installVal.toString() : null;
+                Double installmentAmount = installmentField != null ? (Double) installmentField.getValue() : null;
+                installmentText = String.format(mInstallmentText.getResources().getString(2131886400), installmentAmount);
+                formattedAmount = installmentAmount != null ? installmentAmount.toString() : null;
             } else {
                 formattedAmount = null;
                 installmentText = null;
@@ -242,27 +242,27 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 if (viewModel != null)
                     remainingField = viewModel.remainingAmount;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, remainingField);
-                remainingVal = remainingField != null ? (Double) remainingField.getValue() : null;
-                String remainingStr = remainingVal != null ? remainingVal.toString() : null;
-                double remaining = safeUnbox(remainingVal);
+                remainingAmount = remainingField != null ? (Double) remainingField.getValue() : null;
+                String remainingAmountText = remainingAmount != null ? remainingAmount.toString() : null;
+                double remaining = safeUnbox(remainingAmount);
                 // The title and the remaining label both append the remaining amount as
                 // Double.toString, for example 120.5 gives "<label> 120.5".
-                titleText = mTitleText.getResources().getString(2131886354) + " " + remainingStr;
-                String remainingLabel = mRemainingText.getResources().getString(2131886434) + " " + remainingStr;
+                titleText = mTitleText.getResources().getString(2131886354) + " " + remainingAmountText;
+                String remainingLabel = mRemainingText.getResources().getString(2131886434) + " " + remainingAmountText;
                 // The remaining row is shown only for an amount above zero. Zero or a negative
                 // value hides it.
                 positiveRemaining = remaining > 0.0;
                 if (remainingFlags != 0L)
                     flags |= positiveRemaining ? 0x10000L : 0x8000L;
-                String mark = remainingLabel + " ";
-                remainingVisibility = positiveRemaining ? 0 : 8;
-                remainingText = new StringBuilder(mark).append(mRemainingText.getResources().getString(2131886433)).toString();
+                String remainingPrefix = remainingLabel + " ";
+                remainingVisibility = positiveRemaining ? View.VISIBLE : View.GONE;
+                remainingText = new StringBuilder(remainingPrefix).append(mRemainingText.getResources().getString(2131886433)).toString();
             } else {
                 remainingText = null;
                 titleText = null;
                 remainingVisibility = 0;
                 remainingField = null;
-                remainingVal = null;
+                remainingAmount = null;
                 positiveRemaining = false;
             }
 
@@ -285,7 +285,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
 
                 long feeFlags = flags & 0x4c0L;
                 // The amount container is hidden while no plan is selected.
-                amountContainerVisibility = feeFlags != 0L && !hasSelectedPlan ? 8 : 0;
+                amountContainerVisibility = feeFlags != 0L && !hasSelectedPlan ? View.GONE : View.VISIBLE;
                 if (feeFlags != 0L) {
                     selectedPlanPrice = selectedPlan != null ? selectedPlan.getAmount() : 0.0D;
                     // The fee text shows the plan amount as a double, for example a plan amount of
@@ -317,7 +317,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             selectedPlan = null;
             hasSelectedPlan = false;
             remainingField = null;
-            remainingVal = null;
+            remainingAmount = null;
             positiveRemaining = false;
         }
 
@@ -329,14 +329,14 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         // 0x1000000 is set above only when a plan is selected, so the plan amount field is
         // observed and summed only in that case.
         if ((flags & 0x1000000L) != 0L) {
-            MutableStateFlow planAmountField = null;
+            MutableStateFlow downPaymentField = null;
             if (viewModel != null)
-                planAmountField = viewModel.downPaymentValue;
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, planAmountField);
-            double plan = selectedPlan != null ? selectedPlan.getAmount() : selectedPlanPrice;
+                downPaymentField = viewModel.downPaymentValue;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, downPaymentField);
+            double planAmount = selectedPlan != null ? selectedPlan.getAmount() : selectedPlanPrice;
             // The sum is of the view model's plan amount and the selected plan's amount. For
             // example, 0.0 plus 250.0 is above zero, which shows the checkbox group.
-            positivePlanAmount = safeUnbox(planAmountField != null ? (Double) planAmountField.getValue() : null) + plan > 0.0D;
+            positivePlanAmount = safeUnbox(downPaymentField != null ? (Double) downPaymentField.getValue() : null) + planAmount > 0.0D;
         } else {
             positivePlanAmount = false;
         }
@@ -347,7 +347,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             if (viewModel != null)
                 remainingField = viewModel.remainingAmount;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 5, remainingField);
-            positiveRemaining = safeUnbox(remainingField != null ? (Double) remainingField.getValue() : remainingVal) > 0.0D;
+            positiveRemaining = safeUnbox(remainingField != null ? (Double) remainingField.getValue() : remainingAmount) > 0.0D;
             if ((flags & 0x4a0L) != 0L)
                 flags |= positiveRemaining ? 0x10000L : 0x8000L;
         }
@@ -361,7 +361,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 positiveRemaining = false;
             if (dividerFlags != 0L)
                 flags |= positiveRemaining ? 0x4000L : 0x2000L;
-            dividerVisibility = positiveRemaining ? 0 : 8;
+            dividerVisibility = positiveRemaining ? View.VISIBLE : View.GONE;
         } else {
             dividerVisibility = 0;
         }
@@ -375,7 +375,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
                 positivePlanAmount = false;
             if (checkFlags != 0L)
                 flags |= positivePlanAmount ? 0x100000L : 0x80000L;
-            checkVisibility = positivePlanAmount ? 0 : 8;
+            checkVisibility = positivePlanAmount ? View.VISIBLE : View.GONE;
         } else {
             checkVisibility = 0;
         }
@@ -385,15 +385,15 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         }
 
         // 0x400 is the full-rebind bit set in invalidateAll(); listeners and static input settings are applied then
-        boolean listenerSet = (flags & 0x400L) != 0L;
-        if (listenerSet) {
+        boolean fullRebind = (flags & 0x400L) != 0L;
+        if (fullRebind) {
             mSubmitButton.setOnClickListener(mClickListener);
             CompoundButtonBindingAdapter.setListeners(mCheckBox, null, mCheckedChangeListener);
             mInputField.setLabel(getRoot().getResources().getString(2131886398));
-            // 2 is InputType.TYPE_CLASS_NUMBER, and input is limited to 6 characters.
-            mInputField.setInputType(Integer.valueOf(2));
+            // Input is limited to 6 characters.
+            mInputField.setInputType(Integer.valueOf(InputType.TYPE_CLASS_NUMBER));
             mInputField.setMaxLength(Integer.valueOf(6));
-            setBindingInverseListener(mInputField, mPendingCheckedListener, mCheckedChangeCallback);
+            setBindingInverseListener(mInputField, mOldInputFieldListener, mInputFieldListener);
         }
 
         if ((flags & 0x4c4L) != 0L) {
@@ -406,7 +406,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             mErrorText.setVisibility(inputVisibility);
         }
         if ((flags & 0x488L) != 0L) {
-            mInputField.setAmount(amountField);
+            mInputField.setText(amountField);
         }
         if ((flags & 0x4e0L) != 0L) {
             mDividerView.setVisibility(dividerVisibility);
@@ -414,10 +414,10 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
         }
         if ((flags & 0x500L) != 0L) {
             // The fragment is pushed to the header binding on a full rebind or when 0x100 is set.
-            mSouhoolaOptionsViewModelBinding.setFragment(fragment);
+            mHeaderBinding.setFragment(fragment);
         }
         if ((flags & 0x480L) != 0L) {
-            mSouhoolaOptionsViewModelBinding.setValidationResult(validationResult);
+            mHeaderBinding.setValidationResult(validationResult);
         }
         if ((flags & 0x4a0L) != 0L) {
             TextViewBindingAdapter.setText(mTitleText, titleText);
@@ -433,13 +433,13 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             TextViewBindingAdapter.setText(mAmountText, formattedAmount);
             TextViewBindingAdapter.setText(mInstallmentText, installmentText);
         }
-        if (listenerSet) {
+        if (fullRebind) {
             // The callback is stored after it is handed over, so the next full rebind passes it as
             // the previous one.
-            mPendingCheckedListener = mCheckedChangeCallback;
+            mOldInputFieldListener = mInputFieldListener;
         }
         // The included bindings run after this binding has pushed its values into them.
-        executeBindingsOn(mSouhoolaOptionsViewModelBinding);
+        executeBindingsOn(mHeaderBinding);
         executeBindingsOn(mInputField);
     }
 
@@ -449,7 +449,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             if (mDirtyFlags != 0L)
                 return true;
         }
-        if (mSouhoolaOptionsViewModelBinding.hasPendingBindings())
+        if (mHeaderBinding.hasPendingBindings())
             return true;
         if (mInputField.hasPendingBindings())
             return true;
@@ -463,58 +463,51 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
             // rebind updates every view.
             mDirtyFlags = 1024L;
         }
-        mSouhoolaOptionsViewModelBinding.invalidateAll();
+        mHeaderBinding.invalidateAll();
         mInputField.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object fragment) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                Object value = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x1L;
                     return true;
                 }
             case 1:
-                Object isChecked = (SouhoolaInputFieldBinding) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x2L;
                     return true;
                 }
             case 2:
-                Object planAmount = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x4L;
                     return true;
                 }
             case 3:
-                Object view = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x8L;
                     return true;
                 }
             case 4:
-                Object amount = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x10L;
                     return true;
                 }
             case 5:
-                Object label = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x20L;
                     return true;
                 }
             case 6:
-                Object hint = (StateFlow) fragment;
                 if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 0x40L;
@@ -529,7 +522,7 @@ public final class FragmentSouhoolaOptionsBinding extends DataBindingBase implem
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        mSouhoolaOptionsViewModelBinding.setLifecycleOwner(owner);
+        mHeaderBinding.setLifecycleOwner(owner);
         mInputField.setLifecycleOwner(owner);
     }
 }

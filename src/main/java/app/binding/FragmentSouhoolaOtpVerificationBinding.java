@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificationBindingBase implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final MainHeaderBinding mHeaderViewModelBinding;
+    public final MainHeaderBinding mHeaderBinding;
     public final ClickListener mSubmitClickListener;
     public long mDirtyFlags;
 
@@ -51,19 +51,19 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
         this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSouhoolaOtpVerificationBinding(View root, Object[] binding) {
-        super(null, root, (SDKCustomButton) binding[1], (OtpTextView) binding[4]);
+    private FragmentSouhoolaOtpVerificationBinding(View root, Object[] bindings) {
+        super(null, root, (SDKCustomButton) bindings[1], (OtpTextView) bindings[4]);
         // This value is overwritten when invalidateAll() runs at the end of the constructor, which sets only
         // 0x4.
         mDirtyFlags = -1L;
         mSubmitButton.setTag(null);
-        mHeaderViewModelBinding = (MainHeaderBinding) binding[3];
-        if (mHeaderViewModelBinding != null)
-            setContainedBinding(mHeaderViewModelBinding);
-        ((LinearLayout) binding[0]).setTag(null);
-        Object includedView = binding[2];
-        if (includedView != null)
-            IncludedLayoutBinding.bind((View) includedView);
+        mHeaderBinding = (MainHeaderBinding) bindings[3];
+        if (mHeaderBinding != null)
+            setContainedBinding(mHeaderBinding);
+        ((LinearLayout) bindings[0]).setTag(null);
+        Object loadingView = bindings[2];
+        if (loadingView != null)
+            IncludedLayoutBinding.bind((View) loadingView);
         setRootTag(root);
         mSubmitClickListener = new ClickListener(1, 0, this);
         invalidateAll();
@@ -73,11 +73,11 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
     public final void onCallback(int sourceId) {
         SouhoolaOtpVerificationFragment fragment = mFragment;
         if (fragment != null) {
-            String otp = ((OtpVerificationBindingBase) fragment.getBinding()).mOtpInput.getOtp();
+            String otp = fragment.getBinding().mOtpInput.getOtp();
             // The OTP must be exactly 5 characters. A null or any other length shows the error
             // message and sends no request.
             if (otp != null && otp.length() == 5) {
-                SouhoolaOtpVerificationViewModel viewModel = (SouhoolaOtpVerificationViewModel) fragment.getViewModel();
+                SouhoolaOtpVerificationViewModel viewModel = fragment.getViewModel();
                 PaymentMethod paymentMethod = fragment.paymentMethod;
                 String token = paymentMethod.key;
                 Boolean loading = Boolean.TRUE;
@@ -112,10 +112,10 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
         if ((flags & 0x4L) != 0L)
             mSubmitButton.setOnClickListener(mSubmitClickListener);
         if (fragmentFlags != 0L)
-            mHeaderViewModelBinding.setFragment(fragment);
+            mHeaderBinding.setFragment(fragment);
         if (viewModelFlags != 0L)
-            mHeaderViewModelBinding.setValidationResult(result);
-        executeBindingsOn(mHeaderViewModelBinding);
+            mHeaderBinding.setValidationResult(result);
+        executeBindingsOn(mHeaderBinding);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
             if (mDirtyFlags != 0L)
                 return true;
         }
-        if (mHeaderViewModelBinding.hasPendingBindings())
+        if (mHeaderBinding.hasPendingBindings())
             return true;
         return false;
     }
@@ -134,12 +134,12 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        mHeaderViewModelBinding.invalidateAll();
+        mHeaderBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object fragment) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No fields are observed, so field changes never mark this binding dirty.
         return false;
     }
@@ -147,6 +147,6 @@ public final class FragmentSouhoolaOtpVerificationBinding extends OtpVerificatio
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        mHeaderViewModelBinding.setLifecycleOwner(owner);
+        mHeaderBinding.setLifecycleOwner(owner);
     }
 }

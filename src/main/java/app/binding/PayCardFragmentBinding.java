@@ -9,8 +9,6 @@ import app.callback.ClickHandler;
 import app.payment.PaymentMethod;
 import app.payment.SavedCard;
 
-import binding.PayCardBaseBinding;
-
 import com.obremex.obremex_sdk.ui.payment_methods.common.card.PayCardFragment;
 
 import coroutines.CoroutineLauncher;

@@ -53,34 +53,34 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
      * The text watchers are attached only on a full rebind (0x40). Whatever these fields hold at
      * that moment is what gets attached, so assign them before invalidateAll.
      */
-    public CardTextListener textListener;
-    public PhoneTextListener valueListener;
-    public CardTextListener secondTextListener;
-    public PhoneTextListener secondValueListener;
+    public CardTextListener cardNumberListener;
+    public HolderCvvTextListener cardHolderNameListener;
+    public CardTextListener expiryListener;
+    public HolderCvvTextListener cvvListener;
 
     public PaymentFormBinding(
-            DataBindingComponent view,
+            DataBindingComponent component,
             View root,
-            EditText primaryInput,
-            ImageView primaryIcon,
-            EditText secondaryInput,
-            EditText tertiaryInput,
-            ImageView firstIcon,
-            ImageView secondIcon,
-            ImageView thirdIcon,
-            ImageView fourthIcon,
-            LinearLayout inputContainer,
-            MaterialCheckBox termsCheckBox,
-            EditText noteInput,
-            TextView firstTitle,
-            TextView secondTitle,
-            TextView thirdTitle,
-            TextView fourthTitle,
-            View rootView
+            EditText cvv,
+            ImageView ivInfo,
+            EditText cardNumber,
+            EditText newCardEtExpiry,
+            ImageView ivMada,
+            ImageView ivOmanNet,
+            ImageView ivMeeza,
+            ImageView ivCardBrand,
+            LinearLayout lyAcceptedCards,
+            MaterialCheckBox cbSaveCard,
+            EditText cardHolderName,
+            TextView tvCardNumberError,
+            TextView tvExpiryDateError,
+            TextView tvHolderNameError,
+            TextView tvCvvError,
+            View viewDivider
     ) {
-        super(view, root, primaryInput, primaryIcon,
-                secondaryInput, tertiaryInput, firstIcon, secondIcon, thirdIcon, fourthIcon,
-                inputContainer, termsCheckBox, noteInput, firstTitle, secondTitle, thirdTitle, fourthTitle, rootView);
+        super(component, root, cvv, ivInfo,
+                cardNumber, newCardEtExpiry, ivMada, ivOmanNet, ivMeeza, ivCardBrand,
+                lyAcceptedCards, cbSaveCard, cardHolderName, tvCardNumberError, tvExpiryDateError, tvHolderNameError, tvCvvError, viewDivider);
     }
 
     @Override
@@ -166,10 +166,10 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
         }
 
         if ((dirty & 0x40L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(cardHolderName, null, null, null, valueListener);
-            TextViewBindingAdapter.setTextWatcher(cardNumber, null, null, null, textListener);
-            TextViewBindingAdapter.setTextWatcher(cvv, null, null, null, secondValueListener);
-            TextViewBindingAdapter.setTextWatcher(newCardEtExpiry, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(cardHolderName, null, null, null, cardHolderNameListener);
+            TextViewBindingAdapter.setTextWatcher(cardNumber, null, null, null, cardNumberListener);
+            TextViewBindingAdapter.setTextWatcher(cvv, null, null, null, cvvListener);
+            TextViewBindingAdapter.setTextWatcher(newCardEtExpiry, null, null, null, expiryListener);
         }
 
         if ((dirty & 0x61L) != 0L) {
@@ -203,17 +203,14 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
     }
 
     /**
-     * index is the slot given to ObservableField.bind: 0 card number, 1 holder, 2 expiry, 3 CVV.
-     * Only listenerId 0 sets a dirty bit, and true is returned only then.
+     * localFieldId is the slot given to updateStateFlowRegistration: 0 card number, 1 holder, 2
+     * expiry, 3 CVV. Only fieldId 0 sets a dirty bit, and true is returned only then.
      */
     @Override
-    public final boolean onFieldChange(int index, int listenerId, Object field) {
-        MutableStateFlow listener;
-
-        switch (index) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object field) {
+        switch (localFieldId) {
             case 0:
-                listener = (MutableStateFlow) field;
-                if (listenerId == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -222,8 +219,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 1:
-                listener = (MutableStateFlow) field;
-                if (listenerId == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
                     }
@@ -232,8 +228,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 2:
-                listener = (MutableStateFlow) field;
-                if (listenerId == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
                     }
@@ -242,8 +237,7 @@ public final class PaymentFormBinding extends BasePaymentFormBinding {
                 return false;
 
             case 3:
-                listener = (MutableStateFlow) field;
-                if (listenerId == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
                     }

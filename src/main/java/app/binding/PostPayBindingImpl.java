@@ -30,7 +30,7 @@ import postpay.PostPayViewModel;
 public final class PostPayBindingImpl extends BasePostPayBinding implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     /** Copies the e-mail input's edits into the view model. */
-    public final ObserverCallback mEmailObserver = new ObserverCallback(this, 0);
+    public final ObserverCallback mEmailListener = new ObserverCallback(this, 0);
     public long mDirtyFlags = -1L;
     public final MainHeaderBinding header;
     public final SouhoolaSummaryItemBinding amountHeader;
@@ -48,7 +48,7 @@ public final class PostPayBindingImpl extends BasePostPayBinding implements Clic
 
     private PostPayBindingImpl(View view, Object[] bindings) {
         super(null, view, (SDKCustomButton) bindings[12], (CountryCodePicker) bindings[7],
-                new MobileInputBinding((View) bindings[4], (EditText) bindings[5]), (TextView) bindings[2], (TextView) bindings[3],
+                new EmailInputBinding((View) bindings[4], (EditText) bindings[5]), (TextView) bindings[2], (TextView) bindings[3],
                 (EditText) bindings[8], (TextView) bindings[6], (TextView) bindings[9]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
@@ -97,14 +97,14 @@ public final class PostPayBindingImpl extends BasePostPayBinding implements Clic
         PostPayViewModel viewModel = this.viewModel;
         if ((flags & 0x20L) != 0L) {
             this.submitButton.setOnClickListener(this.mCallback);
-            this.phoneLayout.setTextWatcher(this.mEmailObserver);
+            this.emailLayout.setTextWatcher(this.mEmailListener);
         }
         if ((flags & 0x30L) != 0L) {
             this.header.setFragment(this.fragment);
         }
         if ((flags & 0x28L) != 0L) {
-            this.amountHeader.setSummaryValue(viewModel != null ? viewModel.formatAmount() : null);
-            this.amountHeader.setSummaryTitle(viewModel != null ? viewModel.currency : null);
+            this.amountHeader.setAmount(viewModel != null ? viewModel.formatAmount() : null);
+            this.amountHeader.setCurrency(viewModel != null ? viewModel.currency : null);
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.amountHeader);

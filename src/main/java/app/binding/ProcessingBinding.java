@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.WeakListener;
-import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
@@ -26,9 +25,9 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Cl
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
-   public final MainHeaderBinding ekycOtpBinding;
-   public final SummaryItemBindingBase summaryItemBinding;
-   public final ClickListener mcallback;
+   public final MainHeaderBinding header;
+   public final SummaryItemBindingBase amountHeader;
+   public final ClickListener mCallback;
 
    static {
       sIncludes.setIncludes(
@@ -52,16 +51,16 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Cl
       super(null, view, (SDKCustomButton) bindings[3], (TextView) bindings[2]);
       CircularProgressBar progressBar = (CircularProgressBar) bindings[7];
       TextView timerView = (TextView) bindings[8];
-      ((SDKCustomButton) this.button).setTag(null);
+      this.button.setTag(null);
       ((ScrollView) bindings[0]).setTag(null);
       ((LinearLayout) bindings[1]).setTag(null);
-      this.ekycOtpBinding = (MainHeaderBinding) bindings[5];
-      if (this.ekycOtpBinding != null) {
-         setContainedBinding(this.ekycOtpBinding);
+      this.header = (MainHeaderBinding) bindings[5];
+      if (this.header != null) {
+         setContainedBinding(this.header);
       }
-      this.summaryItemBinding = (SummaryItemBindingBase) bindings[6];
-      if (this.summaryItemBinding != null) {
-         setContainedBinding(this.summaryItemBinding);
+      this.amountHeader = (SummaryItemBindingBase) bindings[6];
+      if (this.amountHeader != null) {
+         setContainedBinding(this.amountHeader);
       }
       Object includedView = bindings[4];
       if (includedView != null) {
@@ -69,13 +68,13 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Cl
       }
       this.providerLabel.setTag(null);
       this.setRootTag(view);
-      this.mcallback = new ClickListener(1, 0, this);
+      this.mCallback = new ClickListener(1, 0, this);
       // Replaces the initial -1 with the full-rebind bit, so the first pass runs every block.
       this.invalidateAll();
    }
 
    @Override
-   public final void onCallback(int i) {
+   public final void onCallback(int sourceId) {
    }
 
    @Override
@@ -110,17 +109,17 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Cl
       }
 
       if ((8L & dirtyFlags) != 0L) {
-         ((SDKCustomButton) this.button).setOnClickListener(this.mcallback);
+         this.button.setOnClickListener(this.mCallback);
       }
 
       if (headerFlags != 0L) {
-         this.ekycOtpBinding.setFragment(null);
+         this.header.setFragment(null);
       }
 
       if ((dirtyFlags & 0xcL) != 0L) {
-         this.ekycOtpBinding.setValidationResult(null);
-         this.summaryItemBinding.setSummaryValue(null);
-         this.summaryItemBinding.setSummaryTitle(null);
+         this.header.setValidationResult(null);
+         this.amountHeader.setAmount(null);
+         this.amountHeader.setCurrency(null);
       }
 
       if (labelFlags != 0L) {
@@ -129,8 +128,8 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Cl
 
       // Children run after this binding's own setters, so they see the values just pushed into
       // them.
-      executeBindingsOn(this.ekycOtpBinding);
-      executeBindingsOn(this.summaryItemBinding);
+      executeBindingsOn(this.header);
+      executeBindingsOn(this.amountHeader);
    }
 
    @Override
@@ -141,10 +140,10 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Cl
          }
       }
 
-      if (this.ekycOtpBinding.hasPendingBindings()) {
+      if (this.header.hasPendingBindings()) {
          return true;
       }
-      if (this.summaryItemBinding.hasPendingBindings()) {
+      if (this.amountHeader.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -157,8 +156,8 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Cl
          this.mDirtyFlags = 8L;
       }
 
-      this.ekycOtpBinding.invalidateAll();
-      this.summaryItemBinding.invalidateAll();
+      this.header.invalidateAll();
+      this.amountHeader.invalidateAll();
       this.requestRebind();
    }
 
@@ -167,7 +166,6 @@ public final class ProcessingBinding extends ProcessingBindingBase implements Cl
       // Only field id 0 of local field 0 raises a flag. Anything else returns false and requests
       // no rebind.
       if (localFieldId == 0) {
-         LiveData liveData = (LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;

@@ -21,7 +21,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Clic
    */
   public long dirtyFlags = -1L;
 
-  public final TotalAmountBinding include0;
+  public final TotalAmountBinding totalAmount;
 
   public final ClickListener clickListener;
 
@@ -39,14 +39,14 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Clic
     super(null, view, (LinearLayout) bindings[0], (SDKCustomButton) bindings[2]);
     this.container.setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    this.include0 = (TotalAmountBinding) bindings[4];
-    if (include0 != null) {
-      setContainedBinding(include0);
+    this.totalAmount = (TotalAmountBinding) bindings[4];
+    if (totalAmount != null) {
+      setContainedBinding(totalAmount);
     }
     {
-        Object rawLoading = bindings[3];
-        if (rawLoading != null) {
-          IncludedLayoutBinding.bind((View) rawLoading);
+        Object successMark = bindings[3];
+        if (successMark != null) {
+          IncludedLayoutBinding.bind((View) successMark);
         }
     }
     this.doneButton.setTag(null);
@@ -69,8 +69,8 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Clic
     String currencyValue;
 
     // Mask 0x5. A null viewModel sends a null amount and a null currency to the include.
-    long mergedState = (dirtyFlags & 0x5L);
-    if (mergedState != 0 && viewModel != null) {
+    long viewModelFlags = (dirtyFlags & 0x5L);
+    if (viewModelFlags != 0 && viewModel != null) {
         currencyValue = viewModel.currency;
         amountValue = viewModel.formatAmount();
     } else {
@@ -78,24 +78,24 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Clic
         amountValue = null;
     }
 
-    if (mergedState != 0) {
-      include0.setAmount(amountValue);
-      include0.setCurrency(currencyValue);
+    if (viewModelFlags != 0) {
+      totalAmount.setAmount(amountValue);
+      totalAmount.setCurrency(currencyValue);
     }
-    // The title and click listener are set only on a full rebind. Writing include0.title directly
-    // bypasses any setter, so its 0x1 flag is raised by hand under include0's own lock.
+    // The title and click listener are set only on a full rebind. Writing totalAmount.title directly
+    // bypasses any setter, so its 0x1 flag is raised by hand under totalAmount's own lock.
     if ((dirtyFlags & 0x4L) != 0) {
       // sets the included layout's title and requests its rebind
-      include0.title = getRoot().getResources().getString(2131886449);
-      synchronized (include0) {
-        include0.mDirtyFlags |= 0x1L;
+      totalAmount.title = getRoot().getResources().getString(2131886449);
+      synchronized (totalAmount) {
+        totalAmount.mDirtyFlags |= 0x1L;
       }
-      include0.notifyPropertyChanged(57);
-      include0.requestRebind();
+      totalAmount.notifyPropertyChanged(57);
+      totalAmount.requestRebind();
       this.doneButton.setOnClickListener(clickListener);
     }
     // Called on every pass, whatever flags were set.
-    executeBindingsOn(include0);
+    executeBindingsOn(totalAmount);
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Clic
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    include0.invalidateAll();
+    totalAmount.invalidateAll();
     requestRebind();
   }
 
@@ -114,7 +114,7 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Clic
             return true;
         }
     }
-    if (include0.hasPendingBindings()) {
+    if (totalAmount.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -139,6 +139,6 @@ public final class SuccessBindingImpl extends SuccessBindingBase implements Clic
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    include0.setLifecycleOwner(owner);
+    totalAmount.setLifecycleOwner(owner);
   }
 }

@@ -26,17 +26,17 @@ public final class SymplBindingImpl extends SymplBindingBase implements ClickHan
    */
   public long mDirtyFlags = -1L;
 
-  public final MainHeaderBinding include1;
-  public final SummaryItemBindingBase include0;
-  public final LinearLayout row2;
+  public final MainHeaderBinding header;
+  public final SummaryItemBindingBase amountHeader;
+  public final LinearLayout instructionsLayout;
 
-  public final ClickListener clickListener0;
-  public final ClickListener clickListener1;
+  public final ClickListener instructionsClick;
+  public final ClickListener payClick;
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The includes at indices 5 and 6 are cast to MainHeaderBinding and SummaryItemBindingBase.
-    // Index 3 is the pay button and 2 is row2; keep the arrays in step with these casts.
+    // Index 3 is the pay button and 2 is instructionsLayout; keep the arrays in step with these casts.
     sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header"}, new int[]{5, 6}, new int[]{R.layout.obremex_sdk_main_header, R.layout.obremex_sdk_amount_header});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.submit_money_to_aman, 7);
@@ -52,26 +52,26 @@ public final class SymplBindingImpl extends SymplBindingBase implements ClickHan
     this.payButton.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    this.include1 = (MainHeaderBinding) bindings[5];
-    if (include1 != null) {
-      setContainedBinding(include1);
+    this.header = (MainHeaderBinding) bindings[5];
+    if (header != null) {
+      setContainedBinding(header);
     }
-    this.include0 = (SummaryItemBindingBase) bindings[6];
-    if (include0 != null) {
-      setContainedBinding(include0);
+    this.amountHeader = (SummaryItemBindingBase) bindings[6];
+    if (amountHeader != null) {
+      setContainedBinding(amountHeader);
     }
     {
-        Object rawLoading = bindings[4];
-        if (rawLoading != null) {
-          IncludedLayoutBinding.bind((View) rawLoading);
+        Object loadingView = bindings[4];
+        if (loadingView != null) {
+          IncludedLayoutBinding.bind((View) loadingView);
         }
     }
-    this.row2 = (LinearLayout) bindings[2];
-    this.row2.setTag(null);
+    this.instructionsLayout = (LinearLayout) bindings[2];
+    this.instructionsLayout.setTag(null);
     setRootTag(view);
-    // The ids tell the clicks apart: 1 belongs to row2 and 2 to payButton.
-    this.clickListener0 = new ClickListener(1, 0, this);
-    this.clickListener1 = new ClickListener(2, 0, this);
+    // The ids tell the clicks apart: 1 belongs to instructionsLayout and 2 to payButton.
+    this.instructionsClick = new ClickListener(1, 0, this);
+    this.payClick = new ClickListener(2, 0, this);
     invalidateAll();
   }
 
@@ -85,39 +85,39 @@ public final class SymplBindingImpl extends SymplBindingBase implements ClickHan
     SymplFragment fragment = this.fragment;
     SymplViewModel viewModel = this.viewModel;
     String amountValue;
-    ValidationResult loadingValue;
+    ValidationResult validationResult;
     String currencyValue;
 
     // Bit 0x1 or a full rebind refreshes the fragment (mask 0x5). Bit 0x2 or a full rebind
     // refreshes the view model values (mask 0x6), and a null viewModel sends nulls.
-    long fragmentState = (dirtyFlags & 0x5L);
-    long mergedState = (dirtyFlags & 0x6L);
-    if (mergedState != 0 && viewModel != null) {
+    long fragmentFlags = (dirtyFlags & 0x5L);
+    long viewModelFlags = (dirtyFlags & 0x6L);
+    if (viewModelFlags != 0 && viewModel != null) {
         amountValue = viewModel.getFormattedAmount();
-        loadingValue = viewModel.getValidationResult();
+        validationResult = viewModel.getValidationResult();
         currencyValue = viewModel.currency;
     } else {
         amountValue = null;
         currencyValue = null;
-        loadingValue = null;
+        validationResult = null;
     }
     // Both listeners are attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.payButton.setOnClickListener(clickListener1);
-      row2.setOnClickListener(clickListener0);
+      this.payButton.setOnClickListener(payClick);
+      instructionsLayout.setOnClickListener(instructionsClick);
     }
-    if (fragmentState != 0L) {
-      include1.setFragment(fragment);
+    if (fragmentFlags != 0L) {
+      header.setFragment(fragment);
     }
 
-    if (mergedState != 0) {
-      include1.setValidationResult(loadingValue);
-      include0.setSummaryValue(amountValue);
-      include0.setSummaryTitle(currencyValue);
+    if (viewModelFlags != 0) {
+      header.setValidationResult(validationResult);
+      amountHeader.setAmount(amountValue);
+      amountHeader.setCurrency(currencyValue);
     }
     // Both includes are called on every pass.
-    executeBindingsOn(include1);
-    executeBindingsOn(include0);
+    executeBindingsOn(header);
+    executeBindingsOn(amountHeader);
   }
 
   @Override
@@ -125,8 +125,8 @@ public final class SymplBindingImpl extends SymplBindingBase implements ClickHan
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    include1.invalidateAll();
-    include0.invalidateAll();
+    header.invalidateAll();
+    amountHeader.invalidateAll();
     requestRebind();
   }
 
@@ -138,10 +138,10 @@ public final class SymplBindingImpl extends SymplBindingBase implements ClickHan
             return true;
         }
     }
-    if (include1.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
-    if (include0.hasPendingBindings()) {
+    if (amountHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -162,7 +162,7 @@ public final class SymplBindingImpl extends SymplBindingBase implements ClickHan
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner is forwarded to both includes after the base call.
     super.setLifecycleOwner(owner);
-    include1.setLifecycleOwner(owner);
-    include0.setLifecycleOwner(owner);
+    header.setLifecycleOwner(owner);
+    amountHeader.setLifecycleOwner(owner);
   }
 }

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -45,25 +46,23 @@ public final class TabbyBinding extends TabbyBindingBase implements ClickHandler
 
    public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
-   public ObserverCallback mObserver;
+   public ObserverCallback mOldEmailListener;
    /**
     * A single instance is kept, so the same listener object is passed as the previous one on later
     * rebinds.
     */
-   public final ObserverCallback mErrorRunnable = new ObserverCallback(this, 3);
-   public final TaggedCallbackAdapter mTextListener = new TaggedCallbackAdapter(7, this);
+   public final ObserverCallback mEmailListener = new ObserverCallback(this, 3);
+   public final TaggedCallbackAdapter mMobileNumberListener = new TaggedCallbackAdapter(7, this);
    public long mDirtyFlags = -1L;
-   public final MainHeaderBinding ekycOtpBinding;
-   public final SummaryItemBindingBase summaryItemBinding;
+   public final MainHeaderBinding header;
+   public final SummaryItemBindingBase amountHeader;
    public final ClickListener mCallback;
 
    static {
-      ViewDataBinding.IncludedLayouts bVar = new ViewDataBinding.IncludedLayouts(11);
-      sIncludes = bVar;
-      bVar.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header", "obremex_sdk_edit_text"}, new int[]{5, 6, 7}, new int[]{com.obremex.obremex_sdk.R.layout.obremex_sdk_main_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_amount_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_edit_text});
-      SparseIntArray sparseIntArray = new SparseIntArray();
-      sViewsWithIds = sparseIntArray;
-      sparseIntArray.put(com.obremex.obremex_sdk.R.id.cw, 8);
+      sIncludes = new ViewDataBinding.IncludedLayouts(11);
+      sIncludes.setIncludes(1, new String[]{"obremex_sdk_main_header", "obremex_sdk_amount_header", "obremex_sdk_edit_text"}, new int[]{5, 6, 7}, new int[]{com.obremex.obremex_sdk.R.layout.obremex_sdk_main_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_amount_header, com.obremex.obremex_sdk.R.layout.obremex_sdk_edit_text});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(com.obremex.obremex_sdk.R.id.cw, 8);
       sViewsWithIds.put(com.obremex.obremex_sdk.R.id.country_code_picker, 9);
       sViewsWithIds.put(com.obremex.obremex_sdk.R.id.tv_error_message, 10);
    }
@@ -72,29 +71,29 @@ public final class TabbyBinding extends TabbyBindingBase implements ClickHandler
       this(view, mapBindings(view, 11, sIncludes, sViewsWithIds));
    }
 
-   private TabbyBinding(View view, Object[] objArr) {
-      // Slot 7 is the edit-text include and becomes mobileInput, which is configured below as the
+   private TabbyBinding(View view, Object[] bindings) {
+      // Slot 7 is the edit-text include and becomes emailInput, which is configured below as the
       // email field. Slots 8 to 10 are the views listed by id.
-      super(null, view, (SDKCustomButton) objArr[3], (CountryCodePicker) objArr[9], (SouhoolaInputFieldBinding) objArr[7],
-            (TextView) objArr[8], (TextView) objArr[10], (EditText) objArr[2]);
+      super(null, view, (SDKCustomButton) bindings[3], (CountryCodePicker) bindings[9], (SouhoolaInputFieldBinding) bindings[7],
+            (TextView) bindings[8], (TextView) bindings[10], (EditText) bindings[2]);
       this.button.setTag(null);
-      ViewDataBinding input = this.mobileInput;
+      ViewDataBinding input = this.emailInput;
       if (input != null) {
          setContainedBinding(input);
       }
-      ((ScrollView) objArr[0]).setTag(null);
-      ((LinearLayout) objArr[1]).setTag(null);
-      this.ekycOtpBinding = (MainHeaderBinding) objArr[5];
-      if (this.ekycOtpBinding != null) {
-         setContainedBinding(this.ekycOtpBinding);
+      ((ScrollView) bindings[0]).setTag(null);
+      ((LinearLayout) bindings[1]).setTag(null);
+      this.header = (MainHeaderBinding) bindings[5];
+      if (this.header != null) {
+         setContainedBinding(this.header);
       }
-      this.summaryItemBinding = (SummaryItemBindingBase) objArr[6];
-      if (this.summaryItemBinding != null) {
-         setContainedBinding(this.summaryItemBinding);
+      this.amountHeader = (SummaryItemBindingBase) bindings[6];
+      if (this.amountHeader != null) {
+         setContainedBinding(this.amountHeader);
       }
-      Object obj = objArr[4];
-      if (obj != null) {
-         IncludedLayoutBinding.bind((View) obj);
+      Object divider = bindings[4];
+      if (divider != null) {
+         IncludedLayoutBinding.bind((View) divider);
       }
       this.mobileNumberInput.setTag(null);
       this.setRootTag(view);
@@ -103,7 +102,7 @@ public final class TabbyBinding extends TabbyBindingBase implements ClickHandler
    }
 
    @Override
-   public final void onCallback(int i) {
+   public final void onCallback(int sourceId) {
       TabbyFragment fragment = this.fragment;
       if (fragment != null) {
          // The mobile error is shown when the picker rejects the number or the text matches "0".
@@ -113,8 +112,7 @@ public final class TabbyBinding extends TabbyBindingBase implements ClickHandler
             if (!StringsKt.startsWith(text, "0", false)) {
                View mobileNumberError = fragment.getBinding().mobileNumberError;
                mobileNumberError.setVisibility(View.GONE);
-               // mobileInput holds the email address on this screen.
-               if (!EmailValidationViewModel.isValidEmail(fragment.getBinding().mobileInput.mEditText.getText().toString())) {
+               if (!EmailValidationViewModel.isValidEmail(fragment.getBinding().emailInput.mEditText.getText().toString())) {
                   View emailError = fragment.getBinding().emailError;
                   emailError.setVisibility(View.VISIBLE);
                   return;
@@ -173,7 +171,7 @@ public final class TabbyBinding extends TabbyBindingBase implements ClickHandler
       }
       TabbyViewModel tabbyViewModel = this.viewModel;
       TabbyFragment tabbyFragment = this.fragment;
-      String str = null;
+      String mobileNumber = null;
       MutableStateField<String> emailState = null;
       String amount;
       String currency;
@@ -218,58 +216,58 @@ public final class TabbyBinding extends TabbyBindingBase implements ClickHandler
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, mobileNumberState);
 
             if (mobileNumberState != null) {
-               str = mobileNumberState.getValue();
+               mobileNumber = mobileNumberState.getValue();
             }
          }
       } else {
-         str = null;
+         mobileNumber = null;
          currency = null;
          validationResult = null;
          amount = null;
       }
       // 0x30 = 0x20 | 0x10 drives the fragment. 0x20 alone gates one-time setup on a full rebind.
-      long j13 = 0x30L & flags;
-      long j11 = 0x20L & flags;
-      if (j11 != 0L) {
+      long fragmentFlags = 0x30L & flags;
+      long fullRebindFlags = 0x20L & flags;
+      if (fullRebindFlags != 0L) {
          this.button.setOnClickListener(this.mCallback);
-         this.mobileInput.setHint("");
-         this.mobileInput.setLabel(getRoot().getResources().getString(2131886445));
-         // 32 is the email-address text variation, and input is capped at 100 characters.
-         this.mobileInput.setInputType(32);
-         this.mobileInput.setMaxLength(100);
-         // Swaps the previous observer, null on the first pass, for mErrorRunnable on the input
+         this.emailInput.setHint("");
+         this.emailInput.setLabel(getRoot().getResources().getString(2131886445));
+         // Input is capped at 100 characters.
+         this.emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+         this.emailInput.setMaxLength(100);
+         // Swaps the previous observer, null on the first pass, for mEmailListener on the input
          // binding.
-         setBindingInverseListener(this.mobileInput, this.mObserver, this.mErrorRunnable);
-         TextViewBindingAdapter.setTextWatcher(this.mobileNumberInput, null, null, null, this.mTextListener);
+         setBindingInverseListener(this.emailInput, this.mOldEmailListener, this.mEmailListener);
+         TextViewBindingAdapter.setTextWatcher(this.mobileNumberInput, null, null, null, this.mMobileNumberListener);
       }
 
       if ((flags & 0x29L) != 0L) {
-         this.mobileInput.setAmount(emailState);
+         this.emailInput.setText(emailState);
       }
 
-      if (j13 != 0L) {
-         this.ekycOtpBinding.setFragment(tabbyFragment);
+      if (fragmentFlags != 0L) {
+         this.header.setFragment(tabbyFragment);
       }
 
       if ((flags & 0x28L) != 0L) {
-         this.ekycOtpBinding.setValidationResult(validationResult);
-         this.summaryItemBinding.setSummaryValue(amount);
-         this.summaryItemBinding.setSummaryTitle(currency);
+         this.header.setValidationResult(validationResult);
+         this.amountHeader.setAmount(amount);
+         this.amountHeader.setCurrency(currency);
       }
 
       if ((flags & 0x2cL) != 0L) {
-         TextViewBindingAdapter.setText(this.mobileNumberInput, str);
+         TextViewBindingAdapter.setText(this.mobileNumberInput, mobileNumber);
       }
 
-      if (j11 != 0L) {
+      if (fullRebindFlags != 0L) {
          // Recorded after binding, so the next full rebind passes this listener as the one being
          // replaced.
-         this.mObserver = this.mErrorRunnable;
+         this.mOldEmailListener = this.mEmailListener;
       }
 
-      executeBindingsOn(this.ekycOtpBinding);
-      executeBindingsOn(this.summaryItemBinding);
-      executeBindingsOn(this.mobileInput);
+      executeBindingsOn(this.header);
+      executeBindingsOn(this.amountHeader);
+      executeBindingsOn(this.emailInput);
    }
 
    @Override
@@ -280,11 +278,11 @@ public final class TabbyBinding extends TabbyBindingBase implements ClickHandler
          }
       }
 
-      if (this.ekycOtpBinding.hasPendingBindings()) {
+      if (this.header.hasPendingBindings()) {
          return true;
-      } else if (this.summaryItemBinding.hasPendingBindings()) {
+      } else if (this.amountHeader.hasPendingBindings()) {
          return true;
-      } else if (this.mobileInput.hasPendingBindings()) {
+      } else if (this.emailInput.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -298,18 +296,17 @@ public final class TabbyBinding extends TabbyBindingBase implements ClickHandler
          // pass.
          this.mDirtyFlags = 32L;
       }
-      this.ekycOtpBinding.invalidateAll();
-      this.summaryItemBinding.invalidateAll();
-      this.mobileInput.invalidateAll();
+      this.header.invalidateAll();
+      this.amountHeader.invalidateAll();
+      this.emailInput.invalidateAll();
       requestRebind();
    }
 
    @Override
-   public final boolean onFieldChange(int i, int fieldId, Object obj) {
-      if (i != 0) {
-         if (i != 1) {
-            if (i == 2) {
-               MutableStateField mobileNumberFlow = (MutableStateField) obj;
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId == 2) {
                if (fieldId == 0) {
                   synchronized (this) {
                      this.mDirtyFlags |= 4L;
@@ -318,7 +315,6 @@ public final class TabbyBinding extends TabbyBindingBase implements ClickHandler
                }
             }
          } else {
-            SouhoolaInputFieldBinding inputBinding = (SouhoolaInputFieldBinding) obj;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 2L;
@@ -327,7 +323,6 @@ public final class TabbyBinding extends TabbyBindingBase implements ClickHandler
             }
          }
       } else {
-         MutableStateField emailFlow = (MutableStateField) obj;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;
@@ -343,8 +338,8 @@ public final class TabbyBinding extends TabbyBindingBase implements ClickHandler
       // The lifecycle owner is forwarded to every child binding, so their observers follow the
       // same lifecycle.
       super.setLifecycleOwner(lifecycleOwner);
-      this.ekycOtpBinding.setLifecycleOwner(lifecycleOwner);
-      this.summaryItemBinding.setLifecycleOwner(lifecycleOwner);
-      this.mobileInput.setLifecycleOwner(lifecycleOwner);
+      this.header.setLifecycleOwner(lifecycleOwner);
+      this.amountHeader.setLifecycleOwner(lifecycleOwner);
+      this.emailInput.setLifecycleOwner(lifecycleOwner);
    }
 }

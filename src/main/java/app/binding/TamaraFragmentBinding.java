@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -31,9 +32,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class TamaraFragmentBinding extends TamaraBindingBase implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
-    public ObserverCallback mObserver;
+    public ObserverCallback mOldEmailListener;
     /** Copies the e-mail input's edits into the view model's e-mail state. */
-    public final ObserverCallback mEmailObserver = new ObserverCallback(this, 4);
+    public final ObserverCallback mEmailListener = new ObserverCallback(this, 4);
     public long mDirtyFlags = -1L;
     public final MainHeaderBinding header;
     public final SouhoolaSummaryItemBinding amountHeader;
@@ -57,7 +58,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Cl
         ((View) bindings[1]).setTag(null);
         this.button.setTag(null);
         this.mobileNumberInput.setTag(null);
-        setContainedBinding(this.mobileInput);
+        setContainedBinding(this.emailInput);
         this.header = (MainHeaderBinding) bindings[4];
         setContainedBinding(this.header);
         this.amountHeader = (SouhoolaSummaryItemBinding) bindings[5];
@@ -106,12 +107,11 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Cl
         }
         if ((flags & 0x20L) != 0L) {
             this.button.setOnClickListener(this.mCallback);
-            this.mobileInput.setHint("");
-            this.mobileInput.setLabel(getRoot().getResources().getString(com.obremex.obremex_sdk.R.string.obremex_sdk_email));
-            // 32 is the e-mail address text variation.
-            this.mobileInput.setInputType(32);
-            this.mobileInput.setMaxLength(100);
-            setBindingInverseListener(this.mobileInput, this.mObserver, this.mEmailObserver);
+            this.emailInput.setHint("");
+            this.emailInput.setLabel(getRoot().getResources().getString(com.obremex.obremex_sdk.R.string.obremex_sdk_email));
+            this.emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            this.emailInput.setMaxLength(100);
+            setBindingInverseListener(this.emailInput, this.mOldEmailListener, this.mEmailListener);
             // A change of consent checks the form again, as a change of the e-mail does.
             this.consentView.setOnCheckedChangeListener((box, checked) -> {
                 EmailValidationViewModel model = this.viewModel;
@@ -119,21 +119,21 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Cl
             });
         }
         if ((flags & 0x31L) != 0L) {
-            this.mobileInput.setAmount(emailFlow);
+            this.emailInput.setText(emailFlow);
         }
         if ((flags & 0x28L) != 0L) {
             this.header.setFragment(this.fragment);
         }
         if ((flags & 0x30L) != 0L) {
-            this.amountHeader.setSummaryValue(viewModel != null ? viewModel.formatAmount() : null);
-            this.amountHeader.setSummaryTitle(viewModel != null ? viewModel.currency : null);
+            this.amountHeader.setAmount(viewModel != null ? viewModel.formatAmount() : null);
+            this.amountHeader.setCurrency(viewModel != null ? viewModel.currency : null);
         }
         if ((flags & 0x20L) != 0L) {
-            this.mObserver = this.mEmailObserver;
+            this.mOldEmailListener = this.mEmailListener;
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.amountHeader);
-        executeBindingsOn(this.mobileInput);
+        executeBindingsOn(this.emailInput);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Cl
                 return true;
             }
         }
-        return this.header.hasPendingBindings() || this.amountHeader.hasPendingBindings() || this.mobileInput.hasPendingBindings();
+        return this.header.hasPendingBindings() || this.amountHeader.hasPendingBindings() || this.emailInput.hasPendingBindings();
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Cl
         }
         this.header.invalidateAll();
         this.amountHeader.invalidateAll();
-        this.mobileInput.invalidateAll();
+        this.emailInput.invalidateAll();
         requestRebind();
     }
 
@@ -173,6 +173,6 @@ public final class TamaraFragmentBinding extends TamaraBindingBase implements Cl
         super.setLifecycleOwner(owner);
         this.header.setLifecycleOwner(owner);
         this.amountHeader.setLifecycleOwner(owner);
-        this.mobileInput.setLifecycleOwner(owner);
+        this.emailInput.setLifecycleOwner(owner);
     }
 }

@@ -37,10 +37,10 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
    */
   public long dirtyFlags = -1L;
 
-  public final MainHeaderBinding include1;
-  public final TotalAmountBinding include2;
+  public final MainHeaderBinding header;
+  public final TotalAmountBinding totalAmount;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout feesLayout;
 
   public final ClickListener clickListener;
 
@@ -60,24 +60,24 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     // discount, token, installment.
     super(null, view, (SDKCustomButton) bindings[7], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
     this.payButton.setTag(null);
-    this.include1 = (MainHeaderBinding) bindings[9];
-    if (include1 != null) {
-      setContainedBinding(include1);
+    this.header = (MainHeaderBinding) bindings[9];
+    if (header != null) {
+      setContainedBinding(header);
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    this.include2 = (TotalAmountBinding) bindings[10];
-    if (include2 != null) {
-      setContainedBinding(include2);
+    this.totalAmount = (TotalAmountBinding) bindings[10];
+    if (totalAmount != null) {
+      setContainedBinding(totalAmount);
     }
     {
         // Index 8 may be null. It is bound only when present.
-        Object rawLoading = bindings[8];
-        if (rawLoading != null) {
-          IncludedLayoutBinding.bind((View) rawLoading);
+        Object loadingView = bindings[8];
+        if (loadingView != null) {
+          IncludedLayoutBinding.bind((View) loadingView);
         }
     }
-    this.root = (ConstraintLayout) bindings[1];
-    this.root.setTag(null);
+    this.feesLayout = (ConstraintLayout) bindings[1];
+    this.feesLayout.setTag(null);
     this.totalAmountText.setTag(null);
     this.feesText.setTag(null);
     this.discountText.setTag(null);
@@ -108,12 +108,12 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     String formattedTotal;
     String formattedInstallment;
     boolean discountEmpty;
-    int visibilityApplied;
-    ValidationResult loadingValue;
+    int feesVisibility;
+    ValidationResult validationResult;
 
     // bits 1 and 2: view model changed or full rebind
-    long mergedState = (dirtyFlags & 0x6L);
-    if (mergedState != 0) {
+    long viewModelFlags = (dirtyFlags & 0x6L);
+    if (viewModelFlags != 0) {
         // Stays 0.0 when no installment is selected. The total then shows "0.0" after the string
         // resource.
         double totalValue = 0.0D;
@@ -124,7 +124,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
             fees = viewModel.discountAmount;
             currencyValue = viewModel.currency;
             selectedInstallment = viewModel.installmentPlan;
-            loadingValue = viewModel.getValidationResult();
+            validationResult = viewModel.getValidationResult();
             discountValue = viewModel.downPayment;
             formattedAmount = viewModel.formatAmount();
             paymentTokenValue = viewModel.financedAmount;
@@ -135,17 +135,17 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
             selectedInstallment = null;
             discountValue = null;
             formattedAmount = null;
-            loadingValue = null;
+            validationResult = null;
         }
-        // Only fees strictly above zero make root VISIBLE. A fee of 0.0 or below, or a null
+        // Only fees strictly above zero make feesLayout VISIBLE. A fee of 0.0 or below, or a null
         // viewModel, gives GONE.
-        boolean greater = fees > 0.0D;
+        boolean hasFees = fees > 0.0D;
         // The fee goes through Double.toString, so 12.5 shows "12.5" and 10 shows "10.0".
         formattedFees = "( - )" + feesText.getResources().getString(2131886354) + " " + fees;
         // A null paymentTokenAmount is concatenated as the text "null".
         formattedPaymentToken = paymentTokenText.getResources().getString(2131886354) + " " + paymentTokenValue;
-        if (mergedState != 0) {
-            dirtyFlags |= greater ? 0x40L : 0x20L;
+        if (viewModelFlags != 0) {
+            dirtyFlags |= hasFees ? 0x40L : 0x20L;
         }
         int installmentAmount;
         if (selectedInstallment != null) {
@@ -170,7 +170,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
                 dirtyFlags |= 0x8L;
             }
         }
-        visibilityApplied = greater ? View.VISIBLE : View.GONE;
+        feesVisibility = hasFees ? View.VISIBLE : View.GONE;
         String doubleToString = Double.toString(totalValue);
         String installmentFormatted = installmentText.getResources().getString(2131886354) + " " + installmentAmount;
         formattedTotal = totalAmountText.getResources().getString(2131886354) + " " + doubleToString;
@@ -180,12 +180,12 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         formattedPaymentToken = null;
         formattedInstallment = null;
         currencyValue = null;
-        visibilityApplied = 0;
+        feesVisibility = 0;
         formattedTotal = null;
         discountValue = null;
         formattedAmount = null;
         discountEmpty = false;
-        loadingValue = null;
+        validationResult = null;
     }
     String formattedDiscount;
     if ((dirtyFlags & 0x8L) != 0L) {
@@ -194,8 +194,8 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
         formattedDiscount = null;
     }
 
-    mergedState = (dirtyFlags & 0x6L);
-    if (mergedState != 0) {
+    viewModelFlags = (dirtyFlags & 0x6L);
+    if (viewModelFlags != 0) {
         if (discountEmpty) {
             formattedDiscount = discountText.getResources().getString(2131886354) + " 0";
         }
@@ -207,18 +207,18 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     if ((dirtyFlags & 0x4L) != 0) {
       this.payButton.setOnClickListener(clickListener);
     }
-    // Mask 0x5: include1 receives the fragment on bit 0x1 or on a full rebind.
+    // Mask 0x5: header receives the fragment on bit 0x1 or on a full rebind.
     if ((dirtyFlags & 0x5L) != 0L) {
-      include1.setFragment(fragment);
+      header.setFragment(fragment);
     }
 
     // All text and visibility writes share mask 0x6. When only bit 0x1 is set, they keep their
     // previous values.
-    if (mergedState != 0) {
-      include1.setValidationResult(loadingValue);
-      include2.setAmount(formattedAmount);
-      include2.setCurrency(currencyValue);
-      this.root.setVisibility(visibilityApplied);
+    if (viewModelFlags != 0) {
+      header.setValidationResult(validationResult);
+      totalAmount.setAmount(formattedAmount);
+      totalAmount.setCurrency(currencyValue);
+      this.feesLayout.setVisibility(feesVisibility);
       TextViewBindingAdapter.setText(totalAmountText, formattedTotal);
       TextViewBindingAdapter.setText(feesText, formattedFees);
       TextViewBindingAdapter.setText(discountText, formattedDiscount);
@@ -226,8 +226,8 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
       TextViewBindingAdapter.setText(installmentText, formattedInstallment);
     }
     // Both includes are called on every pass, even when this binding's own flags were empty.
-    executeBindingsOn(include1);
-    executeBindingsOn(include2);
+    executeBindingsOn(header);
+    executeBindingsOn(totalAmount);
   }
 
   @Override
@@ -235,8 +235,8 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    include1.invalidateAll();
-    include2.invalidateAll();
+    header.invalidateAll();
+    totalAmount.invalidateAll();
     requestRebind();
   }
 
@@ -248,10 +248,10 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
             return true;
         }
     }
-    if (include1.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
-    if (include2.hasPendingBindings()) {
+    if (totalAmount.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -271,7 +271,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
     // With no fragment set, a click does nothing. A null paymentMethod throws
     // Kotlin's UninitializedPropertyAccessException.
     if(fragment != null) {
-        SouhoolaTransactionSummaryViewModel viewModel = (SouhoolaTransactionSummaryViewModel) fragment.getViewModel();
+        SouhoolaTransactionSummaryViewModel viewModel = fragment.getViewModel();
         PaymentMethod paymentMethod = fragment.paymentMethod;
         if(paymentMethod == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
@@ -292,7 +292,7 @@ public final class TransactionSummaryBindingImpl extends SouhoolaTransactionSumm
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner is forwarded to both includes after the base call.
     super.setLifecycleOwner(owner);
-    include1.setLifecycleOwner(owner);
-    include2.setLifecycleOwner(owner);
+    header.setLifecycleOwner(owner);
+    totalAmount.setLifecycleOwner(owner);
   }
 }

@@ -12,7 +12,6 @@ import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.valu.ekyc.ValuEkycFragment;
 
 import app.threedsecure.ValuEkycViewModel;
-import databinding.ValuEkycBindingBase;
 
 /**
  * Binding of obremex_sdk_fragment_valu_ekyc: the header (back and close) gets the fragment.
@@ -48,9 +47,9 @@ public final class ValuEkycFragmentBinding extends ValuEkycBindingBase {
             this.mDirtyFlags = 0L;
         }
         if ((flags & 0xCL) != 0L) {
-            this.otpInputBinding.setFragment(this.mFragment);
+            this.header.setFragment(this.mFragment);
         }
-        executeBindingsOn(this.otpInputBinding);
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -60,7 +59,7 @@ public final class ValuEkycFragmentBinding extends ValuEkycBindingBase {
                 return true;
             }
         }
-        return this.otpInputBinding.hasPendingBindings();
+        return this.header.hasPendingBindings();
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class ValuEkycFragmentBinding extends ValuEkycBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        this.otpInputBinding.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -80,6 +79,6 @@ public final class ValuEkycFragmentBinding extends ValuEkycBindingBase {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.otpInputBinding.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.ClickHandler;
-import binding.WalletBinding;
 import com.obremex.obremex_sdk.R;
 import com.obremex.obremex_sdk.ui.payment_methods.eg.wallet.WalletFragment;
 import com.obremex.obremex_sdk.ui.utils.SDKCustomButton;
@@ -62,8 +61,8 @@ public final class WalletFragmentBinding extends WalletBinding implements ClickH
         }
         if ((flags & 0xcL) != 0 && this.viewModel != null) {
             this.header.setValidationResult(this.viewModel.getValidationResult());
-            this.amountHeader.setSummaryValue(this.viewModel.formatAmount());
-            this.amountHeader.setSummaryTitle(this.viewModel.currency);
+            this.amountHeader.setAmount(this.viewModel.formatAmount());
+            this.amountHeader.setCurrency(this.viewModel.currency);
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.amountHeader);

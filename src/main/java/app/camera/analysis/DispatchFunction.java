@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
-import app.binding.DataBindingBase;
+import app.binding.FragmentSouhoolaOptionsBindingBase;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerFactory;
@@ -95,7 +95,7 @@ public final class DispatchFunction extends FunctionReference implements Functio
                 // Records the chosen plan on the view model before the checkbox is updated.
                 BaseBindingFragment fragment = (SouhoolaOptionsFragment) receiver;
                 ((SouhoolaOptionsViewModel) fragment.getViewModel()).selectedPlan.setValue(planUpdate);
-                DataBindingBase data_binding_base = (DataBindingBase) fragment.getBinding();
+                FragmentSouhoolaOptionsBindingBase data_binding_base = (FragmentSouhoolaOptionsBindingBase) fragment.getBinding();
 
                 double typedAmount = FragmentObservers.parseAmount((String) ((SouhoolaOptionsViewModel) fragment.getViewModel()).amount.getValue());
                 double planAmount = planUpdate.getAmount();

@@ -20,7 +20,7 @@ import app.binding.MainHeaderBinding;
 import app.binding.ValuPaymentBinding;
 import app.binding.CardTextListener;
 import app.binding.PaymentFormBinding;
-import app.binding.SimpleBinding;
+import app.binding.BottomSheetFragmentBindingImpl;
 import app.binding.PendingResultBinding;
 import app.binding.OtpSubtitleBinding;
 import app.binding.PayCardEmbeddedBinding;
@@ -35,7 +35,7 @@ import app.binding.FragmentSouhoolaOptionsBinding;
 import app.binding.SouhoolaSummaryItemBinding;
 import app.binding.SouhoolaInputFieldBinding;
 import app.binding.FragmentSouhoolaOtpVerificationBinding;
-import app.binding.PaymentMethodHeaderBinding;
+import app.binding.EmbeddedContainerBindingImpl;
 import app.binding.CardInputFieldBinding;
 import app.binding.TransactionSummaryBindingImpl;
 import app.binding.SuccessBindingImpl;
@@ -54,7 +54,7 @@ import app.binding.ForsaOtpVerificationFragmentBinding;
 import app.binding.HeaderActionsFragmentBinding;
 import app.binding.ValuOptionsFragmentBinding;
 import app.binding.HomeFragmentBinding;
-import app.binding.PhoneTextListener;
+import app.binding.HolderCvvTextListener;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -324,16 +324,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_AMOUNTHEADER: {
                     if ("layout/obremex_sdk_amount_header_0".equals(tag)) {
-                        Object viewsWithIds = SouhoolaSummaryItemBinding.sIncludes;
+                        Object viewsWithIds = SouhoolaSummaryItemBinding.sViewsWithIds;
                         // mapBindings is asked for 4 slots, and the casts below read indices 0
                         // through 3. The slot count has to cover the highest index read, and each
                         // cast relies on the view type at that position in the layout.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SouhoolaSummaryItemBinding.sIncludes);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SouhoolaSummaryItemBinding.sViewsWithIds);
                         ConstraintLayout headerLayout = (ConstraintLayout) bindings[0];
                         TextView extraText = (TextView) bindings[3];
-                        TextView titleText = (TextView) bindings[1];
-                        TextView amountText = (TextView) bindings[2];
-                        SouhoolaSummaryItemBinding binding = new SouhoolaSummaryItemBinding(null, view, headerLayout, titleText, amountText);
+                        TextView amountText = (TextView) bindings[1];
+                        TextView currencyText = (TextView) bindings[2];
+                        SouhoolaSummaryItemBinding binding = new SouhoolaSummaryItemBinding(null, view, headerLayout, amountText, currencyText);
                         // -1L has all 64 bits set, so every dirty flag starts raised. The
                         // invalidateAll call below then forces a full first bind of every field.
                         binding.mDirtyFlags = -1L;
@@ -341,8 +341,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // View.setTag(Object) and View.setTag(int, Object) are separate slots, so
                         // clearing here does not touch the keyed tag set below.
                         binding.mLayout.setTag(null);
-                        binding.mValueText.setTag(null);
-                        binding.mTitleText.setTag(null);
+                        binding.mAmountText.setTag(null);
+                        binding.mCurrencyText.setTag(null);
                         // tag the root view with its binding
                         view.setTag(2131296601, binding);
                         // invalidateAll comes last, after the dirty flags and tags are set, so the
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SouhoolaInputFieldBinding binding = new SouhoolaInputFieldBinding(null, view, icon, input, label);
                         // The listener is attached before the dirty flags are raised and
                         // invalidateAll runs, so the first bind already has it available.
-                        binding.mAmountViewModel = new TaggedCallbackAdapter(4, binding);
+                        binding.mEditTextListener = new TaggedCallbackAdapter(4, binding);
                         binding.mDirtyFlags = -1L;
                         binding.mIconView.setTag(null);
                         binding.mEditText.setTag(null);
@@ -379,15 +379,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_EMBEDDEDCONTAINER: {
                     if ("layout/obremex_sdk_embedded_container_0".equals(tag)) {
-                        Object viewsWithIds = PaymentMethodHeaderBinding.sViewsWithIds;
+                        Object viewsWithIds = EmbeddedContainerBindingImpl.sViewsWithIds;
                         // The slot count of 5 covers indices 0 through 4 read below.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, PaymentMethodHeaderBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, EmbeddedContainerBindingImpl.sViewsWithIds);
                         MaterialButton payButton = (MaterialButton) bindings[4];
                         LinearLayoutCompat container = (LinearLayoutCompat) bindings[0];
                         NewCardEmbeddedView newCardView = (NewCardEmbeddedView) bindings[3];
                         PayCardEmbeddedView payCardView = (PayCardEmbeddedView) bindings[2];
                         TextView titleText = (TextView) bindings[1];
-                        PaymentMethodHeaderBinding binding = new PaymentMethodHeaderBinding(null, view, container);
+                        EmbeddedContainerBindingImpl binding = new EmbeddedContainerBindingImpl(null, view, container);
                         binding.mDirtyFlags = -1L;
                         binding.container.setTag(null);
                         // This is the same tag key used by every case that tags the root directly.
@@ -525,12 +525,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTOBREMEXSDKBOTTOMSHEET: {
                     if ("layout/obremex_sdk_fragment_obremex_sdk_bottom_sheet_0".equals(tag)) {
-                        Object viewsWithIds = SimpleBinding.sViewsWithIds;
+                        Object viewsWithIds = BottomSheetFragmentBindingImpl.sViewsWithIds;
                         // Two slots are mapped. Index 0 is the root LinearLayout and index 1 is
                         // the fragment container.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, SimpleBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, BottomSheetFragmentBindingImpl.sViewsWithIds);
                         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
-                        SimpleBinding binding = new SimpleBinding(null, view, 0);
+                        BottomSheetFragmentBindingImpl binding = new BottomSheetFragmentBindingImpl(null, view, 0);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         // The root is tagged after its plain tag is cleared, so the keyed binding
@@ -634,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // steps must be done before invalidateAll below.
                         binding.mDirtyFlags = -1L;
                         // link the included layout's binding back to this one
-                        ViewDataBinding included = binding.otpInputBinding;
+                        ViewDataBinding included = binding.header;
                         // The included binding can be null, and then there is nothing to link.
                         // Without this check the assignment would throw a NullPointerException.
                         if (included != null) {
@@ -804,10 +804,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Each listener type is created twice, with 0 and with 1. The 0 instances
                         // go to the first pair of fields and the 1 instances to the second*
                         // fields, so the numbers must stay paired with those fields.
-                        binding.textListener = new CardTextListener(binding, 0);
-                        binding.valueListener = new PhoneTextListener(binding, 0);
-                        binding.secondTextListener = new CardTextListener(binding, 1);
-                        binding.secondValueListener = new PhoneTextListener(binding, 1);
+                        binding.cardNumberListener = new CardTextListener(binding, 0);
+                        binding.cardHolderNameListener = new HolderCvvTextListener(binding, 0);
+                        binding.expiryListener = new CardTextListener(binding, 1);
+                        binding.cvvListener = new HolderCvvTextListener(binding, 1);
                         // The listeners are assigned before the dirty flags and invalidateAll, so
                         // the first bind can hook them onto the inputs.
                         binding.mDirtyFlags = -1L;

@@ -134,14 +134,14 @@ public final class PremiumFragment extends BaseFragment<PremiumViewModel, Premiu
         PremiumFragmentBinding premiumBinding = (PremiumFragmentBinding) getBinding();
         // cardNumberInput and cardNumberField are the same field. Listeners run in the order added, so the
         // digits-only watcher sees each change before the field watcher.
-        EditText cardNumberInput = premiumBinding.firstInput.mEditText;
-        EditText cardNumberField = ((PremiumFragmentBinding) getBinding()).firstInput.mEditText;
+        EditText cardNumberInput = premiumBinding.cardNumberInput.mEditText;
+        EditText cardNumberField = ((PremiumFragmentBinding) getBinding()).cardNumberInput.mEditText;
         Intrinsics.checkNotNullExpressionValue(cardNumberField, "editText");
         cardNumberInput.addTextChangedListener(new DigitsOnlyWatcher(cardNumberField));
         Intrinsics.checkNotNullExpressionValue(cardNumberInput, "editText");
         cardNumberInput.addTextChangedListener(new PremiumFieldWatcher(this, 0));
         // The second input gets only the field watcher, with no digits-only watcher.
-        EditText codeInput = premiumBinding.secondInput.mEditText;
+        EditText codeInput = premiumBinding.codeInput.mEditText;
         Intrinsics.checkNotNullExpressionValue(codeInput, "editText");
         codeInput.addTextChangedListener(new PremiumFieldWatcher(this, 1));
     }

@@ -2,7 +2,7 @@ package com.obremex.obremex_sdk.ui.payment_methods.eg.souhoola.options;
 
 import com.obremex.obremex_sdk.R;
 
-import app.binding.DataBindingBase;
+import app.binding.FragmentSouhoolaOptionsBindingBase;
 import observers.FragmentObservers;
 
 /**
@@ -21,7 +21,7 @@ public final class DownPaymentTooHighRunnable implements Runnable {
     @Override
     public void run() {
         SouhoolaOptionsFragment fragment = (SouhoolaOptionsFragment) this.target;
-        ((DataBindingBase) fragment.getBinding()).mCheckBox.setChecked(false);
+        ((FragmentSouhoolaOptionsBindingBase) fragment.getBinding()).mCheckBox.setChecked(false);
         FragmentObservers.showMessage(fragment, fragment.getString(R.string.souhoola_down_payment_too_high));
     }
 }
